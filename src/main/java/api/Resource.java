@@ -1,0 +1,52 @@
+package api;
+
+import checks.Intrinsics;
+
+import com.app.syrolia.api.Status;
+
+public final class Resource<T> {
+    public final Status status;
+
+    @Override
+    public final String toString() {
+        return "Resource(status=" + this.status + ", data=" + this.data + ", message=" + this.message + ')';
+    }
+
+    public final T data;
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Resource)) return false;
+        Resource<?> resource = (Resource<?>) other;
+        if (this.status != resource.status) return false;
+        if (!Intrinsics.areEqual(this.data, resource.data)) return false;
+        if (!Intrinsics.areEqual(this.message, resource.message)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.status.hashCode() * 31;
+        T data = this.data;
+        int combined = (result + (data == null ? 0 : data.hashCode())) * 31;
+        String message = this.message;
+        return combined + (message == null ? 0 : message.hashCode());
+    }
+
+    public final String message;
+
+    public Resource(Status status, T data, String message) {
+        this.status = status;
+        this.data = data;
+        this.message = message;
+    }
+
+    public static final ResourceFactory factory = new ResourceFactory();
+
+    public static final class ResourceFactory {
+        public final <T> Resource<T> success(T data) {
+            return new Resource<>(Status.SUCCESS, data, null);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.about;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.EmptyStateBinding;
+import com.app.syrolia.R;
+import com.app.syrolia.support.Intro;
+import com.bumptech.glide.Glide;
+import app.ui.AlertTypeDiffCallback;
+import app.ui.ClickDispatcher2;
+import app.ui.ViewInflater;
+import views.ViewFinder;
+
+public final class IntroAdapter extends ListAdapter<Intro, IntroAdapter.IntroViewHolder> {
+
+    public final IntroActionListener actionListener;
+
+    public IntroAdapter(IntroActionListener setOnIntroActionListener) {
+        super(new AlertTypeDiffCallback(10));
+        actionListener = setOnIntroActionListener;
+    }
+
+    @Override
+    public IntroViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ViewInflater.inflate(parent, "parent", R.layout.item_intro, parent, false);
+        int missingId = R.id.imgIntro;
+        ImageView imgIntro = (ImageView) ViewFinder.findChildViewById(view, R.id.imgIntro);
+        if (imgIntro != null) {
+            missingId = R.id.txtContent;
+            TextView txtContent = (TextView) ViewFinder.findChildViewById(view, R.id.txtContent);
+            if (txtContent != null) {
+                missingId = R.id.txtTitle;
+                TextView txtTitle = (TextView) ViewFinder.findChildViewById(view, R.id.txtTitle);
+                if (txtTitle != null) {
+                    EmptyStateBinding binding = new EmptyStateBinding((ConstraintLayout) view, imgIntro, txtContent, txtTitle, 7);
+                    return new IntroViewHolder(binding);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onBindViewHolder(IntroViewHolder holder, int position) {
+        Intro intro = getItem(position);
+        ((TextView) holder.binding.thirdView).setText(intro.getTitle());
+        ((TextView) holder.binding.secondView).setText(intro.getContent());
+        Glide.with(holder.binding.getRoot())
+                .load(intro.getImage())
+                .into((ImageView) holder.binding.firstView);
+    }
+
+    public final class IntroViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int TYPE_ITEM = 0;
+        public final EmptyStateBinding binding;
+
+        public IntroViewHolder(EmptyStateBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            this.binding.getRoot().setOnClickListener(new ClickDispatcher2(IntroAdapter.this, this, 8));
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.about;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.StateChecks;
+import com.app.syrolia.R;
+import com.app.syrolia.support.IntroFragment;
+import components.ComponentProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import viewmodels.HiltViewModelFactoryHelper;
+
+public abstract class IntroFragmentBase extends Fragment implements ComponentProvider {
+  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object lock = new Object();
+
+  public boolean injected = false;
+
+  public IntroFragmentBase() {
+    super();
+  }
+
+  public IntroFragmentBase(int contentLayoutId) {
+    super(R.layout.fragment_intro);
+  }
+
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    }
+
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+
+      IntroListener listener = (IntroListener) generatedComponent();
+      IntroFragment fragment = (IntroFragment) this;
+      listener.onIntroFinished();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+
+      IntroListener listener = (IntroListener) generatedComponent();
+      IntroFragment fragment = (IntroFragment) this;
+      listener.onIntroFinished();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater
+        .from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactoryHelper.getFragmentFactory(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+}

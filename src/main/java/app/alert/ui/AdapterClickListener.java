@@ -1,0 +1,119 @@
+package app.alert.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.collections.SelectedChipIndexRef;
+import app.deposit.tasks.AlertTypeActionListener;
+import app.deposit.tasks.AlertTypeAdapter;
+import app.deposit.tasks.NetworkAdapter;
+import app.deposit.tasks.NetworkSelectListener;
+import app.exchange.coroutines.CoinAdapter;
+import app.staking.ui.StakingInfoAdapter;
+
+import checks.NullChecks;
+
+import com.app.syrolia.alert.AlertInfo;
+import com.app.syrolia.deposite.Network;
+import com.app.syrolia.wallet.Coin;
+
+import java.util.List;
+
+public final class AdapterClickListener implements View.OnClickListener {
+    // Selects which adapter's click handling runs
+    public final int actionId;
+    public final ListAdapter owner;
+    public final Object holder;
+    public final Object item;
+
+    public AdapterClickListener(ListAdapter obj, Object obj2, Object obj3, int actionId) {
+        this.actionId = actionId;
+        this.owner = obj;
+        this.holder = obj2;
+        this.item = obj3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionId) {
+            case 0:
+                {
+                    CoinSelectorAdapter coinSelectorAdapter = (CoinSelectorAdapter) this.owner;
+                    RecyclerView.ViewHolder viewHolder = (CoinSelectorAdapter.CoinSelectorViewHolder) this.holder;
+                    Coin coin = (Coin) this.item;
+                    NullChecks.checkParameter(coinSelectorAdapter, "this$0");
+                    NullChecks.checkParameter(viewHolder, "$holder");
+                    coinSelectorAdapter.notifyItemChanged(coinSelectorAdapter.selectedPosition);
+                    coinSelectorAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
+                    coinSelectorAdapter.selectedPosition = viewHolder.getAdapterPosition();
+                    coinSelectorAdapter.listener.onCoinPicked(coin);
+                    return;
+                }
+            case 1:
+                {
+                    AlertTypeAdapter alertTypeAdapter = (AlertTypeAdapter) this.owner;
+                    RecyclerView.ViewHolder viewHolder = (AlertTypeAdapter.AlertTypeViewHolder) this.holder;
+                    AlertInfo alertInfo = (AlertInfo) this.item;
+                    NullChecks.checkParameter(alertTypeAdapter, "this$0");
+                    NullChecks.checkParameter(viewHolder, "$holder");
+                    alertTypeAdapter.selectedPosition = viewHolder.getAdapterPosition();
+                    alertTypeAdapter.notifyItemChanged(alertTypeAdapter.lastPosition);
+                    alertTypeAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
+                    AlertTypeActionListener listener = alertTypeAdapter.listener;
+                    NullChecks.checkValue(alertInfo, "type");
+                    listener.onAlertTypeSelected(alertInfo);
+                    return;
+                }
+            case 2:
+                {
+                    NetworkAdapter networkAdapter = (NetworkAdapter) this.owner;
+                    RecyclerView.ViewHolder viewHolder = (NetworkAdapter.NetworkViewHolder) this.holder;
+                    Network network = (Network) this.item;
+                    NullChecks.checkParameter(networkAdapter, "this$0");
+                    NullChecks.checkParameter(viewHolder, "$holder");
+                    networkAdapter.selectedPosition = viewHolder.getAdapterPosition();
+                    networkAdapter.notifyItemChanged(networkAdapter.lastPosition);
+                    networkAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
+                    NetworkSelectListener listener = networkAdapter.listener;
+                    NullChecks.checkValue(network, "network");
+                    listener.onNetworkSelected(network);
+                    return;
+                }
+            case 3:
+                {
+                    CoinAdapter coinAdapter = (CoinAdapter) this.owner;
+                    Coin coin = (Coin) this.item;
+                    RecyclerView.ViewHolder viewHolder = (CoinAdapter.CoinViewHolder) this.holder;
+                    NullChecks.checkParameter(coinAdapter, "this$0");
+                    NullChecks.checkParameter(viewHolder, "$holder");
+                    coinAdapter.selectedCoin = coin;
+                    coinAdapter.notifyItemChanged(coinAdapter.selectedPosition);
+                    coinAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
+                    coinAdapter.selectedPosition = viewHolder.getAdapterPosition();
+                    coinAdapter.listener.onCoinSelected(coin);
+                    return;
+                }
+            default:
+                {
+                    StakingInfoAdapter stakingInfoAdapter = (StakingInfoAdapter) this.owner;
+                    List items = (List) this.holder;
+                    SelectedChipIndexRef selectedChipIndexRef = (SelectedChipIndexRef) this.item;
+                    int defaultState = StakingInfoAdapter.ChipViewHolder.DEFAULT_STATE;
+                    NullChecks.checkParameter(stakingInfoAdapter, "this$0");
+                    NullChecks.checkParameter(items, "$items");
+                    NullChecks.checkParameter(selectedChipIndexRef, "$selectedChipIndex");
+                    stakingInfoAdapter.listener.onChipsSelected(items, selectedChipIndexRef.value);
+                    return;
+                }
+        }
+    }
+
+    public AdapterClickListener(CoinAdapter coinAdapter, Coin coin, CoinAdapter.CoinViewHolder coinViewHolder) {
+        this.actionId = 3;
+        this.owner = coinAdapter;
+        this.item = coin;
+        this.holder = coinViewHolder;
+    }
+}

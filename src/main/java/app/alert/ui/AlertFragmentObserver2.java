@@ -1,0 +1,366 @@
+package app.alert.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.app.syrolia.R;
+import com.app.syrolia.alert.AlertFragment;
+import com.app.syrolia.alert.AlertInput;
+import com.app.syrolia.api.Status;
+import com.app.syrolia.wallet.Coin;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Locale;
+
+import api.Resource;
+import app.ui.binding.FragmentAlertBinding;
+import app.di.ErrorUtils;
+
+public final class AlertFragmentObserver2 implements Observer {
+    public final int kind;
+    public final AlertFragment fragment;
+
+    public AlertFragmentObserver2(AlertFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (this.kind) {
+            case 0: {
+                AlertFragment alertFragment = this.fragment;
+                Coin coin = (Coin) value;
+                int initialIndex = AlertFragment.INITIAL_INDEX;
+                k5.a_2.i(alertFragment, "this$0");
+                if (k5.a_2.a(alertFragment.getViewModel().defaultAlert.getSymbol(), "single")) {
+                    FragmentAlertBinding binding = alertFragment.binding;
+                    k5.a_2.e(binding);
+                    binding.toCoinLayout.setSelected(false);
+                    alertFragment.getViewModel().toCoin.l(coin);
+                    alertFragment.getViewModel().fromCoin.l(new Coin("-", "-", null, null, null, 28, null));
+                } else {
+                    Integer page = alertFragment.getViewModel().pageNumber.d();
+                    if (page == null || page.intValue() != 1) {
+                        FragmentAlertBinding binding = alertFragment.binding;
+                        k5.a_2.e(binding);
+                        binding.toCoinLayout.setSelected(false);
+                        String symbol = coin.getSymbol();
+                        Coin fromCoin = alertFragment.getViewModel().fromCoin.d();
+                        if (k5.a_2.a(symbol, fromCoin != null ? fromCoin.getSymbol() : null)) {
+                            alertFragment.swapCoins();
+                            return;
+                        }
+                        alertFragment.getViewModel().toCoin.l(coin);
+                    } else {
+                        FragmentAlertBinding binding = alertFragment.binding;
+                        k5.a_2.e(binding);
+                        binding.fromCoinLayout.setSelected(false);
+                        String symbol = coin.getSymbol();
+                        Coin toCoin = alertFragment.getViewModel().toCoin.d();
+                        if (k5.a_2.a(symbol, toCoin != null ? toCoin.getSymbol() : null)) {
+                            alertFragment.swapCoins();
+                            return;
+                        }
+                        alertFragment.getViewModel().fromCoin.l(coin);
+                    }
+                }
+                alertFragment.updateRates();
+                StringBuilder builder;
+                if (k5.a_2.a(alertFragment.getViewModel().defaultAlert.getSymbol(), "multi")) {
+                    Integer page = alertFragment.getViewModel().pageNumber.d();
+                    if (page == null || page.intValue() != 1) {
+                        Integer currentPage = alertFragment.getViewModel().pageNumber.d();
+                        if (currentPage != null && currentPage.intValue() == 2) {
+                            FragmentAlertBinding binding = alertFragment.binding;
+                            k5.a_2.e(binding);
+                            TextView symbolView = binding.toSymbolText;
+                            Coin toCoin = alertFragment.getViewModel().toCoin.d();
+                            symbolView.setText(toCoin != null ? toCoin.getSymbol() : null);
+                            RequestManager requestManager = Glide.with(alertFragment);
+
+                            Object[] logoArgs = new Object[1];
+                            Coin logoCoin = alertFragment.getViewModel().toCoin.d();
+                            String symbol;
+                            String lowerSymbol;
+                            if (logoCoin != null && (symbol = logoCoin.getSymbol()) != null) {
+                                lowerSymbol = symbol.toLowerCase(Locale.ROOT);
+                                k5.a_2.h(lowerSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            } else {
+                                lowerSymbol = null;
+                            }
+                            logoArgs[0] = lowerSymbol;
+                            RequestBuilder request = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
+                                    logoArgs, requestManager);
+                            FragmentAlertBinding logoBinding = alertFragment.binding;
+                            k5.a_2.e(logoBinding);
+                            request.into(logoBinding.toLogoImage);
+
+                            Iterable inputs = alertFragment.getViewModel().defaultAlert.getInputs();
+
+                            if (inputs != null) {
+                                for (AlertInput input : (Iterable<AlertInput>) inputs) {
+                                    try {
+                                        View view = alertFragment.editLinearLayout;
+                                        if (view == null) {
+                                            k5.a_2.p("editLinearLayout");
+                                            throw null;
+                                        }
+
+                                        TextInputLayout layout = (TextInputLayout) view.findViewWithTag("til_"
+                                                + input.getSlug());
+                                        String unit = input.getUnit();
+                                        if (unit == null || unit.length() == 0) {
+                                            Coin prefixCoin = alertFragment.getViewModel().toCoin.d();
+                                            layout.setPrefixText(prefixCoin != null ? prefixCoin.getSymbol() : null);
+
+                                            FragmentAlertBinding unitBinding = alertFragment.binding;
+                                            k5.a_2.e(unitBinding);
+                                            TextView unitView = unitBinding.unitText;
+                                            Coin unitCoin = alertFragment.getViewModel().toCoin.d();
+                                            unitView.setText(unitCoin != null ? unitCoin.getSymbol() : null);
+                                        }
+                                    } catch (Exception e) {
+                                    }
+                                }
+
+                            }
+
+                            FragmentAlertBinding nameBinding = alertFragment.binding;
+                            k5.a_2.e(nameBinding);
+                            TextView nameView = nameBinding.toNameText;
+                            Coin nameCoin = alertFragment.getViewModel().toCoin.d();
+                            nameView.setText(nameCoin != null ? nameCoin.getName() : null);
+
+                            FragmentAlertBinding shownBinding = alertFragment.binding;
+                            k5.a_2.e(shownBinding);
+                            ErrorUtils.show(shownBinding.toNameText);
+                        }
+                    } else {
+                        FragmentAlertBinding binding = alertFragment.binding;
+                        k5.a_2.e(binding);
+                        TextView symbolView = binding.fromSymbolText;
+                        Coin fromCoin = alertFragment.getViewModel().fromCoin.d();
+                        symbolView.setText(fromCoin != null ? fromCoin.getSymbol() : null);
+                        RequestManager requestManager = Glide.with(alertFragment);
+
+                        Object[] logoArgs = new Object[1];
+                        Coin logoCoin = alertFragment.getViewModel().fromCoin.d();
+                        String symbol;
+                        String lowerSymbol;
+                        if (logoCoin != null && (symbol = logoCoin.getSymbol()) != null) {
+                            lowerSymbol = symbol.toLowerCase(Locale.ROOT);
+                            k5.a_2.h(lowerSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        } else {
+                            lowerSymbol = null;
+                        }
+                        logoArgs[0] = lowerSymbol;
+                        RequestBuilder request = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
+                                logoArgs, requestManager);
+                        FragmentAlertBinding logoBinding = alertFragment.binding;
+                        k5.a_2.e(logoBinding);
+                        request.into(logoBinding.fromLogoImage);
+
+                        FragmentAlertBinding nameBinding = alertFragment.binding;
+                        k5.a_2.e(nameBinding);
+                        TextView nameView = nameBinding.fromNameText;
+                        Coin nameCoin = alertFragment.getViewModel().fromCoin.d();
+                        nameView.setText(nameCoin != null ? nameCoin.getName() : null);
+                        FragmentAlertBinding shownBinding = alertFragment.binding;
+                        k5.a_2.e(shownBinding);
+                        ErrorUtils.show(shownBinding.fromNameText);
+                    }
+
+                    builder = new StringBuilder();
+                    Coin fromCoin = alertFragment.getViewModel().fromCoin.d();
+                    builder.append(fromCoin != null ? fromCoin.getSymbol() : ((String) null));
+                    builder.append('_');
+                    Coin toCoin = alertFragment.getViewModel().toCoin.d();
+                    builder.append(toCoin != null ? toCoin.getSymbol() : (String) null);
+                } else {
+                    Coin chartCoin = alertFragment.getViewModel().toCoin.d();
+                    if (k5.a_2.a(chartCoin != null ? chartCoin.getChart() : null, "USDT")) {
+                        FragmentAlertBinding binding = alertFragment.binding;
+                        k5.a_2.e(binding);
+                        TextView symbolView = binding.toSymbolText;
+                        Coin toCoin = alertFragment.getViewModel().toCoin.d();
+                        symbolView.setText(toCoin != null ? toCoin.getSymbol() : null);
+
+                        RequestManager quoteRequestManager = Glide.with(alertFragment);
+                        Object[] quoteArgs = new Object[1];
+                        String quote = "USDT".toLowerCase(Locale.ROOT);
+                        k5.a_2.h(quote, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        quoteArgs[0] = quote;
+                        RequestBuilder quoteRequest = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
+                                quoteArgs, quoteRequestManager);
+                        FragmentAlertBinding quoteBinding = alertFragment.binding;
+                        k5.a_2.e(quoteBinding);
+                        quoteRequest.into(quoteBinding.toLogoImage);
+
+                        RequestManager coinRequestManager = Glide.with(alertFragment);
+                        Object[] coinArgs = new Object[1];
+                        Coin logoCoin = alertFragment.getViewModel().toCoin.d();
+                        String symbol;
+                        String lowerSymbol;
+                        if (logoCoin != null && (symbol = logoCoin.getSymbol()) != null) {
+                            lowerSymbol = symbol.toLowerCase(Locale.ROOT);
+                            k5.a_2.h(lowerSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        } else {
+                            lowerSymbol = null;
+                        }
+                        coinArgs[0] = lowerSymbol;
+                        RequestBuilder coinRequest = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
+                                coinArgs, coinRequestManager);
+                        FragmentAlertBinding coinBinding = alertFragment.binding;
+                        k5.a_2.e(coinBinding);
+                        coinRequest.into(coinBinding.coinLogoImage);
+
+                        Iterable inputs = alertFragment.getViewModel().defaultAlert.getInputs();
+                        if (inputs != null) {
+                            for (AlertInput input : (Iterable<AlertInput>) inputs) {
+                                try {
+                                    View editLinearLayout = alertFragment.editLinearLayout;
+                                    if (editLinearLayout == null) {
+                                        k5.a_2.p("editLinearLayout");
+                                        throw null;
+                                    }
+                                    TextInputLayout layout = (TextInputLayout) editLinearLayout.findViewWithTag("til_"
+                                            + input.getSlug());
+                                    String unit = input.getUnit();
+                                    if (unit == null || unit.length() == 0) {
+                                        layout.setPrefixText("USDT");
+                                        FragmentAlertBinding unitBinding = alertFragment.binding;
+                                        k5.a_2.e(unitBinding);
+                                        unitBinding.unitText.setText("USDT");
+                                    }
+                                } catch (Exception e) {
+                                }
+                            }
+                        }
+
+                        FragmentAlertBinding nameBinding = alertFragment.binding;
+                        k5.a_2.e(nameBinding);
+                        TextView pairView = nameBinding.toNameText;
+
+                        StringBuilder pair = new StringBuilder();
+                        Coin pairCoin = alertFragment.getViewModel().toCoin.d();
+                        pair.append(pairCoin != null ? pairCoin.getSymbol() : (String) null);
+                        pair.append("/USDT");
+                        pairView.setText(pair.toString());
+                        builder = new StringBuilder();
+                        Coin keyCoin = alertFragment.getViewModel().toCoin.d();
+                        builder.append(keyCoin != null ? keyCoin.getSymbol() : (String) null);
+                        builder.append("_USDT");
+
+                    } else {
+                        FragmentAlertBinding binding = alertFragment.binding;
+                        k5.a_2.e(binding);
+                        TextView symbolView = binding.toSymbolText;
+                        Coin toCoin = alertFragment.getViewModel().toCoin.d();
+                        symbolView.setText(toCoin != null ? toCoin.getSymbol() : (String) null);
+
+                        RequestManager quoteRequestManager = Glide.with(alertFragment);
+                        Object[] quoteArgs = new Object[1];
+                        String quote = "tmn".toLowerCase(Locale.ROOT);
+                        k5.a_2.h(quote, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        quoteArgs[0] = quote;
+                        RequestBuilder quoteRequest = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
+                                quoteArgs, quoteRequestManager);
+                        FragmentAlertBinding quoteBinding = alertFragment.binding;
+                        k5.a_2.e(quoteBinding);
+                        quoteRequest.into(quoteBinding.toLogoImage);
+
+                        RequestManager coinRequestManager = Glide.with(alertFragment);
+                        Object[] coinArgs = new Object[1];
+                        Coin logoCoin = alertFragment.getViewModel().toCoin.d();
+                        String symbol;
+                        String lowerSymbol;
+                        if (logoCoin != null && (symbol = logoCoin.getSymbol()) != null) {
+                            lowerSymbol = symbol.toLowerCase(Locale.ROOT);
+                            k5.a_2.h(lowerSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        } else {
+                            lowerSymbol = null;
+                        }
+                        coinArgs[0] = lowerSymbol;
+                        RequestBuilder coinRequest = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
+                                coinArgs, coinRequestManager);
+                        FragmentAlertBinding coinBinding = alertFragment.binding;
+                        k5.a_2.e(coinBinding);
+                        coinRequest.into(coinBinding.coinLogoImage);
+
+                        Iterable inputs = alertFragment.getViewModel().defaultAlert.getInputs();
+                        if (inputs != null) {
+                            for (AlertInput input : (Iterable<AlertInput>) inputs) {
+                                View editLinearLayout = alertFragment.editLinearLayout;
+                                if (editLinearLayout == null) {
+                                    k5.a_2.p("editLinearLayout");
+                                    throw null;
+                                }
+                                TextInputLayout layout = (TextInputLayout) editLinearLayout.findViewWithTag("til_"
+                                        + input.getSlug());
+                                String unit = input.getUnit();
+                                if (unit != null && unit.length() != 0) {
+                                    continue;
+                                }
+
+                                layout.setPrefixText("تومان");
+                                FragmentAlertBinding unitBinding = alertFragment.binding;
+                                k5.a_2.e(unitBinding);
+                                unitBinding.unitText.setText("تومان");
+                            }
+                        }
+                        FragmentAlertBinding nameBinding = alertFragment.binding;
+                        k5.a_2.e(nameBinding);
+                        TextView pairView = nameBinding.toNameText;
+                        StringBuilder pair = new StringBuilder();
+                        Coin pairCoin = alertFragment.getViewModel().toCoin.d();
+                        pair.append(pairCoin != null ? pairCoin.getSymbol() : (String) null);
+                        pair.append("/تومان");
+                        pairView.setText(pair.toString());
+                        builder = new StringBuilder();
+                        Coin keyCoin = alertFragment.getViewModel().toCoin.d();
+                        builder.append(keyCoin != null ? keyCoin.getSymbol() : (String) null);
+                        builder.append("_TMN");
+
+                    }
+                }
+                alertFragment.selectedSymbol = builder.toString();
+                return;
+            }
+
+            case 1: {
+                AlertFragment alertFragment = this.fragment;
+                Resource resource = (Resource) value;
+                int initialIndex = AlertFragment.INITIAL_INDEX;
+                k5.a_2.i(alertFragment, "this$0");
+                ErrorUtils.getProgressDialog(alertFragment).dismiss();
+                return;
+            }
+
+            default: {
+                AlertFragment alertFragment = this.fragment;
+                Resource resource = (Resource) value;
+                int initialIndex = AlertFragment.INITIAL_INDEX;
+                k5.a_2.i(alertFragment, "this$0");
+                ErrorUtils.getProgressDialog(alertFragment).dismiss();
+                Status status = resource.status;
+
+                switch (status) {
+                    case SUCCESS:
+                        ErrorUtils.showToast(alertFragment, "لغو شد");
+                        alertFragment.getViewModel().fetchAlertList();
+                        return;
+                    case ERROR:
+                        ErrorUtils.showToast(alertFragment, "خطایی رخ داده است");
+                        return;
+                    default:
+                }
+            }
+        }
+    }
+}

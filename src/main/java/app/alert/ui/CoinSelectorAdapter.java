@@ -1,0 +1,146 @@
+package app.alert.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.AlertTypeDiffCallback;
+import app.ui.ViewInflater;
+
+import bindings.CardListBinding;
+
+import checks.NullChecks;
+
+import com.app.syrolia.R;
+import com.app.syrolia.wallet.Coin;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import helpers.CharBuilder;
+import helpers.GlideRequestHelper;
+
+import java.util.Locale;
+
+import requests.RequestOptionsBase;
+
+import transforms.ImageTransformation;
+
+import views.ViewFinder;
+
+public final class CoinSelectorAdapter extends ListAdapter {
+
+    public final class CoinSelectorViewHolder extends RecyclerView.ViewHolder {
+        public final CardListBinding binding;
+
+        public CoinSelectorViewHolder(CardListBinding cardListBinding) {
+            super(cardListBinding.getRoot());
+            this.binding = cardListBinding;
+        }
+    }
+
+    public final CoinPickListener listener;
+    public int selectedPosition;
+
+    public CoinSelectorAdapter(CoinPickListener coinPickListener) {
+        super(new AlertTypeDiffCallback(1));
+        NullChecks.checkParameter(coinPickListener, "setOnAlertCoinSelectorActionListener");
+        this.listener = coinPickListener;
+        this.selectedPosition = -1;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CoinSelectorViewHolder holder = (CoinSelectorViewHolder) viewHolder;
+        NullChecks.checkParameter(holder, "holder");
+        Coin coin = (Coin) getItem(position);
+        selectedPosition = holder.getAdapterPosition();
+        holder.itemView.setOnClickListener(new AdapterClickListener(this, holder, coin, 0));
+        NullChecks.checkValue(coin, "item");
+        ((TextView) holder.binding.nameText)
+                .setText(NullChecks.areEqual(coin.getSymbol(), "TMN") ? ""
+                : CharBuilder.startWith('(').append(coin.getName()).append(')').toString());
+        RequestManager requestManager = Glide.with(holder.binding.getRoot());
+        Context context = holder.binding.getRoot().getContext();
+        Object[] logoArgs = new Object[1];
+        String symbol = coin.getSymbol();
+        Locale locale = Locale.ROOT;
+        String lowerSymbol = symbol.toLowerCase(locale);
+        NullChecks.checkValue(lowerSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        logoArgs[0] = lowerSymbol;
+        ((RequestBuilder) ((RequestBuilder) GlideRequestHelper.prepare(requestManager.load(context.getString(R.string.coin_logo, logoArgs))))
+                .c()).into((ImageView) holder.binding.coinImage);
+        boolean tomanChart = NullChecks.areEqual(coin.getChart(), "TMN");
+        String usdt = "USDT";
+        RequestOptionsBase baseRequest;
+        ImageTransformation transformation;
+        // Single-period pairs also show the quote currency and its logo
+        if (tomanChart && NullChecks.areEqual(coin.getPeriod(), "single")) {
+            ((TextView) holder.binding.symbolText)
+                    .setText(NullChecks.areEqual(coin.getSymbol(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman)
+                    : new StringBuilder().append(coin.getSymbol()).append('/')
+                    .append(NullChecks.areEqual(coin.getChart(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman) : usdt)
+                    .toString());
+            RequestManager baseRequestManager = Glide.with(holder.binding.getRoot());
+            Context baseContext = holder.binding.getRoot().getContext();
+            Object[] baseArgs = new Object[1];
+            String baseSymbol = "TMN".toLowerCase(locale);
+            NullChecks.checkValue(baseSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            baseArgs[0] = baseSymbol;
+            baseRequest = baseRequestManager.load(baseContext.getString(R.string.coin_logo, baseArgs));
+            transformation = new ImageTransformation();
+        } else {
+            if (!NullChecks.areEqual(coin.getChart(), "USDT") || !NullChecks.areEqual(coin.getPeriod(), "single")) {
+                ((TextView) holder.binding.symbolText)
+                        .setText(NullChecks.areEqual(coin.getSymbol(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman)
+                        : coin.getSymbol());
+                return;
+            }
+            ((TextView) holder.binding.symbolText)
+                    .setText(NullChecks.areEqual(coin.getSymbol(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman)
+                    : new StringBuilder().append(coin.getSymbol()).append('/')
+                    .append(NullChecks.areEqual(coin.getChart(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman) : "USDT")
+                    .toString());
+            RequestManager baseRequestManager = Glide.with(holder.binding.getRoot());
+            Context baseContext = holder.binding.getRoot().getContext();
+            Object[] baseArgs = new Object[1];
+            String baseSymbol = "USDT".toLowerCase(locale);
+            NullChecks.checkValue(baseSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            baseArgs[0] = baseSymbol;
+            baseRequest = baseRequestManager.load(baseContext.getString(R.string.coin_logo, baseArgs));
+            transformation = new ImageTransformation();
+        }
+        ((RequestBuilder) ((RequestBuilder) baseRequest.transform(transformation)).c()).into((ImageView) holder.binding.baseImage);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View itemView = ViewInflater.inflate(viewGroup, "parent", R.layout.item_alert_coin_selector, viewGroup, false);
+        int missingId = R.id.imgCoin;
+        ImageView imageView = (ImageView) ViewFinder.findChildById(itemView, R.id.imgCoin);
+        if (imageView != null) {
+            missingId = R.id.imgCoinBase;
+            ImageView imageView2 = (ImageView) ViewFinder.findChildById(itemView, R.id.imgCoinBase);
+            if (imageView2 != null) {
+                missingId = R.id.txtName;
+                TextView textView = (TextView) ViewFinder.findChildById(itemView, R.id.txtName);
+                if (textView != null) {
+                    missingId = R.id.txtSymbol;
+                    TextView textView2 = (TextView) ViewFinder.findChildById(itemView, R.id.txtSymbol);
+                    if (textView2 != null) {
+                        CardListBinding cardListBinding = new CardListBinding((LinearLayout) itemView, imageView, imageView2, textView, textView2, 4);
+                        return new CoinSelectorViewHolder(cardListBinding);
+                    }
+                }
+            }
+        }
+        String resourceName = itemView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

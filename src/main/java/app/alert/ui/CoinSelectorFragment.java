@@ -1,0 +1,156 @@
+package app.alert.ui;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.x0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.collections.LambdaBase;
+import app.collections.ReflectionFactory;
+import app.di.ErrorUtils;
+import app.ui.binding.SearchHeaderBinding;
+
+import checks.NullChecks;
+
+import com.app.syrolia.alert.AlertViewModel;
+import com.app.syrolia.wallet.Coin;
+
+import functions.Producer;
+
+import java.util.Locale;
+
+import navigation.BackStackEntry;
+
+import results.VoidResult;
+
+import views.ViewFinder;
+
+public final class CoinSelectorFragment extends BaseHiltFragment implements CoinPickListener, SearchView.OnQueryTextListener {
+    public static final int NO_SELECTION;
+    public SearchHeaderBinding binding;
+    public final x0_2 viewModel$delegate = (x0_2) r0_2.d(this, ReflectionFactory.classOf(AlertViewModel.class),
+            new ActivityViewModelStoreProducer(this), new ActivityCreationExtrasProducer(this),
+            new ActivityViewModelFactoryProducer(this));
+    public CoinSelectorAdapter adapter;
+
+    static {
+        NO_SELECTION = 0;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String str) {
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String str) {
+        androidx.lifecycle.g0_2<String> searchQuery = getViewModel().searchQuery;
+        String str2;
+        if (str != null) {
+            str2 = str.toUpperCase(Locale.ROOT);
+            NullChecks.checkValue(str2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        } else {
+            str2 = null;
+        }
+        searchQuery.l(str2);
+        return true;
+    }
+
+    public final CoinSelectorAdapter getAdapter() {
+        CoinSelectorAdapter coinSelectorAdapter = this.adapter;
+        if (coinSelectorAdapter != null) {
+            return coinSelectorAdapter;
+        }
+        NullChecks.throwUninitialized("AlertCoinSelectorAdapter");
+        throw null;
+    }
+
+    public final AlertViewModel getViewModel() {
+        return (AlertViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        int missingId = com.app.syrolia.R.id.blank;
+        View blank = ViewFinder.findChildById(view, com.app.syrolia.R.id.blank);
+        if (blank != null) {
+            missingId = com.app.syrolia.R.id.divider;
+            View divider = ViewFinder.findChildById(view, com.app.syrolia.R.id.divider);
+            if (divider != null) {
+                missingId = com.app.syrolia.R.id.edtSearch;
+                SearchView searchView = (SearchView) ViewFinder.findChildById(view, com.app.syrolia.R.id.edtSearch);
+                if (searchView != null) {
+                    missingId = com.app.syrolia.R.id.rvExchange;
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildById(view, com.app.syrolia.R.id.rvExchange);
+                    if (recyclerView != null) {
+                        missingId = com.app.syrolia.R.id.txtTitle;
+                        TextView title = (TextView) ViewFinder.findChildById(view, com.app.syrolia.R.id.txtTitle);
+                        if (title != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            this.binding = new SearchHeaderBinding(root, blank, divider, searchView, recyclerView, title, 0);
+                            BaseBundle arguments = getArguments();
+                            String type = arguments != null ? arguments.getString("TYPE") : null;
+                            SearchHeaderBinding binding2 = this.binding;
+                            NullChecks.checkNotNull(binding2);
+                            RecyclerView listContainer = (RecyclerView) binding2.listContainer;
+                            requireContext();
+                            listContainer.setLayoutManager(new LinearLayoutManager(1));
+                            this.adapter = new CoinSelectorAdapter(this);
+                            SearchHeaderBinding binding3 = this.binding;
+                            NullChecks.checkNotNull(binding3);
+                            ((RecyclerView) binding3.listContainer).setAdapter(getAdapter());
+                            getViewModel().searchQuery.l("");
+                            getViewModel().searchResults.f(getViewLifecycleOwner(), new androidx.biometric.h_2(type, this, 2));
+                            SearchHeaderBinding binding4 = this.binding;
+                            NullChecks.checkNotNull(binding4);
+                            ((SearchView) binding4.searchView).setOnQueryTextListener(this);
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
+    public void onCoinPicked(Coin coin) {
+        // Hand the picked coin back to the previous screen
+        BackStackEntry previousEntry = androidx.activity.o_2.b(this).getPreviousBackStackEntry();
+        if (previousEntry != null) {
+            p0_2 savedState = previousEntry.savedStateHandle();
+            if (savedState != null) {
+                savedState.c("selectedCoin", coin);
+            }
+        }
+        final class PopBackAction extends LambdaBase implements Producer {
+            @Override
+            public final Object invoke() {
+                androidx.activity.o_2.b(CoinSelectorFragment.this).popBackStack();
+                return VoidResult.INSTANCE;
+            }
+
+            public PopBackAction() {
+                super(0);
+            }
+        }
+        ErrorUtils.runAfterDelay(this, 300L, new PopBackAction());
+    }
+}

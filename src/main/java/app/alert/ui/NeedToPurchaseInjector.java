@@ -1,0 +1,5 @@
+package app.alert.ui;
+
+public interface NeedToPurchaseInjector {
+   void injectFragment();
+}

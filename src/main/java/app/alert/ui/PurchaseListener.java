@@ -1,0 +1,8 @@
+package app.alert.ui;
+
+import com.app.syrolia.alert.PurchaseItem;
+
+public interface PurchaseListener {
+
+    void onPurchase(PurchaseItem purchaseItem, int position);
+}

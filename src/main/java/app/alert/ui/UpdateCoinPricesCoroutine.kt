@@ -1,0 +1,26 @@
+package app.alert.ui
+
+import android.util.Log
+import app.di.ErrorUtils
+import com.app.syrolia.alert.AlertViewModel
+import com.app.syrolia.cache.Cache
+
+suspend fun AlertViewModel.updateCoinPrices() {
+    var map: Map<String, String>? = null
+    try {
+        val res = apiService.getCampPrizes()
+        map = res?.prices
+        params = map!!
+        cacheDao.insert(
+            Cache(
+                "price",
+                ErrorUtils.toJson(map)
+            )
+        )
+        loading.value = true
+    } catch (th: Exception) {
+        Log.d("DEVTAG",
+            "aaaaaaaaaaaaaaaaaaaaa"  + th.message
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package app.auth.changemobile;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.app.syrolia.R;
+import com.app.syrolia.deposite.Network;
+
+import java.io.Serializable;
+
+import intrinsics.Intrinsics;
+import navigation.NavDirections;
+import app.ui.ClassNameBuilder;
+
+public final class ActionBasicAuthCompleteToDepositTmnFragment implements NavDirections {
+    public final int actionId;
+    public final Network network;
+
+    public ActionBasicAuthCompleteToDepositTmnFragment(Network network) {
+        this.network = network;
+        this.actionId = R.id.action_basicAuthCompleteFragment_to_depositTmnFragment;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ActionBasicAuthCompleteToDepositTmnFragment)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.network, ((ActionBasicAuthCompleteToDepositTmnFragment) obj).network);
+    }
+
+    @Override
+    public final int getActionId() {
+        return this.actionId;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.network.hashCode();
+    }
+
+    @Override
+    public final Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        if (Parcelable.class.isAssignableFrom(Network.class)) {
+            bundle.putParcelable("network", this.network);
+        } else if (Serializable.class.isAssignableFrom(Network.class)) {
+            bundle.putSerializable("network", (Serializable) (Object) this.network);
+        } else {
+            throw new UnsupportedOperationException(ClassNameBuilder.buildClassName(Network.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        }
+        return bundle;
+    }
+
+    @Override
+    public final String toString() {
+        return android.support.v4.media.a_2.a("ActionBasicAuthCompleteFragmentToDepositTmnFragment(network=").append(this.network)
+                .append(')').toString();
+    }
+}

@@ -1,0 +1,5 @@
+package app.auth.changemobile;
+
+public interface AuthCallback {
+    public abstract void onAuthResult();
+}

@@ -1,0 +1,8 @@
+package app.auth.changemobile;
+
+/**
+ * Generated injector for Hilt.
+ */
+public interface AuthCodeGeneratedInjector  {
+  void injectFragment();
+}

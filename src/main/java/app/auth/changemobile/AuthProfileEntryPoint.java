@@ -1,0 +1,5 @@
+package app.auth.changemobile;
+
+public interface AuthProfileEntryPoint {
+    public abstract void openAuthProfile();
+}

@@ -1,0 +1,5 @@
+package app.auth.changemobile;
+
+public interface AuthStartEntryPoint {
+    public abstract void openAuthStart();
+}

@@ -1,0 +1,5 @@
+package app.auth.changemobile;
+
+public interface BasicAuthCompleteEntryPoint {
+    public abstract void openBasicAuthComplete();
+}

@@ -1,0 +1,5 @@
+package app.auth.changemobile;
+
+public interface BottomSheetEntryPoint {
+    public abstract void openBottomSheet();
+}

@@ -1,0 +1,253 @@
+package app.auth.changemobile;
+
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.auth.changemobile.ActionAuthImageToImageUpload;
+import app.datalist.DataListFragment;
+import app.di.ErrorUtils;
+import app.exchange.coroutines.GetAvailableCoroutine;
+import app.exchange.coroutines.UpdateCoinPricesCoroutine;
+import app.markets.MarketTabsFragment;
+import app.staking.ui.StopStakingRefreshAction;
+import app.staking.ui.UpdateStake;
+import app.ui.Resettable;
+import app.ui.Stoppable;
+
+import com.app.syrolia.R;
+import com.app.syrolia.auth.AuthImageFragment;
+import com.app.syrolia.exchange.ExchangeFragment;
+import com.app.syrolia.otp.ActivateOtpFragment;
+import com.app.syrolia.otp.ManualOtpFragment;
+import com.app.syrolia.otp.QrOtpFragment;
+import com.app.syrolia.referral.ReferralFragment;
+import com.app.syrolia.staking.StakeHistoryDetailsFragment;
+import com.app.syrolia.staking.StakeHistoryDetailsViewModel;
+import com.app.syrolia.staking.StakingFragment;
+import com.app.syrolia.util.G;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FragmentCallbackAdapter implements ActivityResultCallback<Object>, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, Resettable, Stoppable, NestedScrollView.c_2, o7.b_2.a_2, x7.a_2.d_2, za.d_2 {
+	// Picks the owner's callback for interfaces that several owners share.
+	public final int kind;
+
+	public final Object owner;
+
+	public FragmentCallbackAdapter(final Object owner, final int kind) {
+		this.kind = kind;
+		this.owner = owner;
+	}
+
+	@Override
+	public void b(final za.i_2 task) {
+		fd.k0_2.a_2 fragment = (fd.k0_2.a_2) owner;
+		final int unused = fd.j0_2.b;
+
+		fragment.a();
+	}
+
+	@Override
+	public void onActivityResult(final Object result) {
+		AuthImageFragment fragment = (AuthImageFragment) owner;
+		final int unused = AuthImageFragment.MARKER;
+		final var uri = (Uri) result;
+
+		if (uri != null) {
+			var path = ErrorUtils.getPath(uri, fragment.requireContext());
+			ActionAuthImageToImageUpload action = new ActionAuthImageToImageUpload(path);
+
+			androidx.activity.o_2.b(fragment).o(action);
+		}
+	}
+
+	@Override
+	public void onRefresh() {
+		switch (this.kind) {
+			case 2: {
+				DataListFragment fragment = (DataListFragment) owner;
+				final int unused = DataListFragment.MARKER;
+
+				fragment.getViewModel().data.setValue(fragment.getViewModel().data.getValue());
+
+				break;
+			}
+			case 1: {
+				ExchangeFragment fragment = (ExchangeFragment) owner;
+				final int unused = ExchangeFragment.MAX_DECIMALS;
+
+				final var isGuest = G.isGuest;
+				if (!isGuest) {
+					final var viewModel = fragment.getViewModel();
+
+					r1.k_2.l(androidx.activity.o_2.c(viewModel), lg.m0_2.c, 0, new GetAvailableCoroutine(true, viewModel, null), 2);
+
+					fragment.getViewModel().refreshData();
+				}
+
+				final var viewModel = fragment.getViewModel();
+
+				r1.k_2.l(androidx.activity.o_2.c(viewModel), lg.m0_2.c, 0, new UpdateCoinPricesCoroutine(viewModel, null), 2);
+
+				break;
+			}
+			default: {
+				StakingFragment fragment = (StakingFragment) owner;
+				final int unused = StakingFragment.MARKER;
+
+				fragment.getViewModel().loadItems();
+				fragment.getViewModel().loadSummary();
+				fragment.resetViews();
+
+				final var action = new StopStakingRefreshAction(fragment);
+
+				ErrorUtils.runDelayed(fragment, 300L, action);
+
+				break;
+			}
+		}
+	}
+
+	@Override
+	public void g(final NestedScrollView nestedScrollView, int scrollX, int oldScrollX) {
+		ReferralFragment fragment = (ReferralFragment) owner;
+		final int unused = ReferralFragment.MARKER;
+
+		boolean isExpanded;
+
+		if (fragment.getViewModel().isListScrollable) {
+			if (scrollX > oldScrollX && fragment.isBottomBarVisible) {
+				final var binding = fragment.binding;
+				Intrinsics.checkNotNull(binding);
+				final var currentBinding = fragment.binding;
+				Intrinsics.checkNotNull(currentBinding);
+
+				((ConstraintLayout) binding.bottomSheet.container)
+						.animate()
+						.translationY(((ConstraintLayout) currentBinding.bottomSheet.container).getHeight())
+						.setDuration(300L)
+						.start();
+
+				isExpanded = false;
+				fragment.isBottomBarVisible = isExpanded;
+
+				return;
+			}
+
+			if (scrollX >= oldScrollX)
+				return;
+
+			if (fragment.isBottomBarVisible)
+				return;
+		}
+
+		final var binding = fragment.binding;
+		Intrinsics.checkNotNull(binding);
+
+		((ConstraintLayout) binding.bottomSheet.container).animate().translationY(0.0F).setDuration(300L).start();
+
+		isExpanded = true;
+		fragment.isBottomBarVisible = isExpanded;
+	}
+
+	@Override
+	public long a(final long currentTime) {
+		final var callback = (x7.p_2) owner;
+
+		return callback.g(currentTime);
+	}
+
+	@Override
+	public Object h() {
+		final var callback = (n7.c_2) owner;
+
+		return callback.e();
+	}
+
+	@Override
+	public void onConfigureTab(TabLayout.Tab tab, int position) {
+		MarketTabsFragment fragment = (MarketTabsFragment) owner;
+		final int unused = MarketTabsFragment.MARKER;
+
+		int stringRes;
+
+		switch (position) {
+			case 0: {
+				stringRes = R.string.toman;
+
+				break;
+			}
+			case 1: {
+				stringRes = R.string.usdt;
+
+				break;
+			}
+			default:
+				return;
+		}
+
+		tab.setText(fragment.getString(stringRes));
+	}
+
+	@Override
+	public void reset() {
+		ActivateOtpFragment fragment = (ActivateOtpFragment) owner;
+		final int unused = ActivateOtpFragment.DEFAULT_STEP;
+
+		final var action = new ActionOnlyNavDirections(R.id.otp_navigation);
+
+		androidx.activity.o_2.b(fragment).o(action);
+	}
+
+	@Override
+	public void stop() {
+		switch (this.kind) {
+			case 5: {
+				ManualOtpFragment fragment = (ManualOtpFragment) owner;
+				final int unused = ManualOtpFragment.INITIAL_PAGE;
+
+				final var otp = ErrorUtils.navController(fragment);
+
+				otp.A();
+				fragment.getViewModel().clear();
+
+				break;
+			}
+			case 6 : {
+				QrOtpFragment fragment = (QrOtpFragment) owner;
+				final int unused = QrOtpFragment.MARKER;
+
+				final var otp = ErrorUtils.navController(fragment);
+
+				otp.A();
+				fragment.getViewModel().clear();
+
+				break;
+			}
+			default: {
+				StakeHistoryDetailsFragment fragment = (StakeHistoryDetailsFragment) owner;
+				final int unused = StakeHistoryDetailsFragment.DEFAULT_INT;
+
+				final var viewModel = (StakeHistoryDetailsViewModel) fragment.viewModelLazy.getValue();
+				final var item = fragment.stakedItem;
+
+				if (item == null) {
+					Intrinsics.throwUninitializedPropertyAccessException("item");
+
+					throw null;
+				}
+
+				final var coroutine = new UpdateStake(viewModel, item, null);
+
+				r1.k_2.l(androidx.activity.o_2.c(viewModel), lg.m0_2.c, 0, coroutine, 2);
+			}
+		}
+	}
+}

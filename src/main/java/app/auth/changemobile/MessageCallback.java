@@ -1,0 +1,5 @@
+package app.auth.changemobile;
+
+public interface MessageCallback {
+    public abstract void onMessage(String error);
+}

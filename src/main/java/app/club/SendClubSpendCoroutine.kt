@@ -1,0 +1,16 @@
+package app.club
+
+import api.Resource
+import app.di.ErrorUtils
+import com.app.syrolia.api.Status
+import com.app.syrolia.club.ClubViewModel
+
+suspend fun sendClubSpendCoroutine(viewModel: ClubViewModel, tokenId: String) {
+    try {
+        val token = viewModel.prefDataStore.getToken()
+        val response = viewModel.apiService.setFavoriteSymbols(token, tokenId)
+        viewModel.gainResult.j(Resource(Status.SUCCESS, response, null))
+    } catch (ex: Exception) {
+        ErrorUtils.handleError(ex,sendClubSpendErrorHandler(viewModel))
+    }
+}

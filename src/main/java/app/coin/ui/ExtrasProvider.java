@@ -1,0 +1,32 @@
+package app.coin.ui;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.collections.LambdaBase;
+import functions.Function0;
+import lazyinit.Lazy;
+import viewmodel.CreationExtras;
+
+public final class ExtrasProvider extends LambdaBase implements Function0 {
+
+    private final Lazy lazyOwner;
+
+    public ExtrasProvider(final Lazy lazyOwner) {
+        super(0);
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(lazyOwner);
+        final HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
+                ? (HasDefaultViewModelProviderFactory) owner
+                : null;
+        final CreationExtras extras = factoryOwner != null
+                ? factoryOwner.getDefaultViewModelCreationExtras()
+                : null;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+    }
+}

@@ -1,0 +1,38 @@
+package app.coin.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.collections.LambdaBase;
+import functions.Function0;
+import intrinsics.Intrinsics;
+import lazyinit.Lazy;
+
+public final class FactoryProvider extends LambdaBase implements Function0 {
+
+    private final Lazy lazyOwner;
+    private final Fragment fragment;
+
+    public FactoryProvider(final Fragment fragment, final Lazy lazyOwner) {
+        super(0);
+        this.fragment = fragment;
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(lazyOwner);
+        ViewModelProvider.Factory factory = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factory = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
+        }
+        if (factory == null) {
+            factory = fragment.getDefaultViewModelProviderFactory();
+        }
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,19 @@
+package app.coin.ui;
+
+import com.app.syrolia.coin.CoinViewModel;
+
+import java.util.TimerTask;
+
+public final class GainerCoinTask extends TimerTask {
+
+    private final CoinViewModel viewModel;
+
+    public GainerCoinTask(final CoinViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        viewModel.getGainerCoins();
+    }
+}

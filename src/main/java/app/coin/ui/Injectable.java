@@ -1,0 +1,5 @@
+package app.coin.ui;
+
+public interface Injectable {
+    public abstract void inject();
+}

@@ -1,0 +1,5 @@
+package app.dalrelix;
+
+public interface CardFragmentInjector {
+    void inject();
+}

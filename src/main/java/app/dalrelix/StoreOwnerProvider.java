@@ -1,0 +1,19 @@
+package app.dalrelix;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import app.collections.LambdaBase;
+import functions.Function0;
+
+public final class StoreOwnerProvider extends LambdaBase implements Function0 {
+    public final Function0 $ownerProducer;
+
+    public StoreOwnerProvider(Function0 function0) {
+        super(0);
+        this.$ownerProducer = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+    }
+}

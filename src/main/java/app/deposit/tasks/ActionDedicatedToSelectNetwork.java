@@ -1,0 +1,71 @@
+package app.deposit.tasks;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.app.syrolia.R;
+import com.app.syrolia.deposite.Networks;
+
+import java.io.Serializable;
+
+public final class ActionDedicatedToSelectNetwork implements o1.v_2 {
+    public final String currency;
+    public final Networks networks;
+    public final int actionId;
+
+    public ActionDedicatedToSelectNetwork(String currency, Networks networks) {
+        this.currency = currency;
+        this.networks = networks;
+        this.actionId = R.id.action_dedicated_to_selectNetwork;
+    }
+
+    @Override
+    public int b() {
+        return actionId;
+    }
+
+    @Override
+    public Bundle a() {
+        Bundle __result = new Bundle();
+        __result.putString("currency", this.currency);
+        if (Parcelable.class.isAssignableFrom(Networks.class)) {
+            __result.putParcelable("networks", (Parcelable) this.networks);
+        } else if (Serializable.class.isAssignableFrom(Networks.class)) {
+            __result.putSerializable("networks", (Serializable) (Object) this.networks);
+        } else {
+            throw new UnsupportedOperationException(Networks.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+        return __result;
+    }
+
+    public int hashCode() {
+        return (this.currency.hashCode() * 31) + this.networks.hashCode();
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("ActionDedicatedToSelectNetwork(currency=");
+        sb.append(this.currency);
+        sb.append(", networks=");
+        sb.append(this.networks);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || !(obj instanceof ActionDedicatedToSelectNetwork)) {
+            return false;
+        }
+        ActionDedicatedToSelectNetwork other = (ActionDedicatedToSelectNetwork) obj;
+        if (!k5.a_2.a(this.currency, other.currency)) {
+            return false;
+        }
+        if (!k5.a_2.a(this.networks, other.networks)) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,78 @@
+package app.deposit.tasks;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.app.syrolia.R;
+
+import checks.Checks;
+import nav.NavigationAction;
+import strings.StringFormat;
+
+public final class ActionDepositTmnFragmentToAuthNavigation
+        implements NavigationAction {
+    public final String destination;
+    public final String message;
+    public final int actionId;
+
+    public ActionDepositTmnFragmentToAuthNavigation() {
+        this(null, null);
+
+    }
+
+
+    public ActionDepositTmnFragmentToAuthNavigation(@Nullable String destination, @Nullable String message) {
+        this.destination = destination;
+        this.message = message;
+        this.actionId = R.id.action_depositTmnFragment_to_authNavigation;
+    }
+
+    @NonNull
+    @Override
+    public final Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        bundle.putString("destination", this.destination);
+        bundle.putString("message", this.message);
+        return bundle;
+    }
+
+    @Override
+    public final int getActionId() {
+        return this.actionId;
+    }
+
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ActionDepositTmnFragmentToAuthNavigation)) {
+            return false;
+        }
+        ActionDepositTmnFragmentToAuthNavigation actionDepositTmnFragmentToAuthNavigation = (ActionDepositTmnFragmentToAuthNavigation) object;
+        if (!Checks.areEqual(this.destination, actionDepositTmnFragmentToAuthNavigation.destination)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.message, actionDepositTmnFragmentToAuthNavigation.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        Object object = this.destination;
+        int n = 0;
+        int n2 = object != null ? object.hashCode() : 0;
+        object = this.message;
+        if (object == null) return n2 * 31 + n;
+        n = object.hashCode();
+        return n2 * 31 + n;
+    }
+
+    @NonNull
+    public String toString() {
+        StringBuilder builder = android.support.v4.media.a_2.a("ActionDepositTmnFragmentToAuthNavigation(destination=").append(this.destination).append(", message=");
+        return StringFormat.appendAndClose(builder, this.message, ')');
+    }
+}

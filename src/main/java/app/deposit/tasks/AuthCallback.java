@@ -1,0 +1,5 @@
+package app.deposit.tasks;
+
+public interface AuthCallback {
+    void onComplete();
+}

@@ -1,0 +1,5 @@
+package app.deposit.tasks;
+
+public interface DepositCallback {
+    void onComplete();
+}

@@ -1,0 +1,67 @@
+package app.deposit.tasks;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+import com.app.syrolia.deposite.Network;
+
+import checks.Checks;
+import helpers.BundleArgs;
+import nav.NavigationArguments;
+import app.ui.ClassNameBuilder;
+
+import java.io.Serializable;
+
+public final class DepositTmnFragmentArgs implements NavigationArguments {
+    @NonNull
+    public final Network network;
+
+    public DepositTmnFragmentArgs(@NonNull Network network) {
+        this.network = network;
+    }
+
+    @NonNull
+    public static final DepositTmnFragmentArgs fromBundle(@NonNull Bundle bundle) {
+        Network network;
+        if (!BundleArgs.hasArgument(bundle, "bundle", DepositTmnFragmentArgs.class, "network")) {
+            throw new IllegalArgumentException("Required argument \"network\" is missing and does not have an android:defaultValue");
+        }
+        if (Parcelable.class.isAssignableFrom(Network.class) || Serializable.class.isAssignableFrom(Network.class)) {
+            network = (Network) bundle.get("network");
+            if (network == null) {
+                throw new IllegalArgumentException("Argument \"network\" is marked as non-null but was passed a null value.");
+            }
+        } else {
+            throw new UnsupportedOperationException(ClassNameBuilder.build(Network.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        }
+        return new DepositTmnFragmentArgs(network);
+    }
+
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null) {
+            return false;
+        }
+        if (this.getClass() != object.getClass()) {
+            return false;
+        }
+        DepositTmnFragmentArgs depositTmnFragmentArgs = (DepositTmnFragmentArgs)object;
+        if (!Checks.areEqual(this.network, depositTmnFragmentArgs.network)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.network.hashCode();
+    }
+
+    @NonNull
+    public String toString() {
+        return android.support.v4.media.a_2.a("DepositTmnFragmentArgs(network=").append(this.network).append(')').toString();
+    }
+}

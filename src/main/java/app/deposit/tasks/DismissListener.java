@@ -1,0 +1,5 @@
+package app.deposit.tasks;
+
+public interface DismissListener {
+    void onDismiss();
+}

@@ -1,0 +1,7 @@
+package app.deposit.tasks;
+
+import com.app.syrolia.deposite.Network;
+
+public interface NetworkSelectListener {
+    void onNetworkSelected(Network network);
+}

@@ -1,0 +1,5 @@
+package app.deposit.tasks;
+
+public interface Refreshable2 {
+    void refresh();
+}

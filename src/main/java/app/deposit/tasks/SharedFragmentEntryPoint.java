@@ -1,0 +1,6 @@
+package app.deposit.tasks;
+
+public interface SharedFragmentEntryPoint {
+
+    public void inject();
+}

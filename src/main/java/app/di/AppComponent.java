@@ -1,0 +1,1325 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.app.syrolia.HomeViewModel;
+import com.app.syrolia.IntroViewModel;
+import com.app.syrolia.LevelViewModel;
+import com.app.syrolia.MainActivity;
+import com.app.syrolia.MainViewModel;
+import com.app.syrolia.MarketListViewModel;
+import com.app.syrolia.RankPageViewModel;
+import com.app.syrolia.WithdrawTmnViewModel;
+import com.app.syrolia.agencyNews.NewsAgencyViewModel;
+import com.app.syrolia.alarm.AlarmViewModel;
+import com.app.syrolia.alert.AlertViewModel;
+import com.app.syrolia.auth.AuthViewModel;
+import com.app.syrolia.auth.ChangeMobileViewModel;
+import com.app.syrolia.bank.AddCardViewModel;
+import com.app.syrolia.bank.CardViewModel;
+import com.app.syrolia.club.ClubViewModel;
+import com.app.syrolia.coin.CoinViewModel;
+import com.app.syrolia.db.AppDatabase;
+import com.app.syrolia.deposite.CurrencyListViewModel;
+import com.app.syrolia.deposite.DepositConfirmViewModel;
+import com.app.syrolia.deposite.DepositStartViewModel;
+import com.app.syrolia.deposite.DepositTmnViewModel;
+import com.app.syrolia.deposite.NoNetworkViewModel;
+import com.app.syrolia.deposite.SelectNetworkViewModel;
+import com.app.syrolia.deposite.SharedViewModel;
+import com.app.syrolia.deposite.wizard.WizardViewModel;
+import com.app.syrolia.exchange.ExchangeSubmitViewModel;
+import com.app.syrolia.exchange.ExchangeViewModel;
+import com.app.syrolia.fingerprint.FingerprintViewModel;
+import com.app.syrolia.fingerprint.SecurityViewModel;
+import com.app.syrolia.history.HistoryViewModel;
+import com.app.syrolia.history.deosit.DepositListViewModel;
+import com.app.syrolia.history.exchange.ExchangeDetailsViewModel;
+import com.app.syrolia.history.exchange.ExchangeListViewModel;
+import com.app.syrolia.history.gift.GiftsViewModel;
+import com.app.syrolia.history.order.OrderViewModel;
+import com.app.syrolia.history.order.OrdersViewModel;
+import com.app.syrolia.history.withdraw.WithdrawDetailsViewModel;
+import com.app.syrolia.history.withdraw.WithdrawListViewModel;
+import com.app.syrolia.live.syrolia.SyroliaViewModel;
+import com.app.syrolia.live.syrolia.MarketViewModel;
+import com.app.syrolia.live.favorite.FavoriteViewModel;
+import com.app.syrolia.live.global.LiveViewModel;
+import com.app.syrolia.live.zone.ZoneViewModel;
+import com.app.syrolia.live.zone.ZonesViewModel;
+import com.app.syrolia.notification.NotificationViewModel;
+import com.app.syrolia.otp.ActivateOtpViewModel;
+import com.app.syrolia.otp.DeactivateOtpViewModel;
+import com.app.syrolia.otp.OtpViewModel;
+import com.app.syrolia.referral.CreateReferralViewModel;
+import com.app.syrolia.referral.GetSpecialCampGiftViewModel;
+import com.app.syrolia.referral.ReferralViewModel;
+import com.app.syrolia.register.CodeViewModel;
+import com.app.syrolia.register.NewPassViewModel;
+import com.app.syrolia.register.RegisterViewModel;
+import com.app.syrolia.settings.SettingsViewModel;
+import com.app.syrolia.small.SmallViewModel;
+import com.app.syrolia.staking.CurrentStakedHistoryViewModel;
+import com.app.syrolia.staking.FinishedStakedHistoryViewModel;
+import com.app.syrolia.staking.StakeEarnsViewModel;
+import com.app.syrolia.staking.StakeHistoryDetailsViewModel;
+import com.app.syrolia.staking.StakeHistoryViewModel;
+import com.app.syrolia.staking.StakeSubscribeViewModel;
+import com.app.syrolia.staking.StakingViewModel;
+import com.app.syrolia.support.AboutViewModel;
+import com.app.syrolia.ticket.CreateTicketViewModel;
+import com.app.syrolia.ticket.TicketViewModel;
+import com.app.syrolia.ticket.TicketsViewModel;
+import com.app.syrolia.trade.OpenOrderViewModel;
+import com.app.syrolia.trade.TradeMarketsViewModel;
+import com.app.syrolia.trade.TradeViewModel;
+import com.app.syrolia.wallet.BalanceViewModel;
+import com.app.syrolia.wallet.PortfoViewModel;
+import com.app.syrolia.wallet.WalletViewModel;
+import com.app.syrolia.withdraw.ChangeNetworkViewModel;
+import com.app.syrolia.withdraw.WithdrawConfirmViewModel;
+import com.app.syrolia.withdraw.WithdrawViewModel;
+
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.Executor;
+
+import app.trade.ui.AnnouncementDao;
+
+import c4.PrimaryInterceptor;
+import c4.SecondaryInterceptor;
+
+import e2.PreferenceRepository;
+
+import app.ui.ApplicationProvider;
+import app.ui.ConnectivityInterceptor;
+import app.ui.ContextFactory;
+
+import nh.z_2;
+
+import app.kyc.dialog.NoticeRepository;
+
+import api.ApiService;
+
+import u1.a0_2;
+import u1.x_2;
+
+import u3.CacheDao;
+
+import app.syrolia.dao.CoinDao;
+import app.syrolia.dao.ErrorDao;
+import app.syrolia.dao.FavoriteDao;
+
+public final class AppComponent extends SingletonComponentBase {
+    public final AppComponent self = this;
+    public final xe.a_2 appModule;
+    public pf.a_2<AppDatabase> appDatabaseProvider;
+    public pf.a_2<NoticeRepository> userDaoProvider;
+    public pf.a_2<id.i_2> gsonProvider;
+    public pf.a_2<z_2> retrofitProvider;
+    public pf.a_2<ApiService> apiServiceProvider;
+    public pf.a_2<ErrorDao> tradeDaoProvider;
+    public pf.a_2<SessionManager> accountDaoProvider;
+    public pf.a_2<CacheDao> walletDaoProvider;
+    public pf.a_2<CoinDao> orderDaoProvider;
+    public pf.a_2<SharedPreferences> sharedPreferencesProvider;
+    public pf.a_2<FavoriteDao> tokenDaoProvider;
+    public pf.a_2<AnnouncementDao> recordDaoProvider;
+
+    public AppComponent(xe.a_2 appModule) {
+        this.appModule = appModule;
+        appDatabaseProvider = ze.a_2.a(new SingletonProvider<>(this, 1));
+        userDaoProvider = ze.a_2.a(new SingletonProvider<>(this, 0));
+        gsonProvider = ze.a_2.a(new SingletonProvider<>(this, 4));
+        retrofitProvider = ze.a_2.a(new SingletonProvider<>(this, 3));
+        apiServiceProvider = ze.a_2.a(new SingletonProvider<>(this, 2));
+        tradeDaoProvider = ze.a_2.a(new SingletonProvider<>(this, 5));
+        accountDaoProvider = ze.a_2.a(new SingletonProvider<>(this, 6));
+        walletDaoProvider = ze.a_2.a(new SingletonProvider<>(this, 7));
+        orderDaoProvider = ze.a_2.a(new SingletonProvider<>(this, 8));
+        sharedPreferencesProvider = ze.a_2.a(new SingletonProvider<>(this, 9));
+        tokenDaoProvider = ze.a_2.a(new SingletonProvider<>(this, 10));
+        recordDaoProvider = ze.a_2.a(new SingletonProvider<>(this, 11));
+    }
+
+    @Override
+    public final void injectApplication() {}
+
+    @Override
+    public final ve.b_2 activityRetainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(self);
+    }
+
+    public static final class SingletonProvider<T> implements pf.a_2<T> {
+        public final AppComponent appComponent;
+        public final int index;
+
+        @Override
+        public final T get() {
+            switch (index) {
+                case 0:
+                    {
+                        AppDatabase database = appComponent.appDatabaseProvider.get();
+                        NoticeRepository noticeRepository = database.noticeRepository();
+                        Objects.requireNonNull(noticeRepository, "Cannot return null from a non-@Nullable @Provides method");
+                        return (T) noticeRepository;
+                    }
+                case 1:
+                    {
+                        // Builds the database, then resolves its auto-migration specs, migrations and type converters
+                        Context context = ContextFactory.provideContext(appComponent.appModule);
+                        u1.r_2.b_2 migrationContainer = new u1.r_2.b_2();
+                        Executor ioExecutor = m.a_2.f;
+                        z1.c_2 openHelperFactory = new z1.c_2();
+                        x_2 copyOpenHelperFactory = new x_2("change_kon_db.db", openHelperFactory);
+                        ActivityManager activityManager;
+                        u1.f_2 config = new u1.f_2(context, "change_kon_db.db", copyOpenHelperFactory, migrationContainer,
+                                (activityManager = (ActivityManager) context.getSystemService("activity")) != null
+                                && !activityManager.isLowRamDevice() ? 3 : 2, ioExecutor, ioExecutor, false, true);
+                        String packageName = AppDatabase.class.getPackage().getName();
+                        String canonicalName = AppDatabase.class.getCanonicalName();
+                        String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
+                                .replace('.', '_') + "_Impl";
+                        Object instance;
+                        try {
+                            instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName, true,
+                                    AppDatabase.class.getClassLoader()).newInstance();
+                        } catch (ClassNotFoundException e) {
+                            throw new RuntimeException(android.support.v4.media.a_2.a("cannot find implementation for ")
+                                    .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName)
+                                    .append(" does not exist").toString());
+                        } catch (IllegalAccessException e) {
+                            throw new RuntimeException(android.support.v4.media.a_2.a("Cannot access the constructor")
+                                    .append(AppDatabase.class.getCanonicalName()).toString());
+                        } catch (InstantiationException e) {
+                            throw new RuntimeException(android.support.v4.media.a_2.a("Failed to create an instance of ")
+                                    .append(AppDatabase.class.getCanonicalName()).toString());
+                        }
+                        u1.r_2 database = (u1.r_2) instance;
+                        database.d = database.e(config);
+                        Set specClasses = database.g();
+                        BitSet usedSpecs = new BitSet();
+                        for (Class specClass : (Set<Class>) specClasses) {
+                            int specIndex = config.f.size() - 1;
+                            while (true) {
+                                if (specIndex < 0) {
+                                    specIndex = -1;
+                                    break;
+                                }
+                                if (specClass.isAssignableFrom(config.f.get(specIndex).getClass())) {
+                                    usedSpecs.set(specIndex);
+                                    break;
+                                }
+                                specIndex--;
+                            }
+                            if (specIndex < 0) {
+                                throw new IllegalArgumentException(android.support.v4.media.a_2.a("A required auto migration spec (")
+                                        .append(specClass.getCanonicalName())
+                                        .append(") is missing in the database configuration.").toString());
+                            }
+                            database.h.put(specClass, (v1.a_2) config.f.get(specIndex));
+                        }
+                        for (int specIndex = config.f.size() - 1; specIndex >= 0; specIndex--) {
+                            if (!usedSpecs.get(specIndex)) {
+                                throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
+                            }
+                        }
+                        for (v1.b_2 migration : (List<v1.b_2>) database.f()) {
+                            Map migrations = Collections.unmodifiableMap(config.d.a);
+                            if (!migrations.containsKey(0)) {
+                                u1.r_2.b_2 container = config.d;
+                                v1.b_2[] toAdd = {migration};
+                                for (int i = 0; i < 1; i++) {
+                                    v1.b_2 added = toAdd[i];
+                                    HashMap<Integer, TreeMap<Integer, v1.b_2>> byStartVersion = container.a;
+                                    Integer version = 0;
+                                    TreeMap<Integer, v1.b_2> targets = byStartVersion.get(version);
+                                    if (targets == null) {
+                                        targets = new TreeMap<>();
+                                        container.a.put(version, targets);
+                                    }
+                                    v1.b_2 existing = targets.get(version);
+                                    if (existing != null) {
+                                        Log.w("ROOM", "Overriding migration " + existing + " with " + added);
+                                    }
+                                    targets.put(version, added);
+                                }
+                            }
+                        }
+                        u1.w_2 copyOpenHelper = database.o(u1.w_2.class, database.d);
+                        if (copyOpenHelper != null) {
+                            copyOpenHelper.j = config;
+                        }
+                        if (database.o(u1.b_2.class, database.d) != null) {
+                            Objects.requireNonNull(database.e);
+                            throw null;
+                        }
+                        boolean writeAheadLogging = config.g == 3;
+                        database.d.setWriteAheadLoggingEnabled(writeAheadLogging);
+                        database.g = null;
+                        database.b = config.h;
+                        database.c = new a0_2(config.i);
+                        database.f = false;
+                        Map requiredConverters = database.h();
+                        BitSet usedConverters = new BitSet();
+                        for (Map.Entry entry : (Set<Map.Entry>) requiredConverters.entrySet()) {
+                            Class daoClass = (Class) entry.getKey();
+                            for (Class converterClass : (List<Class>) entry.getValue()) {
+                                int converterIndex = config.e.size() - 1;
+                                while (true) {
+                                    if (converterIndex < 0) {
+                                        converterIndex = -1;
+                                        break;
+                                    }
+                                    if (converterClass.isAssignableFrom(config.e.get(converterIndex).getClass())) {
+                                        usedConverters.set(converterIndex);
+                                        break;
+                                    }
+                                    converterIndex--;
+                                }
+                                if (converterIndex < 0) {
+                                    throw new IllegalArgumentException("A required type converter (" + converterClass + ") for "
+                                            + daoClass.getCanonicalName() + " is missing in the database configuration.");
+                                }
+                                database.l.put(converterClass, config.e.get(converterIndex));
+                            }
+                        }
+                        for (int converterIndex = config.e.size() - 1; converterIndex >= 0; converterIndex--) {
+                            if (!usedConverters.get(converterIndex)) {
+                                Object converter = config.e.get(converterIndex);
+                                throw new IllegalArgumentException("Unexpected type converter " + converter
+                                        + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
+                            }
+                        }
+                        return (T) database;
+                    }
+                case 2:
+                    {
+                        z_2 retrofit = appComponent.retrofitProvider.get();
+                        Object service = retrofit.b(ApiService.class);
+                        return (T) service;
+                    }
+                case 3:
+                    {
+                        Context context = ContextFactory.provideContext(appComponent.appModule);
+                        id.i_2 gson = appComponent.gsonProvider.get();
+                        xg.x_2.a_2 clientBuilder = new xg.x_2.a_2();
+                        PrimaryInterceptor primaryInterceptor = PrimaryInterceptor.INSTANCE;
+                        clientBuilder.c.add(primaryInterceptor);
+                        SecondaryInterceptor secondaryInterceptor = SecondaryInterceptor.INSTANCE;
+                        clientBuilder.c.add(secondaryInterceptor);
+                        ConnectivityInterceptor connectivityInterceptor = new ConnectivityInterceptor(context);
+                        clientBuilder.c.add(connectivityInterceptor);
+                        // 30-second timeout
+                        clientBuilder.x = yg.b_2.b("timeout", 30L);
+                        z_2.b_2 retrofitBuilder = new z_2.b_2();
+                        retrofitBuilder.a(ApiConfig.BASE_URL);
+                        oh.a_2 converterFactory = new oh.a_2(gson);
+                        retrofitBuilder.d.add(converterFactory);
+                        retrofitBuilder.b = new xg.x_2(clientBuilder);
+                        return (T) retrofitBuilder.b();
+                    }
+                case 4:
+                    {
+                        id.j_2 gsonBuilder = new id.j_2();
+                        gsonBuilder.k = true;
+                        return (T) gsonBuilder.a();
+                    }
+                case 5:
+                    {
+                        AppDatabase database = appComponent.appDatabaseProvider.get();
+                        ErrorDao errorDao = database.errorDao();
+                        Objects.requireNonNull(errorDao, "Cannot return null from a non-@Nullable @Provides method");
+                        return (T) errorDao;
+                    }
+                case 6:
+                    {
+                        Context context = ContextFactory.provideContext(appComponent.appModule);
+                        return (T) new SessionManager(context);
+                    }
+                case 7:
+                    {
+                        AppDatabase database = appComponent.appDatabaseProvider.get();
+                        CacheDao cacheDao = database.cacheDao();
+                        Objects.requireNonNull(cacheDao, "Cannot return null from a non-@Nullable @Provides method");
+                        return (T) cacheDao;
+                    }
+                case 8:
+                    {
+                        AppDatabase database = appComponent.appDatabaseProvider.get();
+                        CoinDao coinDao = database.coinDao();
+                        Objects.requireNonNull(coinDao, "Cannot return null from a non-@Nullable @Provides method");
+                        return (T) coinDao;
+                    }
+                case 9:
+                    {
+                        SharedPreferences preferences = s1.a_2.a(ContextFactory.provideContext(appComponent.appModule));
+                        return (T) preferences;
+                    }
+                case 10:
+                    {
+                        AppDatabase database = appComponent.appDatabaseProvider.get();
+                        FavoriteDao favoriteDao = database.favoriteDao();
+                        Objects.requireNonNull(favoriteDao, "Cannot return null from a non-@Nullable @Provides method");
+                        return (T) favoriteDao;
+                    }
+                case 11:
+                    {
+                        AppDatabase database = appComponent.appDatabaseProvider.get();
+                        AnnouncementDao announcementDao = database.announcementDao();
+                        Objects.requireNonNull(announcementDao, "Cannot return null from a non-@Nullable @Provides method");
+                        return (T) announcementDao;
+                    }
+                default:
+                    throw new AssertionError(index);
+            }
+        }
+
+        public SingletonProvider(AppComponent appComponent, int index) {
+            this.appComponent = appComponent;
+            this.index = index;
+        }
+    }
+
+    public static final class ActivityRetainedCBuilder implements ve.b_2 {
+        public final AppComponent appComponent;
+
+        public ActivityRetainedCBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+    }
+
+    public static final class ActivityRetainedCImpl extends ActivityRetainedCBase {
+        public final ActivityRetainedCImpl self = this;
+        public final AppComponent appComponent;
+        public pf.a_2 lifecycleProvider;
+
+        public ActivityRetainedCImpl(AppComponent appComponent) {
+            this.appComponent = appComponent;
+            lifecycleProvider = ze.a_2.a(new LifecycleProvider<>());
+        }
+
+        @Override
+        public final ve.a_2 activityComponentBuilder() {
+            return new ActivityCBuilder(appComponent, self);
+        }
+
+        @Override
+        public final te.a_2 getActivityRetainedLifecycle() {
+            return (te.a_2) lifecycleProvider.get();
+        }
+
+        public static final class LifecycleProvider<T> implements pf.a_2<T> {
+            @Override
+            public final T get() {
+                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+            }
+        }
+    }
+
+    public static final class ViewModelCImpl extends ViewModelCBase {
+        public final AppComponent appComponent;
+        public final SavedStateHandle savedStateHandle;
+        public ViewModelSwitchingProvider aboutViewModelProvider;
+        public ViewModelSwitchingProvider activateOtpViewModelProvider;
+        public ViewModelSwitchingProvider addCardViewModelProvider;
+        public ViewModelSwitchingProvider alarmViewModelProvider;
+        public ViewModelSwitchingProvider alertViewModelProvider;
+        public ViewModelSwitchingProvider authViewModelProvider;
+        public ViewModelSwitchingProvider balanceViewModelProvider;
+        public ViewModelSwitchingProvider cardViewModelProvider;
+        public ViewModelSwitchingProvider changeMobileViewModelProvider;
+        public ViewModelSwitchingProvider changeNetworkViewModelProvider;
+        public ViewModelSwitchingProvider syroliaViewModelProvider;
+        public ViewModelSwitchingProvider clubViewModelProvider;
+        public ViewModelSwitchingProvider codeViewModelProvider;
+        public ViewModelSwitchingProvider coinViewModelProvider;
+        public ViewModelSwitchingProvider createReferralViewModelProvider;
+        public ViewModelSwitchingProvider createTicketViewModelProvider;
+        public ViewModelSwitchingProvider currencyListViewModelProvider;
+        public ViewModelSwitchingProvider currentStakedHistoryViewModelProvider;
+        public ViewModelSwitchingProvider deactivateOtpViewModelProvider;
+        public ViewModelSwitchingProvider depositConfirmViewModelProvider;
+        public ViewModelSwitchingProvider depositListViewModelProvider;
+        public ViewModelSwitchingProvider depositStartViewModelProvider;
+        public ViewModelSwitchingProvider depositTmnViewModelProvider;
+        public ViewModelSwitchingProvider exchangeDetailsViewModelProvider;
+        public ViewModelSwitchingProvider exchangeListViewModelProvider;
+        public ViewModelSwitchingProvider exchangeSubmitViewModelProvider;
+        public ViewModelSwitchingProvider exchangeViewModelProvider;
+        public ViewModelSwitchingProvider favoriteViewModelProvider;
+        public ViewModelSwitchingProvider fingerprintViewModelProvider;
+        public ViewModelSwitchingProvider finishedStakedHistoryViewModelProvider;
+        public ViewModelSwitchingProvider getSpecialCampGiftViewModelProvider;
+        public ViewModelSwitchingProvider giftsViewModelProvider;
+        public ViewModelSwitchingProvider historyViewModelProvider;
+        public ViewModelSwitchingProvider homeViewModelProvider;
+        public ViewModelSwitchingProvider introViewModelProvider;
+        public ViewModelSwitchingProvider levelViewModelProvider;
+        public ViewModelSwitchingProvider liveViewModelProvider;
+        public ViewModelSwitchingProvider mainViewModelProvider;
+        public ViewModelSwitchingProvider marketListViewModelProvider;
+        public ViewModelSwitchingProvider marketViewModelProvider;
+        public ViewModelSwitchingProvider newPassViewModelProvider;
+        public ViewModelSwitchingProvider newsAgencyViewModelProvider;
+        public ViewModelSwitchingProvider noNetworkViewModelProvider;
+        public ViewModelSwitchingProvider notificationViewModelProvider;
+        public ViewModelSwitchingProvider openOrderViewModelProvider;
+        public ViewModelSwitchingProvider orderViewModelProvider;
+        public ViewModelSwitchingProvider ordersViewModelProvider;
+        public ViewModelSwitchingProvider otpViewModelProvider;
+        public ViewModelSwitchingProvider portfoViewModelProvider;
+        public ViewModelSwitchingProvider rankPageViewModelProvider;
+        public ViewModelSwitchingProvider referralViewModelProvider;
+        public ViewModelSwitchingProvider registerViewModelProvider;
+        public ViewModelSwitchingProvider securityViewModelProvider;
+        public ViewModelSwitchingProvider selectNetworkViewModelProvider;
+        public ViewModelSwitchingProvider settingsViewModelProvider;
+        public ViewModelSwitchingProvider sharedViewModelProvider;
+        public ViewModelSwitchingProvider smallViewModelProvider;
+        public ViewModelSwitchingProvider stakeEarnsViewModelProvider;
+        public ViewModelSwitchingProvider stakeHistoryDetailsViewModelProvider;
+        public ViewModelSwitchingProvider stakeHistoryViewModelProvider;
+        public ViewModelSwitchingProvider stakeSubscribeViewModelProvider;
+        public ViewModelSwitchingProvider stakingViewModelProvider;
+        public ViewModelSwitchingProvider ticketViewModelProvider;
+        public ViewModelSwitchingProvider ticketsViewModelProvider;
+        public ViewModelSwitchingProvider tradeMarketsViewModelProvider;
+        public ViewModelSwitchingProvider tradeViewModelProvider;
+        public ViewModelSwitchingProvider walletViewModelProvider;
+        public ViewModelSwitchingProvider withdrawConfirmViewModelProvider;
+        public ViewModelSwitchingProvider withdrawDetailsViewModelProvider;
+        public ViewModelSwitchingProvider withdrawListViewModelProvider;
+        public ViewModelSwitchingProvider withdrawTmnViewModelProvider;
+        public ViewModelSwitchingProvider withdrawViewModelProvider;
+        public ViewModelSwitchingProvider wizardViewModelProvider;
+        public ViewModelSwitchingProvider zoneViewModelProvider;
+        public ViewModelSwitchingProvider zonesViewModelProvider;
+
+        public ViewModelCImpl(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandle) {
+            this.appComponent = appComponent;
+            this.savedStateHandle = savedStateHandle;
+            aboutViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 0);
+            activateOtpViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 1);
+            addCardViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 2);
+            alarmViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 3);
+            alertViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 4);
+            authViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 5);
+            balanceViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 6);
+            cardViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 7);
+            changeMobileViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 8);
+            changeNetworkViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 9);
+            syroliaViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 10);
+            clubViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 11);
+            codeViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 12);
+            coinViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 13);
+            createReferralViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 14);
+            createTicketViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 15);
+            currencyListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 16);
+            currentStakedHistoryViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 17);
+            deactivateOtpViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 18);
+            depositConfirmViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 19);
+            depositListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 20);
+            depositStartViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 21);
+            depositTmnViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 22);
+            exchangeDetailsViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 23);
+            exchangeListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 24);
+            exchangeSubmitViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 25);
+            exchangeViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 26);
+            favoriteViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 27);
+            fingerprintViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 28);
+            finishedStakedHistoryViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 29);
+            getSpecialCampGiftViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 30);
+            giftsViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 31);
+            historyViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 32);
+            homeViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 33);
+            introViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 34);
+            levelViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 35);
+            liveViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 36);
+            mainViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 37);
+            marketListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 38);
+            marketViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 39);
+            newPassViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 40);
+            newsAgencyViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 41);
+            noNetworkViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 42);
+            notificationViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 43);
+            openOrderViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 44);
+            orderViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 45);
+            ordersViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 46);
+            otpViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 47);
+            portfoViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 48);
+            rankPageViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 49);
+            referralViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 50);
+            registerViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 51);
+            securityViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 52);
+            selectNetworkViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 53);
+            settingsViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 54);
+            sharedViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 55);
+            smallViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 56);
+            stakeEarnsViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 57);
+            stakeHistoryDetailsViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 58);
+            stakeHistoryViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 59);
+            stakeSubscribeViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 60);
+            stakingViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 61);
+            ticketViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 62);
+            ticketsViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 63);
+            tradeMarketsViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 64);
+            tradeViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 65);
+            walletViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 66);
+            withdrawConfirmViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 67);
+            withdrawDetailsViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 68);
+            withdrawListViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 69);
+            withdrawTmnViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 70);
+            withdrawViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 71);
+            wizardViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 72);
+            zoneViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 73);
+            zonesViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 74);
+        }
+
+        public static PreferenceRepository preferenceRepository(ViewModelCImpl viewModelCImpl) {
+            return new PreferenceRepository(viewModelCImpl.appComponent.sharedPreferencesProvider.get());
+        }
+
+        @Override
+        public final Map<String, pf.a_2<ViewModel>> getViewModelMap() {
+            e.c_2.f(75, "expectedSize");
+            ic.t_2.a_2 builder = new ic.t_2.a_2<>(75);
+            builder.c("com.app.syrolia.support.AboutViewModel", aboutViewModelProvider);
+            builder.c("com.app.syrolia.otp.ActivateOtpViewModel", activateOtpViewModelProvider);
+            builder.c("com.app.syrolia.bank.AddCardViewModel", addCardViewModelProvider);
+            builder.c("com.app.syrolia.alarm.AlarmViewModel", alarmViewModelProvider);
+            builder.c("com.app.syrolia.alert.AlertViewModel", alertViewModelProvider);
+            builder.c("com.app.syrolia.auth.AuthViewModel", authViewModelProvider);
+            builder.c("com.app.syrolia.wallet.BalanceViewModel", balanceViewModelProvider);
+            builder.c("com.app.syrolia.bank.CardViewModel", cardViewModelProvider);
+            builder.c("com.app.syrolia.auth.ChangeMobileViewModel", changeMobileViewModelProvider);
+            builder.c("com.app.syrolia.withdraw.ChangeNetworkViewModel", changeNetworkViewModelProvider);
+            builder.c("com.app.syrolia.live.syrolia.SyroliaViewModel", syroliaViewModelProvider);
+            builder.c("com.app.syrolia.club.ClubViewModel", clubViewModelProvider);
+            builder.c("com.app.syrolia.register.CodeViewModel", codeViewModelProvider);
+            builder.c("com.app.syrolia.coin.CoinViewModel", coinViewModelProvider);
+            builder.c("com.app.syrolia.referral.CreateReferralViewModel", createReferralViewModelProvider);
+            builder.c("com.app.syrolia.ticket.CreateTicketViewModel", createTicketViewModelProvider);
+            builder.c("com.app.syrolia.deposite.CurrencyListViewModel", currencyListViewModelProvider);
+            builder.c("com.app.syrolia.staking.CurrentStakedHistoryViewModel", currentStakedHistoryViewModelProvider);
+            builder.c("com.app.syrolia.otp.DeactivateOtpViewModel", deactivateOtpViewModelProvider);
+            builder.c("com.app.syrolia.deposite.DepositConfirmViewModel", depositConfirmViewModelProvider);
+            builder.c("com.app.syrolia.history.deosit.DepositListViewModel", depositListViewModelProvider);
+            builder.c("com.app.syrolia.deposite.DepositStartViewModel", depositStartViewModelProvider);
+            builder.c("com.app.syrolia.deposite.DepositTmnViewModel", depositTmnViewModelProvider);
+            builder.c("com.app.syrolia.history.exchange.ExchangeDetailsViewModel", exchangeDetailsViewModelProvider);
+            builder.c("com.app.syrolia.history.exchange.ExchangeListViewModel", exchangeListViewModelProvider);
+            builder.c("com.app.syrolia.exchange.ExchangeSubmitViewModel", exchangeSubmitViewModelProvider);
+            builder.c("com.app.syrolia.exchange.ExchangeViewModel", exchangeViewModelProvider);
+            builder.c("com.app.syrolia.live.favorite.FavoriteViewModel", favoriteViewModelProvider);
+            builder.c("com.app.syrolia.fingerprint.FingerprintViewModel", fingerprintViewModelProvider);
+            builder.c("com.app.syrolia.staking.FinishedStakedHistoryViewModel", finishedStakedHistoryViewModelProvider);
+            builder.c("com.app.syrolia.referral.GetSpecialCampGiftViewModel", getSpecialCampGiftViewModelProvider);
+            builder.c("com.app.syrolia.history.gift.GiftsViewModel", giftsViewModelProvider);
+            builder.c("com.app.syrolia.history.HistoryViewModel", historyViewModelProvider);
+            builder.c("com.app.syrolia.HomeViewModel", homeViewModelProvider);
+            builder.c("com.app.syrolia.IntroViewModel", introViewModelProvider);
+            builder.c("com.app.syrolia.LevelViewModel", levelViewModelProvider);
+            builder.c("com.app.syrolia.live.global.LiveViewModel", liveViewModelProvider);
+            builder.c("com.app.syrolia.MainViewModel", mainViewModelProvider);
+            builder.c("com.app.syrolia.MarketListViewModel", marketListViewModelProvider);
+            builder.c("com.app.syrolia.live.syrolia.MarketViewModel", marketViewModelProvider);
+            builder.c("com.app.syrolia.register.NewPassViewModel", newPassViewModelProvider);
+            builder.c("com.app.syrolia.agencyNews.NewsAgencyViewModel", newsAgencyViewModelProvider);
+            builder.c("com.app.syrolia.deposite.NoNetworkViewModel", noNetworkViewModelProvider);
+            builder.c("com.app.syrolia.notification.NotificationViewModel", notificationViewModelProvider);
+            builder.c("com.app.syrolia.trade.OpenOrderViewModel", openOrderViewModelProvider);
+            builder.c("com.app.syrolia.history.order.OrderViewModel", orderViewModelProvider);
+            builder.c("com.app.syrolia.history.order.OrdersViewModel", ordersViewModelProvider);
+            builder.c("com.app.syrolia.otp.OtpViewModel", otpViewModelProvider);
+            builder.c("com.app.syrolia.wallet.PortfoViewModel", portfoViewModelProvider);
+            builder.c("com.app.syrolia.RankPageViewModel", rankPageViewModelProvider);
+            builder.c("com.app.syrolia.referral.ReferralViewModel", referralViewModelProvider);
+            builder.c("com.app.syrolia.register.RegisterViewModel", registerViewModelProvider);
+            builder.c("com.app.syrolia.fingerprint.SecurityViewModel", securityViewModelProvider);
+            builder.c("com.app.syrolia.deposite.SelectNetworkViewModel", selectNetworkViewModelProvider);
+            builder.c("com.app.syrolia.settings.SettingsViewModel", settingsViewModelProvider);
+            builder.c("com.app.syrolia.deposite.SharedViewModel", sharedViewModelProvider);
+            builder.c("com.app.syrolia.small.SmallViewModel", smallViewModelProvider);
+            builder.c("com.app.syrolia.staking.StakeEarnsViewModel", stakeEarnsViewModelProvider);
+            builder.c("com.app.syrolia.staking.StakeHistoryDetailsViewModel", stakeHistoryDetailsViewModelProvider);
+            builder.c("com.app.syrolia.staking.StakeHistoryViewModel", stakeHistoryViewModelProvider);
+            builder.c("com.app.syrolia.staking.StakeSubscribeViewModel", stakeSubscribeViewModelProvider);
+            builder.c("com.app.syrolia.staking.StakingViewModel", stakingViewModelProvider);
+            builder.c("com.app.syrolia.ticket.TicketViewModel", ticketViewModelProvider);
+            builder.c("com.app.syrolia.ticket.TicketsViewModel", ticketsViewModelProvider);
+            builder.c("com.app.syrolia.trade.TradeMarketsViewModel", tradeMarketsViewModelProvider);
+            builder.c("com.app.syrolia.trade.TradeViewModel", tradeViewModelProvider);
+            builder.c("com.app.syrolia.wallet.WalletViewModel", walletViewModelProvider);
+            builder.c("com.app.syrolia.withdraw.WithdrawConfirmViewModel", withdrawConfirmViewModelProvider);
+            builder.c("com.app.syrolia.history.withdraw.WithdrawDetailsViewModel", withdrawDetailsViewModelProvider);
+            builder.c("com.app.syrolia.history.withdraw.WithdrawListViewModel", withdrawListViewModelProvider);
+            builder.c("com.app.syrolia.WithdrawTmnViewModel", withdrawTmnViewModelProvider);
+            builder.c("com.app.syrolia.withdraw.WithdrawViewModel", withdrawViewModelProvider);
+            builder.c("com.app.syrolia.deposite.wizard.WizardViewModel", wizardViewModelProvider);
+            builder.c("com.app.syrolia.live.zone.ZoneViewModel", zoneViewModelProvider);
+            builder.c("com.app.syrolia.live.zone.ZonesViewModel", zonesViewModelProvider);
+            return builder.a();
+        }
+
+        public static final class ViewModelSwitchingProvider<T> implements pf.a_2<T> {
+            public final AppComponent appComponent;
+            public final ViewModelCImpl viewModelCImpl;
+            public final int id;
+
+            @Override
+            public final T get() {
+                switch (id) {
+                    case 0:
+                        return (T) new AboutViewModel(appComponent.apiServiceProvider.get());
+                    case 1:
+                        return (T) new ActivateOtpViewModel(appComponent.apiServiceProvider.get(), appComponent.tradeDaoProvider.get(), appComponent.accountDaoProvider.get(), viewModelCImpl.savedStateHandle);
+                    case 2:
+                        return (T) new AddCardViewModel(appComponent.apiServiceProvider.get(), viewModelCImpl.savedStateHandle, appComponent.accountDaoProvider.get(), appComponent.appDatabaseProvider.get());
+                    case 3:
+                        return (T) new AlarmViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.userDaoProvider.get());
+                    case 4:
+                        return (T) new AlertViewModel(appComponent.appDatabaseProvider.get(), appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), viewModelCImpl.savedStateHandle, appComponent.tradeDaoProvider.get(), ApplicationProvider.provideApplication(appComponent.appModule),
+                                appComponent.walletDaoProvider.get(), appComponent.orderDaoProvider.get());
+                    case 5:
+                        return (T) new AuthViewModel(appComponent.apiServiceProvider.get(), appComponent.tradeDaoProvider.get(), appComponent.accountDaoProvider.get());
+                    case 6:
+                        return (T) new BalanceViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), viewModelCImpl.savedStateHandle, appComponent.walletDaoProvider.get(), appComponent.orderDaoProvider.get());
+                    case 7:
+                        return (T) new CardViewModel(appComponent.apiServiceProvider.get(), viewModelCImpl.savedStateHandle, appComponent.accountDaoProvider.get());
+                    case 8:
+                        return (T) new ChangeMobileViewModel(appComponent.apiServiceProvider.get(), appComponent.tradeDaoProvider.get(), appComponent.accountDaoProvider.get());
+                    case 9:
+                        return (T) new ChangeNetworkViewModel(viewModelCImpl.savedStateHandle, appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 10:
+                        return (T) new SyroliaViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 11:
+                        return (T) new ClubViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.appDatabaseProvider.get(), ViewModelCImpl.preferenceRepository(viewModelCImpl));
+                    case 12:
+                        return (T) new CodeViewModel(appComponent.apiServiceProvider.get(), appComponent.tradeDaoProvider.get(), ApplicationProvider.provideApplication(appComponent.appModule), appComponent.accountDaoProvider.get());
+                    case 13:
+                        return (T) new CoinViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.walletDaoProvider.get(), appComponent.appDatabaseProvider.get());
+                    case 14:
+                        return (T) new CreateReferralViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 15:
+                        return (T) new CreateTicketViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 16:
+                        return (T) new CurrencyListViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.appDatabaseProvider.get());
+                    case 17:
+                        return (T) new CurrentStakedHistoryViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 18:
+                        return (T) new DeactivateOtpViewModel(appComponent.apiServiceProvider.get(), appComponent.tradeDaoProvider.get(), appComponent.accountDaoProvider.get());
+                    case 19:
+                        return (T) new DepositConfirmViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), viewModelCImpl.savedStateHandle);
+                    case 20:
+                        return (T) new DepositListViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 21:
+                        return (T) new DepositStartViewModel(appComponent.accountDaoProvider.get());
+                    case 22:
+                        return (T) new DepositTmnViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.appDatabaseProvider.get(), appComponent.tradeDaoProvider.get());
+                    case 23:
+                        return (T) new ExchangeDetailsViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), viewModelCImpl.savedStateHandle);
+                    case 24:
+                        return (T) new ExchangeListViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 25:
+                        return (T) new ExchangeSubmitViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.tradeDaoProvider.get(), viewModelCImpl.savedStateHandle);
+                    case 26:
+                        return (T) new ExchangeViewModel(appComponent.appDatabaseProvider.get(), appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), viewModelCImpl.savedStateHandle, appComponent.tradeDaoProvider.get(), ApplicationProvider.provideApplication(appComponent.appModule),
+                                appComponent.walletDaoProvider.get(), appComponent.orderDaoProvider.get());
+                    case 27:
+                        return (T) new FavoriteViewModel(appComponent.apiServiceProvider.get(), appComponent.tokenDaoProvider.get(), appComponent.accountDaoProvider.get());
+                    case 28:
+                        return (T) new FingerprintViewModel(appComponent.accountDaoProvider.get(), appComponent.apiServiceProvider.get(), appComponent.walletDaoProvider.get());
+                    case 29:
+                        return (T) new FinishedStakedHistoryViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 30:
+                        return (T) new GetSpecialCampGiftViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 31:
+                        return (T) new GiftsViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 32:
+                        return (T) new HistoryViewModel(viewModelCImpl.savedStateHandle);
+                    case 33:
+                        return (T) new HomeViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.appDatabaseProvider.get(), ViewModelCImpl.preferenceRepository(viewModelCImpl), ApplicationProvider.provideApplication(appComponent.appModule), appComponent.walletDaoProvider.get());
+                    case 34:
+                        return (T) new IntroViewModel(appComponent.accountDaoProvider.get());
+                    case 35:
+                        return (T) new LevelViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 36:
+                        return (T) new LiveViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.tokenDaoProvider.get(), appComponent.orderDaoProvider.get(), appComponent.walletDaoProvider.get());
+                    case 37:
+                        return (T) new MainViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.walletDaoProvider.get(), appComponent.appDatabaseProvider.get(), appComponent.tokenDaoProvider.get());
+                    case 38:
+                        return (T) new MarketListViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.walletDaoProvider.get());
+                    case 39:
+                        return (T) new MarketViewModel(appComponent.apiServiceProvider.get(), appComponent.tokenDaoProvider.get(), appComponent.accountDaoProvider.get());
+                    case 40:
+                        return (T) new NewPassViewModel(appComponent.apiServiceProvider.get(), appComponent.appDatabaseProvider.get(), appComponent.accountDaoProvider.get(), ApplicationProvider.provideApplication(appComponent.appModule));
+                    case 41:
+                        return (T) new NewsAgencyViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.walletDaoProvider.get(), appComponent.appDatabaseProvider.get());
+                    case 42:
+                        return (T) new NoNetworkViewModel(viewModelCImpl.savedStateHandle, appComponent.apiServiceProvider.get(), appComponent.tradeDaoProvider.get(), appComponent.accountDaoProvider.get());
+                    case 43:
+                        return (T) new NotificationViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 44:
+                        return (T) new OpenOrderViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.appDatabaseProvider.get());
+                    case 45:
+                        return (T) new OrderViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.tradeDaoProvider.get(), viewModelCImpl.savedStateHandle);
+                    case 46:
+                        return (T) new OrdersViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 47:
+                        return (T) new OtpViewModel(appComponent.apiServiceProvider.get(), appComponent.tradeDaoProvider.get(), appComponent.walletDaoProvider.get(), appComponent.accountDaoProvider.get());
+                    case 48:
+                        return (T) new PortfoViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), viewModelCImpl.savedStateHandle, appComponent.walletDaoProvider.get(), appComponent.orderDaoProvider.get());
+                    case 49:
+                        return (T) new RankPageViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.walletDaoProvider.get());
+                    case 50:
+                        return (T) new ReferralViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 51:
+                        return (T) new RegisterViewModel(appComponent.apiServiceProvider.get(), appComponent.appDatabaseProvider.get(), appComponent.accountDaoProvider.get(), ViewModelCImpl.preferenceRepository(viewModelCImpl), ApplicationProvider.provideApplication(appComponent.appModule));
+                    case 52:
+                        return (T) new SecurityViewModel(appComponent.apiServiceProvider.get(), appComponent.tradeDaoProvider.get(), appComponent.accountDaoProvider.get());
+                    case 53:
+                        return (T) new SelectNetworkViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), viewModelCImpl.savedStateHandle);
+                    case 54:
+                        return (T) new SettingsViewModel(appComponent.accountDaoProvider.get(), ViewModelCImpl.preferenceRepository(viewModelCImpl));
+                    case 55:
+                        return (T) new SharedViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), viewModelCImpl.savedStateHandle);
+                    case 56:
+                        return (T) new SmallViewModel(appComponent.apiServiceProvider.get(), appComponent.tradeDaoProvider.get(), appComponent.orderDaoProvider.get(), appComponent.accountDaoProvider.get());
+                    case 57:
+                        return (T) new StakeEarnsViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 58:
+                        return (T) new StakeHistoryDetailsViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 59:
+                        return (T) new StakeHistoryViewModel(viewModelCImpl.savedStateHandle);
+                    case 60:
+                        return (T) new StakeSubscribeViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 61:
+                        return (T) new StakingViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.walletDaoProvider.get(), appComponent.orderDaoProvider.get());
+                    case 62:
+                        return (T) new TicketViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), viewModelCImpl.savedStateHandle);
+                    case 63:
+                        return (T) new TicketsViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 64:
+                        return (T) new TradeMarketsViewModel(appComponent.tokenDaoProvider.get());
+                    case 65:
+                        return (T) new TradeViewModel(appComponent.apiServiceProvider.get(), appComponent.appDatabaseProvider.get(), appComponent.accountDaoProvider.get(), appComponent.recordDaoProvider.get(), appComponent.walletDaoProvider.get());
+                    case 66:
+                        return (T) new WalletViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.orderDaoProvider.get(), appComponent.walletDaoProvider.get());
+                    case 67:
+                        return (T) new WithdrawConfirmViewModel(appComponent.apiServiceProvider.get(), appComponent.tradeDaoProvider.get(), appComponent.accountDaoProvider.get(), ApplicationProvider.provideApplication(appComponent.appModule), viewModelCImpl.savedStateHandle);
+                    case 68:
+                        return (T) new WithdrawDetailsViewModel(appComponent.apiServiceProvider.get(), viewModelCImpl.savedStateHandle, appComponent.accountDaoProvider.get());
+                    case 69:
+                        return (T) new WithdrawListViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    case 70:
+                        return (T) new WithdrawTmnViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.appDatabaseProvider.get(), ApplicationProvider.provideApplication(appComponent.appModule), appComponent.tradeDaoProvider.get());
+                    case 71:
+                        return (T) new WithdrawViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.tradeDaoProvider.get(), ApplicationProvider.provideApplication(appComponent.appModule), viewModelCImpl.savedStateHandle);
+                    case 72:
+                        return (T) new WizardViewModel(appComponent.accountDaoProvider.get());
+                    case 73:
+                        return (T) new ZoneViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.appDatabaseProvider.get(), viewModelCImpl.savedStateHandle);
+                    case 74:
+                        return (T) new ZonesViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+
+            public ViewModelSwitchingProvider(AppComponent appComponent, ViewModelCImpl viewModelCImpl, int id) {
+                this.appComponent = appComponent;
+                this.viewModelCImpl = viewModelCImpl;
+                this.id = id;
+            }
+        }
+    }
+
+    public static final class ActivityCImpl extends ActivityCBase {
+        public final ActivityCImpl self = this;
+        public final AppComponent appComponent;
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+
+        @Override
+        public final we.a_2.c_2 getHiltInternalFactoryFactory() {
+            Application application = ApplicationProvider.provideApplication(appComponent.appModule);
+            String[] remainingKeys = {"com.app.syrolia.wallet.BalanceViewModel", "com.app.syrolia.bank.CardViewModel",
+                    "com.app.syrolia.auth.ChangeMobileViewModel", "com.app.syrolia.withdraw.ChangeNetworkViewModel",
+                    "com.app.syrolia.live.syrolia.SyroliaViewModel", "com.app.syrolia.club.ClubViewModel",
+                    "com.app.syrolia.register.CodeViewModel", "com.app.syrolia.coin.CoinViewModel",
+                    "com.app.syrolia.referral.CreateReferralViewModel",
+                    "com.app.syrolia.ticket.CreateTicketViewModel",
+                    "com.app.syrolia.deposite.CurrencyListViewModel",
+                    "com.app.syrolia.staking.CurrentStakedHistoryViewModel",
+                    "com.app.syrolia.otp.DeactivateOtpViewModel",
+                    "com.app.syrolia.deposite.DepositConfirmViewModel",
+                    "com.app.syrolia.history.deosit.DepositListViewModel",
+                    "com.app.syrolia.deposite.DepositStartViewModel",
+                    "com.app.syrolia.deposite.DepositTmnViewModel",
+                    "com.app.syrolia.history.exchange.ExchangeDetailsViewModel",
+                    "com.app.syrolia.history.exchange.ExchangeListViewModel",
+                    "com.app.syrolia.exchange.ExchangeSubmitViewModel",
+                    "com.app.syrolia.exchange.ExchangeViewModel", "com.app.syrolia.live.favorite.FavoriteViewModel",
+                    "com.app.syrolia.fingerprint.FingerprintViewModel",
+                    "com.app.syrolia.staking.FinishedStakedHistoryViewModel",
+                    "com.app.syrolia.referral.GetSpecialCampGiftViewModel",
+                    "com.app.syrolia.history.gift.GiftsViewModel", "com.app.syrolia.history.HistoryViewModel",
+                    "com.app.syrolia.HomeViewModel", "com.app.syrolia.IntroViewModel",
+                    "com.app.syrolia.LevelViewModel", "com.app.syrolia.live.global.LiveViewModel",
+                    "com.app.syrolia.MainViewModel", "com.app.syrolia.MarketListViewModel",
+                    "com.app.syrolia.live.syrolia.MarketViewModel", "com.app.syrolia.register.NewPassViewModel",
+                    "com.app.syrolia.agencyNews.NewsAgencyViewModel", "com.app.syrolia.deposite.NoNetworkViewModel",
+                    "com.app.syrolia.notification.NotificationViewModel",
+                    "com.app.syrolia.trade.OpenOrderViewModel", "com.app.syrolia.history.order.OrderViewModel",
+                    "com.app.syrolia.history.order.OrdersViewModel", "com.app.syrolia.otp.OtpViewModel",
+                    "com.app.syrolia.wallet.PortfoViewModel", "com.app.syrolia.RankPageViewModel",
+                    "com.app.syrolia.referral.ReferralViewModel", "com.app.syrolia.register.RegisterViewModel",
+                    "com.app.syrolia.fingerprint.SecurityViewModel",
+                    "com.app.syrolia.deposite.SelectNetworkViewModel", "com.app.syrolia.settings.SettingsViewModel",
+                    "com.app.syrolia.deposite.SharedViewModel", "com.app.syrolia.small.SmallViewModel",
+                    "com.app.syrolia.staking.StakeEarnsViewModel",
+                    "com.app.syrolia.staking.StakeHistoryDetailsViewModel",
+                    "com.app.syrolia.staking.StakeHistoryViewModel",
+                    "com.app.syrolia.staking.StakeSubscribeViewModel", "com.app.syrolia.staking.StakingViewModel",
+                    "com.app.syrolia.ticket.TicketViewModel", "com.app.syrolia.ticket.TicketsViewModel",
+                    "com.app.syrolia.trade.TradeMarketsViewModel", "com.app.syrolia.trade.TradeViewModel",
+                    "com.app.syrolia.wallet.WalletViewModel", "com.app.syrolia.withdraw.WithdrawConfirmViewModel",
+                    "com.app.syrolia.history.withdraw.WithdrawDetailsViewModel",
+                    "com.app.syrolia.history.withdraw.WithdrawListViewModel",
+                    "com.app.syrolia.WithdrawTmnViewModel", "com.app.syrolia.withdraw.WithdrawViewModel",
+                    "com.app.syrolia.deposite.wizard.WizardViewModel", "com.app.syrolia.live.zone.ZoneViewModel",
+                    "com.app.syrolia.live.zone.ZonesViewModel"};
+            Object[] keys = new Object[75];
+            keys[0] = "com.app.syrolia.support.AboutViewModel";
+            keys[1] = "com.app.syrolia.otp.ActivateOtpViewModel";
+            keys[2] = "com.app.syrolia.bank.AddCardViewModel";
+            keys[3] = "com.app.syrolia.alarm.AlarmViewModel";
+            keys[4] = "com.app.syrolia.alert.AlertViewModel";
+            keys[5] = "com.app.syrolia.auth.AuthViewModel";
+            System.arraycopy(remainingKeys, 0, keys, 6, 69);
+            ic.w_2<String> viewModelKeys = ic.w_2.n(75, keys);
+            ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponent, activityRetainedCImpl);
+            return new we.a_2.c_2(application, viewModelKeys, viewModelCBuilder);
+        }
+
+        @Override
+        public final void injectMainActivity(MainActivity activity) {
+            activity.noticeRepository = appComponent.userDaoProvider.get();
+        }
+
+        public ActivityCImpl(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl) {
+            this.appComponent = appComponent;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+        }
+
+        @Override
+        public final void injectActivity1() {}
+
+        @Override
+        public final void injectActivity2() {}
+
+        @Override
+        public final ve.c_2 fragmentComponentBuilder() {
+            return new FragmentCBuilder(appComponent, activityRetainedCImpl, self);
+        }
+
+        @Override
+        public final void injectActivity3() {}
+    }
+
+    public static final class FragmentCImpl extends FragmentCBase {
+        public final ActivityCImpl activityCImpl;
+
+        public FragmentCImpl(ActivityCImpl activityCImpl) {
+            this.activityCImpl = activityCImpl;
+        }
+
+        @Override
+        public final void injectFragment1() {}
+
+        @Override
+        public final void injectFragment2() {}
+
+        @Override
+        public final void injectFragment3() {}
+
+        @Override
+        public final void injectFragment4() {}
+
+        @Override
+        public final void injectFragment5() {}
+
+        @Override
+        public final void injectFragment6() {}
+
+        @Override
+        public final void injectFragment7() {}
+
+        @Override
+        public final void injectFragment8() {}
+
+        @Override
+        public final void injectFragment9() {}
+
+        @Override
+        public final void injectFragment10() {}
+
+        @Override
+        public final void injectFragment11() {}
+
+        @Override
+        public final void injectFragment12() {}
+
+        @Override
+        public final void injectFragment13() {}
+
+        @Override
+        public final void injectFragment14() {}
+
+        @Override
+        public final void injectFragment15() {}
+
+        @Override
+        public final void injectFragment16() {}
+
+        @Override
+        public final void injectFragment17() {}
+
+        @Override
+        public final void injectFragment18() {}
+
+        @Override
+        public final void injectFragment19() {}
+
+        @Override
+        public final void injectFragment20() {}
+
+        @Override
+        public final void injectFragment21() {}
+
+        @Override
+        public final void injectFragment22() {}
+
+        @Override
+        public final void injectFragment23() {}
+
+        @Override
+        public final void injectFragment24() {}
+
+        @Override
+        public final void injectFragment25() {}
+
+        @Override
+        public final void injectFragment26() {}
+
+        @Override
+        public final void injectFragment27() {}
+
+        @Override
+        public final void injectFragment28() {}
+
+        @Override
+        public final void injectFragment29() {}
+
+        @Override
+        public final void injectFragment30() {}
+
+        @Override
+        public final void injectFragment31() {}
+
+        @Override
+        public final void injectFragment32() {}
+
+        @Override
+        public final void injectFragment33() {}
+
+        @Override
+        public final void injectFragment34() {}
+
+        @Override
+        public final void injectFragment35() {}
+
+        @Override
+        public final void injectFragment36() {}
+
+        @Override
+        public final void injectFragment37() {}
+
+        @Override
+        public final void injectFragment38() {}
+
+        @Override
+        public final void injectFragment39() {}
+
+        @Override
+        public final void injectFragment40() {}
+
+        @Override
+        public final void injectFragment41() {}
+
+        @Override
+        public final void injectFragment42() {}
+
+        @Override
+        public final void injectFragment43() {}
+
+        @Override
+        public final void injectFragment44() {}
+
+        @Override
+        public final void injectFragment45() {}
+
+        @Override
+        public final void injectFragment46() {}
+
+        @Override
+        public final void injectFragment47() {}
+
+        @Override
+        public final void injectFragment48() {}
+
+        @Override
+        public final void injectFragment49() {}
+
+        @Override
+        public final void injectFragment50() {}
+
+        @Override
+        public final void injectFragment51() {}
+
+        @Override
+        public final void injectFragment52() {}
+
+        @Override
+        public final we.a_2.c_2 getHiltInternalFactoryFactory() {
+            return activityCImpl.getHiltInternalFactoryFactory();
+        }
+
+        @Override
+        public final void injectFragment53() {}
+
+        @Override
+        public final void injectFragment54() {}
+
+        @Override
+        public final void injectFragment55() {}
+
+        @Override
+        public final void injectFragment56() {}
+
+        @Override
+        public final void injectFragment57() {}
+
+        @Override
+        public final void injectFragment58() {}
+
+        @Override
+        public final void injectFragment59() {}
+
+        @Override
+        public final void injectFragment60() {}
+
+        @Override
+        public final void injectFragment61() {}
+
+        @Override
+        public final void injectFragment62() {}
+
+        @Override
+        public final void injectFragment63() {}
+
+        @Override
+        public final void injectFragment64() {}
+
+        @Override
+        public final void injectFragment65() {}
+
+        @Override
+        public final void injectFragment66() {}
+
+        @Override
+        public final void injectFragment67() {}
+
+        @Override
+        public final void injectFragment68() {}
+
+        @Override
+        public final void injectFragment69() {}
+
+        @Override
+        public final void injectFragment70() {}
+
+        @Override
+        public final void injectFragment71() {}
+
+        @Override
+        public final void injectFragment72() {}
+
+        @Override
+        public final void injectFragment73() {}
+
+        @Override
+        public final void injectFragment74() {}
+
+        @Override
+        public final void injectFragment75() {}
+
+        @Override
+        public final void injectFragment76() {}
+
+        @Override
+        public final void injectFragment77() {}
+
+        @Override
+        public final void injectFragment78() {}
+
+        @Override
+        public final void injectFragment79() {}
+
+        @Override
+        public final void injectFragment80() {}
+
+        @Override
+        public final void injectFragment81() {}
+
+        @Override
+        public final void injectFragment82() {}
+
+        @Override
+        public final void injectFragment83() {}
+
+        @Override
+        public final void injectFragment84() {}
+
+        @Override
+        public final void injectFragment85() {}
+
+        @Override
+        public final void injectFragment86() {}
+
+        @Override
+        public final void injectFragment87() {}
+
+        @Override
+        public final void injectFragment88() {}
+
+        @Override
+        public final void injectFragment89() {}
+
+        @Override
+        public final void injectFragment90() {}
+
+        @Override
+        public final void injectFragment91() {}
+
+        @Override
+        public final void injectFragment92() {}
+
+        @Override
+        public final void injectFragment93() {}
+
+        @Override
+        public final void injectFragment94() {}
+
+        @Override
+        public final void injectFragment95() {}
+
+        @Override
+        public final void injectFragment96() {}
+
+        @Override
+        public final void injectFragment97() {}
+
+        @Override
+        public final void injectFragment98() {}
+
+        @Override
+        public final void injectFragment99() {}
+
+        @Override
+        public final void injectFragment100() {}
+
+        @Override
+        public final void injectFragment101() {}
+
+        @Override
+        public final void injectFragment102() {}
+
+        @Override
+        public final void injectFragment103() {}
+
+        @Override
+        public final void injectFragment104() {}
+
+        @Override
+        public final void injectFragment105() {}
+
+        @Override
+        public final void injectFragment106() {}
+
+        @Override
+        public final void injectFragment107() {}
+
+        @Override
+        public final void injectFragment108() {}
+
+        @Override
+        public final void injectFragment109() {}
+
+        @Override
+        public final void injectFragment110() {}
+
+        @Override
+        public final void injectFragment111() {}
+    }
+
+    public static final class ViewModelCBuilder implements ve.d_2 {
+        public SavedStateHandle savedStateHandle;
+        public final AppComponent appComponent;
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+
+        public ViewModelCBuilder(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl) {
+            this.appComponent = appComponent;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+        }
+    }
+
+    public static final class FragmentCBuilder implements ve.c_2 {
+        public Fragment fragment;
+        public final AppComponent appComponent;
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+        public final ActivityCImpl activityCImpl;
+
+        public FragmentCBuilder(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+            this.appComponent = appComponent;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+            this.activityCImpl = activityCImpl;
+        }
+    }
+
+    public static final class ActivityCBuilder implements ve.a_2 {
+        public Activity activity;
+        public final AppComponent appComponent;
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+
+        public ActivityCBuilder(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl) {
+            this.appComponent = appComponent;
+            this.activityRetainedCImpl = activityRetainedCImpl;
+        }
+    }
+}

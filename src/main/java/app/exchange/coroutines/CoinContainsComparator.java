@@ -1,0 +1,27 @@
+package app.exchange.coroutines;
+
+import com.app.syrolia.wallet.Coin;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+import ordering.ValueComparison;
+
+import text.StringsKtNormalize;
+
+public final class CoinContainsComparator<T> implements Comparator {
+	public final ExchangeListFragment fragment;
+
+	public CoinContainsComparator(ExchangeListFragment fragment){
+		this.fragment = fragment;
+	}
+
+	// Coins whose symbol matches the search query sort first
+	@Override
+	public final int compare(Object coin0, Object coin1) {
+		Boolean first = StringsKtNormalize.contains(((Coin) coin1).getSymbol().toUpperCase(Locale.ROOT), (String) this.fragment.getExchangeViewModel().searchQuery.d(), false);
+		Boolean second = StringsKtNormalize.contains(((Coin) coin0).getSymbol().toUpperCase(Locale.ROOT), (String) this.fragment.getExchangeViewModel().searchQuery.d(), false);
+		return ValueComparison.compareValues(first, second);
+	}
+
+}

@@ -1,0 +1,72 @@
+package app.exchange.coroutines;
+
+import androidx.lifecycle.Observer;
+
+import com.app.syrolia.exchange.ExchangeFragment;
+import com.app.syrolia.wallet.Coin;
+
+import app.di.ErrorUtils;
+
+import app.ui.binding.ProfileScreenBinding;
+
+import java.math.BigDecimal;
+
+import runtime.NullChecks;
+
+public final class ConversionObserver implements Observer {
+	public final ExchangeFragment fragment;
+	public final int kind;
+
+	public ConversionObserver(ExchangeFragment fragment, int kind) {
+		this.kind = kind;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onChanged(Object obj) {
+		switch (kind) {
+			case 0:
+				ExchangeFragment fragment = this.fragment;
+				Coin[] coins = (Coin[]) obj;
+				int i = ExchangeFragment.MAX_DECIMALS;
+				NullChecks.checkParameter(fragment, "this$0");
+				if (fragment.getViewModel().initialized) {
+					NullChecks.checkExpression(coins, "it");
+					fragment.showCharts(coins);
+				}
+				break;
+			default:
+				ExchangeFragment fragment2 = this.fragment;
+				Boolean successful = (Boolean) obj;
+				int i2 = ExchangeFragment.MAX_DECIMALS;
+				NullChecks.checkParameter(fragment2, "this$0");
+				if (NullChecks.areEqual(successful, Boolean.TRUE)) {
+					fragment2.updateRateDisplay();
+					try {
+						ProfileScreenBinding binding = fragment2.binding;
+						NullChecks.checkNotNull(binding);
+						BigDecimal bigDecimal = new BigDecimal(ErrorUtils.textOf(binding.inputOne));
+						ProfileScreenBinding binding2 = fragment2.binding;
+						NullChecks.checkNotNull(binding2);
+						BigDecimal bigDecimal2 = new BigDecimal(ErrorUtils.textOf(binding2.inputThree));
+						ProfileScreenBinding binding3 = fragment2.binding;
+						NullChecks.checkNotNull(binding3);
+						Coin fromCoin = fragment2.getViewModel().fromCoinLiveData.d();
+						String fromKey = String.valueOf(fromCoin != null ? fromCoin.getSymbol() : null).toLowerCase();
+						BigDecimal fromValue = bigDecimal.multiply(new BigDecimal(fragment2.getViewModel().symbolNames.get(fromKey)));
+						binding3.subtitleText.setText(ErrorUtils.formatWithUnit(fromValue, "USDT"));
+						ProfileScreenBinding binding4 = fragment2.binding;
+						NullChecks.checkNotNull(binding4);
+						Coin toCoin = fragment2.getViewModel().toCoinLiveData.d();
+						String toKey = String.valueOf(toCoin != null ? toCoin.getSymbol() : null).toLowerCase();
+						BigDecimal toValue = bigDecimal2.multiply(new BigDecimal(fragment2.getViewModel().symbolNames.get(toKey)));
+						binding4.captionText.setText(ErrorUtils.formatWithUnit(toValue, "USDT"));
+						fragment2.updateLimitHint();
+					} catch (Exception unused) {
+					}
+					fragment2.getViewModel().orderResult.l(Boolean.FALSE);
+				}
+				break;
+		}
+	}
+}

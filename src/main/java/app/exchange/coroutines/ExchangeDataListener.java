@@ -1,0 +1,5 @@
+package app.exchange.coroutines;
+
+public interface ExchangeDataListener {
+	public void onDataChanged();
+}

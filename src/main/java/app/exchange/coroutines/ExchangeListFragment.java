@@ -1,0 +1,150 @@
+package app.exchange.coroutines;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.di.ErrorUtils;
+import app.ui.ObserverDispatcher2;
+import app.ui.ResultObserver2;
+import app.ui.binding.ExchangeListBinding;
+
+import functions.Action;
+
+import com.app.syrolia.R;
+import com.app.syrolia.exchange.ExchangeViewModel;
+import com.app.syrolia.wallet.Coin;
+
+import results.Completed;
+
+import runtime.NullChecks;
+
+import support.KotlinClasses;
+
+import viewutil.ViewFinder;
+
+import java.util.Locale;
+
+public final class ExchangeListFragment extends BaseHiltFragment implements CoinSelectionListener, SearchView.OnQueryTextListener {
+	public static final int STABLE_FLAG;
+	public final ViewModelLazy viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, KotlinClasses.classOf(ExchangeViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+	public CoinAdapter adapter;
+	public ExchangeListBinding binding;
+
+	static {
+		STABLE_FLAG = 0;
+	}
+
+	public final CoinAdapter getExchangeAdapter() {
+		CoinAdapter adapter = this.adapter;
+		if (adapter != null) {
+			return adapter;
+		}
+		NullChecks.throwUninitialized("exchangeAdapter");
+		throw null;
+	}
+
+	public final ExchangeViewModel getExchangeViewModel() {
+		return (ExchangeViewModel) viewModelDelegate.getValue();
+	}
+
+	@Override
+	public void onCoinSelected(Coin coin) {
+		getExchangeViewModel().fromCoin = coin;
+		Integer selectedSide = (Integer) getExchangeViewModel().selectedSide.d();
+		if (selectedSide != null && selectedSide.intValue() == 1) {
+			ErrorUtils.activityState(this).selectedCoin = coin;
+			getExchangeViewModel().swapCoins();
+			getExchangeViewModel().selectedSide.l(2);
+			ExchangeListBinding binding = this.binding;
+			NullChecks.checkNotNull(binding);
+			((SearchView) binding.edtSearch).u();
+			CoinAdapter adapter = getExchangeAdapter();
+			adapter.selectedPosition = -1;
+			adapter.selectedCoin = null;
+			adapter.notifyItemChanged(adapter.a.f.indexOf(coin));
+			return;
+		}
+		getExchangeViewModel().swapCoins();
+		ErrorUtils.runDelayed(this, 300L, new Action() {
+			@Override
+			public final Object invoke() {
+				androidx.activity.o_2.b(ExchangeListFragment.this).p();
+				return Completed.INSTANCE;
+			}
+		});
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		this.binding = null;
+	}
+
+	@Override
+	public boolean onQueryTextChange(String str) {
+		this.getExchangeViewModel().searchQuery.l(str != null ? str.toUpperCase(Locale.ROOT) : null);
+		return true;
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle bundle) {
+		NullChecks.checkParameter(view, "view");
+		super.onViewCreated(view, bundle);
+		int id;
+		View blank = ViewFinder.findById(view, R.id.blank);
+		if (blank != null) {
+			View divider = ViewFinder.findById(view, R.id.divider);
+			if (divider != null) {
+				SearchView edtSearch = (SearchView) ViewFinder.findById(view, R.id.edtSearch);
+				if (edtSearch != null) {
+					RecyclerView rvExchange = (RecyclerView) ViewFinder.findById(view, R.id.rvExchange);
+					if (rvExchange != null) {
+						TextView txtTitle = (TextView) ViewFinder.findById(view, R.id.txtTitle);
+						if (txtTitle != null) {
+							this.binding = new ExchangeListBinding((ConstraintLayout) view, divider, edtSearch, rvExchange, txtTitle);
+							this.requireContext();
+							rvExchange.setLayoutManager(new LinearLayoutManager(1));
+							Integer selectedSide = (Integer) this.getExchangeViewModel().selectedSide.d();
+							Object initialSelection = selectedSide != null && selectedSide.intValue() == 1 ? this.getExchangeViewModel().fromCoinLiveData.d() : this.getExchangeViewModel().toCoinLiveData.d();
+							this.adapter = new CoinAdapter(this, (Coin) initialSelection);
+							ExchangeListBinding binding = this.binding;
+							NullChecks.checkNotNull(binding);
+							((RecyclerView) binding.rvExchange).setAdapter(this.getExchangeAdapter());
+							this.getExchangeViewModel().searchQuery.l("");
+							this.getExchangeViewModel().queryResults.f(this.getViewLifecycleOwner(), new ObserverDispatcher2(this, 11));
+							this.getExchangeViewModel().selectedSide.f(this.getViewLifecycleOwner(), new ResultObserver2(this, 9));
+							ExchangeListBinding binding1 = this.binding;
+							NullChecks.checkNotNull(binding1);
+							((SearchView) binding1.edtSearch).setOnQueryTextListener(this);
+							return;
+						}
+						id = R.id.txtTitle;
+					} else {
+						id = R.id.rvExchange;
+					}
+				} else {
+					id = R.id.edtSearch;
+				}
+			} else {
+				id = R.id.divider;
+			}
+		} else {
+			id = R.id.blank;
+		}
+		String throwable = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+		throw new NullPointerException(throwable);
+	}
+
+	@Override
+	public boolean onQueryTextSubmit(String str) {
+		return false;
+	}
+}

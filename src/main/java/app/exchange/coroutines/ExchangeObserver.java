@@ -1,0 +1,111 @@
+package app.exchange.coroutines;
+
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
+
+import api.Resource;
+
+import callbacks.DeferredAction;
+
+import com.app.syrolia.api.Status;
+import com.app.syrolia.exchange.ExchangeFragment;
+import com.app.syrolia.history.exchange.Exchange;
+import com.app.syrolia.history.exchange.ExchangeResponse;
+import com.app.syrolia.wallet.Coin;
+
+import app.di.ErrorUtils;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.List;
+import java.util.Locale;
+
+import collections.CollectionUtils;
+
+import runtime.NullChecks;
+
+import app.ui.binding.ProfileScreenBinding;
+
+public final class ExchangeObserver implements Observer {
+	public final int kind;
+	public final ExchangeFragment fragment;
+
+	public ExchangeObserver(ExchangeFragment fragment, int i) {
+		this.kind = i;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onChanged(Object obj) {
+		int kind = this.kind;
+		ExchangeFragment fragment = this.fragment;
+		Object obj2 = obj;
+		switch (kind) {
+			case 0:
+				Coin[] coins = (Coin[]) obj2;
+				int i = ExchangeFragment.MAX_DECIMALS;
+				NullChecks.checkParameter(fragment, "this$0");
+				fragment.getViewModel().initialized = true;
+				NullChecks.checkExpression(coins, "it");
+				fragment.showCharts(coins);
+				break;
+			case 1:
+				Resource resource = (Resource) obj2;
+				int i1 = ExchangeFragment.MAX_DECIMALS;
+				NullChecks.checkParameter(fragment, "this$0");
+				switch (resource.status) {
+					case SUCCESS:
+						ExchangeResponse exchangeResponse = (ExchangeResponse) resource.data;
+						List<Exchange> exchanges = exchangeResponse != null ? exchangeResponse.getExchanges() : null;
+						List unmodifiableList = exchanges != null ? CollectionUtils.toList(exchanges) : null;
+						ListAdapter exchangeListAdapter = fragment.exchangeListAdapter;
+						if (exchangeListAdapter == null) {
+							NullChecks.throwUninitialized("exchangeListAdapter");
+							throw null;
+						}
+						exchangeListAdapter.submitList(unmodifiableList, new DeferredAction(fragment, resource, 4));
+						break;
+					default:
+						break;
+				}
+				break;
+			default:
+				Resource apiResource = (Resource) obj2;
+				int i2 = ExchangeFragment.MAX_DECIMALS;
+				NullChecks.checkParameter(fragment, "this$0");
+				ErrorUtils.runDelayed(fragment, 500L, new StopRefreshingAction(fragment));
+				Status status = apiResource.status;
+				switch (status) {
+					case SUCCESS:
+						fragment.currentPrice = (String) apiResource.data;
+						ProfileScreenBinding profileScreenBinding = fragment.binding;
+						NullChecks.checkNotNull(profileScreenBinding);
+						TextView counterTwo = profileScreenBinding.counterTwo;
+						StringBuilder balanceText = android.support.v4.media.a_2.a("موجودی: ");
+						Coin coin0 = fragment.getViewModel().fromCoinLiveData.d();
+						String string = coin0 != null ? coin0.getSymbol() : null;
+						String upperCase;
+						if (string != null) {
+							upperCase = string.toUpperCase(Locale.ROOT);
+							NullChecks.checkExpression(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+						} else {
+							upperCase = null;
+						}
+						StringBuilder append = balanceText.append(upperCase).append(' ');
+						String str0 = (String) apiResource.data;
+						BigDecimal bigDecimal = new BigDecimal(str0 != null ? ErrorUtils.toNumberString(str0) : null).setScale(fragment.fromScale, RoundingMode.DOWN);
+						NullChecks.checkExpression(bigDecimal, "BigDecimal(it.data?.getP…rSize, RoundingMode.DOWN)");
+						counterTwo.setText(append.append(ErrorUtils.toDisplayString(bigDecimal)).toString());
+						ProfileScreenBinding profileScreenBinding1 = fragment.binding;
+						NullChecks.checkNotNull(profileScreenBinding1);
+						ErrorUtils.show(profileScreenBinding1.counterTwo);
+						break;
+					default:
+						break;
+				}
+				break;
+		}
+	}
+}

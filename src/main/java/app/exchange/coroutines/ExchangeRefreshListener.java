@@ -1,0 +1,5 @@
+package app.exchange.coroutines;
+
+public interface ExchangeRefreshListener {
+	public void onRefresh();
+}

@@ -1,0 +1,149 @@
+package app.exchange.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.collections.ReflectionFactory;
+import app.di.ErrorUtils;
+import app.exchange.coroutines.CoinSelectionListener;
+import app.history.nav.HistoryToExchangeDetailsAction;
+import app.history.nav.HistoryToFilterAction;
+import app.ui.ObserverDispatcher2;
+import app.ui.ResultObserver2;
+import app.ui.binding.ListRefreshBinding;
+
+import com.app.syrolia.R;
+import com.app.syrolia.history.exchange.Exchange;
+import com.app.syrolia.history.exchange.ExchangeListViewModel;
+import com.app.syrolia.history.filter.Filter;
+import com.app.syrolia.wallet.Coin;
+
+import views.ViewFinder;
+
+import runtime.Intrinsics;
+
+import core.Lazy;
+import core.Lazy2;
+
+import emptystate.EmptyStateBinding;
+
+import refresh.RefreshDispatcher;
+
+public final class ExchangeListFragment
+        extends BaseHiltListFragment
+        implements View.OnClickListener,
+        CoinSelectionListener,
+        ExchangeSelectionListener {
+
+    public static final int DEFAULT_INDEX = 0;
+    public final ViewModelLazy viewModel;
+    public ListRefreshBinding binding;
+    public ExchangeListAdapter adapter;
+
+    public ExchangeListFragment() {
+
+        FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
+
+        Lazy viewModelOwner = Lazy2.lazy(new ViewModelOwnerProvider(ownerProvider));
+
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.classOf(ExchangeListViewModel.class), new ViewModelStoreProvider(viewModelOwner), new CreationExtrasProvider(viewModelOwner), new ViewModelFactoryProvider(this, viewModelOwner));
+    }
+
+    public final ExchangeListViewModel getViewModel() {
+        return (ExchangeListViewModel)viewModel.getValue();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
+    public final void onExchangeSelected(Exchange exchange) {
+        ErrorUtils.findNavController(this).A();
+        String id = exchange.getId();
+        Intrinsics.checkNotNull(id);
+        ErrorUtils.navigate(androidx.activity.o_2.b(this), R.id.historyFragment, new HistoryToExchangeDetailsAction(id));
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Integer valueOf;
+        if (view != null) {
+            valueOf = view.getId();
+        } else {
+            valueOf = null;
+        }
+        if (valueOf != null && valueOf == R.id.btnFilter) {
+            Object value = getViewModel().filterState.d();
+            Intrinsics.checkNotNull(value);
+            ErrorUtils.navigate(androidx.activity.o_2.b(this), R.id.historyFragment, new HistoryToFilterAction((Filter)value, "EXCHANGE"));
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        int i = R.id.btnFilter;
+        ImageView imageView = (ImageView)ViewFinder.find(view, R.id.btnFilter);
+        if (imageView != null) {
+            i = R.id.notFound;
+            View notFound = ViewFinder.find(view, R.id.notFound);
+            if (notFound != null) {
+                EmptyStateBinding emptyState = EmptyStateBinding.bind(notFound);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewFinder.find(view, R.id.refreshLayout);
+                if (refreshLayout != null) {
+                    RecyclerView recyclerView = (RecyclerView)ViewFinder.find(view, R.id.rvExchange);
+                    if (recyclerView != null) {
+                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout)view;
+                        binding = new ListRefreshBinding(imageView, emptyState, refreshLayout, recyclerView);
+                        imageView.setOnClickListener(this);
+                        ListRefreshBinding listRefreshBinding = binding;
+                        Intrinsics.checkNotNull(listRefreshBinding);
+                        listRefreshBinding.recyclerView.setHasFixedSize(true);
+                        ListRefreshBinding listRefreshBinding2 = binding;
+                        Intrinsics.checkNotNull(listRefreshBinding2);
+                        RecyclerView recyclerView2 = listRefreshBinding2.recyclerView;
+                        requireContext();
+                        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                        this.adapter = new ExchangeListAdapter(this);
+                        ListRefreshBinding listRefreshBinding3 = binding;
+                        Intrinsics.checkNotNull(listRefreshBinding3);
+                        RecyclerView recyclerView3 = listRefreshBinding3.recyclerView;
+                        ExchangeListAdapter exchangeListAdapter = adapter;
+                        if (exchangeListAdapter != null) {
+                            recyclerView3.setAdapter(exchangeListAdapter);
+                            getViewModel().results.f(getViewLifecycleOwner(), new ObserverDispatcher2(this, 15));
+                            ErrorUtils.getSavedStateLiveData(this, "EXCHANGE").f(getViewLifecycleOwner(), new ResultObserver2(this, 14));
+                            ListRefreshBinding listRefreshBinding4 = binding;
+                            Intrinsics.checkNotNull(listRefreshBinding4);
+                            listRefreshBinding4.refreshLayout.setOnRefreshListener(new RefreshDispatcher(this, 6));
+                            return;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("exchangeListAdapter");
+                        throw null;
+                    }
+                    i = R.id.rvExchange;
+                } else {
+                    i = R.id.refreshLayout;
+                }
+            }
+        }
+        String string = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        throw new NullPointerException(string);
+    }
+
+    @Override
+    public final void onCoinSelected(Coin coin) {
+    }
+}

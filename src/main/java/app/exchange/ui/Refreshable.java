@@ -1,0 +1,6 @@
+package app.exchange.ui;
+
+public interface Refreshable {
+
+    void refresh();
+}

@@ -1,0 +1,45 @@
+package app.exchange.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.collections.LambdaBase;
+import functions.Function0;
+import runtime.Intrinsics;
+import core.Lazy;
+
+public final class ViewModelFactoryProvider extends LambdaBase implements Function0 {
+
+    public final Fragment fragment;
+    public final Lazy owner;
+
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner value = FragmentViewModelLazyKt.c(this.owner);
+        HasDefaultViewModelProviderFactory hasDefault = null;
+        if (value instanceof HasDefaultViewModelProviderFactory) {
+            hasDefault = (HasDefaultViewModelProviderFactory)value;
+        }
+
+        ViewModelProvider.Factory defaultViewModelProviderFactory = null;
+        if (hasDefault != null) {
+            defaultViewModelProviderFactory = hasDefault.getDefaultViewModelProviderFactory();
+        }
+        if (defaultViewModelProviderFactory == null) {
+            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+
+        return defaultViewModelProviderFactory;
+    }
+}

@@ -1,0 +1,33 @@
+package app.fingerprint;
+
+import androidx.activity.o_2;
+
+import app.collections.LambdaBase;
+
+import com.app.syrolia.fingerprint.SecurityFragment;
+import com.app.syrolia.fingerprint.SecurityViewModel;
+
+import core.Unit;
+import dispatch.Dispatchers;
+import functions.Function0;
+import intrinsics.Intrinsics;
+import launcher.CoroutineLauncher;
+
+public final class BiometricToggleLambda extends LambdaBase implements Function0 {
+
+    public final SecurityFragment fragment;
+
+    public BiometricToggleLambda(SecurityFragment securityFragment0) {
+        super(0);
+        this.fragment = securityFragment0;
+    }
+
+    @Override
+    public final Object invoke() {
+        SecurityViewModel securityViewModel0 = this.fragment.getViewModel();
+        Boolean object0 = (Boolean)this.fragment.getViewModel().securityEnabled.d();
+        Intrinsics.checkNotNull(object0);
+        CoroutineLauncher.launch(o_2.c(securityViewModel0), Dispatchers.background, 0, new SaveFingerprintSettingsCoroutine(securityViewModel0, !object0.booleanValue(), null), 2);
+        return Unit.INSTANCE;
+    }
+}

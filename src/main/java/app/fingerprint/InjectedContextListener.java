@@ -1,0 +1,22 @@
+package app.fingerprint;
+
+import android.content.Context;
+
+import contextaware.ContextAvailableCallback;
+
+public final class InjectedContextListener implements ContextAvailableCallback {
+
+    public final InjectedActivity host;
+
+    public InjectedContextListener(InjectedActivity injectedActivity0) {
+        this.host = injectedActivity0;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context0) {
+        if(!this.host.injected) {
+            this.host.injected = true;
+            ((Security_GeneratedInjector)this.host.generatedComponent()).inject();
+        }
+    }
+}

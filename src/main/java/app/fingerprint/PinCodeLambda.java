@@ -1,0 +1,34 @@
+package app.fingerprint;
+
+import androidx.activity.o_2;
+
+import app.collections.LambdaBase;
+
+import com.app.syrolia.fingerprint.SecurityFragment;
+import com.app.syrolia.fingerprint.SecurityViewModel;
+
+import core.Unit;
+import dispatch.Dispatchers;
+import functions.Function1;
+import intrinsics.Intrinsics;
+import launcher.CoroutineLauncher;
+
+public final class PinCodeLambda extends LambdaBase implements Function1 {
+
+    public final SecurityFragment fragment;
+
+    public PinCodeLambda(SecurityFragment securityFragment0) {
+        super(1);
+        this.fragment = securityFragment0;
+    }
+
+    @Override
+    public final Object invoke(Object object0) {
+        Intrinsics.checkNotNullParameter(((String)object0), "it");
+        SecurityViewModel securityViewModel0 = this.fragment.getViewModel();
+        Boolean object00 = (Boolean)this.fragment.getViewModel().securityEnabled.d();
+        Intrinsics.checkNotNull(object00);
+        CoroutineLauncher.launch(o_2.c(securityViewModel0), Dispatchers.background, 0, new SaveFingerprintSettingsCoroutine(securityViewModel0, object00.booleanValue(), null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.fingerprint;
+
+public interface SecurityEntryPoint {
+    void onSecurityReady();
+}

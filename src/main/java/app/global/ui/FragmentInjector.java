@@ -1,0 +1,5 @@
+package app.global.ui;
+
+public interface FragmentInjector {
+    void inject();
+}

@@ -1,0 +1,32 @@
+package app.global.ui
+
+import app.di.ErrorUtils
+import com.app.syrolia.cache.Cache
+import com.app.syrolia.live.global.LiveViewModel
+import zones.registerZones
+
+suspend fun getZones(viewModel: LiveViewModel) {
+    try {
+        // STEP 1: Load cached data immediately
+        val cached = viewModel.cacheDao.getCache("zones")
+        if (cached != null) {
+            val json = viewModel.cacheDao.getCacheData("zones")
+            val parsed = json?.let { ErrorUtils.parseHotCoins(it) }
+            registerZones(parsed)
+            viewModel.hotCoins.value = parsed
+        }
+
+        // STEP 2: Refresh if the cache is older than one minute
+        if (cached == null || ErrorUtils.isExpired(cached.lastUpdate, 60000L)) {
+            val token = viewModel.prefStore.getToken()
+            val response = viewModel.apiService.getOrderHistory(token)
+            val zones = response.zones
+            viewModel.cacheDao.insert(
+                Cache("zones", ErrorUtils.serializeMap(zones))
+            )
+            viewModel.hotCoins.value = zones
+        }
+    } catch (e: Exception) {
+        // silent fallback
+    }
+}

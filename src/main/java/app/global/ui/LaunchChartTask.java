@@ -1,0 +1,23 @@
+package app.global.ui;
+
+import com.app.syrolia.live.global.LiveViewModel;
+
+import app.coroutines.CoroutineLauncher;
+import app.di.ErrorUtils;
+
+import java.util.TimerTask;
+
+public final class LaunchChartTask extends TimerTask {
+    public final LiveViewModel viewModel;
+
+    public LaunchChartTask(LiveViewModel viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void run() {
+        LiveViewModel viewModel = this.viewModel;
+        CoroutineLauncher.launch(androidx.activity.o_2.c(viewModel), lg.m0_2.c.plus(ErrorUtils.INSTANCE), 0, new GetZonesCoroutine(viewModel, null), 2);
+    }
+}

@@ -1,0 +1,5 @@
+package app.history.nav;
+
+public interface HistoryFragmentInjector {
+  void inject();
+}

@@ -1,0 +1,59 @@
+package app.history.nav;
+
+import android.os.Bundle;
+
+import com.app.syrolia.R;
+
+import strings.StringFormat;
+
+import equality.Equality;
+
+import navigation.Directions;
+
+public final class HistoryToExchangeDetailsAction implements Directions {
+    public final int actionId;
+
+    public final String id;
+
+    @Override
+    public final int getActionId() {
+        return actionId;
+    }
+
+    public HistoryToExchangeDetailsAction(String id) {
+        this.id = id;
+        this.actionId = R.id.action_history_to_exchangeDetails;
+    }
+
+    @Override
+    public final Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", this.id);
+        return bundle;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof HistoryToExchangeDetailsAction) {
+                HistoryToExchangeDetailsAction inst = (HistoryToExchangeDetailsAction) obj;
+                if (!Equality.areEqual(this.id, inst.id)) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.id.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringFormat.appendAndBuild(android.support.v4.media.a_2.a("ActionHistoryToExchangeDetails(id="), this.id, ')');
+    }
+}

@@ -1,0 +1,72 @@
+package app.history.nav;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.app.syrolia.R;
+import com.app.syrolia.withdraw.Withdraw;
+
+import java.io.Serializable;
+
+import app.ui.ClassNameBuilder;
+
+import equality.Equality;
+
+import navigation.Directions;
+
+public final class HistoryToWithdrawDetailsAction implements Directions {
+    public final int actionId;
+
+    public final Withdraw withdraw;
+
+    @Override
+    public final int getActionId() {
+        return actionId;
+    }
+
+    public HistoryToWithdrawDetailsAction(Withdraw withdraw) {
+        this.withdraw = withdraw;
+        this.actionId = R.id.action_history_to_withdrawDetails;
+    }
+
+    @Override
+    public final Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        if (Parcelable.class.isAssignableFrom(Withdraw.class)) {
+            bundle.putParcelable("withdraw", (Parcelable) this.withdraw);
+        } else if (Serializable.class.isAssignableFrom(Withdraw.class)) {
+            bundle.putSerializable("withdraw", (Serializable) (Object) this.withdraw);
+        } else {
+            throw new UnsupportedOperationException(ClassNameBuilder.build(Withdraw.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        }
+        return bundle;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof HistoryToWithdrawDetailsAction) {
+                HistoryToWithdrawDetailsAction inst = (HistoryToWithdrawDetailsAction) obj;
+                if (!Equality.areEqual(this.withdraw, inst.withdraw)) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.withdraw.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = android.support.v4.media.a_2.a("ActionHistoryToWithdrawDetails(withdraw=");
+        sb.append(this.withdraw);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,5 @@
+package app.kyc.dialog;
+
+public interface OnDismissCallback {
+    void onDismiss();
+}

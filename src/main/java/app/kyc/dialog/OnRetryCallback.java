@@ -1,0 +1,5 @@
+package app.kyc.dialog;
+
+public interface OnRetryCallback {
+    void onRetry();
+}

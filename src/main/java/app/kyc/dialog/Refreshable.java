@@ -1,0 +1,5 @@
+package app.kyc.dialog;
+
+public interface Refreshable {
+    void refresh();
+}

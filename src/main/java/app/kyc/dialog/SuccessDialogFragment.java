@@ -1,0 +1,134 @@
+package app.kyc.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.di.ErrorUtils;
+import app.ui.CancelClickListener;
+import app.ui.binding.ItemGlobalBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.syrolia.R;
+import com.app.syrolia.alarm.Text;
+import com.google.android.material.button.MaterialButton;
+
+public final class SuccessDialogFragment extends com.google.android.material.bottomsheet.b_2 implements View.OnClickListener {
+    public static final Companion Companion = new Companion();
+    public ItemGlobalBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        k5.a_2.i(inflater, "inflater");
+        View layoutInflater = inflater.inflate(R.layout.fragment_success, container, false);
+        int i = R.IdResources.btnCancel;
+        Button btnCancel = (Button) e.b_2.e(layoutInflater, R.IdResources.btnCancel);
+
+        if (btnCancel != null) {
+            i = R.IdResources.btnClose;
+            ImageView btnClose = (ImageView) e.b_2.e(layoutInflater, R.IdResources.btnClose);
+
+            if (btnClose != null) {
+                i = R.IdResources.btnSubmit;
+                MaterialButton btnSubmit = (MaterialButton) e.b_2.e(layoutInflater, R.IdResources.btnSubmit);
+
+                if (btnSubmit != null) {
+                    i = R.IdResources.confetti;
+                    LottieAnimationView confetti = (LottieAnimationView) e.b_2.e(layoutInflater, R.IdResources.confetti);
+
+                    if (confetti != null) {
+                        i = R.IdResources.imgIcon;
+                        LottieAnimationView imgIcon = (LottieAnimationView) e.b_2.e(layoutInflater, R.IdResources.imgIcon);
+
+                        if (imgIcon != null) {
+                            i = R.IdResources.txtContent;
+                            TextView txtContent = (TextView) e.b_2.e(layoutInflater, R.IdResources.txtContent);
+
+                            if (txtContent != null) {
+                                i = R.IdResources.txtTitle;
+                                TextView txtTitle = (TextView) e.b_2.e(layoutInflater, R.IdResources.txtTitle);
+
+                                if (txtTitle != null) {
+                                    binding = new ItemGlobalBinding((ConstraintLayout)layoutInflater, btnCancel, btnClose, btnSubmit, confetti, imgIcon, txtContent, txtTitle, 2);
+                                    ConstraintLayout root = binding.a();
+                                    k5.a_2.h(root, "binding.root");
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String name = layoutInflater.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        k5.a_2.i(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        Bundle arguments = getArguments();
+        Text title = arguments != null ? arguments.getParcelable("TITLE") : null;
+        Bundle arguments0 = getArguments();
+        Text text = arguments0 != null ? arguments0.getParcelable("TEXT") : null;
+        binding.btnClose.setOnClickListener(this);
+        ((TextView) binding.txtTitle).setText(title != null ? title.getText() : null);
+        binding.txtContent.setText(text != null ? text.getText() : null);
+
+        ErrorUtils.hide((Button) binding.btnCancel);
+        ((MaterialButton) binding.btnSubmit).setText("\u0628\u0627\u0634\u0647");
+
+        View btnClose = binding.btnClose;
+        k5.a_2.h(btnClose, "binding.btnClose");
+
+        btnClose.setVisibility(0);
+        ((MaterialButton) binding.btnSubmit).setOnClickListener(new CancelClickListener(this, 5));
+        ((Button) binding.btnCancel).setOnClickListener(new ClickHandler(this, 1));
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        Dialog sharedFragment = getDialog();
+        Window window = null;
+        window = sharedFragment != null ? sharedFragment.getWindow() : null;
+        WindowManager.LayoutParams layoutparams = window != null ? window.getAttributes() : null;
+
+        if (layoutparams != null) {
+            layoutparams.windowAnimations = R.style.MyBottomSheetAnimation;
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean bln = false;
+        if (view != null) {
+            int matchCode = view.getId();
+            bln = matchCode == R.IdResources.btnClose;
+        }
+        if (bln) {
+            dismiss();
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    public static final class Companion {
+    }
+}

@@ -1,0 +1,5 @@
+package app.navigation;
+
+public interface NavCallback {
+    void onNavigated();
+}

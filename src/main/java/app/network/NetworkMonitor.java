@@ -1,0 +1,11 @@
+package app.network;
+
+public interface NetworkMonitor {
+	boolean isConnected();
+
+	void shutdown();
+
+	interface ConnectivityListener {
+		void onConnectivityChanged(boolean connected);
+	}
+}

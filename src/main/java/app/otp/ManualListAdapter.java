@@ -1,0 +1,61 @@
+package app.otp;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.syrolia.R;
+import com.app.syrolia.otp.Manual;
+import com.bumptech.glide.Glide;
+
+import bindings.ViewPairBinding;
+import app.ui.ClickDispatcher;
+import app.ui.ItemDiffCallback;
+import app.ui.ViewInflater;
+import views.ViewFinder;
+
+public final class ManualListAdapter extends ListAdapter<Manual, RecyclerView.ViewHolder> {
+    public final ManualSelectionCallback onManualActionListener;
+
+    public final class ManualViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_VALUE = 0;
+        public final ViewPairBinding binding;
+        public ManualViewHolder(final ViewPairBinding binding) {
+            super((ConstraintLayout) binding.rootView);
+            this.binding = binding;
+
+            ((ConstraintLayout) binding.rootView).setOnClickListener(
+               new ClickDispatcher(
+                  ManualListAdapter.this, 
+                  ManualListAdapter.ManualViewHolder.this, 
+                  13));
+        }
+    }
+
+    public ManualListAdapter(final ManualSelectionCallback setOnManualActionListener) {
+        super(new ItemDiffCallback(10));
+        this.onManualActionListener = setOnManualActionListener;
+    }
+
+    @Override
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+        final ManualViewHolder manualViewHolder = (ManualViewHolder)viewHolder;
+        final Object item = this.getItem(n);
+        final Manual manual = (Manual)item;
+        Glide.with((ConstraintLayout)manualViewHolder.binding.rootView).load(manual.getId()).into((ImageView)manualViewHolder.binding.childView);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+        final View inflate = ViewInflater.inflate(viewGroup, "parent", R.layout.item_manual, viewGroup, false);
+        final ImageView imageView = (ImageView)ViewFinder.findViewById(inflate, R.id.imgManual);
+        if (imageView != null) {
+            return new ManualViewHolder(new ViewPairBinding((ConstraintLayout)inflate, imageView, 2));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.imgManual)));
+    }
+}

@@ -1,0 +1,5 @@
+package app.otp;
+
+public interface OtpActionListener {
+    void onAction();
+}

@@ -1,0 +1,5 @@
+package app.otp;
+
+public interface OtpDismissCallback {
+    void onDismissed();
+}

@@ -1,0 +1,76 @@
+package app.referral.ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ItemViewBinding;
+import app.images.GlideRequestHelper;
+import app.ui.DiffCallback;
+import app.ui.MultiClickListener;
+import app.ui.ViewInflater;
+import app.views.ViewLookup;
+
+import com.app.syrolia.R;
+import com.app.syrolia.referral.CampPrizes;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+public final class CampPrizesAdapter extends ListAdapter<CampPrizes, RecyclerView.ViewHolder> {
+
+    public final CampPrizesListener actionListener;
+
+    public CampPrizesAdapter(CampPrizesListener setOnCampPrizesActionListener) {
+        super(new DiffCallback(5));
+        this.actionListener = setOnCampPrizesActionListener;
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = ViewInflater.inflate(parent, "parent", R.layout.item_camp_prizes, parent, false);
+        // Id of the first view that could not be found, used for the error message
+        int missingId = im.crisp.client.R.id.icon;
+        ImageView icon = (ImageView) ViewLookup.findChildViewById(view, im.crisp.client.R.id.icon);
+        if (icon != null) {
+            missingId = R.id.txtDesc;
+            TextView description = (TextView) ViewLookup.findChildViewById(view, R.id.txtDesc);
+            if (description != null) {
+                missingId = R.id.txtTitle;
+                TextView title = (TextView) ViewLookup.findChildViewById(view, R.id.txtTitle);
+                if (title != null) {
+                    ItemViewBinding binding = new ItemViewBinding((RelativeLayout) view, icon, description, title, 6);
+                    return new CampPrizesViewHolder(binding);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CampPrizesViewHolder viewHolder = (CampPrizesViewHolder) holder;
+        CampPrizes item = getItem(position);
+        ((RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyDefaults(Glide.with((RelativeLayout) viewHolder.binding.root)
+                .load(item.getIcon()))).c()).into((ImageView) viewHolder.binding.firstView);
+        ((TextView) viewHolder.binding.thirdView).setText(item.getTitle());
+        ((TextView) viewHolder.binding.secondView).setText(item.getDescription());
+    }
+
+    public final class CampPrizesViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+
+        public final ItemViewBinding binding;
+
+        public CampPrizesViewHolder(ItemViewBinding binding) {
+            super((RelativeLayout) binding.root);
+            this.binding = binding;
+            ((RelativeLayout) binding.root).setOnClickListener(new MultiClickListener(CampPrizesAdapter.this, this, 10));
+        }
+    }
+}

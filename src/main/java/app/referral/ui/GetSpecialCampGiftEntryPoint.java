@@ -1,0 +1,5 @@
+package app.referral.ui;
+
+public interface GetSpecialCampGiftEntryPoint {
+    void injectFragment();
+}

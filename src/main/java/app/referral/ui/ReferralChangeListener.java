@@ -1,0 +1,6 @@
+package app.referral.ui;
+
+public interface ReferralChangeListener {
+
+    void onReferralChanged();
+}

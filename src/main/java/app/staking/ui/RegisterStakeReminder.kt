@@ -1,0 +1,18 @@
+package app.staking.ui
+
+import app.di.ApiConfig
+import com.app.syrolia.staking.StakingViewModel
+
+suspend fun registerStakeReminder(viewModel: StakingViewModel, id: String){
+    try {
+        viewModel.api.addStakeReminder(
+            viewModel.data.getToken(),
+            id,
+            "${ApiConfig.baseUrl}v2/users/reminder/stake/add"
+        )
+    }catch (e:Exception){
+        // failures are ignored
+    }
+
+
+}

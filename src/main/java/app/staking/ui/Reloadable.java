@@ -1,0 +1,5 @@
+package app.staking.ui;
+
+public interface Reloadable {
+    void reload();
+}

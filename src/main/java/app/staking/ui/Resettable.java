@@ -1,0 +1,5 @@
+package app.staking.ui;
+
+public interface Resettable {
+    void reset();
+}

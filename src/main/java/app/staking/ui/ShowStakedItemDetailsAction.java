@@ -1,0 +1,23 @@
+package app.staking.ui;
+
+import app.collections.LambdaBase;
+import core.Unit;
+import app.di.ErrorUtils;
+import functions.Function0;
+
+public final class ShowStakedItemDetailsAction extends LambdaBase implements Function0 {
+	public final StakeSubscribeSheet fragment;
+
+	public ShowStakedItemDetailsAction(StakeSubscribeSheet fragment) {
+		super(0);
+		this.fragment = fragment;
+	}
+
+	// Shows one detail row, then continues expanding after a short delay.
+	@Override 
+	public final Object invoke() {
+		ErrorUtils.show(fragment.binding.secondDetailsRow);
+		ErrorUtils.runAfterDelay(fragment, 4L, new ShowStakedItemsAction(fragment));
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,36 @@
+package app.staking.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import api.Resource
+import app.di.handleError
+import app.ui.NoInternetException
+import com.app.syrolia.api.Status
+import com.app.syrolia.staking.CurrentStakedHistoryViewModel
+import com.app.syrolia.staking.StakedResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
+internal fun CurrentStakedHistoryViewModel.getCurrentStaked(): LiveData<Resource<StakedResponse>> =
+    liveData(Dispatchers.IO) {
+        try {
+            emit(
+                Resource(
+                    status = Status.SUCCESS,
+                    data = apiService.staked(),
+                    message = null
+                )
+            )
+        } catch (e: NoInternetException) {
+            // nothing to emit here
+        } catch (e: Exception) {
+            handleError(e) { _, msg ->
+                runBlocking {
+                    emit(
+                        if (msg == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق")
+                        else Resource(Status.ERROR, null, msg)
+                    )
+                }
+            }
+        }
+    }

@@ -1,0 +1,23 @@
+package app.staking.ui;
+
+import androidx.lifecycle.ViewModelStore;
+
+import app.ui.ViewModelStoreHelper;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    public final /* synthetic */ Lazy lazy;
+
+    
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final ViewModelStore invoke() {
+        return ViewModelStoreHelper.resolveViewModelStore(this.lazy, "owner.viewModelStore");
+    }
+}

@@ -1,0 +1,15 @@
+package app.syrolia.dao;
+
+import room.RoomDatabase;
+import room.SharedSQLiteStatement;
+
+public final class DeleteAdapter extends SharedSQLiteStatement {
+  public DeleteAdapter(final RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String createQuery() {
+    return "DELETE FROM favorites WHERE pair LIKE '%' || ? || '%'";
+  }
+}

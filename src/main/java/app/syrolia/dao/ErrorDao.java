@@ -1,0 +1,5 @@
+package app.syrolia.dao;
+
+public interface ErrorDao {
+    String findFaByMsg(String msg);
+}

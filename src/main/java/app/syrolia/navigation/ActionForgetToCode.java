@@ -1,0 +1,69 @@
+package app.syrolia.navigation;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.app.syrolia.R;
+import com.app.syrolia.register.User;
+
+import java.io.Serializable;
+
+public final class ActionForgetToCode implements o1.v_2 {
+    public final int actionId;
+
+    public final User user;
+
+    public final String type;
+
+    public ActionForgetToCode(User user) {
+        super();
+        this.user = user;
+        this.type = "FORGET";
+        this.actionId = R.id.action_forget_to_code;
+    }
+
+    @Override
+    public boolean equals(final Object obj) {
+        if (this != obj) {
+            if (obj instanceof ActionForgetToCode) {
+                ActionForgetToCode other = (ActionForgetToCode) obj;
+                if (k5.a_2.a(this.user, other.user) && k5.a_2.a(this.type, other.type)) {
+                    return true;
+                }
+            }
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public int b() {
+        return this.actionId;
+    }
+
+    @Override
+    public Bundle a() {
+        final Bundle bundle = new Bundle();
+        if (Parcelable.class.isAssignableFrom(User.class)) {
+            bundle.putParcelable("user", this.user);
+        } else if (Serializable.class.isAssignableFrom(User.class)) {
+            bundle.putSerializable("user", (Serializable) (Object) this.user);
+        } else {
+            throw new UnsupportedOperationException(User.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+
+        bundle.putString("type", this.type);
+        return bundle;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.user.hashCode() * 31 + this.type.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ActionForgetToCode(user=" + this.user + ", type=" + this.type + ')';
+    }
+}

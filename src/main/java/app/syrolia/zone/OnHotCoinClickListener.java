@@ -1,0 +1,7 @@
+package app.syrolia.zone;
+
+import com.app.syrolia.coin.HotCoin;
+
+public interface OnHotCoinClickListener {
+    void onHotCoinClick(HotCoin coin);
+}

@@ -1,0 +1,5 @@
+package app.syrolia.zone;
+
+public interface ZoneInjector {
+    void inject();
+}

@@ -1,0 +1,5 @@
+package app.syrolia.zone;
+
+public interface ZonesInjector {
+    void inject();
+}

@@ -1,0 +1,6 @@
+package app.tasks;
+
+public interface Notifier<T, U> {
+
+    void accept(T t, U u);
+}

@@ -1,0 +1,5 @@
+package app.ticket.async;
+
+public interface TicketFragmentEntryPoint {
+    void inject();
+}

@@ -1,0 +1,5 @@
+package app.trade.ui;
+
+public interface CloseListener {
+    public void onClose();
+}

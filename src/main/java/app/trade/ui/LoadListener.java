@@ -1,0 +1,5 @@
+package app.trade.ui;
+
+public interface LoadListener {
+    public void onLoaded();
+}

@@ -1,0 +1,31 @@
+package app.trade.ui
+
+import com.app.syrolia.deposite.Network
+import com.app.syrolia.deposite.Networks
+import com.app.syrolia.deposite.PendingNetwork
+import com.app.syrolia.trade.TradeViewModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+internal class NetworksCoroutine(private val viewModel: TradeViewModel) {
+    suspend fun invokeSuspend() {
+        try {
+            val pair = viewModel.getPair()
+            val parts = pair?.split("_")
+            // Buying needs the quote currency's networks, selling the base currency's
+            val symbol = if (viewModel.orderSideState.value == OrderSide.BUY) parts?.get(1) else parts?.get(0)
+            val networks = viewModel.apiService.fetchNetworks(viewModel.prefDataStore.getToken(), symbol)
+            val data = networks.get("data").asJsonObject
+            if (data.has("status") && data.get("status").asString == "pending") {
+                val pending = Gson().fromJson(Gson().toJsonTree(networks.get("data")), PendingNetwork::class.java)
+                viewModel.cancelChannel.send(pending)
+                return
+            }
+            val networkType = object : TypeToken<Map<String?, Network?>?>() {}.type
+            val depositNetworks = Gson().fromJson<Map<String, Network?>>(Gson().toJsonTree(networks.get("data")), networkType)
+            viewModel.orderChannel.send(Pair(symbol, Networks(depositNetworks)))
+        } catch (e: Exception) {
+            e.handle { _, _ -> }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.trade.ui;
+
+/**
+ * Filter over order sides: all, buy or sell.
+ */
+public enum TradeFilter {
+    ALL,
+    BUY,
+    SELL;
+}

@@ -1,0 +1,32 @@
+package app.trade.ui;
+
+import app.ui.binding.FragmentTradeBinding;
+import checks.Intrinsics;
+import com.app.syrolia.R;
+import com.app.syrolia.trade.TradeFragment;
+import core.Unit;
+import functions.Function0;
+import lambdas.Lambda;
+
+/**
+ * Shows the fragment's first label at 14sp in the primary text color.
+ */
+public final class TradeLabelStyleA extends Lambda implements Function0 {
+    public final TradeFragment fragment;
+
+    public TradeLabelStyleA(TradeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        FragmentTradeBinding binding = this.fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.firstLabel.setTextSize(14.0f);
+        FragmentTradeBinding binding2 = this.fragment.binding;
+        Intrinsics.checkNotNull(binding2);
+        binding2.firstLabel.setTextColor(this.fragment.getResources().getColor(R.color.colorPrimaryText));
+        return Unit.INSTANCE;
+    }
+}

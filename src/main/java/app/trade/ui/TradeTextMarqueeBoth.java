@@ -1,0 +1,32 @@
+package app.trade.ui;
+
+import app.ui.binding.FragmentTradeBinding;
+import checks.Intrinsics;
+import com.app.syrolia.trade.TradeFragment;
+import app.di.ErrorUtils;
+import core.Unit;
+import functions.Function0;
+import lambdas.Lambda;
+
+/**
+ * Shows both optional views of the trade screen.
+ */
+public final class TradeTextMarqueeBoth extends Lambda implements Function0 {
+    public final TradeFragment fragment;
+
+    public TradeTextMarqueeBoth(TradeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        FragmentTradeBinding binding = this.fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        ErrorUtils.show(binding.secondOptionalView);
+        FragmentTradeBinding binding2 = this.fragment.binding;
+        Intrinsics.checkNotNull(binding2);
+        ErrorUtils.show(binding2.firstOptionalView);
+        return Unit.INSTANCE;
+    }
+}

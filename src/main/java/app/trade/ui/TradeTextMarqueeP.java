@@ -1,0 +1,29 @@
+package app.trade.ui;
+
+import app.ui.binding.FragmentTradeBinding;
+import checks.Intrinsics;
+import com.app.syrolia.trade.TradeFragment;
+import app.di.ErrorUtils;
+import core.Unit;
+import functions.Function0;
+import lambdas.Lambda;
+
+/**
+ * Shows the second optional view of the trade screen.
+ */
+public final class TradeTextMarqueeP extends Lambda implements Function0 {
+    public final TradeFragment fragment;
+
+    public TradeTextMarqueeP(TradeFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        FragmentTradeBinding binding = this.fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        ErrorUtils.show(binding.secondOptionalView);
+        return Unit.INSTANCE;
+    }
+}

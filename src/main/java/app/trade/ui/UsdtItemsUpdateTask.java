@@ -1,0 +1,59 @@
+package app.trade.ui;
+
+import com.app.syrolia.live.syrolia.Depth;
+import com.app.syrolia.trade.TradeMarketsViewModel;
+
+import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+// Publishes only the depths whose pair's market part is "USDT".
+@DebugMetadata(c = "com.app.syrolia.trade.TradeMarketsViewModel$updateUsdtItems$1", f = "TradeMarketsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class UsdtItemsUpdateTask extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final ArrayList<Depth> items;
+    public final TradeMarketsViewModel model;
+
+    public UsdtItemsUpdateTask(TradeMarketsViewModel tradeMarketsViewModel, ArrayList<Depth> arrayList, Continuation<? super UsdtItemsUpdateTask> continuation) {
+        super(2, (Continuation) continuation);
+        this.model = tradeMarketsViewModel;
+        this.items = arrayList;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new UsdtItemsUpdateTask(this.model, this.items, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        UsdtItemsUpdateTask task = new UsdtItemsUpdateTask(this.model, this.items, (Continuation) continuation);
+        task.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        this.model.filterVisibleFlow.setValue(Boolean.FALSE);
+        ArrayList<Depth> arrayList = this.items;
+        ArrayList arrayList2 = null;
+        if (arrayList != null) {
+            ArrayList arrayList3 = new ArrayList();
+            for (Object obj2 : arrayList) {
+                if (Intrinsics.areEqual(kg.o_2.V(((Depth) obj2).getPair(), new String[]{"_"}).get(1), "USDT")) {
+                    arrayList3.add(obj2);
+                }
+            }
+            arrayList2 = arrayList3;
+        }
+        this.model.depthsFlow.setValue(new ArrayList(arrayList2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,240 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.checks.NullChecks;
+import app.collections.ClassReflection;
+import app.collections.LambdaBase;
+import app.core.UnitValue;
+import app.di.ErrorUtils;
+import app.functions.NoArgFunction;
+import app.ui.binding.FragmentGlobalBinding;
+import app.views.ViewFinder;
+import com.app.syrolia.R;
+import com.app.syrolia.exchange.ExchangeViewModel;
+import com.app.syrolia.util.G;
+
+public final class ChartSettingDialog extends HiltBottomSheetFragment2 implements View.OnClickListener {
+    public static final Companion Companion = new Companion();
+    public FragmentGlobalBinding binding;
+    public final androidx.lifecycle.x0_2 viewModel$delegate = (androidx.lifecycle.x0_2) androidx.fragment.app.r0_2.d(this,
+            ClassReflection.kotlinClass(ExchangeViewModel.class), new ChartSettingDialogOwnerLambda(this),
+            new ChartSettingDialogExtrasLambda(this), new ChartSettingDialogFactoryLambda(this));
+
+    @Override
+    public final void onClick(View v) {
+        Integer id = v != null ? Integer.valueOf(v.getId()) : null;
+        if (id != null && id.intValue() == R.id.btnClose) {
+            dismiss();
+            return;
+        }
+        NoArgFunction<UnitValue> dismissAction;
+        if (id != null && id.intValue() == R.id.autoSelect) {
+            FragmentGlobalBinding binding = this.binding;
+            NullChecks.checkNotNull(binding);
+            ((ConstraintLayout) binding.autoSelect).setSelected(true);
+            binding = this.binding;
+            NullChecks.checkNotNull(binding);
+            ((ConstraintLayout) binding.tvSelect).setSelected(false);
+            binding = this.binding;
+            NullChecks.checkNotNull(binding);
+            ((ConstraintLayout) binding.bitycleSelect).setSelected(false);
+            getViewModel().loadMarkets("auto");
+            final class DismissAfterAutoSelect extends LambdaBase implements NoArgFunction {
+                DismissAfterAutoSelect() {
+                    super(0);
+                }
+
+                @Override
+                public final Object invoke() {
+                    ChartSettingDialog.this.dismiss();
+                    return UnitValue.INSTANCE;
+                }
+            }
+            dismissAction = new DismissAfterAutoSelect();
+        } else if (id != null && id.intValue() == R.id.tvSelect) {
+            FragmentGlobalBinding binding = this.binding;
+            NullChecks.checkNotNull(binding);
+            ((ConstraintLayout) binding.autoSelect).setSelected(false);
+            binding = this.binding;
+            NullChecks.checkNotNull(binding);
+            ((ConstraintLayout) binding.tvSelect).setSelected(true);
+            binding = this.binding;
+            NullChecks.checkNotNull(binding);
+            ((ConstraintLayout) binding.bitycleSelect).setSelected(false);
+            getViewModel().loadMarkets("tv");
+            final class DismissAfterTvSelect extends LambdaBase implements NoArgFunction {
+                DismissAfterTvSelect() {
+                    super(0);
+                }
+
+                @Override
+                public final Object invoke() {
+                    ChartSettingDialog.this.dismiss();
+                    return UnitValue.INSTANCE;
+                }
+            }
+            dismissAction = new DismissAfterTvSelect();
+        } else if (id != null && id.intValue() == R.id.bitycleSelect) {
+            FragmentGlobalBinding binding = this.binding;
+            NullChecks.checkNotNull(binding);
+            ((ConstraintLayout) binding.autoSelect).setSelected(false);
+            binding = this.binding;
+            NullChecks.checkNotNull(binding);
+            ((ConstraintLayout) binding.tvSelect).setSelected(false);
+            binding = this.binding;
+            NullChecks.checkNotNull(binding);
+            ((ConstraintLayout) binding.bitycleSelect).setSelected(true);
+            getViewModel().loadMarkets("bitycle");
+            final class DismissAfterBitycleSelect extends LambdaBase implements NoArgFunction {
+                DismissAfterBitycleSelect() {
+                    super(0);
+                }
+
+                @Override
+                public final Object invoke() {
+                    ChartSettingDialog.this.dismiss();
+                    return UnitValue.INSTANCE;
+                }
+            }
+            dismissAction = new DismissAfterBitycleSelect();
+        } else {
+            return;
+        }
+        // Close the dialog shortly after the selection is shown
+        ErrorUtils.runDelayed(this, 300L, dismissAction);
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        NullChecks.checkParameter(layoutInflater, "inflater");
+        final View inflate = layoutInflater.inflate(R.layout.fragment_chart_setting, viewGroup, false);
+        int id = R.id.autoSelect;
+        final ConstraintLayout autoSelect = (ConstraintLayout) ViewFinder.findById(inflate, R.id.autoSelect);
+        if (autoSelect != null) {
+            id = R.id.bitycleSelect;
+            final ConstraintLayout bitycleSelect = (ConstraintLayout) ViewFinder.findById(inflate, R.id.bitycleSelect);
+            if (bitycleSelect != null) {
+                id = R.id.btnClose;
+                final ImageView btnClose = (ImageView) ViewFinder.findById(inflate, R.id.btnClose);
+                if (btnClose != null) {
+                    id = R.id.imageView2;
+                    final ImageView imageView2 = (ImageView) ViewFinder.findById(inflate, R.id.imageView2);
+                    if (imageView2 != null) {
+                        id = R.id.imageView3;
+                        final ImageView imageView3 = (ImageView) ViewFinder.findById(inflate, R.id.imageView3);
+                        if (imageView3 != null) {
+                            id = R.id.imageView4;
+                            if ((ImageView) ViewFinder.findById(inflate, R.id.imageView4) != null) {
+                                id = R.id.textView103;
+                                if ((TextView) ViewFinder.findById(inflate, R.id.textView103) != null) {
+                                    id = R.id.textView104;
+                                    final TextView textView104 = (TextView) ViewFinder.findById(inflate, R.id.textView104);
+                                    if (textView104 != null) {
+                                        id = R.id.textView105;
+                                        final TextView textView105 = (TextView) ViewFinder.findById(inflate, R.id.textView105);
+                                        if (textView105 != null) {
+                                            id = R.id.tvSelect;
+                                            final ConstraintLayout tvSelect = (ConstraintLayout) ViewFinder.findById(inflate, R.id.tvSelect);
+                                            if (tvSelect != null) {
+                                                id = R.id.txtTitle;
+                                                final TextView txtTitle = (TextView) ViewFinder.findById(inflate, R.id.txtTitle);
+                                                if (txtTitle != null) {
+                                                    final ConstraintLayout root = (this.binding = new FragmentGlobalBinding((ConstraintLayout) inflate, autoSelect, bitycleSelect, btnClose, imageView2, imageView3, textView104, textView105, tvSelect, txtTitle)).getRoot();
+                                                    NullChecks.checkExpression(root, "binding.root");
+                                                    return root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    public static final class Companion {
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // Apply a custom animation to the dialog window
+        Dialog dialog = getDialog();
+        Window window;
+        WindowManager.LayoutParams layoutParams = null;
+        if (dialog != null && (window = dialog.getWindow()) != null) {
+            layoutParams = window.getAttributes();
+        }
+        if (layoutParams != null) {
+            layoutParams.windowAnimations = R.style.MyBottomSheetAnimation; // Set the animation style
+        }
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        NullChecks.checkParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        final String rateMode = G.rateMode;
+        switch (rateMode) {
+            case "auto": {
+                FragmentGlobalBinding binding = this.binding;
+                NullChecks.checkNotNull(binding);
+                ((ConstraintLayout) binding.autoSelect).setSelected(true);
+                break;
+            }
+            case "tv": {
+                FragmentGlobalBinding binding = this.binding;
+                NullChecks.checkNotNull(binding);
+                ((ConstraintLayout) binding.tvSelect).setSelected(true);
+                break;
+            }
+            case "bitycle": {
+                FragmentGlobalBinding binding = this.binding;
+                NullChecks.checkNotNull(binding);
+                ((ConstraintLayout) binding.bitycleSelect).setSelected(true);
+                break;
+            }
+            default:
+                break;
+        }
+
+        FragmentGlobalBinding binding = this.binding;
+        NullChecks.checkNotNull(binding);
+        ((ImageView) binding.btnClose).setOnClickListener(this);
+        binding = this.binding;
+        NullChecks.checkNotNull(binding);
+        ((ConstraintLayout) binding.autoSelect).setOnClickListener(this);
+        binding = this.binding;
+        NullChecks.checkNotNull(binding);
+        ((ConstraintLayout) binding.tvSelect).setOnClickListener(this);
+        binding = this.binding;
+        NullChecks.checkNotNull(binding);
+        ((ConstraintLayout) binding.bitycleSelect).setOnClickListener(this);
+    }
+
+    public final ExchangeViewModel getViewModel() {
+        return (ExchangeViewModel) this.viewModel$delegate.getValue();
+    }
+}

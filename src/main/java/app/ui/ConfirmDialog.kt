@@ -1,0 +1,109 @@
+package app.ui
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.core.view.isVisible
+import app.di.ErrorUtils
+import app.ui.binding.ScreenBinding
+import com.app.syrolia.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+class ConfirmDialog : BottomSheetDialogFragment(), View.OnClickListener {
+
+    //region Create a new instance of this fragment
+    companion object {
+        fun newInstance(
+            title: String = "آیا آیتم حذف شود؟",
+            positiveText: String = "بله",
+            negativeText: String = "خیر",
+            content: String? = null,
+            negativeShow: Boolean = true,
+            cancelable: Boolean = true
+        ): ConfirmDialog {
+            val b = Bundle()
+            b.putString("TITLE", title)
+            b.putInt("ICON", 0)
+            b.putString("CONTENT", content)
+            b.putString("POSITIVE_TEXT", positiveText)
+            b.putString("NEGATIVE_TEXT", negativeText)
+            b.putBoolean("NEGATIVE_SHOW", negativeShow)
+            b.putBoolean("CANCELABLE", cancelable)
+            val f = ConfirmDialog()
+            f.arguments = b
+            return f
+        }
+    }
+    //endregion
+
+    //region Callbacks
+    var confirmListener: Stoppable? = null
+    var cancelListener: Resettable? = null
+    //endregion
+
+    //region ViewBinding
+    private var binding: ScreenBinding? = null
+    //endregion
+
+    //region onCreateView
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ScreenBinding.bind(inflater.inflate(R.layout.fragment_confirm, container, false))
+        requireDialog().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+
+        ErrorUtils.injectMembers(this)
+        return binding!!.root
+    }
+    //endregion
+
+    //region onViewCreated, START
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        isCancelable = arguments?.getBoolean("CANCELABLE") ?: true
+
+        val content = arguments?.getString("CONTENT")
+        binding!!.txtContent.isVisible = content != null
+
+        binding!!.txtTitle.text = arguments?.getString("TITLE")
+        binding!!.txtContent.text = content
+        binding!!.btnSubmit.text = arguments?.getString("POSITIVE_TEXT")
+        binding!!.btnCancel.text = arguments?.getString("NEGATIVE_TEXT")
+        binding!!.btnSubmit.setOnClickListener(this)
+        binding!!.btnCancel.setOnClickListener(this)
+        binding!!.btnClose.setOnClickListener(this)
+        binding!!.btnCancel.isVisible = arguments?.getBoolean("NEGATIVE_SHOW") ?: true
+    }
+    //endregion
+
+    //region onActivityCreated, START
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        (requireView().parent as View).setBackgroundColor(Color.TRANSPARENT)
+        dialog?.window?.attributes?.windowAnimations = R.style.MyBottomSheetAnimation
+    }
+    //endregion
+
+    //region onClick
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.btnSubmit -> confirmListener?.stop()
+            R.id.btnCancel, R.id.btnClose -> cancelListener?.reset()
+            else -> return
+        }
+        dismiss()
+    }
+    //endregion
+
+    //region onDestroyView
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+    //endregion
+}

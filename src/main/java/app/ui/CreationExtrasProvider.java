@@ -1,0 +1,32 @@
+package app.ui;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.collections.LambdaBase;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import viewmodel.CreationExtras;
+
+public final class CreationExtrasProvider extends LambdaBase implements Function0 {
+    public final Lazy owner;
+
+    public CreationExtrasProvider(Lazy lazy) {
+        super(0);
+        this.owner = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        CreationExtras defaultViewModelCreationExtras;
+        ViewModelStoreOwner storeOwner = androidx.fragment.app.r0_2.c(this.owner);
+        HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
+        if (factoryOwner == null || (defaultViewModelCreationExtras = factoryOwner.getDefaultViewModelCreationExtras()) == null) {
+            return CreationExtras.Empty.INSTANCE;
+        }
+        return defaultViewModelCreationExtras;
+    }
+}

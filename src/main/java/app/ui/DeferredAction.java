@@ -1,0 +1,374 @@
+package app.ui;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import adapters.NetworkErrorFragment;
+import api.Resource;
+import app.coins.ui.PopularCoinFragment;
+import app.di.ErrorUtils;
+import app.exchange.ui.ExchangeListFragment;
+import app.history.ui.DepositHistoryFragment;
+import app.search.ui.SearchableFragment;
+import app.search.ui.SearchableListFragment;
+import app.staking.ui.StakingHistoryFragment;
+import app.trade.ui.MarketListFragment;
+import app.ui.binding.BalanceBinding;
+import app.ui.binding.CurrencyListBinding;
+import app.ui.binding.FragmentAlertBinding;
+import app.ui.binding.ListRefreshBinding;
+import app.ui.binding.NetworkErrorBinding;
+import app.ui.binding.StakedHistoryBinding;
+import app.ui.binding.ToolbarBinding;
+import kotlin.jvm.internal.Intrinsics;
+import layout.EmptyStateBinding;
+import lock.LockViewModel;
+import widgets.ZoneItemBinding;
+import com.app.syrolia.MarketListViewModel;
+import com.app.syrolia.ScannerFragment;
+import com.app.syrolia.alert.AlertFragment;
+import com.app.syrolia.deposite.CurrencyListFragment;
+import com.app.syrolia.history.exchange.Exchange;
+import com.app.syrolia.history.exchange.ExchangeResponse;
+import com.app.syrolia.history.gift.Gift;
+import com.app.syrolia.history.gift.GiftResponse;
+import com.app.syrolia.staking.StakedItem;
+import com.app.syrolia.staking.StakedResponse;
+import com.app.syrolia.wallet.BalanceFragment;
+import com.example.pincode.LockActivity;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Runnable that applies {@code argument} to {@code target}; {@code action} selects the work to do.
+ */
+public final class DeferredAction implements Runnable {
+    public final int action;
+    public final Object target;
+    public final Object argument;
+
+    public DeferredAction(Object target, Object argument, int action) {
+        this.action = action;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        ConstraintLayout constraintLayout = null;
+        switch (this.action) {
+            case 0:
+                MarketPickerDialog marketPickerDialog = (MarketPickerDialog) this.target;
+                String marketQuery = (String) this.argument;
+                int marketPickerInit = MarketPickerDialog.classInit;
+                Intrinsics.i(marketPickerDialog, "this$0");
+                Intrinsics.i(marketQuery, "$it");
+                ((MarketListViewModel) marketPickerDialog.viewModel.getValue()).query.setValue(marketQuery);
+                return;
+            case 1:
+                ScannerFragment scannerFragment = (ScannerFragment) this.target;
+                Exception exception = (Exception) this.argument;
+                int scannerInit = ScannerFragment.classInit;
+                Intrinsics.i(scannerFragment, "this$0");
+                Intrinsics.i(exception, "$it");
+                ErrorUtils.showMessage(scannerFragment, exception.getMessage());
+                return;
+            case 2:
+                AlertFragment alertFragment = (AlertFragment) this.target;
+                Resource alertResource = (Resource) this.argument;
+                int alertInit = AlertFragment.classInit;
+                Intrinsics.i(alertFragment, "this$0");
+                FragmentAlertBinding alertBinding = alertFragment.binding;
+                Intrinsics.checkNotNull(alertBinding);
+                ZoneItemBinding zoneItemBinding = alertBinding.emptyLayout;
+                if (zoneItemBinding != null) {
+                    constraintLayout = zoneItemBinding.getRoot();
+                }
+                if (constraintLayout != null) {
+                    Collection alerts = (Collection) alertResource.data;
+                    constraintLayout.setVisibility(alerts != null && !alerts.isEmpty() ? 8 : 0);
+                }
+                Collection loadedAlerts = (Collection) alertResource.data;
+                if (loadedAlerts != null && !loadedAlerts.isEmpty()) {
+                    FragmentAlertBinding alertBinding2 = alertFragment.binding;
+                    Intrinsics.checkNotNull(alertBinding2);
+                    RecyclerView recyclerView = alertBinding2.recyclerView;
+                    if (recyclerView != null) {
+                        recyclerView.g0(0);
+                    }
+                }
+                return;
+            case 3:
+                CurrencyListFragment currencyListFragment = (CurrencyListFragment) this.target;
+                String symbol = (String) this.argument;
+                int currencyListInit = CurrencyListFragment.classInit;
+                Intrinsics.i(currencyListFragment, "this$0");
+                Intrinsics.i(symbol, "$it");
+                og.w0 currencyQuery = currencyListFragment.getViewModel().query;
+                String upperCase = symbol.toUpperCase(Locale.ROOT);
+                Intrinsics.h(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                currencyQuery.setValue(upperCase);
+                return;
+            case 4:
+                ExchangeListFragment exchangeListFragment = (ExchangeListFragment) this.target;
+                Resource exchangeResource = (Resource) this.argument;
+                int exchangeListInit = ExchangeListFragment.classInit;
+                Intrinsics.i(exchangeListFragment, "this$0");
+                ListRefreshBinding exchangeBinding = exchangeListFragment.binding;
+                Intrinsics.checkNotNull(exchangeBinding);
+                ErrorUtils.hide(exchangeBinding.loading);
+                ListRefreshBinding exchangeBinding2 = exchangeListFragment.binding;
+                Intrinsics.checkNotNull(exchangeBinding2);
+                View exchangeNotFound = exchangeBinding2.notFound.getRoot();
+                Intrinsics.h(exchangeNotFound, "binding.notFound.root");
+                ExchangeResponse exchangeResponse = (ExchangeResponse) exchangeResource.data;
+                List<Exchange> exchanges;
+                boolean noExchanges = exchangeResponse != null && (exchanges = exchangeResponse.getExchanges()) != null && exchanges.isEmpty();
+                exchangeNotFound.setVisibility(noExchanges ? 0 : 8);
+                ListRefreshBinding exchangeBinding3 = exchangeListFragment.binding;
+                Intrinsics.checkNotNull(exchangeBinding3);
+                exchangeBinding3.recyclerView.g0(0);
+                ErrorUtils.getLoadingDialog(exchangeListFragment).hideLoading();
+                return;
+            case 5:
+                PopularCoinFragment popularCoinFragment = (PopularCoinFragment) this.target;
+                List popularCoins = (List) this.argument;
+                int popularCoinInit = PopularCoinFragment.classInit;
+                Intrinsics.i(popularCoinFragment, "this$0");
+                CurrencyListBinding currencyListBinding = popularCoinFragment.binding;
+                Intrinsics.checkNotNull(currencyListBinding);
+                Group groupPopular = (Group) currencyListBinding.groupPopular;
+                Intrinsics.h(groupPopular, "binding.groupPopular");
+                Intrinsics.h(popularCoins, "it");
+                groupPopular.setVisibility(popularCoins.isEmpty() ? 8 : 0);
+                return;
+            case 6:
+                DepositHistoryFragment depositHistoryFragment = (DepositHistoryFragment) this.target;
+                Resource giftResource = (Resource) this.argument;
+                int depositHistoryInit = DepositHistoryFragment.classInit;
+                Intrinsics.i(depositHistoryFragment, "this$0");
+                ListRefreshBinding giftBinding = depositHistoryFragment.binding;
+                Intrinsics.checkNotNull(giftBinding);
+                ErrorUtils.hide(giftBinding.loading);
+                ListRefreshBinding giftBinding2 = depositHistoryFragment.binding;
+                Intrinsics.checkNotNull(giftBinding2);
+                View giftNotFound = giftBinding2.notFound.getRoot();
+                Intrinsics.h(giftNotFound, "binding.notFound.root");
+                GiftResponse giftResponse = (GiftResponse) giftResource.data;
+                List<Gift> gifts;
+                boolean noGifts = giftResponse != null && (gifts = giftResponse.getGifts()) != null && gifts.isEmpty();
+                giftNotFound.setVisibility(noGifts ? 0 : 8);
+                ListRefreshBinding giftBinding3 = depositHistoryFragment.binding;
+                Intrinsics.checkNotNull(giftBinding3);
+                giftBinding3.recyclerView.g0(0);
+                ErrorUtils.getLoadingDialog(depositHistoryFragment).hideLoading();
+                return;
+            case 7:
+                SearchableFragment searchableFragment = (SearchableFragment) this.target;
+                String searchText = (String) this.argument;
+                int searchableInit = SearchableFragment.classInit;
+                Intrinsics.i(searchableFragment, "this$0");
+                Intrinsics.i(searchText, "$it");
+                searchableFragment.getViewModel().query.setValue(searchText);
+                return;
+            case 8:
+                SearchableListFragment searchableListFragment = (SearchableListFragment) this.target;
+                String listSearchText = (String) this.argument;
+                int searchableListInit = SearchableListFragment.classInit;
+                Intrinsics.i(searchableListFragment, "this$0");
+                Intrinsics.i(listSearchText, "$it");
+                searchableListFragment.getViewModel().query.setValue(listSearchText);
+                return;
+            case 9:
+                NetworkErrorFragment networkErrorFragment = (NetworkErrorFragment) this.target;
+                List networks = (List) this.argument;
+                int networkErrorInit = NetworkErrorFragment.classInit;
+                Intrinsics.i(networkErrorFragment, "this$0");
+                Intrinsics.checkNotNull(networkErrorFragment.binding);
+                if (networkErrorFragment.scrollToTop) {
+                    NetworkErrorBinding networkErrorBinding = networkErrorFragment.binding;
+                    Intrinsics.checkNotNull(networkErrorBinding);
+                    ((RecyclerView) networkErrorBinding.recyclerView).g0(0);
+                }
+                NetworkErrorBinding networkErrorBinding2 = networkErrorFragment.binding;
+                Intrinsics.checkNotNull(networkErrorBinding2);
+                View notFoundLayout = (ConstraintLayout) ((EmptyStateBinding) networkErrorBinding2.notFound).notFound;
+                Intrinsics.h(notFoundLayout, "binding.notFound.notFound");
+                notFoundLayout.setVisibility(networks != null && !networks.isEmpty() ? 8 : 0);
+                NetworkErrorBinding networkErrorBinding3 = networkErrorFragment.binding;
+                Intrinsics.checkNotNull(networkErrorBinding3);
+                ((SwipeRefreshLayout) networkErrorBinding3.swipeRefresh).setRefreshing(false);
+                return;
+            case 10:
+                StakingHistoryFragment stakingHistoryFragment = (StakingHistoryFragment) this.target;
+                Resource stakedResource = (Resource) this.argument;
+                int stakingHistoryInit = StakingHistoryFragment.classInit;
+                Intrinsics.i(stakingHistoryFragment, "this$0");
+                StakedHistoryBinding stakedHistoryBinding = stakingHistoryFragment.binding;
+                Intrinsics.checkNotNull(stakedHistoryBinding);
+                ErrorUtils.hide(stakedHistoryBinding.loading);
+                StakedHistoryBinding stakedHistoryBinding2 = stakingHistoryFragment.binding;
+                Intrinsics.checkNotNull(stakedHistoryBinding2);
+                View stakedNotFound = stakedHistoryBinding2.notFound.getRoot();
+                Intrinsics.h(stakedNotFound, "binding.notFound.root");
+                StakedResponse stakedResponse = (StakedResponse) stakedResource.data;
+                List<StakedItem> stakedItems;
+                boolean noStakes = stakedResponse != null && (stakedItems = stakedResponse.getData()) != null && stakedItems.isEmpty();
+                stakedNotFound.setVisibility(noStakes ? 0 : 8);
+                ErrorUtils.getLoadingDialog(stakingHistoryFragment).hideLoading();
+                StakedHistoryBinding stakedHistoryBinding3 = stakingHistoryFragment.binding;
+                Intrinsics.checkNotNull(stakedHistoryBinding3);
+                stakedHistoryBinding3.recyclerView.g0(0);
+                return;
+            case 11:
+                MarketListFragment marketListFragment = (MarketListFragment) this.target;
+                List markets = (List) this.argument;
+                int marketListInit = MarketListFragment.classInit;
+                Intrinsics.i(marketListFragment, "this$0");
+                ToolbarBinding toolbarBinding = marketListFragment.binding;
+                Intrinsics.checkNotNull(toolbarBinding);
+                View marketNotFound = ((EmptyStateBinding) toolbarBinding.notFound).getRoot();
+                Intrinsics.h(marketNotFound, "binding.notFound.root");
+                marketNotFound.setVisibility(markets != null && markets.isEmpty() ? 0 : 8);
+                ToolbarBinding toolbarBinding2 = marketListFragment.binding;
+                Intrinsics.checkNotNull(toolbarBinding2);
+                ((RecyclerView) toolbarBinding2.recyclerView).g0(0);
+                return;
+            case 12:
+                BalanceFragment balanceFragment = (BalanceFragment) this.target;
+                List openMarkets = (List) this.argument;
+                int balanceInit = BalanceFragment.classInit;
+                Intrinsics.i(balanceFragment, "this$0");
+                BalanceBinding balanceBinding = balanceFragment.binding;
+                Intrinsics.checkNotNull(balanceBinding);
+                Group groupOpenTrade = balanceBinding.groupOpenTrade;
+                Intrinsics.h(groupOpenTrade, "binding.groupOpenTrade");
+                Intrinsics.h(openMarkets, "markets");
+                groupOpenTrade.setVisibility(openMarkets.isEmpty() ? 8 : 0);
+                return;
+            case 13:
+                LockActivity lockActivity = (LockActivity) this.target;
+                String password = (String) this.argument;
+                int lockInit = LockActivity.classInit;
+                Intrinsics.i(lockActivity, "this$0");
+                String type = lockActivity.type;
+                if (type == null) {
+                    Intrinsics.p("type");
+                    throw null;
+                }
+                if (Intrinsics.areEqual(type, "TYPE_CHECK")) {
+                    Intrinsics.h(password, "password");
+                    if (password.length() == 4) {
+                        if (Intrinsics.areEqual(password, lockActivity.correctPin)) {
+                            ComponentName callingActivity = lockActivity.getCallingActivity();
+                            lockActivity.setResult(-1, new Intent(lockActivity, callingActivity != null ? callingActivity.getClass() : null));
+                            lockActivity.finish();
+                        } else {
+                            Toast.makeText(lockActivity, "\u067e\u06cc\u0646 \u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a!", 1).show();
+                            if (++lockActivity.failedAttempts == lockActivity.maxAttempts && !lockActivity.unlimitedAttempts) {
+                                String checkType = lockActivity.type;
+                                if (checkType == null) {
+                                    Intrinsics.p("type");
+                                    throw null;
+                                }
+                                if (Intrinsics.areEqual(checkType, "TYPE_CHECK")) {
+                                    ComponentName caller = lockActivity.getCallingActivity();
+                                    lockActivity.setResult(5531, new Intent(lockActivity, caller != null ? caller.getClass() : null));
+                                    lockActivity.finish();
+                                }
+                            }
+                            LockViewModel lockViewModel = lockActivity.viewModel;
+                            if (lockViewModel == null) {
+                                Intrinsics.p("viewModel");
+                                throw null;
+                            }
+                            lockViewModel.pinInput.l("");
+                        }
+                    }
+                } else if (password != null && password.length() == 4) {
+                    LockViewModel lockViewModel2 = lockActivity.viewModel;
+                    if (lockViewModel2 == null) {
+                        Intrinsics.p("viewModel");
+                        throw null;
+                    }
+                    androidx.lifecycle.g0_2<Integer> entryCount = lockViewModel2.entryCount;
+                    Integer count = entryCount.d();
+                    entryCount.l((count == null ? Integer.valueOf(0) : count).intValue() + 1);
+                    LockViewModel lockViewModel3 = lockActivity.viewModel;
+                    if (lockViewModel3 == null) {
+                        Intrinsics.p("viewModel");
+                        throw null;
+                    }
+                    Integer currentCount = lockViewModel3.entryCount.d();
+                    int requiredEntries = lockActivity.requiredEntries;
+                    if (currentCount == null || currentCount.intValue() != requiredEntries) {
+                        LockViewModel lockViewModel4 = lockActivity.viewModel;
+                        if (lockViewModel4 == null) {
+                            Intrinsics.p("viewModel");
+                            throw null;
+                        }
+                        lockViewModel4.pinInput.l("");
+                    }
+                }
+                return;
+            case 14:
+                t7.l_2.a_2 rendererHandler = (t7.l_2.a_2) this.target;
+                u7.d_2 counters = (u7.d_2) this.argument;
+                t7.l_2 renderer = rendererHandler.b;
+                int sdkInt = o9.d0_2.a;
+                renderer.r(counters);
+                return;
+            case 15:
+                w7.g_2.a_2 event = (w7.g_2.a_2) this.target;
+                ((w7.g_2) this.argument).j(event.a, event.b);
+                return;
+            case 16:
+                t8.z_2 period = (t8.z_2) this.target;
+                x7.u_2 seekMap = (x7.u_2) this.argument;
+                period.U = period.u == null ? seekMap : new x7.u_2.b_2(-9223372036854775807L);
+                period.V = seekMap.i();
+                boolean unknownLength = period.b0 == -1L && seekMap.i() == -9223372036854775807L;
+                period.W = unknownLength;
+                period.X = unknownLength ? 7 : 1;
+                t8.z_2.b_2 listener = period.j;
+                long durationUs = period.V;
+                boolean seekable = seekMap.g();
+                boolean lengthUnknown = period.W;
+                ((t8.a0_2) listener).y(durationUs, seekable, lengthUnknown);
+                if (!period.y) {
+                    period.A();
+                }
+                return;
+            case 17:
+                h1.c_2.a(this.target);
+                t8.q_2.a_2 sharedValue = u8.c_2.m;
+                throw null;
+            case 18:
+                z8.b_2.a_2 loader = (z8.b_2.a_2) this.target;
+                Uri uri = (Uri) this.argument;
+                loader.l = false;
+                loader.c(uri);
+                return;
+            default:
+                p9.p_2.a_2 videoHandler = (p9.p_2.a_2) this.target;
+                u7.d_2 videoCounters = (u7.d_2) this.argument;
+                Objects.requireNonNull(videoHandler);
+                synchronized (videoCounters) {}
+                p9.p_2 videoRenderer = videoHandler.b;
+                int videoSdkInt = o9.d0_2.a;
+                videoRenderer.C(videoCounters);
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.collections.LambdaBase;
+import app.functions.Producer;
+import app.lazy.LazyValue;
+
+public final class FactoryProvider extends LambdaBase implements Producer {
+    public final Fragment fragment;
+    public final LazyValue lazy;
+
+    public FactoryProvider(Fragment fragment, LazyValue lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory factoryPromise;
+        ViewModelStoreOwner owner = androidx.fragment.app.r0_2.c(lazy);
+        HasDefaultViewModelProviderFactory hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory
+                ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (hasDefaultFactory == null
+                || (factoryPromise = hasDefaultFactory.getDefaultViewModelProviderFactory()) == null) {
+            factoryPromise = fragment.getDefaultViewModelProviderFactory();
+        }
+
+       return factoryPromise;
+    }
+}

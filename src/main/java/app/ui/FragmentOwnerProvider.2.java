@@ -1,0 +1,21 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+
+import app.collections.LambdaBase;
+import app.functions.Producer;
+
+public final class FragmentOwnerProvider extends LambdaBase implements Producer {
+    public final Fragment fragment;
+
+    public FragmentOwnerProvider(Fragment receiver) {
+        super(0);
+        this.fragment = receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        return fragment;
+    }
+
+}

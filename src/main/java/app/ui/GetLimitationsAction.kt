@@ -1,0 +1,61 @@
+package app.ui
+
+import api.Resource
+import com.app.syrolia.LevelViewModel
+import com.app.syrolia.api.Status
+import app.di.ErrorUtils
+
+class GetLimitationsAction(private val viewModel: LevelViewModel) {
+    suspend fun invoke() {
+        try {
+            val response = viewModel.apiService
+                .getLimitations(
+                    viewModel.prefDataStore.getToken()
+                )
+
+            when {
+                response.isSuccess -> {
+                    viewModel.limitationLiveData.value = Resource(
+                        Status.SUCCESS,
+                        response.data,
+                        null
+                    )
+                }
+                response.message == "timeout" -> {
+                    viewModel.limitationLiveData.value = Resource(
+                        Status.ERROR,
+                        null,
+                        "اتصال ناموفق"
+                    )
+                }
+                else -> {
+                    viewModel.limitationLiveData.value = Resource(
+                        Status.ERROR,
+                        null,
+                        response.message
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            ErrorUtils.handleException(e) { _, message ->
+                val error = ErrorUtils.getErrorMessage(message)
+                viewModel.limitationLiveData.value = when (error) {
+                    "timeout" -> {
+                        Resource(
+                            Status.ERROR,
+                            null,
+                            "اتصال ناموفق"
+                        )
+                    }
+                    else -> {
+                        Resource(
+                            Status.ERROR,
+                            null,
+                            error
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

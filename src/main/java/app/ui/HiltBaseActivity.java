@@ -1,0 +1,34 @@
+package app.ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class HiltBaseActivity extends AppCompatActivity implements ye.b_2 {
+    public boolean injected = false;
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object t() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.t();
+    }
+
+    public HiltBaseActivity() {
+        addOnContextAvailableListener(new ActivityContextListener(this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return we.a_2
+                .a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

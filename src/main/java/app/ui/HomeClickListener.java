@@ -1,0 +1,52 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.app.syrolia.HomeFragment;
+import com.app.syrolia.R;
+import tutorial.TutorialQueue;
+import tutorial.TutorialStep;
+
+public final class HomeClickListener implements View.OnClickListener {
+    public final int action;
+    public final HomeFragment fragment;
+
+    public HomeClickListener(HomeFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0 : {
+                HomeFragment homeFragment = fragment;
+                int page = HomeFragment.initialPage;
+                k5.a_2.i(homeFragment, "this$0");
+                Bundle bundle = new Bundle();
+                androidx.activity.o_2.b(homeFragment).m(R.id.action_home_to_notification1, bundle, null);
+                break;
+            }
+            default : {
+                HomeFragment homeFragment = fragment;
+                int page = HomeFragment.initialPage;
+                k5.a_2.i(homeFragment, "this$0");
+                TutorialQueue queue = homeFragment.queue;
+                if (queue == null) {
+                    k5.a_2.p("queue");
+                    throw null;
+                }
+                TutorialStep current = queue.current;
+                if (current != null) {
+                    current.finish();
+                }
+                if (!queue.items.isEmpty()) {
+                    queue.items.clear();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.checks.NullChecks;
+import app.content.ContentBinding;
+import app.ui.binding.MainScreenBinding;
+import com.app.syrolia.HomeFragment;
+
+public final class HomeScrollRunnable implements Runnable {
+    public final HomeFragment fragment;
+    public final int kind;
+
+    public HomeScrollRunnable(HomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                HomeFragment homeFragment = fragment;
+                int initialPage = HomeFragment.initialPage;
+                NullChecks.checkParameter(homeFragment, "this$0");
+                homeFragment.getHomeViewModel().startNotificationPolling();
+                break;
+            }
+            default: {
+                HomeFragment homeFragment2 = fragment;
+                int initialPage = HomeFragment.initialPage;
+                NullChecks.checkParameter(homeFragment2, "this$0");
+                ContentBinding contentBinding = homeFragment2.binding;
+                NullChecks.checkNotNull(contentBinding);
+                NestedScrollView nestedScrollView = ((MainScreenBinding) contentBinding.mainScreen).scrollView;
+                ContentBinding contentBinding2 = homeFragment2.binding;
+                NullChecks.checkNotNull(contentBinding2);
+                nestedScrollView.B(((MainScreenBinding) contentBinding2.mainScreen).pagerOne.getBottom() - 200);
+                break;
+            }
+        }
+    }
+}

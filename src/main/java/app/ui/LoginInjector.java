@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.app.syrolia.LoginActivity;
+import contextaware.ContextReadyListener;
+
+public final class LoginInjector implements ContextReadyListener {
+    public final InjectableActivity activity;
+
+    public LoginInjector(InjectableActivity injectableActivity) {
+        this.activity = injectableActivity;
+    }
+
+    @Override
+    public final void onContextReady(Context context) {
+        InjectableActivity injectableActivity = this.activity;
+        if (!injectableActivity.injected) {
+            injectableActivity.injected = true;
+            LoginActivityInjector injector = (LoginActivityInjector) injectableActivity.component();
+            // fails fast when this base is not a LoginActivity
+            LoginActivity loginActivity = (LoginActivity) injectableActivity;
+            injector.inject();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+import com.app.syrolia.live.syrolia.Market;
+
+public interface MarketSelectionListener {
+    void onMarketSelected(Market market);
+}

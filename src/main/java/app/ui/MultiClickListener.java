@@ -1,0 +1,210 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.alert.ui.AlertAdapter;
+import app.dalrelix.CardAdapter;
+import app.di.ErrorUtils;
+import app.kyc.dialog.MessageSheet;
+import app.referral.ui.CampPrizesAdapter;
+import app.staking.ui.StakedHistoryAdapter;
+import app.ticket.async.TicketMessageAdapter;
+import app.wallet.balance.BalanceAdapter;
+import adapters.MarketAdapter;
+import app.club.ClubWebFragment;
+import com.app.syrolia.News;
+import com.app.syrolia.Slider;
+import com.app.syrolia.alarm.Text;
+import com.app.syrolia.alert.Alert;
+import com.app.syrolia.bank.Card;
+import com.app.syrolia.history.order.Order;
+import com.app.syrolia.history.order.OrderFragment;
+import com.app.syrolia.history.order.OrderViewModel;
+import com.app.syrolia.history.order.Trade;
+import com.app.syrolia.live.syrolia.Market;
+import com.app.syrolia.referral.CampPrizes;
+import com.app.syrolia.referral.Referral;
+import com.app.syrolia.referral.ReferralFragment;
+import com.app.syrolia.staking.StakedItem;
+import com.app.syrolia.ticket.TicketMessage;
+import com.app.syrolia.wallet.BalanceItem;
+import com.app.syrolia.withdraw.Withdraw;
+import coroutines.CoroutineLauncher;
+import livemarket.LiveMarketAdapter;
+import orderactions.CancelOrderCoroutine;
+import orderactions.TradeAdapter;
+import withdrawals.WithdrawAdapter;
+
+import java.util.Objects;
+
+public final class MultiClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+
+    public MultiClickListener(Object owner, Object target, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int kind = this.kind;
+        String text = null;
+        switch (kind) {
+            case 0 : {
+                NewsAdapter adapter = (NewsAdapter) owner;
+                RecyclerView.ViewHolder holder = (NewsAdapter.NewsViewHolder) target;
+                k5.a_2.i(adapter, "this$0");
+                k5.a_2.i(holder, "this$1");
+                adapter.listener.onNewsSelected((News) adapter.a(holder.getPosition() % adapter.itemSize));
+                return;
+            }
+            case 1 : {
+                SliderAdapter adapter = (SliderAdapter) owner;
+                RecyclerView.ViewHolder holder = (SliderAdapter.SliderViewHolder) target;
+                int viewType = SliderAdapter.SliderViewHolder.viewType;
+                k5.a_2.i(adapter, "this$0");
+                k5.a_2.i(holder, "this$1");
+                adapter.clickListener.onSliderUpdated((Slider) adapter.a(holder.getPosition() % adapter.itemSize));
+                return;
+            }
+            case 2 : {
+                MessageSheet sheet = (MessageSheet) owner;
+                Text message = (Text) target;
+                int code = MessageSheet.DEFAULT_CODE;
+                k5.a_2.i(sheet, "this$0");
+                sheet.dismiss();
+                if (message != null) {
+                    text = message.getText();
+                }
+                ErrorUtils.handleText(sheet, text);
+                return;
+            }
+            case 3 : {
+                AlertAdapter adapter = (AlertAdapter) owner;
+                RecyclerView.ViewHolder holder = (AlertAdapter.AlertViewHolder) target;
+                int viewType = AlertAdapter.AlertViewHolder.viewType;
+                k5.a_2.i(adapter, "this$0");
+                k5.a_2.i(holder, "this$1");
+                adapter.listener.onAlertChanged("mail", (Alert) adapter.a(holder.getAdapterPosition()));
+                return;
+            }
+            case 4 : {
+                CardAdapter adapter = (CardAdapter) owner;
+                RecyclerView.ViewHolder holder = (CardAdapter.CardViewHolder) target;
+                int viewType = CardAdapter.CardViewHolder.viewType;
+                k5.a_2.i(adapter, "this$0");
+                k5.a_2.i(holder, "this$1");
+                adapter.listener.confirmDelete((Card) adapter.a(holder.getAdapterPosition()));
+                return;
+            }
+            case 5 : {
+                OrderFragment fragment = (OrderFragment) owner;
+                Order order = (Order) target;
+                int value = OrderFragment.initialValue;
+                k5.a_2.i(fragment, "this$0");
+                k5.a_2.i(order, "$order");
+                ErrorUtils.findNavController(fragment).A();
+                OrderViewModel vm = fragment.getViewModel();
+                String side = order.getSide();
+                Objects.requireNonNull(vm);
+                k5.a_2.i(side, "side");
+                CoroutineLauncher.launch(androidx.activity.o_2.c(vm), lg.m0_2.c, 0, new CancelOrderCoroutine(vm, side, null), 2);
+                return;
+            }
+            case 6 : {
+                TradeAdapter adapter = (TradeAdapter) owner;
+                RecyclerView.ViewHolder holder = (TradeAdapter.TradeViewHolder) target;
+                int viewType = TradeAdapter.TradeViewHolder.viewType;
+                k5.a_2.i(adapter, "this$0");
+                k5.a_2.i(holder, "this$1");
+                adapter.listener.onTradeSelected((Trade) adapter.a(holder.getAdapterPosition()));
+                return;
+            }
+            case 7 : {
+                WithdrawAdapter adapter = (WithdrawAdapter) owner;
+                RecyclerView.ViewHolder holder = (WithdrawAdapter.WithdrawViewHolder) target;
+                int viewType = WithdrawAdapter.WithdrawViewHolder.viewType;
+                k5.a_2.i(adapter, "this$0");
+                k5.a_2.i(holder, "this$1");
+                adapter.listener.onWithdrawSelected((Withdraw) adapter.a(holder.getAdapterPosition()));
+                return;
+            }
+            case 8 : {
+                LiveMarketAdapter adapter = (LiveMarketAdapter) owner;
+                RecyclerView.ViewHolder holder = (LiveMarketAdapter.LiveMarketViewHolder) target;
+                int viewType = LiveMarketAdapter.LiveMarketViewHolder.viewType;
+                k5.a_2.i(adapter, "this$0");
+                k5.a_2.i(holder, "this$1");
+                adapter.listener.onMarketSelected((Market) adapter.a(holder.getAdapterPosition()));
+                return;
+            }
+            case 9 : {
+                MarketAdapter adapter = (MarketAdapter) owner;
+                RecyclerView.ViewHolder holder = (MarketAdapter.MarketViewHolder) target;
+                int noValue = MarketAdapter.MarketViewHolder.NO_VALUE;
+                k5.a_2.i(adapter, "this$0");
+                k5.a_2.i(holder, "this$1");
+                adapter.favoriteListener.onFavoriteSelected((Market) adapter.a(holder.getAdapterPosition()));
+                return;
+            }
+            case 10 : {
+                CampPrizesAdapter adapter = (CampPrizesAdapter) owner;
+                RecyclerView.ViewHolder holder = (CampPrizesAdapter.CampPrizesViewHolder) target;
+                int viewType = CampPrizesAdapter.CampPrizesViewHolder.viewType;
+                k5.a_2.i(adapter, "this$0");
+                k5.a_2.i(holder, "this$1");
+                adapter.actionListener.onPrizesReceived((CampPrizes) adapter.a(holder.getAdapterPosition()));
+                return;
+            }
+            case 11 : {
+                Referral referral = (Referral) owner;
+                Fragment fragment = (ReferralFragment) target;
+                int value = ReferralFragment.initialValue;
+                k5.a_2.i(referral, "$referral");
+                k5.a_2.i(fragment, "this$0");
+                String url = referral.getSpecialCamp().getGuideURL();
+                Bundle bundle = new Bundle();
+                bundle.putString("TYPE", "customURL");
+                bundle.putString("URL", url);
+                ClubWebFragment dialog = new ClubWebFragment();
+                dialog.setArguments(bundle);
+                dialog.show(fragment.getChildFragmentManager(), "ClubWebFragment");
+                return;
+            }
+            case 12 : {
+                StakedHistoryAdapter adapter = (StakedHistoryAdapter) owner;
+                RecyclerView.ViewHolder holder = (StakedHistoryAdapter.StakedViewHolder) target;
+                int viewType = StakedHistoryAdapter.StakedViewHolder.VIEW_TYPE;
+                k5.a_2.i(adapter, "this$0");
+                k5.a_2.i(holder, "this$1");
+                adapter.listener.onStakedItemClick((StakedItem) adapter.a(holder.getAdapterPosition()));
+                return;
+            }
+            case 13 : {
+                TicketMessageAdapter adapter = (TicketMessageAdapter) owner;
+                TicketMessage item = (TicketMessage) target;
+                int viewType = TicketMessageAdapter.MyMessageViewHolder.VIEW_TYPE_ME;
+                k5.a_2.i(adapter, "this$0");
+                k5.a_2.i(item, "$item");
+                adapter.listener.onMessageClick(item);
+                return;
+            }
+            default : {
+                BalanceAdapter adapter = (BalanceAdapter) owner;
+                RecyclerView.ViewHolder holder = (BalanceAdapter.BalanceViewHolder) target;
+                int viewType = BalanceAdapter.BalanceViewHolder.viewType;
+                k5.a_2.i(adapter, "this$0");
+                k5.a_2.i(holder, "this$1");
+                adapter.listener.onBalanceItemClick((BalanceItem) adapter.a(holder.getAdapterPosition()));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+import com.app.syrolia.News;
+
+public interface NewsSelectionListener {
+    void onNewsSelected(News news);
+}

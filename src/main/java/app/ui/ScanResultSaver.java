@@ -1,0 +1,59 @@
+package app.ui;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.app.syrolia.ScannerFragment;
+
+import continuation.Continuation;
+import core.Unit;
+import functions.Function2;
+import navigation.NavBackStackEntry;
+import results.ResultChecks;
+import scanner.ScanResult;
+import scope.CoroutineScope;
+import suspending.DebugMetadata;
+import suspending.SuspendLambda;
+
+@DebugMetadata(c = "com.app.syrolia.ScannerFragment$initCodeScanner$1$1$1", f = "ScannerFragment.kt", l = {}, m = "invokeSuspend")
+public final class ScanResultSaver extends SuspendLambda implements Function2 {
+    public final ScannerFragment $fragment;
+    public final ScanResult $scanResult;
+
+    public ScanResultSaver(ScannerFragment fragment, ScanResult scanResult, Continuation<? super ScanResultSaver> continuation) {
+        super(2, (Continuation) continuation);
+        this.$fragment = fragment;
+        this.$scanResult = scanResult;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        ScanResultSaver saver = new ScanResultSaver(this.$fragment, this.$scanResult, continuation);
+        Unit unit = Unit.INSTANCE;
+        saver.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ScanResultSaver(this.$fragment, this.$scanResult, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        String str = this.$scanResult.text;
+        String str2 = ((ScannerArgs) this.$fragment.viewModel.getValue()).resultKey;
+        NavBackStackEntry previousEntry = androidx.activity.o_2.b(this.$fragment).getPreviousBackStackEntry();
+        SavedStateHandle savedStateHandle = null;
+        if (previousEntry != null) {
+            savedStateHandle = previousEntry.getSavedStateHandle();
+        }
+        if (savedStateHandle != null) {
+            savedStateHandle.set(str2, str);
+        }
+        androidx.activity.o_2.b(this.$fragment).popBackStack();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+import com.app.syrolia.Slider;
+
+public interface SliderCallback {
+    void onSliderUpdated(Slider slider);
+}

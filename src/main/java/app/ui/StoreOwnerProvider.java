@@ -1,0 +1,21 @@
+package app.ui;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.collections.LambdaBase;
+
+import functions.Function0;
+
+public final class StoreOwnerProvider extends LambdaBase implements Function0 {
+    public final Function0 provider;
+
+    public StoreOwnerProvider(Function0 function0) {
+        super(0);
+        this.provider = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) provider.invoke();
+    }
+}

@@ -1,0 +1,235 @@
+package app.ui
+
+import android.util.Log
+import app.di.ErrorUtils
+import com.app.syrolia.WithdrawTmnViewModel
+import com.app.syrolia.api.Response
+import api.Resource
+import com.app.syrolia.api.Status
+
+internal suspend fun tmnWithdrawCoroutine(
+    viewModel: WithdrawTmnViewModel,
+    iban: String,
+    amount: String,
+) {
+    try {
+        val response = viewModel.apiService.requestDepositAddress(
+            token = viewModel.tokenProvider.getToken(),
+            cur = "TMN",
+            wlt = iban,
+            am = amount
+        )
+        if (response.isSuccess) {
+            viewModel.submitResult.j(
+                Resource(Status.SUCCESS, response, null)
+            )
+
+        } else {
+            val res = when (response.msg) {
+                "timeout" -> {
+
+                    Resource(Status.ERROR, null, "اتصال ناموفق")
+                }
+                else -> {
+
+                    Resource(Status.ERROR, null, response.msg)
+                }
+            }
+            viewModel.submitResult.j(res)
+        }
+
+    } catch (e: Exception) {
+        ErrorUtils.handleError(e) { _, originalMessage ->
+            try {
+                val error = ErrorUtils.parseError(originalMessage)
+                val type = error.msg
+                Log.d("WITHDRAW_DEBUG", error.toString())
+
+
+
+                when (type) {
+                    "need_to_enable_2FA" -> {
+
+                        viewModel.loading.j(true)
+
+
+                    }
+
+                    "need_to_kyc" -> {
+
+
+                        val res = when ("need_to_kyc") {
+                            "timeout" -> {
+
+                                Resource(Status.ERROR, null, "اتصال ناموفق")
+                            }
+                            else -> {
+
+                                Resource(Status.ERROR, null, "need_to_kyc")
+                            }
+                        }
+                        viewModel.submitResult.j(res)
+
+                    }
+
+                    "withdrawTotalMonthly" -> {
+
+
+                        val res = when ("withdrawTotalMonthly") {
+                            "timeout" -> {
+
+                                Resource(Status.ERROR, null, "اتصال ناموفق")
+                            }
+                            else -> {
+
+                                Resource(Status.ERROR, null, "withdrawTotalMonthly")
+                            }
+                        }
+                        viewModel.submitResult.j(res)
+
+
+                    }
+
+                    "withdrawTotalDaily" -> {
+
+
+                        val res = when ("withdrawTotalDaily") {
+                            "timeout" -> {
+
+                                Resource(Status.ERROR, null, "اتصال ناموفق")
+                            }
+                            else -> {
+
+                                Resource(Status.ERROR, null, "withdrawTotalDaily")
+                            }
+                        }
+                        viewModel.submitResult.j(res)
+
+
+                    }
+
+                    "withdrawCoinDaily" -> {
+
+
+                        val res = when ("withdrawCoinDaily") {
+                            "timeout" -> {
+
+                                Resource(Status.ERROR, null, "اتصال ناموفق")
+                            }
+                            else -> {
+
+                                Resource(Status.ERROR, null, "withdrawCoinDaily")
+                            }
+                        }
+                        viewModel.submitResult.j(res)
+
+
+                    }
+
+                    "withdrawRialDaily" -> {
+
+
+                        val res = when ("withdrawRialDaily") {
+                            "timeout" -> {
+
+                                Resource(Status.ERROR, null, "اتصال ناموفق")
+                            }
+                            else -> {
+
+                                Resource(Status.ERROR, null, "withdrawRialDaily")
+                            }
+                        }
+                        viewModel.submitResult.j(res)
+
+
+                    }
+
+                    "withraw_is_not_avaiable_because_of_disabled_2FA_or_password_changed" -> {
+
+
+                        val res = when ("withraw_is_not_avaiable_because_of_disabled_2FA_or_password_changed") {
+                            "timeout" -> {
+
+                                Resource(Status.ERROR, null, "اتصال ناموفق")
+                            }
+                            else -> {
+
+                                Resource(Status.ERROR, null, "withraw_is_not_avaiable_because_of_disabled_2FA_or_password_changed")
+                            }
+                        }
+                        viewModel.submitResult.j(res)
+
+
+                    }
+
+                    "withraw_is_not_avaiable_because_of_first_rial_deposit" -> {
+
+
+                        val response = Response(
+                            status = "",
+                            msg = error.data,
+                            wallet = "",
+                            tx = ""
+
+                        )
+                        val res = when ("withraw_is_not_avaiable_because_of_first_rial_deposit") {
+                            "timeout" -> {
+
+                                Resource(
+                                    Status.ERROR,
+                                    response,
+                                    "اتصال ناموفق"
+                                )
+                            }
+                            else -> {
+
+                                Resource(
+                                    Status.ERROR,
+                                    response,
+                                    "withraw_is_not_avaiable_because_of_first_rial_deposit"
+                                )
+                            }
+                        }
+                        viewModel.submitResult.j(res)
+
+
+                    }
+
+                    else -> {
+                        val tempMsg = viewModel.errorDao.getMessage(type)
+                        if (tempMsg.isNullOrEmpty()) {
+                            val res = when (type) {
+                                "timeout" -> {
+
+                                    Resource(Status.ERROR, null, "اتصال ناموفق")
+                                }
+                                else -> {
+
+                                    Resource(Status.ERROR, null, type)
+                                }
+                            }
+                            viewModel.submitResult.j(res)
+
+                        } else {
+                            val res = when (tempMsg) {
+                                "timeout" -> {
+
+                                    Resource(Status.ERROR, null, "اتصال ناموفق")
+                                }
+                                else -> {
+
+                                    Resource(Status.ERROR, null, tempMsg)
+                                }
+                            }
+                            viewModel.submitResult.j(res)
+
+
+                        }
+                    }
+                }
+            } catch (ex: Exception) {
+
+            }
+        }
+    }
+}

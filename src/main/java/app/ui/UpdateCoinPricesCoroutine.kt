@@ -1,0 +1,17 @@
+package app.ui
+
+import android.util.Log
+import app.di.mapToJson
+import com.app.syrolia.HomeViewModel
+import com.app.syrolia.cache.Cache
+
+suspend fun updateCoinPricesCoroutine(viewModel: HomeViewModel) {
+    try {
+        val prices = viewModel.apiService.getCampPrizes()?.prices
+        viewModel.cacheDao.insert(Cache("price", prices.mapToJson()))
+    } catch (e: Exception) {
+        Log.d(
+                "DEVLOG", e.message.toString()
+        )
+    }
+}

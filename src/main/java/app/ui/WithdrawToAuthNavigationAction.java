@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.os.Bundle;
+
+import com.app.syrolia.R;
+
+public final class WithdrawToAuthNavigationAction implements o1.v_2 {
+    public final int actionId;
+    public final String destination;
+    public final String message;
+
+    public WithdrawToAuthNavigationAction() {
+        this(null, null);
+    }
+
+    @Override
+    public final Bundle a() {
+        Bundle bundle = new Bundle();
+        bundle.putString("destination", this.destination);
+        bundle.putString("message", this.message);
+        return bundle;
+    }
+
+    @Override
+    public final int b() {
+        return this.actionId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WithdrawToAuthNavigationAction)) {
+            return false;
+        }
+        WithdrawToAuthNavigationAction withdrawToAuthNavigationAction = (WithdrawToAuthNavigationAction) obj;
+        if (!k5.a_2.a(this.destination, withdrawToAuthNavigationAction.destination)) {
+            return false;
+        }
+        if (!k5.a_2.a(this.message, withdrawToAuthNavigationAction.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String destination = this.destination;
+        int i = 0;
+        int hashCode = (destination != null ? destination.hashCode() : 0) * 31;
+        String message = this.message;
+        if (message != null) {
+            i = message.hashCode();
+        }
+        return hashCode + i;
+    }
+
+    @Override
+    public final String toString() {
+        return "ActionWithdrawTmnFragmentToAuthNavigation(destination=" + this.destination + ", message=" + this.message + ')';
+    }
+
+    public WithdrawToAuthNavigationAction(String destination, String message) {
+        this.destination = destination;
+        this.message = message;
+        this.actionId = R.id.action_withdrawTmnFragment_to_authNavigation;
+    }
+}

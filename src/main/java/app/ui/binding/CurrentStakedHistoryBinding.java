@@ -1,0 +1,182 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.app.syrolia.R;
+
+import views.ViewFinder;
+
+public final class CurrentStakedHistoryBinding {
+  // Tells which of the constructors built this holder.
+  public final int variant;
+
+  public final ConstraintLayout rootView;
+
+  public final View txtAmount;
+
+  public final ImageView arrow;
+
+  public final TextView Amount;
+
+  public final TextView apy;
+
+  public final TextView txtApy;
+
+  public final View txtAbbreviation;
+
+  public final View txtProfit;
+
+  public final TextView txtStatus;
+
+  public final ImageView imgCoin;
+
+  public final View txtType;
+
+  public final TextView profit;
+
+  public CurrentStakedHistoryBinding(ConstraintLayout rootView, LinearLayout txtAmount,
+      ImageView arrow, TextView Amount, TextView apy, Button txtApy,
+      ConstraintLayout txtAbbreviation, NestedScrollView txtProfit, EditText txtStatus,
+      ImageView imgCoin, FrameLayout txtType, TextView profit) {
+    this.variant = 0;
+    this.rootView = rootView;
+    this.txtAmount = txtAmount;
+    this.arrow = arrow;
+    this.Amount = Amount;
+    this.apy = apy;
+    this.txtApy = txtApy;
+    this.txtAbbreviation = txtAbbreviation;
+    this.txtProfit = txtProfit;
+    this.txtStatus = txtStatus;
+    this.imgCoin = imgCoin;
+    this.txtType = txtType;
+    this.profit = profit;
+  }
+
+  public final ConstraintLayout getRoot() {
+    switch (variant) {
+      case 0:
+        return rootView;
+      default:
+        return rootView;
+    }
+  }
+
+  public CurrentStakedHistoryBinding(ConstraintLayout rootView, TextView Amount,
+      TextView apy, ImageView arrow, ImageView imgCoin,
+      TextView profit, TextView txtAbbreviation, TextView txtAmount,
+      TextView txtApy, TextView txtProfit, TextView txtStatus,
+      TextView txtType) {
+    this.variant = 1;
+    this.rootView = rootView;
+    this.Amount = Amount;
+    this.apy = apy;
+    this.arrow = arrow;
+    this.imgCoin = imgCoin;
+    this.profit = profit;
+    this.txtAbbreviation = txtAbbreviation;
+    this.txtAmount = txtAmount;
+    this.txtApy = txtApy;
+    this.txtProfit = txtProfit;
+    this.txtStatus = txtStatus;
+    this.txtType = txtType;
+  }
+
+  public static CurrentStakedHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    View rootView = inflater.inflate(R.layout.item_current_staked_history, parent, false);
+    int id;
+    missingId: {
+      id = R.id.Amount;
+      TextView Amount = (TextView) ViewFinder.findChildView(rootView, R.id.Amount);
+      if (Amount == null) {
+        break missingId;
+      }
+
+      id = R.id.apy;
+      TextView apy = (TextView) ViewFinder.findChildView(rootView, R.id.apy);
+      if (apy == null) {
+        break missingId;
+      }
+
+      id = R.id.arrow;
+      ImageView arrow = (ImageView) ViewFinder.findChildView(rootView, R.id.arrow);
+      if (arrow == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      if ((TextView) ViewFinder.findChildView(rootView, R.id.divider) == null) {
+        break missingId;
+      }
+
+      id = R.id.divider2;
+      if (ViewFinder.findChildView(rootView, R.id.divider2) == null) {
+        break missingId;
+      }
+
+      id = R.id.imgCoin;
+      ImageView imgCoin = (ImageView) ViewFinder.findChildView(rootView, R.id.imgCoin);
+      if (imgCoin == null) {
+        break missingId;
+      }
+
+      id = R.id.profit;
+      TextView profit = (TextView) ViewFinder.findChildView(rootView, R.id.profit);
+      if (profit == null) {
+        break missingId;
+      }
+
+      id = R.id.txtAbbreviation;
+      TextView txtAbbreviation = (TextView) ViewFinder.findChildView(rootView, R.id.txtAbbreviation);
+      if (txtAbbreviation == null) {
+        break missingId;
+      }
+
+      id = R.id.txtAmount;
+      TextView txtAmount = (TextView) ViewFinder.findChildView(rootView, R.id.txtAmount);
+      if (txtAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.txtApy;
+      TextView txtApy = (TextView) ViewFinder.findChildView(rootView, R.id.txtApy);
+      if (txtApy == null) {
+        break missingId;
+      }
+
+      id = R.id.txtProfit;
+      TextView txtProfit = (TextView) ViewFinder.findChildView(rootView, R.id.txtProfit);
+      if (txtProfit == null) {
+        break missingId;
+      }
+
+      id = R.id.txtStatus;
+      TextView txtStatus = (TextView) ViewFinder.findChildView(rootView, R.id.txtStatus);
+      if (txtStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.txtType;
+      TextView txtType = (TextView) ViewFinder.findChildView(rootView, R.id.txtType);
+      if (txtType == null) {
+        break missingId;
+      }
+
+      return new CurrentStakedHistoryBinding((ConstraintLayout) rootView, Amount, apy, arrow,
+          imgCoin, profit, txtAbbreviation, txtAmount, txtApy, txtProfit, txtStatus, txtType);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import common.EmptyStateBinding;
+
+public final class ListRefreshBinding {
+  public final ImageView imageView;
+
+  public final EmptyStateBinding emptyState;
+
+  public final SwipeRefreshLayout refreshLayout;
+
+  public final RecyclerView rvPendingNonces;
+
+  public ListRefreshBinding(ImageView imageView, EmptyStateBinding emptyState,
+      SwipeRefreshLayout refreshLayout, RecyclerView rvPendingNonces) {
+    this.imageView = imageView;
+    this.emptyState = emptyState;
+    this.refreshLayout = refreshLayout;
+    this.rvPendingNonces = rvPendingNonces;
+  }
+}

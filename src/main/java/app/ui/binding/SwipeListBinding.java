@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import state.EmptyStateBinding;
+
+public final class SwipeListBinding {
+
+ @NonNull public final ImageView emptyIcon;
+
+    @NonNull
+    public final EmptyStateBinding listBinding;
+
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public SwipeListBinding(@NonNull ImageView iconEq, @NonNull EmptyStateBinding listBindingEq, @NonNull SwipeRefreshLayout swipeRefreshEq, @NonNull RecyclerView recyclerViewEq) {
+        this.emptyIcon = iconEq;
+  this.listBinding = listBindingEq;
+  this.swipeRefresh = swipeRefreshEq;
+  this.recyclerView = recyclerViewEq;
+ }
+
+}

@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import common.EmptyStateBinding;
+
+public final class ToolbarBinding {
+  public final TextView text;
+
+  public final Object actionView;
+
+  public final View container;
+
+  public final TextView button;
+
+  public final TextView button2;
+
+  public final ViewGroup toolbar;
+
+  public final TextView button3;
+
+  public ToolbarBinding(TextView text, ExtendedFloatingActionButton actionView,
+      ConstraintLayout container, TextView button, TextView button2, Toolbar toolbar,
+      TextView button3) {
+    this.text = text;
+    this.actionView = actionView;
+    this.container = container;
+    this.button = button;
+    this.button2 = button2;
+    this.toolbar = toolbar;
+    this.button3 = button3;
+  }
+
+  public ToolbarBinding(ConstraintLayout container, ImageView actionView, LinearLayout toolbar,
+      TextView text, TextView button, TextView button2, TextView button3) {
+    this.container = container;
+    this.actionView = actionView;
+    this.toolbar = toolbar;
+    this.text = text;
+    this.button = button;
+    this.button2 = button2;
+    this.button3 = button3;
+  }
+
+  public ToolbarBinding(MaterialButton button, MaterialButton button2,
+      MaterialButton button3, ConstraintLayout container,
+      EmptyStateBinding actionView, RecyclerView toolbar,
+      TextView text) {
+    this.button = button;
+    this.button2 = button2;
+    this.button3 = button3;
+    this.container = container;
+    this.actionView = actionView;
+    this.toolbar = toolbar;
+    this.text = text;
+  }
+
+  public ToolbarBinding(ExtendedFloatingActionButton actionView, TextView text, TextView button,
+      TextView button2, TextView button3, TextView container, Toolbar toolbar) {
+    this.actionView = actionView;
+    this.text = text;
+    this.button = button;
+    this.button2 = button2;
+    this.button3 = button3;
+    this.container = container;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,97 @@
+package app.wallet.balance;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ItemBinding;
+import app.ui.ClickDispatcher;
+import app.ui.ItemDiffCallback;
+import app.ui.ViewInflater;
+import app.view.ViewLookup;
+
+import com.app.syrolia.R;
+import com.app.syrolia.util.G;
+import com.app.syrolia.wallet.Finance;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FinanceListAdapter extends ListAdapter<Finance, FinanceListAdapter.FinanceViewHolder> {
+
+    public final ChartWebViewClient financeListener;
+    public boolean showPercent;
+
+    public FinanceListAdapter(@NonNull ChartWebViewClient setOnFinanceActionListener) {
+        super(new ItemDiffCallback(14));
+        this.financeListener = setOnFinanceActionListener;
+    }
+
+    @Override
+    public void submitList(@Nullable List<Finance> list, @Nullable Runnable commitCallback) {
+        super.submitList(list, commitCallback);
+        G.Companion2 companion2 = G.Companion;
+        showPercent = G.isActive;
+    }
+
+    @NonNull
+    @Override
+    public FinanceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = ViewInflater.inflate(parent, "parent", R.layout.item_finance, parent, false);
+        int missingId = R.id.txtPercent;
+        TextView txtPercent = (TextView) ViewLookup.findChild(view, R.id.txtPercent);
+        if (txtPercent != null) {
+            missingId = R.id.txtTitle;
+            TextView txtTitle = (TextView) ViewLookup.findChild(view, R.id.txtTitle);
+            if (txtTitle != null) {
+                missingId = R.id.viewColor;
+                View viewColor = ViewLookup.findChild(view, R.id.viewColor);
+                if (viewColor != null) {
+                    ItemBinding binding = new ItemBinding((LinearLayout) view, txtPercent, txtTitle, viewColor, 4);
+                    return new FinanceViewHolder(binding);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull FinanceViewHolder holder, int position) {
+        Finance item = getItem(position);
+        // firstView: percent, secondView: title, thirdView: color swatch
+        ((TextView) holder.binding.secondView).setText(Intrinsics.areEqual(item.getTitle(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman) : item.getTitle());
+        String percentText;
+        if (showPercent) {
+            BigDecimal decimal = new BigDecimal(String.valueOf(item.getPercent())).setScale(2, BigDecimal.ROUND_HALF_UP);
+            percentText = decimal.floatValue() + "%";
+        } else {
+            percentText = holder.binding.getRoot().getContext().getString(R.string.hidden);
+        }
+        ((TextView) holder.binding.firstView).setText(percentText);
+        ((View) holder.binding.thirdView).setBackgroundColor(Color.parseColor(item.getColor()));
+    }
+
+    public final class FinanceViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int viewType = 0;
+
+        public final ItemBinding binding;
+
+        public FinanceViewHolder(ItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            binding.getRoot().setOnClickListener(new ClickDispatcher(FinanceListAdapter.this, FinanceListAdapter.FinanceViewHolder.this, 17));
+        }
+
+    }
+}

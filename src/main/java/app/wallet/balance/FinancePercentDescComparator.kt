@@ -1,0 +1,9 @@
+package app.wallet.balance
+
+import com.app.syrolia.wallet.Finance
+
+class FinancePercentDescComparator : Comparator<Finance> {
+    override fun compare(a: Finance, b: Finance): Int {
+        return b.percent.compareTo(a.percent)
+    }
+}

@@ -1,0 +1,105 @@
+package app.wallet.balance;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.content.ContextColor;
+import app.databinding.ItemBinding;
+import app.di.ErrorUtils;
+import app.text.CharBuilder;
+import app.ui.AlertTypeDiffCallback;
+import app.ui.ClickDispatcher3;
+import app.ui.ViewInflater;
+import app.view.ViewLookup;
+
+import com.app.syrolia.R;
+import com.app.syrolia.live.syrolia.Market;
+import com.app.syrolia.util.G;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+public final class MarketListAdapter extends ListAdapter<Market, MarketListAdapter.MarketViewHolder> {
+
+
+    public final MarketActionListener marketListener;
+
+    public MarketListAdapter(@NonNull MarketActionListener setOnMarketActionListener) {
+        super(new AlertTypeDiffCallback(15));
+        this.marketListener = setOnMarketActionListener;
+    }
+
+    @Override
+    public void submitList(@Nullable List<Market> list, @Nullable Runnable commitCallback) {
+        super.submitList(list, commitCallback);
+        G.Companion2 companion2 = G.Companion;
+        boolean showPercent = G.isActive;
+
+    }
+
+
+    @NonNull
+    @Override
+    public MarketViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = ViewInflater.inflate(parent, "parent", R.layout.item_balance_market, parent, false);
+        int missingId = R.id.txtNumber;
+        TextView txtNumber = (TextView) ViewLookup.findChild(view, R.id.txtNumber);
+        if (txtNumber != null) {
+            missingId = R.id.txtPair;
+            TextView txtPair = (TextView) ViewLookup.findChild(view, R.id.txtPair);
+            if (txtPair != null) {
+                missingId = R.id.txtPercent;
+                TextView txtPercent = (TextView) ViewLookup.findChild(view, R.id.txtPercent);
+                if (txtPercent != null) {
+                    ItemBinding binding = new ItemBinding((ConstraintLayout) view, txtNumber, txtPair, txtPercent, 2);
+                    return new MarketViewHolder(binding);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MarketViewHolder holder, int position) {
+        Market item = getItem(position);
+        // firstView: number, secondView: pair, thirdView: percent
+        ((TextView) holder.binding.secondView).setText(item.getPair());
+        if (item.getValue() != null && !item.getValue().isEmpty()) {
+            TextView txtPercent = (TextView) holder.binding.thirdView;
+            txtPercent.setText(String.valueOf(((item.getPercent() != null ? Float.parseFloat(item.getPercent()) : 0F) > 0 ? CharBuilder.of('+') : new StringBuilder())
+                    .append(item.getPercent()).append('%')));
+
+            txtPercent.setTextColor(ContextColor.get(holder.binding.getRootLayout().getContext(), Float.parseFloat(item.getPercent()) > 0 ? R.color.green : R.color.red));
+
+            ((TextView) holder.binding.firstView).setText(ErrorUtils.formatNumber(new BigDecimal(item.getValue())));
+        } else {
+            TextView txtPercent = (TextView) holder.binding.thirdView;
+            txtPercent.setText("--");
+            txtPercent.setTextColor(ContextColor.get(holder.binding.getRootLayout().getContext(), R.color.black));
+
+            ((TextView) holder.binding.firstView).setText("--");
+        }
+    }
+
+    public final class MarketViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int viewType = 0;
+
+        public final ItemBinding binding;
+
+        public MarketViewHolder(ItemBinding binding) {
+            super(binding.getRootLayout());
+            this.binding = binding;
+            binding.getRootLayout().setOnClickListener(new ClickDispatcher3(MarketListAdapter.this, MarketListAdapter.MarketViewHolder.this, 15));
+        }
+
+    }
+}

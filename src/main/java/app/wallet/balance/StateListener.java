@@ -1,0 +1,5 @@
+package app.wallet.balance;
+
+public interface StateListener {
+    void onStateChanged();
+}

@@ -1,0 +1,81 @@
+package app.withdraw;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.app.syrolia.alert.AlertTypeResponse;
+
+import java.io.Serializable;
+
+import app.ui.ClassNameBuilder;
+
+import bundles.BundleArgs;
+
+import equality.Equality;
+
+import navigation.NavigationArgs;
+
+public final class ChangeAlertTypeFragmentArgs implements NavigationArgs {
+    public final AlertTypeResponse alertType;
+
+    public final String itemName;
+
+    public ChangeAlertTypeFragmentArgs(String itemName, AlertTypeResponse alertType) {
+        this.itemName = itemName;
+        this.alertType = alertType;
+    }
+
+    public static final ChangeAlertTypeFragmentArgs fromBundle(Bundle bundle) {
+        if (BundleArgs.hasKey(bundle, "bundle", ChangeAlertTypeFragmentArgs.class, "itemName")) {
+            String string = bundle.getString("itemName");
+            if (string != null) {
+                if (bundle.containsKey("alertType")) {
+                    if (Parcelable.class.isAssignableFrom(AlertTypeResponse.class) || Serializable.class.isAssignableFrom(AlertTypeResponse.class)) {
+                        AlertTypeResponse parcelable = (AlertTypeResponse) bundle.get("alertType");
+                        if (parcelable != null) {
+                            return new ChangeAlertTypeFragmentArgs(string, parcelable);
+                        }
+                        throw new IllegalArgumentException("Argument \"alertType\" is marked as non-null but was passed a null value.");
+                    }
+                    throw new UnsupportedOperationException(ClassNameBuilder.build(AlertTypeResponse.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                }
+                throw new IllegalArgumentException("Required argument \"alertType\" is missing and does not have an android:defaultValue");
+            }
+            throw new IllegalArgumentException("Argument \"itemName\" is marked as non-null but was passed a null value.");
+        }
+        throw new IllegalArgumentException("Required argument \"itemName\" is missing and does not have an android:defaultValue");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ChangeAlertTypeFragmentArgs) {
+                ChangeAlertTypeFragmentArgs inst = (ChangeAlertTypeFragmentArgs) obj;
+                if (!Equality.areEqual(this.itemName, inst.itemName)) {
+                    return false;
+                }
+                if (!Equality.areEqual(this.alertType, inst.alertType)) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.alertType.hashCode() + (this.itemName.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = android.support.v4.media.a_2.a("ChangeAlertTypeFragmentArgs(itemName=");
+        sb.append(this.itemName);
+        sb.append(", alertType=");
+        sb.append(this.alertType);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,5 @@
+package app.withdraw;
+
+public interface ChangeAlertTypeFragmentInjector {
+  void injectFragment();
+}

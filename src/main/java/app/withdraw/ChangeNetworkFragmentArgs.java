@@ -1,0 +1,81 @@
+package app.withdraw;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.app.syrolia.withdraw.AddWithdrawResponse;
+
+import java.io.Serializable;
+
+import app.ui.ClassNameBuilder;
+
+import strings.StringFormat;
+
+import bundles.BundleArgs;
+
+import equality.Equality;
+
+import navigation.NavigationArgs;
+
+public final class ChangeNetworkFragmentArgs implements NavigationArgs {
+    public final String coin;
+
+    public final AddWithdrawResponse networks;
+
+    public ChangeNetworkFragmentArgs(AddWithdrawResponse networks, String coin) {
+        this.networks = networks;
+        this.coin = coin;
+    }
+
+    public static final ChangeNetworkFragmentArgs fromBundle(Bundle bundle) {
+        if (BundleArgs.hasKey(bundle, "bundle", ChangeNetworkFragmentArgs.class, "networks")) {
+            if (Parcelable.class.isAssignableFrom(AddWithdrawResponse.class) || Serializable.class.isAssignableFrom(AddWithdrawResponse.class)) {
+                AddWithdrawResponse parcelable = (AddWithdrawResponse) bundle.get("networks");
+                if (parcelable != null) {
+                    if (bundle.containsKey("coin")) {
+                        String string = bundle.getString("coin");
+                        if (string != null) {
+                            return new ChangeNetworkFragmentArgs(parcelable, string);
+                        }
+                        throw new IllegalArgumentException("Argument \"coin\" is marked as non-null but was passed a null value.");
+                    }
+                    throw new IllegalArgumentException("Required argument \"coin\" is missing and does not have an android:defaultValue");
+                }
+                throw new IllegalArgumentException("Argument \"networks\" is marked as non-null but was passed a null value.");
+            }
+            throw new UnsupportedOperationException(ClassNameBuilder.build(AddWithdrawResponse.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        }
+        throw new IllegalArgumentException("Required argument \"networks\" is missing and does not have an android:defaultValue");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ChangeNetworkFragmentArgs) {
+                ChangeNetworkFragmentArgs inst = (ChangeNetworkFragmentArgs) obj;
+                if (!Equality.areEqual(this.networks, inst.networks)) {
+                    return false;
+                }
+                if (!Equality.areEqual(this.coin, inst.coin)) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.coin.hashCode() + (this.networks.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = android.support.v4.media.a_2.a("ChangeNetworkFragmentArgs(networks=");
+        sb.append(this.networks);
+        sb.append(", coin=");
+        return StringFormat.appendAndBuild(sb, this.coin, ')');
+    }
+}

@@ -1,0 +1,55 @@
+package app.withdraw;
+
+import android.view.View;
+
+import com.app.syrolia.withdraw.AddWithdraw;
+import com.app.syrolia.withdraw.WithdrawFragment;
+
+import java.util.Collection;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import app.ui.binding.WithdrawBinding;
+import checks.RuntimeChecks;
+import collections.CollectionUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ValidateTagLambda extends Lambda implements Function0<Object> {
+    public final String tag;
+    public final WithdrawFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        Collection<AddWithdraw> values;
+        AddWithdraw addWithdraw;
+        String regexTag;
+        String regex;
+        WithdrawBinding withdrawBinding = this.fragment.binding;
+        RuntimeChecks.checkNotNull(withdrawBinding);
+        withdrawBinding.edtTag.setText(tag);
+        WithdrawBinding withdrawBinding2 = this.fragment.binding;
+        RuntimeChecks.checkNotNull(withdrawBinding2);
+        View view = withdrawBinding2.txtTagError;
+        RuntimeChecks.checkNotNullExpressionValue(view, "binding.txtTagError");
+        String input = this.tag.toString();
+        Map<String, AddWithdraw> withdrawMap = this.fragment.getViewModel().withdrawMap.getValue();
+        if (!(withdrawMap == null || (values = withdrawMap.values()) == null || (addWithdraw = (AddWithdraw) CollectionUtils.toList(values).get(0)) == null || (regexTag = addWithdraw.getRegexTag()) == null)) {
+            regex = regexTag;
+        } else {
+            regex = "";
+        }
+        Pattern pattern = Pattern.compile(regex);
+        RuntimeChecks.checkNotNullExpressionValue(pattern, "compile(pattern)");
+        RuntimeChecks.checkNotNullParameter(input, "input");
+        view.setVisibility(pattern.matcher(input).matches() ? 8 : 0);
+        return Unit.INSTANCE;
+    }
+
+    public ValidateTagLambda(WithdrawFragment withdrawFragment, String str) {
+        super(0);
+        this.fragment = withdrawFragment;
+        this.tag = str;
+    }
+}

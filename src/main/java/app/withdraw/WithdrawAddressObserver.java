@@ -1,0 +1,44 @@
+package app.withdraw;
+
+import com.app.syrolia.withdraw.AddWithdraw;
+import com.app.syrolia.withdraw.WithdrawFragment;
+
+import java.util.Map;
+
+import app.di.ErrorUtils;
+
+public final class WithdrawAddressObserver implements androidx.lifecycle.h0_2 {
+    public final int kind;
+    public final WithdrawFragment fragment;
+
+    public WithdrawAddressObserver(WithdrawFragment fragment, int i3) {
+        this.kind = i3;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                WithdrawFragment fragment = this.fragment;
+                Boolean bool = (Boolean) obj;
+                k5.a_2.i(fragment, "this$0");
+                if (k5.a_2.a(bool, Boolean.TRUE)) {
+                    fragment.navigateToConfirm();
+                    fragment.getViewModel().navigateEvent.l(Boolean.FALSE);
+                    return;
+                }
+                return;
+            default:
+                WithdrawFragment fragment2 = this.fragment;
+                AddWithdraw addWithdraw = (AddWithdraw) obj;
+                k5.a_2.i(fragment2, "this$0");
+                Map<String, AddWithdraw> map = fragment2.getViewModel().withdraws;
+                if (map != null && !map.isEmpty()) {
+                    ErrorUtils.postDelayed(fragment2, 300L, new AddWithdrawAction(fragment2, addWithdraw));
+                    return;
+                }
+                return;
+        }
+    }
+}

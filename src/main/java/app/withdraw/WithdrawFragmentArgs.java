@@ -1,0 +1,50 @@
+package app.withdraw;
+
+import android.os.Bundle;
+import android.support.v4.media.StringBuilderFactory;
+
+import androidx.navigation.NavArgs;
+import bundles.BundleArgs;
+import checks.RuntimeChecks;
+import strings.StringFormat;
+
+public final class WithdrawFragmentArgs implements NavArgs {
+    public final String symbol;
+
+    public static final WithdrawFragmentArgs fromBundle(Bundle bundle) {
+        if (BundleArgs.hasArgument(bundle, "bundle", WithdrawFragmentArgs.class, "symbol")) {
+            String string = bundle.getString("symbol");
+            if (string != null) {
+                return new WithdrawFragmentArgs(string);
+            }
+            throw new IllegalArgumentException("Argument \"symbol\" is marked as non-null but was passed a null value.");
+        }
+        throw new IllegalArgumentException("Required argument \"symbol\" is missing and does not have an android:defaultValue");
+    }
+
+    @Override
+    public final String toString() {
+        return StringFormat.appendAndBuild(StringBuilderFactory.newBuilder("WithdrawFragmentArgs(symbol="), this.symbol, ')');
+    }
+
+    public WithdrawFragmentArgs(String str) {
+        this.symbol = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WithdrawFragmentArgs)) {
+            return false;
+        }
+        WithdrawFragmentArgs withdrawFragmentArgs = (WithdrawFragmentArgs) obj;
+        return RuntimeChecks.areEqual(this.symbol, withdrawFragmentArgs.symbol);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.symbol.hashCode();
+    }
+}

@@ -1,0 +1,81 @@
+package app.withdraw;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.app.syrolia.R;
+import com.app.syrolia.withdraw.AddWithdrawResponse;
+
+import java.io.Serializable;
+
+import app.ui.ClassNameBuilder;
+
+import strings.StringFormat;
+
+import equality.Equality;
+
+import navigation.Directions;
+
+public final class WithdrawToChangeNetworkAction implements Directions {
+    public final int actionId;
+
+    public final String coin;
+
+    public final AddWithdrawResponse networks;
+
+    @Override
+    public final int getActionId() {
+        return actionId;
+    }
+
+    public WithdrawToChangeNetworkAction(AddWithdrawResponse networks, String coin) {
+        this.networks = networks;
+        this.coin = coin;
+        this.actionId = R.id.action_withdraw_to_changeNetwork;
+    }
+
+    @Override
+    public final Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        if (Parcelable.class.isAssignableFrom(AddWithdrawResponse.class)) {
+            bundle.putParcelable("networks", (Parcelable) this.networks);
+        } else if (Serializable.class.isAssignableFrom(AddWithdrawResponse.class)) {
+            bundle.putSerializable("networks", (Serializable) (Object) this.networks);
+        } else {
+            throw new UnsupportedOperationException(ClassNameBuilder.build(AddWithdrawResponse.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        }
+        bundle.putString("coin", this.coin);
+        return bundle;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof WithdrawToChangeNetworkAction) {
+                WithdrawToChangeNetworkAction inst = (WithdrawToChangeNetworkAction) obj;
+                if (!Equality.areEqual(this.networks, inst.networks)) {
+                    return false;
+                }
+                if (!Equality.areEqual(this.coin, inst.coin)) {
+                    return false;
+                }
+            } else {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.coin.hashCode() + (this.networks.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = android.support.v4.media.a_2.a("ActionWithdrawToChangeNetwork(networks=");
+        sb.append(this.networks);
+        sb.append(", coin=");
+        return StringFormat.appendAndBuild(sb, this.coin, ')');
+    }
+}

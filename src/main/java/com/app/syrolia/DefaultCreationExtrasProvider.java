@@ -1,0 +1,46 @@
+package com.app.syrolia;
+
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.a1_2;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+import viewmodel.CreationExtras;
+
+public final class DefaultCreationExtrasProvider extends Lambda implements Function0 {
+   public final Lazy ownerDelegate;
+
+   public DefaultCreationExtrasProvider(Lazy ownerDelegate) {
+      super(0);
+      this.ownerDelegate = ownerDelegate;
+   }
+
+   @Override
+   public final Object invoke() {
+      a1_2 owner = r0_2.c(ownerDelegate);
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+      } else {
+         factoryOwner = null;
+      }
+
+      CreationExtras extras;
+      if (factoryOwner != null) {
+         extras = factoryOwner.getDefaultViewModelCreationExtras();
+      } else {
+         extras = null;
+      }
+
+      if (extras == null) {
+         extras = CreationExtras.Empty.INSTANCE;
+      }
+
+      return extras;
+   }
+}

@@ -1,0 +1,21 @@
+package com.app.syrolia;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
+   public final Fragment fragment;
+
+   public FragmentOwnerProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      return fragment;
+   }
+}

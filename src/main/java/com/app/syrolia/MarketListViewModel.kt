@@ -1,0 +1,32 @@
+package com.app.changekon
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import api.ApiService
+import db.CacheDao
+import app.di.PrefDataStore
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import app.ui.MarketsLoadCoroutine
+
+class MarketListViewModel(
+    val apiService: ApiService,
+    val prefDataStore: PrefDataStore,
+    val cacheDao: CacheDao,
+) : ViewModel() {
+
+    val queryState = MutableStateFlow("")
+
+    // markets are reloaded for the latest query value
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val liveMarkets  = combine(queryState) { it }
+    .flatMapLatest {
+            liveData(block = MarketsLoadCoroutine(this, it.last())).asFlow()
+        }
+      .asLiveData()
+
+}

@@ -1,0 +1,13 @@
+package com.app.syrolia
+
+import listener.CloseListener
+
+class NoOpListener : CloseListener {
+    override fun onClose() {
+        // No-op
+    }
+
+    override fun onCancel() {
+        // No-op
+    }
+}

@@ -1,0 +1,29 @@
+package com.app.syrolia;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+public final class ScannerArgumentsProvider extends Lambda implements Function0 {
+   public final Fragment fragment;
+
+   public ScannerArgumentsProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      Bundle argv = fragment.getArguments();
+      if (argv == null) {
+         throw new IllegalStateException(m_2.a(android.support.v4.media.a_2.a("Fragment "), fragment, " has null arguments"));
+      } else {
+         return argv;
+      }
+   }
+}

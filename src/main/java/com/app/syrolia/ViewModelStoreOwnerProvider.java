@@ -1,0 +1,21 @@
+package com.app.syrolia;
+
+import androidx.lifecycle.a1_2;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+   public final Function0 ownerProducer;
+
+   public ViewModelStoreOwnerProvider(Function0 ownerProducer) {
+      super(0);
+      this.ownerProducer = ownerProducer;
+   }
+
+   @Override
+   public final Object invoke() {
+      return (a1_2) ownerProducer.invoke();
+   }
+}

@@ -1,0 +1,23 @@
+package com.app.syrolia;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+import app.ui.ViewModelStoreHelper;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+   public final Lazy ownerDelegate;
+
+   public ViewModelStoreProvider(Lazy ownerDelegate) {
+      super(0);
+      this.ownerDelegate = ownerDelegate;
+   }
+
+   @Override
+   public final Object invoke() {
+      return ViewModelStoreHelper.getViewModelStore(ownerDelegate, "owner.viewModelStore");
+   }
+}

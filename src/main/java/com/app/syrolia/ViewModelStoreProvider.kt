@@ -1,0 +1,14 @@
+package com.app.syrolia
+
+import androidx.fragment.app.r0_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProvider(
+    private val ownerLazy: Lazy<ViewModelStoreOwner>
+) : Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        val owner = r0_2.c(ownerLazy)
+        return owner.viewModelStore
+    }
+}

@@ -1,0 +1,23 @@
+package com.app.syrolia;
+
+import cg.a_2;
+
+import app.collections.j_2;
+
+import qf.d_2;
+
+import app.ui.ViewModelStoreHelper;
+
+public final class ViewModelStoreSupplier extends j_2 implements a_2 {
+    public final d_2 $owner$delegate;
+
+    public ViewModelStoreSupplier(d_2 lazy) {
+        super(0);
+        this.$owner$delegate = lazy;
+    }
+
+    @Override
+    public final Object r() {
+        return ViewModelStoreHelper.resolveViewModelStore(this.$owner$delegate, "owner.viewModelStore");
+    }
+}

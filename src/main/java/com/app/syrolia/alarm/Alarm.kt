@@ -1,0 +1,14 @@
+package com.app.syrolia.alarm
+
+import androidx.annotation.Keep
+
+import jd.b_2
+
+@Keep
+data class Alarm(
+    @field:b_2("n")
+    val notices: List<Notice>,
+
+    @field:b_2("u")
+    val update: Update
+)

@@ -1,0 +1,46 @@
+package com.app.syrolia.alarm;
+
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.a1_2;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+import viewmodel.CreationExtras;
+
+public final class AlarmCreationExtrasProvider extends Lambda implements Function0 {
+   public final Lazy ownerDelegate;
+
+   public AlarmCreationExtrasProvider(Lazy ownerDelegate) {
+      super(0);
+      this.ownerDelegate = ownerDelegate;
+   }
+
+   @Override
+   public final Object invoke() {
+      a1_2 owner = r0_2.c(ownerDelegate);
+      HasDefaultViewModelProviderFactory factoryOwner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+      } else {
+         factoryOwner = null;
+      }
+
+      CreationExtras extras;
+      if (factoryOwner != null) {
+         extras = factoryOwner.getDefaultViewModelCreationExtras();
+      } else {
+         extras = null;
+      }
+
+      if (extras == null) {
+         extras = CreationExtras.Empty.INSTANCE;
+      }
+
+      return extras;
+   }
+}

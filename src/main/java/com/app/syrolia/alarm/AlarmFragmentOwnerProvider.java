@@ -1,0 +1,21 @@
+package com.app.syrolia.alarm;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+public final class AlarmFragmentOwnerProvider extends Lambda implements Function0 {
+   public final Fragment fragment;
+
+   public AlarmFragmentOwnerProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      return fragment;
+   }
+}

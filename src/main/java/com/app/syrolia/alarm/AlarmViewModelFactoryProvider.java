@@ -1,0 +1,39 @@
+package com.app.syrolia.alarm;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.a1_2;
+
+import checks.Intrinsics;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+public final class AlarmViewModelFactoryProvider extends Lambda implements Function0 {
+   public final Fragment fragment;
+   public final Lazy ownerDelegate;
+
+   public AlarmViewModelFactoryProvider(Fragment fragment, Lazy ownerDelegate) {
+      super(0);
+      this.fragment = fragment;
+      this.ownerDelegate = ownerDelegate;
+   }
+
+   @Override
+   public final Object invoke() {
+      a1_2 owner = r0_2.c(ownerDelegate);
+      HasDefaultViewModelProviderFactory factoryOwner = (HasDefaultViewModelProviderFactory)(owner instanceof HasDefaultViewModelProviderFactory ? owner : null);
+      ViewModelProvider.Factory factory;
+      if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+         factory = fragment.getDefaultViewModelProviderFactory();
+      }
+
+      Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+      return factory;
+   }
+}

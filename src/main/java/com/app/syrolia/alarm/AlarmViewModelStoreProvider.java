@@ -1,0 +1,23 @@
+package com.app.syrolia.alarm;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+import app.ui.ViewModelStoreHelper;
+
+public final class AlarmViewModelStoreProvider extends Lambda implements Function0 {
+   public final Lazy ownerDelegate;
+
+   public AlarmViewModelStoreProvider(Lazy ownerDelegate) {
+      super(0);
+      this.ownerDelegate = ownerDelegate;
+   }
+
+   @Override
+   public final Object invoke() {
+      return ViewModelStoreHelper.getViewModelStore(ownerDelegate, "owner.viewModelStore");
+   }
+}

@@ -1,0 +1,17 @@
+package com.app.syrolia.alert
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import json.JsonKey
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class AlertTypeResponse(
+    @JsonKey("status") val status: String,
+    @JsonKey("msg") val message: String,
+    @JsonKey("data") val data: List<AlertInfo>
+) : Parcelable {
+
+    val isSuccess: Boolean get() = status == "success"
+}

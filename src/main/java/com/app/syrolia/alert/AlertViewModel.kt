@@ -1,0 +1,157 @@
+package com.app.syrolia.alert
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.liveData
+import api.ApiService
+import api.Resource
+import app.alert.ui.UpdateCoinPricesCoroutine
+import app.syrolia.dao.CoinDao
+import app.syrolia.dao.ErrorDao
+import com.app.syrolia.db.AppDatabase
+import com.app.syrolia.wallet.Coin
+import app.di.ApiConfig
+import app.di.ErrorUtils
+import app.di.PrefDataStore
+import com.app.syrolia.api.Response
+import com.app.syrolia.api.Status
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Timer
+import java.util.TimerTask
+import cache.CacheDao
+
+/**
+ * View Model that Provides data from database and server
+ */
+class AlertViewModel(
+    private val appDatabase: AppDatabase,
+    private val apiService: ApiService,
+    private val prefDataStore: PrefDataStore,
+    savedStateHandle: SavedStateHandle,
+    private val errorDao: ErrorDao,
+    application: Application?,
+    private val cacheDao: CacheDao,
+    private val coinDao: CoinDao,
+) : ViewModel() {
+    var refreshTimer: Timer? = null
+    val purchaseItemsLiveData = MutableLiveData<List<PurchaseItem>?>()
+    val createStatus = MutableLiveData<Resource<Response?>>()
+    val alertTypesStatus = MutableLiveData<Resource<Response?>>()
+    val updateStatus = MutableLiveData<Resource<Response?>>()
+    val deleteStatus = MutableLiveData<Resource<Response?>>()
+    val alertListStatus = MutableLiveData<Resource<List<Alert?>?>>()
+    val mediaLiveData = MutableLiveData<List<AlertInfo>?>()
+    var types: List<AlertInfo> = emptyList()
+    var frequencies: List<AlertInfo> = emptyList()
+    var periods: List<AlertInfo> = emptyList()
+    var defaultAlert: AlertInfo = AlertInfo(
+        type = "single"
+    )
+    var selectedAlert: AlertInfo = AlertInfo(
+        slug = "1"
+    )
+    var periodAlert: AlertInfo = AlertInfo(
+        slug = "1m"
+    )
+    var fromCoin = MutableLiveData<Coin?>()
+    var toCoin = MutableLiveData<Coin?>()
+    var params: Map<String, String> = emptyMap()
+    val loading = MutableLiveData<Boolean>()
+
+    init {
+        fetchAlertTypes()
+        fetchAlertList()
+    }
+
+    private val pageNumber: MutableLiveData<Int?> = MutableLiveData<Int?>(1)
+    val searchQuery: MutableLiveData<String?> = MutableLiveData<String?>("")
+    val searchResults: LiveData<PagingData<Coin>> = searchQuery.switchMap { param ->
+        Pager(
+            PagingConfig(pageSize = 50),
+            pagingSourceFactory = { CoinsDataSource(param, apiService, coinDao) }).liveData
+    }
+
+    fun fetchAlertList() = viewModelScope.launch(Dispatchers.IO + ErrorUtils.exceptionHandler) {
+        try {
+            val token = prefDataStore.getToken()
+            val response =
+                apiService.getAlerts(token, ApiConfig.baseUrl + "v2/users/reminder/price/list")
+            alertListStatus.postValue(Resource(Status.SUCCESS, response.data, null))
+        } catch (e: Exception) {
+            ErrorUtils.handleError(e) { error, message ->
+                alertListStatus.postValue(
+                    if (message == "timeout") {
+                        Resource(Status.ERROR, null, "اتصال ناموفق")
+                    } else {
+                        Resource(Status.ERROR, null, message)
+                    }
+                )
+            }
+        }
+    }
+
+    fun fetchAlertTypes() = viewModelScope.launch(Dispatchers.IO + ErrorUtils.exceptionHandler) {
+        try {
+            val token = prefDataStore.getToken()
+            val response = apiService.getAlertInfo(
+                token,
+                "67",
+                ApiConfig.baseUrl + "v2/users/reminder/price/info"
+            )
+            types = response.data["types"]!! as List<AlertInfo>
+            frequencies = response.data["freq"]!! as List<AlertInfo>
+            mediaLiveData.postValue(response.data["media"]!! as List<AlertInfo>)
+            periods = response.data["period"]!! as List<AlertInfo>
+            alertTypesStatus.postValue(
+                Resource(
+                    Status.SUCCESS,
+                    Response(
+                        "success",
+                        "OK",
+                        "",
+                        ""
+                    ),
+                    null
+                )
+            )
+        } catch (e: Exception) {
+            val message = ""
+            alertTypesStatus.postValue(
+                if (message == "timeout") {
+                    Resource(Status.ERROR, null, "اتصال ناموفق")
+                } else {
+                    Resource(Status.ERROR, null, message)
+                }
+            )
+        }
+    }
+
+    fun startPolling() {
+        if (refreshTimer == null) {
+            refreshTimer = Timer()
+        }
+        refreshTimer?.schedule(object : TimerTask() {
+            override fun run() {
+                viewModelScope.launch(Dispatchers.IO + ErrorUtils.exceptionHandler) {
+                    UpdateCoinPricesCoroutine(this@AlertViewModel).invoke(this)
+                }
+            }
+        }, 0, 5000) // Schedule the task to be executed every 5 seconds
+    }
+
+    fun stopPolling() {
+        refreshTimer?.cancel()
+        refreshTimer?.purge()
+        refreshTimer = null
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.app.syrolia.alert
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+import json.JsonKey
+
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class PurchaseItems(
+    @field:JsonKey("items")
+    val items: List<PurchaseItem>? = null
+) : Parcelable

@@ -1,0 +1,31 @@
+package com.app.syrolia.auth;
+
+import android.os.Bundle;
+import android.support.v4.media.StringBuilderFactory;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.StringConcat;
+
+import functions.Function0;
+
+import app.collections.LambdaBase;
+
+// Supplies the fragment's arguments bundle, failing when the fragment has none.
+public final class AuthCompleteFragment$ArgsSupplier extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    public AuthCompleteFragment$ArgsSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if(arguments == null) {
+            throw new IllegalStateException(StringConcat.appendAndBuild(StringBuilderFactory.newBuilder("Fragment "), this.fragment, " has null arguments"));
+        } else {
+            return arguments;
+        }
+    }
+}

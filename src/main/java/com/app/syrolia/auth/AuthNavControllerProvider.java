@@ -1,0 +1,23 @@
+package com.app.syrolia.auth;
+
+import androidx.activity.o_2;
+import androidx.fragment.app.Fragment;
+
+import com.app.syrolia.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AuthNavControllerProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public AuthNavControllerProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+            return o_2.b(fragment).e(R.id.authNavigation);
+    }
+}

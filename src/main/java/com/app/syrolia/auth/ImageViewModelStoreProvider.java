@@ -1,0 +1,23 @@
+package com.app.syrolia.auth;
+
+import androidx.activity.result.k_2;
+
+import cg.a_2;
+
+import app.collections.j_2;
+
+import qf.d_2;
+
+public final class ImageViewModelStoreProvider extends j_2 implements a_2 {
+    public final d_2 ownerLazy;
+
+    public ImageViewModelStoreProvider(d_2 owner) {
+        super(0);
+        this.ownerLazy = owner;
+    }
+
+    @Override
+    public final Object r() {
+        return k_2.d(ownerLazy).getViewModelStore();
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.syrolia.auth
+
+import androidx.annotation.Keep
+import jd.b_2
+
+@Keep
+data class ProfileResponse(
+    @b_2("status") val status: String,
+    @b_2("msg") val msg: String,
+    @b_2("data") val profile: Profile
+){
+    val isSuccess
+        get() = status == "success"
+}

@@ -1,0 +1,11 @@
+package com.app.syrolia.auth
+
+import androidx.annotation.Keep
+import jd.b_2
+
+@Keep
+data class Settings(
+    @b_2("otpType") var otpType : String?,
+    @b_2("otpTMN") var otpTMN : String?
+
+)

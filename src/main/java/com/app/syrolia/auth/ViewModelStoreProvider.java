@@ -1,0 +1,21 @@
+package com.app.syrolia.auth;
+
+import androidx.activity.result.k_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        ownerLazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return k_2.d(ownerLazy).getViewModelStore();
+    }
+}

@@ -1,0 +1,18 @@
+package com.app.syrolia.bank;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class BankPageChangeListener
+extends ViewPager2.OnPageChangeCallback {
+    public final BankFragment fragment;
+
+    // Remembers the current page in the view model.
+    @Override
+    public final void c(int position) {
+        this.fragment.getViewModel().position = position;
+    }
+
+    public BankPageChangeListener(BankFragment bankFragment) {
+        this.fragment = bankFragment;
+    }
+}

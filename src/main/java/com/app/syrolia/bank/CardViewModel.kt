@@ -1,0 +1,31 @@
+package com.app.syrolia.bank
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.di.ErrorUtils
+import app.di.PrefDataStore
+import api.ApiService
+import api.Resource
+import com.app.syrolia.api.Response
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CardViewModel(
+    private val apiService: ApiService,
+    savedStateHandle: SavedStateHandle,
+    private val prefDataStore: PrefDataStore
+) : ViewModel() {
+
+    var tabIndex = savedStateHandle.get<Int>("tabIndex")
+    val responseState = MutableLiveData<Resource<Response>>()
+    val cards = MutableLiveData<List<Card>>()
+
+    fun getCards() = viewModelScope.launch(Dispatchers.Main + ErrorUtils.exceptionHandler) {
+        val token = prefDataStore.getToken()
+        val response = apiService.getCards(token)
+        if (response.isSuccess())
+            cards.value = response.cards
+    }
+}

@@ -1,0 +1,10 @@
+package com.app.syrolia.bank;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum NumberType {
+
+  CARD,
+  SHEBA
+}

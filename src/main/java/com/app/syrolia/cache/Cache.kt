@@ -1,0 +1,10 @@
+package com.app.syrolia.cache
+
+import androidx.annotation.Keep
+
+@Keep
+data class Cache(
+    val title: String,
+    val response: String,
+    val lastUpdate: Long = System.currentTimeMillis()
+)

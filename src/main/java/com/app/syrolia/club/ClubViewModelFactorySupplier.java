@@ -1,0 +1,39 @@
+package com.app.syrolia.club;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.collections.j_2;
+
+import qf.d_2;
+
+public final class ClubViewModelFactorySupplier extends j_2 implements cg.a_2 {
+    public final Fragment fragment;
+    public final d_2 owner;
+
+    public ClubViewModelFactorySupplier(Fragment fragment, d_2 lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.owner = lazy;
+    }
+
+    @Override
+    public final Object r() {
+        ViewModelStoreOwner instance = r0_2.c(this.owner);
+        HasDefaultViewModelProviderFactory hasDefaultViewModel;
+        if (instance instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModel = (HasDefaultViewModelProviderFactory) instance;
+        } else {
+            hasDefaultViewModel = null;
+        }
+        ViewModelProvider.Factory factory;
+        if (hasDefaultViewModel == null || (factory = hasDefaultViewModel.getDefaultViewModelProviderFactory()) == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        k5.a_2.h(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,16 @@
+package com.app.syrolia.club
+
+import androidx.annotation.Keep
+import json.JsonKey
+
+@Keep
+data class GetMoreChance(
+    @JsonKey("title")
+    val title: String?,
+    @JsonKey("icon")
+    val icon: String?,
+    @JsonKey("chance")
+    val chance: String?,
+    @JsonKey("url")
+    val url: String?
+)

@@ -1,0 +1,14 @@
+package com.app.syrolia.club
+
+import androidx.annotation.Keep
+import json.JsonKey
+
+@Keep
+data class Gift(
+    @JsonKey("amount")
+    val amount: String?,
+    @JsonKey("currency")
+    val currency: String?,
+    @JsonKey("desc")
+    val desc: String?
+)

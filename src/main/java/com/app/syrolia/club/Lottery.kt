@@ -1,0 +1,20 @@
+package com.app.syrolia.club
+
+import androidx.annotation.Keep
+import json.JsonKey
+
+@Keep
+data class Lottery(
+    @JsonKey("title")
+    val title: String?,
+    @JsonKey("icon")
+    val icon: String?,
+    @JsonKey("chance")
+    val chance: String?,
+    @JsonKey("maxChance")
+    val maxChance: String?,
+    @JsonKey("chancePoint")
+    val chancePoint: String?,
+    @JsonKey("finish")
+    val finish: String?
+)

@@ -1,0 +1,14 @@
+package com.app.syrolia.club
+
+import androidx.annotation.Keep
+import json.JsonKey
+
+@Keep
+data class LuckyWheels(
+    @JsonKey("enable")
+    val enable: Boolean?,
+    @JsonKey("wheels")
+    val wheals: List<LuckyWheel>?,
+    @JsonKey("getMoreChance")
+    val getMoreChance: List<GetMoreChance>?
+)

@@ -1,0 +1,19 @@
+package com.app.syrolia.coin
+
+import androidx.annotation.Keep
+import jd.b_2
+
+@Keep
+data class Gainer(
+    @b_2("s")
+    val symbol: String,
+
+    @b_2("p")
+    val price: String,
+
+    @b_2("24h")
+    val percent: Float,
+
+    var name: String,
+    var tmn: Double?,
+)

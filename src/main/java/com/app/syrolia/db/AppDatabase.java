@@ -1,0 +1,28 @@
+package com.app.syrolia.db;
+
+import room.RoomDatabase;
+
+import app.syrolia.dao.BankDao;
+import cache.CacheDao;
+import app.trade.ui.AnnouncementDao;
+import app.syrolia.dao.CoinDao;
+import app.syrolia.dao.ErrorDao;
+import app.syrolia.dao.FavoriteDao;
+import app.kyc.dialog.NoticeRepository;
+
+public abstract class AppDatabase extends RoomDatabase {
+    public abstract BankDao getBankDao();
+
+    public abstract CoinDao getCoinDao();
+
+    public abstract CacheDao getCacheDao();
+
+    public abstract FavoriteDao getFavoriteDao();
+
+    public abstract ErrorDao getErrorDao();
+
+    public abstract AnnouncementDao getAnnouncementDao();
+
+    public abstract NoticeRepository getNoticeDao();
+
+}

@@ -1,0 +1,30 @@
+package com.app.syrolia.deposite;
+
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.collections.j_2;
+
+import qf.d_2;
+
+public final class CreationExtrasProvider extends j_2 implements cg.a_2 {
+   public final d_2 owner;
+
+   public CreationExtrasProvider(d_2 owner) {
+      super(0);
+      this.owner = owner;
+
+   }
+
+   @Override
+   public final Object r() {
+      ViewModelStoreOwner storeOwner = r0_2.c(this.owner);
+      HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)storeOwner : null;
+      k1.a_2 extras = null;
+      if (factoryOwner != null) {
+         extras = factoryOwner.getDefaultViewModelCreationExtras();
+      }
+      return extras == null ? k1.a_2.a_3.b : extras;
+   }
+}

@@ -1,0 +1,53 @@
+package com.app.syrolia.deposite
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import api.ApiService
+import app.deposit.tasks.CurrencyListFactory
+import app.deposit.tasks.DepositUtils
+import app.di.PrefDataStore
+import com.app.syrolia.db.AppDatabase
+import com.app.syrolia.wallet.Coin
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class CurrencyListViewModel(
+    val apiService: ApiService,
+    val prefDataStore: PrefDataStore,
+    val appDatabase: AppDatabase
+) : ViewModel() {
+    val query = MutableStateFlow("")
+    val searchChannel = Channel<String>()
+    val searchFlow = searchChannel.receiveAsFlow()
+    val refreshChannel = Channel<Unit>()
+    val refreshFlow = refreshChannel.receiveAsFlow()
+    val state = query.flatMapLatest {
+        Pager(
+            PagingConfig(
+                pageSize = 20
+            )
+        ) {
+            CurrencyListFactory(this@CurrencyListViewModel, it)
+        }.flow.cachedIn(viewModelScope)
+    }.cachedIn(CoroutineScope(Dispatchers.IO)).asLiveData()
+
+    fun addRecent(coin: Coin?): Job {
+        return CoroutineScope(Dispatchers.IO).launch {
+            appDatabase.getCoinDao().insertRecentCoin(
+                coin?.let {
+                    DepositUtils.toRecentCoin(it)
+                }
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.app.syrolia.deposite
+
+import androidx.annotation.Keep
+import jd.b_2
+
+@Keep
+data class DepositResponse(
+    @b_2("status") val status: String,
+    @b_2("msg") val message: String,
+    @b_2("data") val deposits: List<Deposit>,
+){
+    fun isSuccess() = status == "success"
+}

@@ -1,0 +1,24 @@
+package com.app.syrolia.deposite;
+
+import base.Unit;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+public final class DepositStartTriggerAction extends Lambda implements Function0 {
+    public final DepositStartFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        DepositStartFragment fragment = this.fragment;
+        int flag = DepositStartFragment.DEFAULT_FLAG;
+        fragment.navigateToNetworkStep();
+        return Unit.INSTANCE;
+    }
+
+    public DepositStartTriggerAction(DepositStartFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,48 @@
+package com.app.syrolia.deposite
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.ApiService
+import api.Resource
+import app.syrolia.dao.ErrorDao
+import app.di.PrefDataStore
+import com.app.syrolia.auth.ProfileResponse
+import com.app.syrolia.bank.Card
+import com.app.syrolia.db.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class DepositTmnViewModel(private val apiService: ApiService, private val prefDataStore: PrefDataStore,
+                          private val appDatabase: AppDatabase, private val errorDao: ErrorDao
+): ViewModel(){
+
+    private var isReady = true
+    private var isEnabled = true
+    private var retryCount = 0
+
+    val cards = MutableLiveData<List<Card>?>()
+    val bankNameState = MutableLiveData<Resource<String>>()
+    val profileState = MutableLiveData<Resource<ProfileResponse>>()
+
+    init {
+        getCards()
+    }
+    fun getCards(): Job = viewModelScope.launch(Dispatchers.IO) {
+        try {
+            val token = prefDataStore.getAccessToken()
+            val result = apiService.getCoins(token)
+            val cardResult = result.cards
+            for (card in cardResult) {
+                card.name = appDatabase.getBankDao().getBankName(card.bank)
+            }
+            if (result.isSuccess) {
+                cards.postValue(cardResult.filter { it.type == "card" })
+            }
+        }catch (e: Exception){
+            // failures are silently ignored
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.syrolia.deposite;
+
+import androidx.activity.o_2;
+
+import base.Unit;
+
+import com.app.syrolia.R;
+
+import functions.Function0;
+
+import java.util.Objects;
+
+import jvm.Lambda;
+
+import navigation.ActionOnlyNavDirections;
+
+public final class NavigateToWizardAction extends Lambda implements Function0 {
+    public final DepositStartFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        DepositStartFragment fragment = this.fragment;
+        int flag = DepositStartFragment.DEFAULT_FLAG;
+        Objects.requireNonNull(fragment);
+        ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_global_wizardFragment);
+        o_2.b(fragment).navigate(directions);
+        return Unit.INSTANCE;
+    }
+
+    public NavigateToWizardAction(DepositStartFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

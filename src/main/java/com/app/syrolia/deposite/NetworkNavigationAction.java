@@ -1,0 +1,60 @@
+package com.app.syrolia.deposite;
+
+import app.deposit.tasks.ActionSelectNetworkToDedicated;
+import app.deposit.tasks.ActionSelectNetworkToDepositTmnNavigation;
+import app.deposit.tasks.ActionSelectNetworkToNoNetwork;
+import app.deposit.tasks.ActionSelectNetworkToShared;
+
+import androidx.activity.o_2;
+
+import app.collections.j_2;
+
+import qf.m_2;
+
+// Opens the deposit screen that fits the selected network's state and type
+public final class NetworkNavigationAction extends j_2 implements cg.a_2 {
+   public final Network network;
+   public final SelectNetworkFragment fragment;
+
+   public NetworkNavigationAction(Network network, SelectNetworkFragment fragment) {
+      super(0);
+      this.network = network;
+      this.fragment = fragment;
+
+   }
+
+   @Override
+   public final Object r() {
+      if (!k5.a_2.a(this.network.getEnable(), Boolean.TRUE)) {
+         SelectNetworkFragment selectFragment = this.fragment;
+         Network selectedNetwork = this.network;
+         String currency = selectFragment.getViewModel().currency;
+         Networks networks = selectFragment.getArgs().networks;
+         ActionSelectNetworkToNoNetwork action = new ActionSelectNetworkToNoNetwork(selectedNetwork, currency, networks);
+         o_2.b(selectFragment).o(action);
+      }
+      else {
+         if (k5.a_2.a(this.network.getType(), "shaparak")) {
+            SelectNetworkFragment selectFragment = this.fragment;
+            Network selectedNetwork = this.network;
+            ActionSelectNetworkToDepositTmnNavigation action = new ActionSelectNetworkToDepositTmnNavigation(selectedNetwork);
+            o_2.b(selectFragment).o(action);
+         } else if (!k5.a_2.a(this.network.getType(), NetworkType.DEDICATED.getTitle()) && !k5.a_2.a(this.network.getType(), "PIP")) {
+            SelectNetworkFragment selectFragment = this.fragment;
+            Network selectedNetwork = this.network;
+            String currency = selectFragment.getViewModel().currency;
+            Networks networks = selectFragment.getArgs().networks;
+            ActionSelectNetworkToShared action = new ActionSelectNetworkToShared(selectedNetwork, currency, networks);
+            o_2.b(selectFragment).o(action);
+         } else {
+            SelectNetworkFragment selectFragment = this.fragment;
+            Network selectedNetwork = this.network;
+            String currency = selectFragment.getViewModel().currency;
+            Networks networks = selectFragment.getArgs().networks;
+            ActionSelectNetworkToDedicated action = new ActionSelectNetworkToDedicated(selectedNetwork, currency, networks);
+            o_2.b(selectFragment).o(action);
+         }
+      }
+      return m_2.a;
+   }
+}

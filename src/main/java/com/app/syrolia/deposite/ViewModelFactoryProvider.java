@@ -1,0 +1,35 @@
+package com.app.syrolia.deposite;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.collections.j_2;
+
+import qf.d_2;
+
+public final class ViewModelFactoryProvider extends j_2 implements cg.a_2 {
+   public final Fragment fragment;
+   public final d_2 owner;
+
+   public ViewModelFactoryProvider(Fragment fragment, d_2 owner) {
+      super(0);
+      this.fragment = fragment;
+      this.owner = owner;
+
+   }
+
+   @Override
+   public final Object r() {
+      ViewModelStoreOwner storeOwner = r0_2.c(this.owner);
+      HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)storeOwner : null;
+      ViewModelProvider.Factory factory;
+      if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+         factory = this.fragment.getDefaultViewModelProviderFactory();
+      }
+
+      return factory;
+   }
+}

@@ -1,0 +1,30 @@
+package com.app.syrolia.exchange;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+
+import app.collections.LambdaBase;
+
+import functions.Function0;
+
+public final class ArgumentsProvider extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Bundle bundle = this.fragment.getArguments();
+        if (bundle != null) {
+            return bundle;
+        } else {
+            throw new IllegalStateException(m_2.a(android.support.v4.media.a_2.a("Fragment "), this.fragment,
+                    " has null arguments"));
+        }
+    }
+}

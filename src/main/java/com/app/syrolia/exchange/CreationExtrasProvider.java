@@ -1,0 +1,30 @@
+package com.app.syrolia.exchange;
+
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.collections.LambdaBase;
+
+import functions.Function0;
+
+import lazy.Lazy;
+
+import viewmodel.CreationExtras;
+
+public final class CreationExtrasProvider extends LambdaBase implements Function0 {
+    public final Lazy ownerLazy;
+
+    public CreationExtrasProvider(Lazy owner) {
+        super(0);
+        this.ownerLazy = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        CreationExtras defaultViewModelCreationExtras;
+        ViewModelStoreOwner owner = r0_2.c(this.ownerLazy);
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        return (hasDefaultViewModelProviderFactory == null || (defaultViewModelCreationExtras = hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras()) == null) ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
+    }
+}

@@ -1,0 +1,34 @@
+package com.app.syrolia.fingerprint
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.app.syrolia.api.Response
+import app.di.PrefDataStore
+import app.syrolia.dao.ErrorDao
+import kotlinx.coroutines.runBlocking
+import api.ApiService
+import api.Resource
+
+class SecurityViewModel : ViewModel {
+    private val apiService: ApiService
+    private val errorDao: ErrorDao
+    private val prefDataStore: PrefDataStore
+    val securityEnabled: MutableLiveData<Boolean?>
+    val pinValue: MutableLiveData<String>
+
+    constructor(apiService: ApiService, errorDao: ErrorDao, prefDataStore: PrefDataStore) {
+        this.apiService = apiService
+        this.errorDao = errorDao
+        this.securityEnabled = MutableLiveData<Boolean?>()
+        this.pinValue = MutableLiveData<String>()
+
+        this.prefDataStore = prefDataStore
+        runBlocking {
+            securityEnabled.value = this@SecurityViewModel.prefDataStore.get<Boolean?>(PrefDataStore.FINGERPRINT_ENABLED, false)
+            pinValue.value = this@SecurityViewModel.prefDataStore.get<String?>(PrefDataStore.PIN_VALUE, "")
+        }
+    }
+
+    val checkResponse: MutableLiveData<Resource<Response?>?> = MutableLiveData<Resource<Response?>?>()
+    val saveResponse: MutableLiveData<Resource<Response?>?> = MutableLiveData<Resource<Response?>?>()
+}

@@ -1,0 +1,20 @@
+package com.app.syrolia.fingerprint;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelOwnerLambda extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
+
+    public ViewModelOwnerLambda(Function0 $ownerProducer) {
+        super(0);
+        this.$ownerProducer = $ownerProducer;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) $ownerProducer.invoke();
+    }
+}

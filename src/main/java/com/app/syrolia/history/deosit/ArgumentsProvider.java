@@ -1,0 +1,29 @@
+package com.app.syrolia.history.deosit;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+
+import functions.Function0;
+
+import app.collections.LambdaBase;
+
+public final class ArgumentsProvider extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public final Bundle invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException(m_2.a(android.support.v4.media.a_2.a("Fragment "), this.fragment, " has null arguments"));
+        } else {
+            return arguments;
+        }
+    }
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

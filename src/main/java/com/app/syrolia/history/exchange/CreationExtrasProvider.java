@@ -1,0 +1,40 @@
+package com.app.syrolia.history.exchange;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import app.collections.LambdaBase;
+
+import lazy.Lazy;
+
+import viewmodel.CreationExtras;
+
+public final class CreationExtrasProvider extends LambdaBase implements Function0 {
+    public final Lazy ownerLazy;
+
+    @Override
+    public final CreationExtras invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.ownerLazy);
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factoryOwner = null;
+        }
+
+        CreationExtras extras = null;
+        if (factoryOwner != null) {
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
+        }
+
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+    }
+
+    public CreationExtrasProvider(Lazy ownerLazy) {
+        super(0);
+        this.ownerLazy = ownerLazy;
+    }
+}

@@ -1,0 +1,33 @@
+package com.app.syrolia.history.exchange;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+
+import com.app.syrolia.history.filter.Filter;
+
+import app.di.PrefDataStore;
+
+import api.ApiService;
+
+import mappers.ExchangeFilterSwitchMapper;
+
+import intrinsics.Intrinsics;
+
+public final class ExchangeListViewModel extends ViewModel {
+    public final ApiService apiService;
+    public final PrefDataStore prefDataStore;
+    public final MutableLiveData<Filter> filterState;
+    public final MediatorLiveData results;
+
+    public ExchangeListViewModel(ApiService apiService, PrefDataStore prefDataStore) {
+        super();
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(prefDataStore, "prefDataStore");
+        this.apiService = apiService;
+        this.prefDataStore = prefDataStore;
+        this.filterState = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
+        this.results = (MediatorLiveData) Transformations.a(this.filterState, new ExchangeFilterSwitchMapper(this, 3));
+    }
+}

@@ -1,0 +1,16 @@
+package com.app.syrolia.history.exchange
+
+import androidx.annotation.Keep
+import json.JsonKey
+
+@Keep
+data class ExchangeResponse(
+        @JsonKey("status")
+        val status: String,
+        @JsonKey("msg")
+        val message: String,
+        @JsonKey("data")
+        val exchanges: List<Exchange>
+) {
+    fun isSuccess() = status == "success"
+}

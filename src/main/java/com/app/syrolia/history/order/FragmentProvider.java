@@ -1,0 +1,21 @@
+package com.app.syrolia.history.order;
+
+import androidx.fragment.app.Fragment;
+
+import cg.Function0;
+
+import app.collections.Lambda;
+
+public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+    public final Fragment $this_viewModels;
+
+    public FragmentProvider(Fragment $receiver) {
+        super(0);
+        this.$this_viewModels = $receiver;
+    }
+
+    @Override
+    public final Fragment r() {
+        return this.$this_viewModels;
+    }
+}

@@ -1,0 +1,32 @@
+package com.app.syrolia.history.order;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+
+import api.ApiService;
+
+import app.di.PrefDataStore;
+
+import com.app.syrolia.history.filter.Filter;
+
+import k5.Intrinsics;
+
+import mappers.FilterSwitchMapper;
+
+public final class OrdersViewModel extends ViewModel {
+    public final ApiService apiService;
+    public final MediatorLiveData filterFlow;
+    public final MutableLiveData<Filter> filterState;
+    public final PrefDataStore prefDataStore;
+
+    public OrdersViewModel(ApiService apiService, PrefDataStore prefDataStore) {
+        Intrinsics.i(apiService, "apiService");
+        Intrinsics.i(prefDataStore, "prefDataStore");
+        this.apiService = apiService;
+        this.prefDataStore = prefDataStore;
+        this.filterState = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
+        this.filterFlow = (MediatorLiveData) Transformations.a(this.filterState, new FilterSwitchMapper(this, 2));
+    }
+}

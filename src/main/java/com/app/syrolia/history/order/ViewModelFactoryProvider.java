@@ -1,0 +1,46 @@
+package com.app.syrolia.history.order;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import cg.Function0;
+
+import app.collections.Lambda;
+
+import k5.Intrinsics;
+
+import qf.Lazy;
+
+public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public final Lazy $owner$delegate;
+    public final Fragment $this_viewModels;
+
+    public ViewModelFactoryProvider(Fragment fragment, Lazy ownerDelegate) {
+        super(0);
+        this.$this_viewModels = fragment;
+        this.$owner$delegate = ownerDelegate;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory r() {
+        HasDefaultViewModelProviderFactory ownerProducer;
+        ViewModelStoreOwner owner = r0_2.c(this.$owner$delegate);
+        if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
+            ownerProducer = null;
+        } else {
+            ownerProducer = (HasDefaultViewModelProviderFactory) owner;
+        }
+        ViewModelProvider.Factory defaultViewModelProviderFactory = null;
+        if (ownerProducer != null) {
+            defaultViewModelProviderFactory = ownerProducer.getDefaultViewModelProviderFactory();
+        }
+        if (defaultViewModelProviderFactory == null) {
+            defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        }
+        Intrinsics.h(defaultViewModelProviderFactory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

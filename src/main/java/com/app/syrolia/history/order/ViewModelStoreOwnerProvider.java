@@ -1,0 +1,21 @@
+package com.app.syrolia.history.order;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import cg.Function0;
+
+import app.collections.Lambda;
+
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
+    public final Function0 $ownerProducer;
+
+    public ViewModelStoreOwnerProvider(Function0 $receiver) {
+        super(0);
+        this.$ownerProducer = $receiver;
+    }
+
+    @Override
+    public final ViewModelStoreOwner r() {
+        return (ViewModelStoreOwner) this.$ownerProducer.r();
+    }
+}

@@ -1,0 +1,23 @@
+package com.app.syrolia.history.order;
+
+import app.ui.ViewModelStoreHelper;
+
+import cg.Function0;
+
+import app.collections.Lambda;
+
+import qf.Lazy;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy $owner$delegate;
+
+    public ViewModelStoreProvider(Lazy $receiver) {
+        super(0);
+        this.$owner$delegate = $receiver;
+    }
+
+    @Override
+    public final Object r() {
+        return ViewModelStoreHelper.viewModelStoreOf(this.$owner$delegate, "owner.viewModelStore");
+    }
+}

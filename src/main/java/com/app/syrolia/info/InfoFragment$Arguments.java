@@ -1,0 +1,31 @@
+package com.app.syrolia.info;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+
+import functions.Producer;
+
+import app.collections.LambdaBase;
+
+public final class InfoFragment$Arguments extends LambdaBase implements Producer {
+    public final Fragment fragment;
+
+    @Override
+    public final Object invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        } else {
+            throw new IllegalStateException(m_2.a(android.support.v4.media.a_2.a("Fragment "), this.fragment,
+                    " has null arguments"));
+        }
+    }
+
+    public InfoFragment$Arguments(Fragment fragment) {
+        super(0);
+
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,42 @@
+package com.app.syrolia.live;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+import checks.Checks;
+
+@Keep
+public enum SortMode implements Parcelable {
+    PERCENT,
+    PRICE,
+    NAME,
+    RATE;
+
+    public static final Parcelable.Creator<SortMode> CREATOR = new ParcelCreator();
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        Checks.requireParameter(out, "out");
+        out.writeString(this.name());
+    }
+
+    public static final class ParcelCreator implements Parcelable.Creator {
+        @Override
+        public final SortMode createFromParcel(Parcel parcel) {
+            Checks.requireParameter(parcel, "parcel");
+            return SortMode.valueOf(parcel.readString());
+        }
+
+        @Override
+        public final SortMode[] newArray(int size) {
+            return new SortMode[size];
+        }
+    }
+}

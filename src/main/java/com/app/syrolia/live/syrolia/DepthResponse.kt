@@ -1,0 +1,17 @@
+package com.app.syrolia.live.syrolia
+
+import androidx.annotation.Keep
+import jd.JsonKey
+
+@Keep
+data class DepthResponse(
+	@JsonKey("status")
+	val status: String,
+	@JsonKey("msg")
+	val message: String,
+	@JsonKey("data")
+	val data: Map<String, Depth>
+) {
+	val isSuccess: Boolean
+		get() = status == "success"
+}

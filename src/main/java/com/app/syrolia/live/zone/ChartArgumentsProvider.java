@@ -1,0 +1,29 @@
+package com.app.syrolia.live.zone;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+
+import functions.Function0;
+
+import app.collections.LambdaBase;
+
+public final class ChartArgumentsProvider extends LambdaBase implements Function0 {
+    public final Fragment fragment;
+
+    public ChartArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Fragment fragment = this.fragment;
+        Bundle arguments = fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        throw new IllegalStateException(m_2.a(android.support.v4.media.a_2.a("Fragment "), fragment, " has null arguments"));
+    }
+}

@@ -1,0 +1,52 @@
+package com.app.syrolia.otp
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import api.ApiService
+import api.Resource
+import app.syrolia.dao.ErrorDao
+import app.di.PrefDataStore
+import com.app.syrolia.api.Response
+import coroutines.CoroutineLauncher
+import java.util.Timer
+
+class ActivateOtpViewModel(
+    private val apiService: ApiService,
+    private val errorDao: ErrorDao,
+    private val prefDataStore: PrefDataStore,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    var timer: Timer? = null
+
+    val activateResult = MutableLiveData<Resource<Response>>()
+    val sendResult = MutableLiveData<Resource<Response>>()
+    val resendResult = MutableLiveData<Resource<Response>>()
+
+    val messageState = MutableLiveData<String>()
+
+    val secretKey: String =
+        savedStateHandle.get<String>("secretKey")!!
+
+    var countdown = MutableLiveData(120)
+
+    init {
+        CoroutineLauncher.launch {
+            messageState.value = prefDataStore.get(PrefDataStore.messageKey, "")
+        }
+    }
+
+
+    override fun onCleared() {
+        cancelTimer()
+    }
+
+    fun cancelTimer(){
+        timer?.cancel()
+        timer?.purge()
+        timer = null
+        countdown.value = 120
+    }
+
+}

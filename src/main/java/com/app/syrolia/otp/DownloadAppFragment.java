@@ -1,0 +1,156 @@
+package com.app.syrolia.otp;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.o_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.x0_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.app.syrolia.R;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import bindings.DownloadAppBinding;
+import app.di.ErrorUtils;
+import app.kyc.dialog.ListenerClickHandler;
+import app.otp.ProfileLoadContinuation;
+import runtime.ClassReferences;
+
+import views.ViewFinder;
+
+import nav.ActionDirections;
+
+import coroutines.CoroutineLauncher;
+
+public final class DownloadAppFragment extends Fragment implements View.OnClickListener {
+    public DownloadAppBinding binding;
+    public final x0_2 viewModel;
+    public static final int NO_FLAGS = 0;
+
+    public DownloadAppFragment() {
+        super(R.layout.fragment_download_app);
+        viewModel = (x0_2) r0_2.d(this, ClassReferences.forClass(OtpViewModel.class),
+                new FragmentViewModelStoreSupplier(this),
+                new FragmentCreationExtrasSupplier(this),
+                new FragmentViewModelFactorySupplier(this));
+    }
+
+    @Override
+    public void onClick(View view) {
+        Integer id = null;
+        if (view != null) {
+            id = view.getId();
+        }
+        if (id == null || id != R.id.btnNextStep) {
+            if (id == null || id != R.id.btnDownloadMyket) {
+                if (id == null || id != R.id.btnDownloadPlayStore) {
+                    if (id != null && id == R.id.btnDownloadBazaar) {
+                        try {
+                            Intent intent = new Intent(Intent.ACTION_VIEW);
+                            intent.setData(Uri.parse("bazaar://details?id=com.google.android.apps.authenticator2"));
+                            intent.setPackage("com.farsitel.bazaar");
+                            startActivity(intent);
+                        } catch (Exception e) {
+                            ErrorUtils.openUrl(this, "https://cafebazaar.ir/app/com.google.android.apps.authenticator2");
+                        }
+                    }
+                } else {
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse("market://details?id=com.google.android.apps.authenticator2"));
+                        startActivity(intent);
+                    } catch (Exception e) {
+                        ErrorUtils.openUrl(this, "https://play.google.com/store/apps/details?id=com.google.android.apps.authenticator2");
+                    }
+                }
+            } else {
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse("myket://details?id=com.google.android.apps.authenticator2"));
+                    startActivity(intent);
+                } catch (Exception e) {
+                    ErrorUtils.openUrl(this, "https://myket.ir/app/com.google.android.apps.authenticator2");
+                }
+            }
+        } else {
+            ActionDirections action = new ActionDirections(R.id.action_downloadAppFragment_to_otpMethodFragment);
+            o_2.b(this).o(action);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // i holds the id of the view being looked up, reported if it is missing
+        int i = R.id.animation_view;
+        if ((LottieAnimationView) ViewFinder.find(view, R.id.animation_view) != null) {
+            i = R.id.btnDownloadBazaar;
+            ImageView btnDownloadBazaar = (ImageView) ViewFinder.find(view, R.id.btnDownloadBazaar);
+            if (btnDownloadBazaar != null) {
+                i = R.id.btnDownloadMyket;
+                ImageView btnDownloadMyket = (ImageView) ViewFinder.find(view, R.id.btnDownloadMyket);
+                if (btnDownloadMyket != null) {
+                    i = R.id.btnDownloadPlayStore;
+                    ImageView btnDownloadPlayStore = (ImageView) ViewFinder.find(view, R.id.btnDownloadPlayStore);
+                    if (btnDownloadPlayStore != null) {
+                        i = R.id.btnNextStep;
+                        ExtendedFloatingActionButton btnNextStep = (ExtendedFloatingActionButton) ViewFinder.find(view,
+                                R.id.btnNextStep);
+                        if (btnNextStep != null) {
+                            i = R.id.constraintLayout;
+                            if ((ConstraintLayout) ViewFinder.find(view, R.id.constraintLayout) != null) {
+                                i = R.id.empty;
+                                if ((TextView) ViewFinder.find(view, R.id.empty) != null) {
+                                    i = R.id.textView15;
+                                    if ((TextView) ViewFinder.find(view, R.id.textView15) != null) {
+                                        i = R.id.textView17;
+                                        if ((TextView) ViewFinder.find(view, R.id.textView17) != null) {
+                                            i = R.id.toolbar;
+                                            Toolbar toolbar = (Toolbar) ViewFinder.find(view, R.id.toolbar);
+                                            if (toolbar != null) {
+                                                i = R.id.warning;
+                                                if ((TextView) ViewFinder.find(view, R.id.warning) != null) {
+                                                    i = R.id.warning2;
+                                                    if ((TextView) ViewFinder.find(view, R.id.warning2) != null) {
+                                                        this.binding = new DownloadAppBinding(btnDownloadBazaar,
+                                                                btnDownloadMyket, btnDownloadPlayStore, btnNextStep,
+                                                                toolbar);
+                                                        OtpViewModel otpViewModel = (OtpViewModel) viewModel.getValue();
+                                                        CoroutineLauncher.launch(new ProfileLoadContinuation(otpViewModel, null));
+                                                        this.binding.toolbar.setNavigationOnClickListener(new ListenerClickHandler(this, 14));
+                                                        this.binding.btnNextStep.setOnClickListener(this);
+                                                        this.binding.btnDownloadMyket.setOnClickListener(this);
+                                                        this.binding.btnDownloadPlayStore.setOnClickListener(this);
+                                                        this.binding.btnDownloadBazaar.setOnClickListener(this);
+                                                        return;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.app.syrolia.referral
+
+import androidx.annotation.Keep
+import jd.b_2
+
+@Keep
+data class CampPrizesResponse(
+    @b_2("status")
+    val status: String,
+    @b_2("msg")
+    val message: String,
+    @b_2("data")
+    val data: List<CampPrizes>
+) {
+    val isSuccess: Boolean
+        get() = status == "success"
+}

@@ -1,0 +1,16 @@
+package com.app.syrolia.referral
+
+import androidx.fragment.app.r0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class CreationExtrasSupplier(
+    private val ownerLazy: kotlin.Lazy<ViewModelStoreOwner>,
+) : Function0<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        val owner = r0_2.c(ownerLazy)
+        val hasExtras = (owner as? HasDefaultViewModelProviderFactory)
+        return hasExtras?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+    }
+}

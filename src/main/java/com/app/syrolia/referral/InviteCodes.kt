@@ -1,0 +1,12 @@
+package com.app.syrolia.referral
+
+import androidx.annotation.Keep
+import jd.b_2
+
+@Keep
+data class InviteCodes(
+    @b_2("camp")
+    val campInviteCode: String,
+    @b_2("standard")
+    val standardInviteCode: List<StandardInviteCode>,
+)

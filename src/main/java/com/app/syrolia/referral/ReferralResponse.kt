@@ -1,0 +1,18 @@
+package com.app.syrolia.referral
+
+import androidx.annotation.Keep
+import jd.b_2
+
+@Keep
+data class ReferralResponse(
+    @b_2("status")
+    val status: String,
+
+    @b_2("msg")
+    val message: String,
+
+    @b_2("data")
+    val data: Referral
+) {
+    val isSuccess : Boolean get() = status == "success"
+}

@@ -1,0 +1,79 @@
+package com.app.syrolia.referral
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.ApiService
+import api.Resource
+import com.app.syrolia.api.Status
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.di.ApiConfig
+import app.di.ErrorUtils
+import app.di.PrefDataStore
+
+class ReferralViewModel(
+    val apiService: ApiService,
+    val prefDataStore: PrefDataStore
+) : ViewModel() {
+    val referralLiveData = MutableLiveData<Resource<ReferralResponse>>()
+    val campPrizesLiveData = MutableLiveData<Resource<CampPrizesResponse>>()
+    val inviteCodes = MutableLiveData<List<StandardInviteCode>>()
+    var initialized = false
+
+    init {
+        getReferral()
+    }
+
+    fun getCampPrizes(page: String) = viewModelScope.launch(Dispatchers.IO) {
+        try {
+            val token = prefDataStore.getToken()
+            val response = apiService.getCampPrizes(
+                authorization = token,
+                option = page,
+                appVersion = 67,
+                url = ApiConfig.baseUrl + "v3/users/referral/prizes/list",
+            )
+
+            if (response.isSuccess())
+                campPrizesLiveData.postValue(Resource(Status.SUCCESS, response, null))
+            else {
+                val msg = response.getMessage()
+                campPrizesLiveData.postValue(
+                    if (msg == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(
+                        Status.ERROR,
+                        null,
+                        msg
+                    )
+                )
+            }
+        } catch (e: Exception) {
+            ErrorUtils.handleError(e, CampPrizesErrorHandler(this@ReferralViewModel))
+        }
+    }
+
+    fun getReferral() = viewModelScope.launch(Dispatchers.IO) {
+        try {
+            val token = prefDataStore.getToken()
+            val response = apiService.getReferral(
+                authorization = token,
+                url = ApiConfig.baseUrl + "v3/users/referral/info",
+            )
+
+            if (response.isSuccess())
+                referralLiveData.postValue(Resource(Status.SUCCESS, response, null))
+            else {
+                val msg = response.getMessage()
+                referralLiveData.postValue(
+                    if (msg == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(
+                        Status.ERROR,
+                        null,
+                        msg
+                    )
+                )
+            }
+        } catch (e: Exception) {
+            ErrorUtils.handleError(e, ReferralErrorHandler(this@ReferralViewModel))
+        }
+    }
+}

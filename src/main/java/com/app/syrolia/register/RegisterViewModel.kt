@@ -1,0 +1,126 @@
+package com.app.syrolia.register
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import api.ApiService
+import api.Resource
+import app.di.ApiConfig
+import app.di.ErrorUtils
+import app.di.PrefDataStore
+import com.app.syrolia.api.Status
+import com.app.syrolia.db.AppDatabase
+import com.app.syrolia.util.G
+import im.crisp.client.Crisp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import storage.Prefs
+
+class RegisterViewModel(
+    private val apiService: ApiService,
+    private val appDatabase: AppDatabase,
+    private val prefDataStore: PrefDataStore,
+    private val prefs: Prefs,
+    application: Application
+) :
+    AndroidViewModel(application) {
+    val userLiveData = MutableLiveData<Resource<Pair<User, String>>>()
+    val loginLiveData = MutableLiveData<Resource<RegisterResponse>>()
+    val signupLiveData = MutableLiveData<Resource<Pair<User, String>>>()
+    val signupResponseLiveData = MutableLiveData<Resource<RegisterResponse>>()
+    val otpRequiredLiveData = MutableLiveData<Boolean>()
+    var isOtpFlow = false
+    var isNewUser = false
+    var ref: String? = null
+
+
+    private suspend fun saveToken(token: String) {
+        prefDataStore.put(PrefDataStore.TOKEN_KEY, token)
+    }
+
+    fun login(
+        username: String,
+        password: String,
+        byEmail: Boolean?,
+        ref: String?,
+        otp: String?
+    ) = viewModelScope.launch(Dispatchers.IO) {
+        this@RegisterViewModel.ref = ref
+
+        try {
+            val response = if (ref == null) {
+                // Regular login
+                if (byEmail == true) {
+                    apiService.registerByEmail(
+                        email = username,
+                        password = password,
+                        otp = otp,
+                        url = ApiConfig.baseUrl + "v2/auth/login"
+                    )
+                } else {
+                    apiService.registerByPhone(
+                        phone = username,
+                        password = password,
+                        otp = otp,
+                        url = ApiConfig.baseUrl + "v2/auth/login"
+
+                    )
+                }
+            } else {
+              apiService.removeAlarm(
+                    username = ref,
+                    fcmToken = otp
+                )
+            }
+
+            if (response.isSuccess) {
+                G.isGuest = false
+                Crisp.resetChatSession(getApplication())
+                saveToken(response.data.token)
+                loginLiveData.postValue(
+                    Resource(
+                        status = Status.SUCCESS,
+                        data = response,
+                        message = null
+                    )
+                )
+
+            } else {
+                val error = appDatabase.getFavoriteDao()
+                    .getErrorText(ErrorUtils.parseMessage(response.msg))
+                loginLiveData.postValue(
+                    if (error == "timeout") {
+                        Resource(status = Status.ERROR, data = null, message = "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")
+                    } else {
+                        Resource(status = Status.ERROR, data = null, message = error)
+                    }
+                )
+            }
+        } catch (e: Exception) {
+            ErrorUtils.handle(e) { _, message ->
+                if (ErrorUtils.parseMessage(message) == "otp_required") {
+                    otpRequiredLiveData.postValue(true)
+                } else {
+                    val error = appDatabase.getFavoriteDao()
+                        .getErrorText(ErrorUtils.parseMessage(message))
+                    loginLiveData.postValue(
+                        if (error == "timeout") {
+                            Resource(status = Status.ERROR, data = null, message = "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")
+                        } else {
+                            Resource(status = Status.ERROR, data = null, message = error)
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+
+    fun updateDisplayNewUserGuid(value: Boolean) = viewModelScope.launch(Dispatchers.IO) {
+        // The argument is not used; the guide is always enabled here.
+        val display = true
+        G.showNewUserGuide = display
+        prefs.put("displayNewUserGuid", if (display) "Y" else "N")
+    }
+}

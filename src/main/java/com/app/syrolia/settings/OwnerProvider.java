@@ -1,0 +1,20 @@
+package com.app.syrolia.settings;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.collections.LambdaBase;
+import functions.Function0;
+
+public final class OwnerProvider extends LambdaBase implements Function0 {
+  public final Function0 provider;
+
+  public OwnerProvider(Function0 delegateProvider) {
+    super(0);
+    this.provider = delegateProvider;
+  }
+
+  @Override
+  public final Object invoke() {
+    return (ViewModelStoreOwner) provider.invoke();
+  }
+}

@@ -1,0 +1,321 @@
+package com.app.syrolia.settings;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.o_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.app.syrolia.R;
+import com.app.syrolia.util.G;
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.di.ErrorUtils;
+
+import app.kyc.dialog.ListenerClickHandler;
+
+import app.syrolia.navigation.ObserverDispatcher;
+
+import settingscore.BaseFragment;
+import settingscore.UpdateDarkModeCoroutine;
+import app.settings.coroutines.UpdateSupportCoroutine;
+
+import app.ui.ChartSettingDialog;
+import bindings.WithdrawNetworkActionListener;
+
+import app.collections.ReflectionFactory;
+
+import views.ViewFinder;
+
+import java.util.Objects;
+
+import intrinsics.Intrinsics;
+
+import coroutines.Dispatchers;
+
+import builders.CoroutineLauncher;
+
+import navigation.NavigationAction;
+
+import lazy.Lazy;
+import lazy.Lazy2;
+
+public final class SettingsFragment extends BaseFragment implements View.OnClickListener {
+
+    public WithdrawNetworkActionListener binding;
+    public final ViewModelLazy viewModelDelegate;
+
+    public SettingsFragment() {
+
+        super(R.layout.fragment_settings);
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        Lazy viewModelOwner = Lazy2.lazy(new OwnerProvider(fragmentProvider));
+        ViewModelLazy provider = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+                this,
+                ReflectionFactory.getOrCreateKotlinClass(SettingsViewModel.class),
+                new StoreProvider(viewModelOwner),
+                new ExtrasProvider(viewModelOwner),
+                new FactoryProvider(this, viewModelOwner));
+
+        viewModelDelegate = provider;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        Integer clickedId;
+        SettingsViewModel viewModel;
+        NavigationAction action;
+        boolean isEnabled;
+        if (view != null) {
+            clickedId = view.getId();
+        } else {
+            clickedId = null;
+        }
+        // The language button has no action here
+        if (clickedId == null || clickedId.intValue() != R.IdResources.btnLanguage) {
+            if (clickedId == null || clickedId.intValue() != R.IdResources.btnSecurity) {
+                if (clickedId == null || clickedId.intValue() != R.IdResources.switchSupport) {
+                    if (clickedId == null || clickedId.intValue() != R.IdResources.btnDarkMode) {
+                        if (clickedId == null || clickedId.intValue() != R.IdResources.btnCalenderType) {
+                            if (clickedId != null) {
+                                int buttonId = R.IdResources.btnChartSource;
+                                int clicked = clickedId.intValue();
+                                if (clicked == buttonId) {
+                                    FragmentActivity hostActivity = ErrorUtils.getHostActivity(this);
+                                    Objects.requireNonNull(hostActivity);
+                                    new ChartSettingDialog().show(hostActivity.getSupportFragmentManager(), "ChartSettingFragment");
+                                }
+                            }
+                        } else {
+                            G.Companion2 companion = G.Companion;
+                            if (Intrinsics.areEqual(G.calendarType, "Shamsi")) {
+                                G.calendarType = "Miladi";
+                                getViewModel().updateDefaultCalenderType("Miladi");
+                            } else {
+                                G.calendarType = "Shamsi";
+                                getViewModel().updateDefaultCalenderType("Shamsi");
+                            }
+                            ErrorUtils.getHostActivity(this).y();
+                        }
+                    } else {
+                        G.Companion2 companion = G.Companion;
+                        if (G.isDarkTheme) {
+                            AppCompatDelegate.setDefaultNightMode(1);
+                        } else {
+                            AppCompatDelegate.setDefaultNightMode(2);
+                        }
+                        viewModel = getViewModel();
+                        isEnabled = false;
+                        if (!G.isDarkTheme) {
+                            isEnabled = true;
+                        }
+                        CoroutineLauncher.launch(
+                                o_2.c(viewModel),
+                                Dispatchers.c,
+                                0,
+                                new UpdateDarkModeCoroutine(isEnabled, viewModel, null),
+                                2);
+
+                        ErrorUtils.setNightMode(this);
+                        ErrorUtils.applyTheme(this);
+                        ErrorUtils.getHostActivity(this).y();
+                    }
+                } else {
+                    viewModel = getViewModel();
+                    WithdrawNetworkActionListener walletBinding = this.binding;
+                    Intrinsics.checkNotNull(walletBinding);
+                    isEnabled = walletBinding.switchSupport.isChecked();
+                    CoroutineLauncher.launch(
+                            o_2.c(viewModel),
+                            Dispatchers.c,
+                            0,
+                            new UpdateSupportCoroutine(isEnabled, viewModel, null),
+                            2);
+                }
+            } else {
+                action = new NavigationAction(R.IdResources.action_settings_to_security);
+                ErrorUtils.navigate(o_2.b(this), R.IdResources.settingsFragment, action);
+            }
+        }
+    }
+
+    public static final int defaultValue = 0;
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Drawable icon;
+        G.Companion2 companion = G.Companion;
+        if (G.isDarkTheme) {
+            Context context = requireContext();
+            Intrinsics.checkNotNull(context);
+            icon = context.getResources().getDrawable(R.drawable.ic_night);
+            icon.setBounds(defaultValue, defaultValue, 60, 60);
+        } else {
+            Context context = requireContext();
+            Intrinsics.checkNotNull(context);
+            icon = context.getResources().getDrawable(R.drawable.ic_sun);
+            icon.setBounds(defaultValue, defaultValue, 60, 60);
+        }
+        WithdrawNetworkActionListener walletBinding = this.binding;
+        Intrinsics.checkNotNull(walletBinding);
+        walletBinding.btnDarkMode.setCompoundDrawables(icon, null, null, null);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+
+        super.onViewCreated(view, savedInstanceState);
+        // Bind the layout's views; the id of the first missing one is reported below
+        int bindingId = R.IdResources.appbar;
+        AppBarLayout materialLayout =
+                (AppBarLayout) ViewFinder.findChildViewById(view, R.IdResources.appbar);
+        if (materialLayout != null) {
+            bindingId = R.IdResources.btnCalenderType;
+            TextView nativeButtons =
+                    (TextView) ViewFinder.findChildViewById(view, R.IdResources.btnCalenderType);
+            if (nativeButtons != null) {
+                bindingId = R.IdResources.btnChartSource;
+                TextView ratingButtons =
+                        (TextView) ViewFinder.findChildViewById(view, R.IdResources.btnChartSource);
+                if (ratingButtons != null) {
+                    bindingId = R.IdResources.btnDarkMode;
+                    TextView statusButtons =
+                            (TextView) ViewFinder.findChildViewById(view, R.IdResources.btnDarkMode);
+                    if (statusButtons != null) {
+                        bindingId = R.IdResources.btnLanguage;
+                        TextView contentButtons =
+                                (TextView) ViewFinder.findChildViewById(view, R.IdResources.btnLanguage);
+                        if (contentButtons != null) {
+                            bindingId = R.IdResources.btnSecurity;
+                            TextView statusBinding =
+                                    (TextView) ViewFinder.findChildViewById(view, R.IdResources.btnSecurity);
+                            if (statusBinding != null) {
+                                CoordinatorLayout statusLayout =
+                                        (CoordinatorLayout) view;
+                                bindingId = R.IdResources.divider;
+                                View additionalContent =
+                                        ViewFinder.findChildViewById(view, R.IdResources.divider);
+                                if (additionalContent != null) {
+                                    bindingId = R.IdResources.divider2;
+                                    View additionalViews =
+                                            ViewFinder.findChildViewById(view, R.IdResources.divider2);
+                                    if (additionalViews != null) {
+                                        bindingId = R.IdResources.divider3;
+                                        View menuView =
+                                                ViewFinder.findChildViewById(view, R.IdResources.divider3);
+                                        if (menuView != null) {
+                                            bindingId = R.IdResources.divider4;
+                                            View separatorView =
+                                                    ViewFinder.findChildViewById(view, R.IdResources.divider4);
+                                            if (separatorView != null) {
+                                                bindingId = R.IdResources.switchSupport;
+                                                SwitchCompat viewDecorations =
+                                                        (SwitchCompat) ViewFinder.findChildViewById(view, R.IdResources.switchSupport);
+                                                if (viewDecorations != null) {
+                                                    bindingId = R.IdResources.toolbar;
+                                                    Toolbar viewsToolbar =
+                                                            (Toolbar) ViewFinder.findChildViewById(view, R.IdResources.toolbar);
+                                                    if (viewsToolbar != null) {
+                                                        bindingId = R.IdResources.txtLanguage;
+                                                        TextView viewDelegate =
+                                                                (TextView) ViewFinder.findChildViewById(view, R.IdResources.txtLanguage);
+                                                        if (viewDelegate != null) {
+                                                            WithdrawNetworkActionListener updateBinding =
+                                                                    new WithdrawNetworkActionListener(nativeButtons, ratingButtons, statusButtons, contentButtons,
+                                                                            statusBinding, viewDecorations, viewsToolbar, viewDelegate);
+                                                            this.binding = updateBinding;
+                                                            viewsToolbar.setNavigationOnClickListener(new ListenerClickHandler(this, 18));
+
+                                                            updateBinding = this.binding;
+                                                            Intrinsics.checkNotNull(updateBinding);
+                                                            updateBinding.btnLanguage.setOnClickListener(this);
+
+                                                            updateBinding = this.binding;
+                                                            Intrinsics.checkNotNull(updateBinding);
+                                                            updateBinding.btnSecurity.setOnClickListener(this);
+
+                                                            updateBinding = this.binding;
+                                                            Intrinsics.checkNotNull(updateBinding);
+                                                            updateBinding.btnDarkMode.setOnClickListener(this);
+
+                                                            updateBinding = this.binding;
+                                                            Intrinsics.checkNotNull(updateBinding);
+                                                            updateBinding.btnCalenderType.setOnClickListener(this);
+
+                                                            updateBinding = this.binding;
+                                                            Intrinsics.checkNotNull(updateBinding);
+                                                            updateBinding.btnChartSource.setOnClickListener(this);
+
+                                                            updateBinding = this.binding;
+                                                            Intrinsics.checkNotNull(updateBinding);
+                                                            View securityBinding = updateBinding.btnSecurity;
+                                                            G.Companion2 companion = G.Companion;
+                                                            int visibleValue = !G.isGuest ? 0 : 8;
+                                                            securityBinding.setVisibility(visibleValue);
+
+                                                            updateBinding = this.binding;
+                                                            Intrinsics.checkNotNull(updateBinding);
+                                                            TextView calendarText = updateBinding.btnCalenderType;
+                                                            String defaultCalenderText = "Shamsi";
+                                                            String calendarValue = Intrinsics.areEqual(G.calendarType, defaultCalenderText)
+                                                                    ? "\u062a\u063a\u06cc\u06cc\u0631 \u0646\u0648\u0639 \u062a\u0642\u0648\u06cc\u0645 \u0628\u0647 \u0645\u06cc\u0644\u0627\u062f\u06cc"
+                                                                    : "\u062a\u063a\u06cc\u06cc\u0631 \u0646\u0648\u0639 \u062a\u0642\u0648\u06cc\u0645 \u0628\u0647 \u0634\u0645\u0633\u06cc";
+                                                            calendarText.setText(calendarValue);
+
+                                                            updateBinding = this.binding;
+                                                            Intrinsics.checkNotNull(updateBinding);
+                                                            TextView languageBinding = updateBinding.txtLanguage;
+                                                            String languageText = "\u0641\u0627\u0631\u0633\u06cc";
+                                                            String languageValue = Intrinsics.areEqual(G.locale, "fa") ? languageText : "English";
+                                                            languageBinding.setText(languageValue);
+
+                                                            SettingsViewModel viewModel = getViewModel();
+                                                            ObserverDispatcher observer = new ObserverDispatcher(this, 3);
+                                                            viewModel.booleanState.f(getViewLifecycleOwner(), observer);
+
+                                                            updateBinding = this.binding;
+                                                            Intrinsics.checkNotNull(updateBinding);
+                                                            SwitchCompat supportSwitch = updateBinding.switchSupport;
+                                                            supportSwitch.setOnClickListener(this);
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        int viewId = bindingId;
+        String idName = view.getResources().getResourceName(viewId);
+        String errorPrefix = "Missing required view with ID: ";
+        String message = errorPrefix.concat(idName);
+        throw new NullPointerException(message);
+    }
+
+    public final SettingsViewModel getViewModel() {
+        return (SettingsViewModel) viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}

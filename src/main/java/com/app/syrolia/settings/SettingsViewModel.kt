@@ -1,0 +1,28 @@
+package com.app.syrolia.settings
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.di.PrefDataStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import repository.SettingsRepository
+
+class SettingsViewModel(
+    private val prefDataStore: PrefDataStore,
+    private val settingsRepository: SettingsRepository,
+) : ViewModel() {
+    val booleanState: MutableLiveData<Boolean> = MutableLiveData()
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            booleanState.postValue(settingsRepository.getSupport())
+        }
+    }
+
+    fun updateDefaultCalenderType(type: String): Job = viewModelScope
+        .launch(Dispatchers.IO) {
+            prefDataStore.save(PrefDataStore.calenderTypeKey, type)
+        }
+}

@@ -1,0 +1,50 @@
+package com.app.syrolia.small;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import cg.a_2;
+
+import app.collections.j_2;
+
+import qf.d_2;
+
+public final class FactoryProvider extends j_2 implements a_2 {
+    public final Fragment fragment;
+    public final d_2 lazy;
+
+    @Override
+    public final Object r() {
+        ViewModelStoreOwner owner = r0_2.c(this.lazy);
+        Object candidate;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            candidate = owner;
+        } else {
+            candidate = null;
+        }
+
+        HasDefaultViewModelProviderFactory factoryOwner = (HasDefaultViewModelProviderFactory) candidate;
+        ViewModelProvider.Factory factory;
+        if (factoryOwner != null) {
+            ViewModelProvider.Factory ownerFactory = factoryOwner.getDefaultViewModelProviderFactory();
+            if (ownerFactory != null) {
+                factory = ownerFactory;
+                k5.a_2.h(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                return factory;
+            }
+        }
+
+        factory = this.fragment.getDefaultViewModelProviderFactory();
+        k5.a_2.h(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        return factory;
+    }
+
+    public FactoryProvider(Fragment fragment, d_2 lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.lazy = lazy;
+    }
+}

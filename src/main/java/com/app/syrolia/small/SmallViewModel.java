@@ -1,0 +1,54 @@
+package com.app.syrolia.small;
+
+import androidx.activity.o_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import api.ApiService;
+import api.Resource;
+
+import app.syrolia.dao.CoinDao;
+import app.syrolia.dao.ErrorDao;
+
+import app.di.ErrorUtils;
+import app.di.PrefDataStore;
+
+import java.util.List;
+
+import app.small.jobs.GetSmallsCoroutine;
+
+import lg.m0_2;
+
+import r1.k_2;
+
+public final class SmallViewModel extends ViewModel {
+    public final ApiService apiService;
+
+    public final ErrorDao errorDao;
+
+    public final CoinDao coinDao;
+
+    public final PrefDataStore prefDataStore;
+
+    public final MutableLiveData<Resource<List<Small>>> smallsState;
+
+    public final MutableLiveData<Resource<String>> errorState;
+
+    public final MutableLiveData<String> messageState;
+
+    public SmallViewModel(ApiService apiService, ErrorDao errorDao, CoinDao coinDao, PrefDataStore prefDataStore) {
+        super();
+        k5.a_2.i(apiService, "apiService");
+        k5.a_2.i(errorDao, "errorDao");
+        k5.a_2.i(coinDao, "coinDao");
+        k5.a_2.i(prefDataStore, "prefDataStore");
+        this.apiService = apiService;
+        this.errorDao = errorDao;
+        this.coinDao = coinDao;
+        this.prefDataStore = prefDataStore;
+        this.smallsState = new MutableLiveData<>();
+        this.errorState = new MutableLiveData<>();
+        this.messageState = new MutableLiveData<>();
+        k_2.l(o_2.c(this), m0_2.c.plus(ErrorUtils.defaultContext), 0, new GetSmallsCoroutine(this, null), 2);
+    }
+}

@@ -1,0 +1,21 @@
+package com.app.syrolia.small;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import cg.a_2;
+
+import app.collections.j_2;
+
+public final class StoreOwnerProvider extends j_2 implements a_2 {
+    public final a_2 provider;
+
+    @Override
+    public final Object r() {
+        return (ViewModelStoreOwner) this.provider.r();
+    }
+
+    public StoreOwnerProvider(a_2 provider) {
+        super(0);
+        this.provider = provider;
+    }
+}

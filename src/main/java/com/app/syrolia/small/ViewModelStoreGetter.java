@@ -1,0 +1,23 @@
+package com.app.syrolia.small;
+
+import cg.a_2;
+
+import app.collections.j_2;
+
+import qf.d_2;
+
+import app.ui.ViewModelStoreHelper;
+
+public final class ViewModelStoreGetter extends j_2 implements a_2 {
+    public final d_2 lazy;
+
+    @Override
+    public final Object r() {
+        return ViewModelStoreHelper.resolveViewModelStore(this.lazy, "owner.viewModelStore");
+    }
+
+    public ViewModelStoreGetter(d_2 lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+}

@@ -1,0 +1,29 @@
+package com.app.syrolia.staking;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.f0_2;
+
+import com.app.syrolia.history.filter.Filter;
+
+import app.exchange.coroutines.ViewModelMapFunction;
+
+import app.di.PrefDataStore;
+
+import api.ApiService;
+
+public final class CurrentStakedHistoryViewModel extends ViewModel {
+
+    public final ApiService apiService;
+    public final PrefDataStore prefDataStore;
+
+    public CurrentStakedHistoryViewModel(ApiService apiService, PrefDataStore prefDataStore) {
+        this.apiService = apiService;
+        this.prefDataStore = prefDataStore;
+    }
+
+    public final MutableLiveData<Filter> filter = new MutableLiveData<>(new Filter(null,null, null, null,
+            null, null, 63, null));
+    public final f0_2 history = (f0_2) Transformations.a(filter, new ViewModelMapFunction(this, 2));
+}

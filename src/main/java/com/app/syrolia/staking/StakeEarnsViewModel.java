@@ -1,0 +1,28 @@
+package com.app.syrolia.staking;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.f0_2;
+
+import com.app.syrolia.history.filter.Filter;
+
+import app.di.PrefDataStore;
+
+import l4.InviteCodeAdapter;
+
+import api.ApiService;
+
+public final class StakeEarnsViewModel extends ViewModel {
+    public final ApiService apiService;
+    public final PrefDataStore prefDataStore;
+
+    public StakeEarnsViewModel(ApiService apiService, PrefDataStore prefDataStore) {
+        this.apiService = apiService;
+        this.prefDataStore = prefDataStore;
+    }
+
+    public final MutableLiveData<Filter> filter = new MutableLiveData<>(new Filter(null,null, null, null,
+            null, null, 63, null));
+    public final f0_2 history = (f0_2) Transformations.a(filter, new InviteCodeAdapter(this, 2));
+}

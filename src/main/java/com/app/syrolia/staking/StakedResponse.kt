@@ -1,0 +1,17 @@
+package com.app.syrolia.staking
+
+import androidx.annotation.Keep
+
+import jd.JsonKey
+
+@Keep
+data class StakedResponse(
+    @JsonKey("status")
+    val status: String,
+    @JsonKey("msg")
+    val msg: String,
+    @JsonKey("data")
+    val data: List<StakedItem>
+) {
+    fun isSuccess() = status == "success"
+}

@@ -1,0 +1,21 @@
+package com.app.syrolia.staking;
+
+import androidx.fragment.app.Fragment;
+
+import app.collections.LambdaBase;
+
+import functions.Function0;
+
+public final class StakingFragment$fragmentProvider extends LambdaBase implements Function0 {
+    public final Fragment $fragment;
+
+    public StakingFragment$fragmentProvider(Fragment fragment) {
+        super(0);
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$fragment;
+    }
+}

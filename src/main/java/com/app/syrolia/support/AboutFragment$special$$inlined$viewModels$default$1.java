@@ -1,0 +1,21 @@
+package com.app.syrolia.support;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.collections.LambdaBase;
+
+import functions.Function0;
+
+public final class AboutFragment$special$$inlined$viewModels$default$1 extends LambdaBase implements Function0 {
+    public final Function0 ownerProducer;
+
+    public AboutFragment$special$$inlined$viewModels$default$1(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) ownerProducer.invoke();
+    }
+}

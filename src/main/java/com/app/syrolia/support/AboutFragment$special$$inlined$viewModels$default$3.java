@@ -1,0 +1,40 @@
+package com.app.syrolia.support;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.collections.LambdaBase;
+
+import functions.Function0;
+
+import lazy.Lazy;
+
+import viewmodel.CreationExtras;
+
+// Uses the owner's default creation extras, falling back to empty extras.
+public final class AboutFragment$special$$inlined$viewModels$default$3 extends LambdaBase implements Function0 {
+    public final Lazy owner;
+
+    public AboutFragment$special$$inlined$viewModels$default$3(Lazy owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(owner);
+        boolean hasDefaults = storeOwner instanceof HasDefaultViewModelProviderFactory;
+        CreationExtras extras = null;
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (hasDefaults) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
+        } else {
+            factoryOwner = null;
+        }
+        if (factoryOwner != null) {
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
+        }
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+    }
+}

@@ -1,0 +1,19 @@
+package com.app.changekon.support
+
+import androidx.annotation.Keep
+
+@Keep
+data class Intro(
+
+    val title: String,
+    val content: String,
+    val image: Int
+
+) {
+
+    companion object {
+
+
+    }
+
+}

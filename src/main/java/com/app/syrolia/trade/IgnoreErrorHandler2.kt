@@ -1,0 +1,7 @@
+package com.app.syrolia.trade
+
+object IgnoreErrorHandler2 : Function2<Int, String, Unit> {
+    override fun invoke(code: Int, message: String) {
+        // The error is ignored.
+    }
+}

@@ -1,0 +1,51 @@
+package com.app.syrolia.trade;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+
+import app.di.PrefDataStore;
+
+import app.ktx.ViewFinder;
+
+import app.trade.ui.GetOpenOrdersJob;
+
+import com.app.syrolia.db.AppDatabase;
+import com.app.syrolia.util.G;
+
+import api.ApiService;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OpenOrderViewModel extends ViewModel {
+
+    public final ApiService apiService;
+    public final PrefDataStore prefStore;
+
+    public OpenOrderViewModel(ApiService apiService, PrefDataStore prefDataStore, AppDatabase appDatabase) {
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(prefDataStore, "prefDataStore");
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
+        this.apiService = apiService;
+        this.prefStore = prefDataStore;
+        new MutableLiveData<>();
+        Transformations.switchMap(new MutableLiveData<>(Boolean.TRUE), new Function<Boolean, LiveData<Object>>() {
+            @Override
+            public final LiveData<Object> apply(Boolean it) {
+                LiveData data;
+                // Guests get an empty LiveData instead of loading open orders.
+                if (!G.isGuest) {
+                    OpenOrderViewModel model = OpenOrderViewModel.this;
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
+                    boolean booleanValue = it;
+                    data = ViewFinder.liveData(null, new GetOpenOrdersJob(model, booleanValue, null), 3);
+                } else {
+                    data = new MutableLiveData<>();
+                }
+                return data;
+            }
+        });
+    }
+}

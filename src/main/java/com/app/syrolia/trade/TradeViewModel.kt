@@ -1,0 +1,368 @@
+package com.app.syrolia.trade
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import app.trade.ui.AnnouncementDao
+import app.trade.ui.OrderSide
+import app.trade.ui.TradeFilter
+import app.trade.ui.AnnouncementCoroutine
+import app.trade.ui.AvailableBalanceCoroutine
+
+import com.app.syrolia.api.Response
+import com.app.syrolia.api.Status
+import com.app.syrolia.db.AppDatabase
+import com.app.syrolia.live.syrolia.Depth
+import com.app.syrolia.live.syrolia.Market
+import com.app.syrolia.util.G
+import com.google.firebase.messaging.FirebaseMessaging
+
+import app.di.PrefDataStore
+import app.di.coroutineErrorHandler
+import app.di.handleError
+import app.di.toTradeDepths
+
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.ArrayList
+import java.util.Timer
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.launch
+
+import api.ApiService
+import api.Resource
+
+import u3.CacheDao
+
+class TradeViewModel(private val apiService: ApiService,
+                     private val appDatabase: AppDatabase,
+                     private val prefDataStore: PrefDataStore,
+                     private val announcementDao: AnnouncementDao,
+                     private val cacheDao: CacheDao) : ViewModel() {
+
+    var timer: Timer? = null
+
+    var market: Market? = null
+    var tickerScale: Int = 0
+    var stepScale: Int = 0
+    var selectedIndex: Int = -1
+
+    val announcementsState = MutableLiveData<Resource<List<Announcement>>>()
+
+    val depthState = MutableLiveData<Resource<Depth>>()
+    var depthList = ArrayList<Depth>()
+
+    val pairState = MutableLiveData<String>()
+
+    val orderSideState = MutableLiveData(OrderSide.BUY)
+    val orderTypeState = MutableLiveData(OrderType.LIMIT)
+
+    val buyDepthsState = MutableLiveData<Resource<Array<TradeDepth?>>>()
+    val sellDepthsState = MutableLiveData<Resource<Array<TradeDepth?>>>()
+
+    var depthFilterState = MutableLiveData(TradeFilter.ALL)
+
+    var symbol: String = ""
+
+    var buyDepthsFull = arrayOfNulls<TradeDepth>(10 + 2)
+    var buyDepthsShort = arrayOfNulls<TradeDepth>(5 + 1)
+    var sellDepthsFull = arrayOfNulls<TradeDepth>(10 + 2)
+    var sellDepthsShort = arrayOfNulls<TradeDepth>(5 + 1)
+
+    val priceEntriesState = MutableLiveData<List<Pair<String, String>>>(emptyList())
+
+    val cancelResultState = MutableLiveData<Resource<Response>>()
+    val isLoadingState = MutableLiveData<Boolean>()
+
+    val orderChannel = Channel<Any>()
+    val orderFlow = orderChannel.consumeAsFlow()
+
+    val cancelChannel = Channel<Any>()
+    val cancelFlow = cancelChannel.consumeAsFlow()
+
+    val cancelOrderState = MutableLiveData<Resource<Int>>()
+
+    val emptyDepthState = MutableLiveData<Boolean>()
+
+    val refreshEnabledState = MutableLiveData(true)
+
+    val openOrdersState = MutableLiveData<List<OpenOrder>>()
+
+    val openOrdersMediator = MediatorLiveData<List<OpenOrder>>().apply {
+        addSource(refreshEnabledState) {
+            value = openOrdersState.value
+        }
+        addSource(openOrdersState) {
+            value = it
+        }
+    }
+
+    init {
+        CoroutineScope(Dispatchers.IO).launch {
+            val fcmToken = prefDataStore.read(PrefDataStore.FCM_TOKEN, "empty")
+            if (fcmToken == "empty") return@launch
+            try {
+                apiService.sendFcmToken(fcmToken, prefDataStore.getAuthToken())
+            } catch (e: Exception) {
+                e.handleError { }
+            }
+        }
+
+        FirebaseMessaging.getInstance().token.b { }
+    }
+
+    fun getOpenOrders() = viewModelScope.launch(Dispatchers.IO) {
+        try {
+            apiService.getOpenOrders(prefDataStore.getAuthToken()).let {
+                if (it.isSuccess()) {
+                    openOrdersState.postValue(it.orders)
+                }
+            }
+        } catch (e: Exception) {
+            e.handleError(ErrorRelaunchHandler(this@TradeViewModel))
+        }
+    }
+
+    fun getPair() = pairState.value
+
+    fun getQuoteCurrency(): String {
+        getPair()?.let {
+            return it.split("_")[1]
+                ?: ""
+        } ?: return ""
+    }
+
+    fun getBaseCurrency(): String {
+        return getPair()?.let {
+            it.split("_")[0]
+                ?: ""
+        } ?: ""
+    }
+
+    fun cancelOpenOrder(
+        orderId: String,
+        side: String,
+        orderType: Int
+    ) = viewModelScope.launch(Dispatchers.IO) {
+        try {
+            apiService.cancelOrder(
+                prefDataStore.getAuthToken(),
+                orderId,
+                side
+            ).let {
+                if (it.isSuccess()) {
+                    cancelOrderState.postValue(Resource(Status.SUCCESS, orderType, null))
+                } else {
+                    cancelOrderState.postValue(if (it.msg == "timeout") Resource(
+                        Status.ERROR,
+                        null,
+                        "اتصال ناموفق"
+                    ) else Resource(Status.ERROR, null, it.msg))
+                }
+            }
+        } catch (e: Exception) {
+            e.handleError(SuccessStatusSetter(this@TradeViewModel, orderType))
+        }
+    }
+
+    fun getMarketDepth() = viewModelScope.launch(Dispatchers.IO + coroutineErrorHandler) {
+        try {
+            apiService.getDepth().let {
+                depthList = ArrayList(it.data.values)
+
+                var pair = "BTC_TMN"
+                var depth = it.data[pair]
+
+                val lastPair = prefDataStore.read(PrefDataStore.LAST_PAIR, "")
+
+                val selectedMarket = market
+                when {
+                    selectedMarket != null -> {
+                        depth = it.data[selectedMarket.pair]
+                    }
+                    lastPair.isNotEmpty() -> {
+                        depth = it.data[lastPair]
+                    }
+                }
+
+                if (depth == null) {
+                    emptyDepthState.postValue(true)
+                    return@launch
+                }
+
+                val currentMarket = market
+                if (currentMarket != null) {
+                    pair = currentMarket.pair
+                } else if (lastPair.isNotEmpty()) {
+                    pair = lastPair
+                }
+
+                prefDataStore.write(PrefDataStore.LAST_PAIR, pair)
+
+                stepScale = depth.step?.toInt() ?: 0
+                tickerScale = depth.ticker?.toInt() ?: 0
+
+                symbol = depth.symbol
+
+                if (it.isSuccess()) {
+                    viewModelScope.launch(
+                        Dispatchers.IO + coroutineErrorHandler,
+                        block = AnnouncementCoroutine(this@TradeViewModel, pair)
+                    )
+                    val queueSize = when (orderTypeState.value?.type) {
+                        "limit" -> 0
+                        "stoplimit" -> 2
+                        "market" -> -1
+                        else -> 5
+                    }
+
+                    val fullSize = 10
+
+                    val queueSizeShort = when (orderTypeState.value?.type) {
+                        "limit" -> 0
+                        "stoplimit" -> 1
+                        "market" -> -1
+                        else -> 3
+                    }
+
+                    val shortSize = 5
+
+                    buyDepthsFull =
+                        depth.buy?.toTradeDepths(depth, OrderSide.BUY, fullSize + queueSize)
+                            ?: arrayOfNulls(fullSize + queueSize)
+                    buyDepthsShort =
+                        depth.buy?.toTradeDepths(depth, OrderSide.BUY, shortSize + queueSizeShort)
+                            ?: arrayOfNulls(shortSize + queueSizeShort)
+                    sellDepthsFull =
+                        depth.sale?.toTradeDepths(depth, OrderSide.SELL, fullSize + queueSize)
+                            ?: arrayOfNulls(fullSize + queueSize)
+                    sellDepthsShort =
+                        depth.sale?.toTradeDepths(depth, OrderSide.SELL, shortSize + queueSizeShort)
+                            ?: arrayOfNulls(shortSize + queueSizeShort)
+
+                    buyDepthsState.postValue(
+                        Resource(
+                            Status.SUCCESS,
+                            if (depthFilterState.value == TradeFilter.BUY) buyDepthsFull else buyDepthsShort,
+                            null
+                        )
+                    )
+                    sellDepthsState.postValue(
+                        Resource(
+                            Status.SUCCESS,
+                            if (depthFilterState.value == TradeFilter.SELL) sellDepthsFull else sellDepthsShort,
+                            null
+                        )
+                    )
+
+                    pairState.postValue(pair)
+                    depthState.postValue(Resource(Status.SUCCESS, depth, null))
+
+                    if (!G.skipBalanceUpdate) {
+                        viewModelScope.launch(
+                            Dispatchers.IO,
+                            block = AvailableBalanceCoroutine(pair, this@TradeViewModel)
+                        )
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.handleError { }
+        }
+    }
+
+    fun updateValues(pair: String) = viewModelScope.launch(Dispatchers.IO) {
+
+        prefDataStore.write(PrefDataStore.LAST_PAIR, pair)
+        pairState.postValue(pair)
+
+        viewModelScope.launch(Dispatchers.IO, block = AvailableBalanceCoroutine(pair, this@TradeViewModel))
+
+        if (depthList.isEmpty()) return@launch
+
+        val depth = depthList.first { depth -> depth.pair == pair }
+        stepScale = depth.step.toInt()
+        tickerScale = depth.ticker.toInt()
+        symbol = depth.symbol
+        depthState.postValue(Resource(Status.SUCCESS, depth, null))
+
+        val queueSize = when (orderTypeState.value?.type) {
+            "limit" -> 0
+            "stoplimit" -> 1
+            "market" -> -1
+            else -> 3
+        }
+        val fullSize = 10
+
+        val queueSizeShort = when (orderTypeState.value?.type) {
+            "limit" -> 0
+            "stoplimit" -> 2
+            "market" -> -1
+            else -> 5
+        }
+
+        val shortSize = 5
+
+        buyDepthsFull =
+            depth.buy?.toTradeDepths(depth, OrderSide.BUY, fullSize + queueSizeShort)
+                ?: arrayOfNulls(fullSize + queueSizeShort)
+        buyDepthsShort =
+            depth.buy?.toTradeDepths(depth, OrderSide.BUY, shortSize + queueSize)
+                ?: arrayOfNulls(shortSize + queueSize)
+        sellDepthsFull =
+            depth.sale?.toTradeDepths(depth, OrderSide.SELL, fullSize + queueSizeShort)
+                ?: arrayOfNulls(fullSize + queueSizeShort)
+        sellDepthsShort =
+            depth.sale?.toTradeDepths(depth, OrderSide.SELL, shortSize + queueSize)
+                ?: arrayOfNulls(shortSize + queueSize)
+
+        buyDepthsState.postValue(
+            Resource(
+                Status.SUCCESS,
+                if (depthFilterState.value == TradeFilter.BUY) buyDepthsFull else buyDepthsShort,
+                null
+            )
+        )
+        sellDepthsState.postValue(
+            Resource(
+                Status.SUCCESS,
+                if (depthFilterState.value == TradeFilter.SELL) sellDepthsFull else sellDepthsShort,
+                null
+            )
+        )
+    }
+
+    override fun onCleared() {
+        timer?.run {
+            cancel()
+            purge()
+            timer = null
+        }
+    }
+
+    fun getFormattedPrice(): Pair<String, String>? {
+
+        if (priceEntriesState.value?.isEmpty() == true) {
+            return null
+        }
+
+        val entryIndex = when (orderSideState.value) {
+            OrderSide.SELL -> 0
+            else -> 1
+        }
+
+        return Pair(
+            priceEntriesState.value?.get(entryIndex)!!.first,
+            BigDecimal(priceEntriesState.value?.get(entryIndex)?.second).setScale(
+                if (entryIndex == 0) stepScale else tickerScale,
+                RoundingMode.DOWN
+            ).toString()
+        )
+    }
+}

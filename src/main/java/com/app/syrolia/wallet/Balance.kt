@@ -1,0 +1,22 @@
+package com.app.syrolia.wallet
+
+import androidx.annotation.Keep
+import java.math.BigDecimal
+import java.util.Locale
+import jd.JsonKey
+
+@Keep
+data class Balance(
+        @field:JsonKey("balance") val balances: Map<String, String>,
+        @field:JsonKey("blocked_balance") val blocked: Map<String, String>) {
+    // Total balance of the symbol minus the part that is blocked
+    fun getAvailable(symbol: String?): BigDecimal {
+        val available = balances[symbol]?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val blockedAmount = blocked[symbol?.toUpperCase(Locale.ROOT)]?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        return available.subtract(blockedAmount)
+    }
+
+    fun getBlocked(symbol: String?): BigDecimal {
+        return blocked[symbol?.toUpperCase(Locale.ROOT)]?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+    }
+}

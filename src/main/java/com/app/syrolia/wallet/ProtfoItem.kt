@@ -1,0 +1,12 @@
+package com.app.syrolia.wallet
+
+import androidx.annotation.Keep
+import jd.JsonKey
+
+@Keep
+data class ProtfoItem(
+    @JsonKey("tb") val todayBalance: String? = null,
+    @JsonKey("pf") val profit: String? = null,
+    @JsonKey("pr") var percent: String? = null,
+    @JsonKey("ts")var timestamp:String? = null
+)

@@ -1,0 +1,29 @@
+package com.app.syrolia.withdraw;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+
+import cg.Function0;
+
+import app.collections.Lambda;
+
+public final class ArgumentsProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments != null) {
+            return arguments;
+        }
+        StringBuilder sb = android.support.v4.media.a_2.a("Fragment ");
+        throw new IllegalStateException(m_2.a(sb, this.fragment, " has null arguments"));
+    }
+}

@@ -1,0 +1,180 @@
+package com.app.syrolia.withdraw;
+
+import app.deposit.tasks.AlertTypeActionListener;
+
+import app.deposit.tasks.AlertTypeAdapter;
+
+import android.animation.AnimatorSet;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.o_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.SearchHeaderBinding;
+
+import app.withdraw.ChangeAlertTypeFragmentArgs;
+
+import app.withdraw.ChangeAlertTypeFragmentBase;
+
+import com.app.syrolia.R;
+import com.app.syrolia.alert.AlertInfo;
+import com.google.android.material.button.MaterialButton;
+
+import app.collections.s_2;
+
+import e.b_2;
+
+import o1.f_2;
+
+import o1.i_2;
+
+import qf.d_2;
+import qf.e_2;
+
+public final class ChangeAlertTypeFragment extends ChangeAlertTypeFragmentBase implements View.OnClickListener, AlertTypeActionListener {
+    public AlertInfo alertInfo;
+    public SearchHeaderBinding binding;
+    public AlertTypeAdapter alertTypesAdapter;
+    public final ViewModelLazy viewModel;
+    public final f_2 navArgs;
+
+    public ChangeAlertTypeFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        d_2 lazyOwner = e_2.b(new OwnerSupplier(fragmentProvider));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(ChangeNetworkViewModel.class), new ViewModelStoreSupplier(lazyOwner),
+                new CreationExtrasSupplier(lazyOwner), new FactorySupplier(this, lazyOwner));
+        new AnimatorSet();
+        this.navArgs = new f_2(s_2.a(ChangeAlertTypeFragmentArgs.class), new ArgumentsSupplier(this));
+    }
+
+    public final ChangeAlertTypeFragmentArgs getArgs() {
+        return (ChangeAlertTypeFragmentArgs) this.navArgs.getValue();
+    }
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        k5.a_2.i(inflater, "inflater");
+        View v = inflater.inflate(R.layout.fragment_change_alert_type, container, false);
+        int id = R.id.btnClose;
+        View view2 = b_2.e(v, R.id.btnClose);
+        if (view2 != null) {
+            ImageView imageView = (ImageView) view2;
+            id = R.id.btnReminder;
+            View view3 = b_2.e(v, R.id.btnReminder);
+            if (view3 != null) {
+                TextView textView = (TextView) view3;
+                id = R.id.btnSubmit;
+                View view4 = b_2.e(v, R.id.btnSubmit);
+                if (view4 != null) {
+                    MaterialButton materialButton = (MaterialButton) view4;
+                    id = R.id.rvNetwork;
+                    View view5 = b_2.e(v, R.id.rvNetwork);
+                    if (view5 != null) {
+                        RecyclerView recyclerView = (RecyclerView) view5;
+                        id = R.id.textView6;
+                        View view6 = b_2.e(v, R.id.textView6);
+                        if (view6 != null) {
+                            TextView textView2 = (TextView) view6;
+                            binding = new SearchHeaderBinding((LinearLayout) v, imageView, textView,
+                                    materialButton, recyclerView, textView2);
+                            k5.a_2.h((LinearLayout) (v), "binding.root");
+                            return (LinearLayout) v;
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = v.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        k5.a_2.i(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        ((ImageView) binding.headerView).setOnClickListener(this);
+        ((MaterialButton) binding.bodyView).setOnClickListener(this);
+        ((TextView) binding.searchView).setOnClickListener(this);
+
+        if (k5.a_2.a(getArgs().itemName, "freq")) {
+            ((TextView) binding.titleView).setText("انتخاب دوره هشدار");
+        } else if (k5.a_2.a(getArgs().itemName, "types")) {
+            ((TextView) binding.titleView).setText("انتخاب نوع هشدار");
+        } else if (k5.a_2.a(getArgs().itemName, "period")) {
+            ((TextView) binding.titleView).setText("انتخاب بازه زمانی");
+        }
+
+        ((RecyclerView) binding.listContainer).setLayoutManager(new LinearLayoutManager(requireContext()));
+        alertTypesAdapter = new AlertTypeAdapter(this);
+        ((RecyclerView) binding.listContainer).setAdapter(alertTypesAdapter);
+
+        alertTypesAdapter.b(getArgs().alertType.getData());
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Integer vid = v != null ? v.getId() : null;
+        if (vid == null || vid != R.id.btnClose) {
+            if (vid != null && vid == R.id.btnSubmit) {
+                // Hand the chosen alert back to the previous screen under the argument's key
+                AlertInfo whatever = alertInfo;
+                String key = getArgs().itemName;
+                SavedStateHandle savedStateHandle;
+
+                i_2 nbse = o_2.b(this).k();
+                if (nbse != null) savedStateHandle = nbse.a();
+                else savedStateHandle = null;
+                if (savedStateHandle != null) {
+                    savedStateHandle.c(key, whatever);
+                }
+                o_2.b(this).p();
+            }
+        } else {
+            o_2.b(this).p();
+        }
+    }
+
+    @Override
+    public final void onAlertTypeSelected(AlertInfo item) {
+        alertInfo = item;
+        if (item.getEnable()) {
+            ((MaterialButton) binding.bodyView).setVisibility(View.VISIBLE);
+            ((MaterialButton) binding.bodyView).setEnabled(true);
+        } else {
+            ((MaterialButton) binding.bodyView).setVisibility(View.VISIBLE);
+            ((MaterialButton) binding.bodyView).setEnabled(false);
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Dialog dialog = getDialog();
+        Window window = dialog != null ? dialog.getWindow() : null;
+        WindowManager.LayoutParams params = window != null ? window.getAttributes() : null;
+        if (params != null)
+            params.windowAnimations = R.style.MyBottomSheetAnimation;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.app.syrolia.withdraw;
+
+import androidx.fragment.app.Fragment;
+
+import cg.Function0;
+
+import app.collections.Lambda;
+
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

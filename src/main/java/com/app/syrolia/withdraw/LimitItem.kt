@@ -1,0 +1,11 @@
+package com.app.syrolia.withdraw
+
+import androidx.annotation.Keep
+
+import jd.b_2
+
+@Keep
+data class LimitItem(
+    @b_2("used") val used: String,
+    @b_2("limit") val limit: String
+)

@@ -1,0 +1,10 @@
+package com.app.syrolia.withdraw
+
+import androidx.annotation.Keep
+
+import jd.b_2
+
+@Keep
+data class UpgradeItem(
+    @b_2("filled") val filled: String, @b_2("total") val total: Long
+)

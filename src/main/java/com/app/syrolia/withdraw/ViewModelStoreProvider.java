@@ -1,0 +1,23 @@
+package com.app.syrolia.withdraw;
+
+import app.ui.ViewModelStoreHelper;
+
+import cg.Function0;
+
+import app.collections.Lambda;
+
+import qf.Lazy;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Lazy ownerLazy;
+
+    public ViewModelStoreProvider(Lazy lazy) {
+        super(0);
+        this.ownerLazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ViewModelStoreHelper.viewModelStoreOf(this.ownerLazy, "owner.viewModelStore");
+    }
+}

@@ -1,0 +1,324 @@
+package com.app.syrolia.withdraw;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.activity.o_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.m_2;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.x0_2;
+
+import com.app.syrolia.R;
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.di.ErrorUtils;
+import app.withdraw.HiltWithdrawConfirmBase;
+import app.withdraw.SendMailCodeCoroutine;
+import app.withdraw.WithdrawConfirmFragmentArgs;
+import app.ui.ViewModelStoreHelper;
+import app.ui.binding.FragmentWithdrawConfirmBinding;
+import app.syrolia.navigation.ObserverDispatcher;
+import app.staking.ui.ResultObserver;
+import app.staking.ui.UiStateObserver;
+import app.kyc.dialog.ClickHandler;
+
+import cg.Function0;
+
+import app.collections.Lambda;
+import app.collections.Reflection;
+
+import e.b_2;
+
+import java.math.BigDecimal;
+import java.util.Objects;
+
+import k1.CreationExtras;
+
+import k5.Intrinsics;
+
+import lg.Dispatchers;
+
+import o1.f_2;
+
+import qf.Lazy;
+import qf.LazyKt;
+
+public final class WithdrawConfirmFragment extends HiltWithdrawConfirmBase implements View.OnClickListener {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public final f_2<WithdrawConfirmFragmentArgs> argsDelegate = new f_2<>(Reflection.a(WithdrawConfirmFragmentArgs.class), new ArgumentsProvider(this));
+
+    public final x0_2 viewModelDelegate;
+
+    public FragmentWithdrawConfirmBinding binding;
+
+    public WithdrawConfirmFragment() {
+        super(R.layout.fragment_withdraw_confirm);
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        Lazy ownerLazy = LazyKt.lazy(new StoreOwnerProvider(fragmentProvider));
+        this.viewModelDelegate = (x0_2) r0_2.d(this, Reflection.a(WithdrawConfirmViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
+    }
+
+    public static final class StoreOwnerProvider extends Lambda implements Function0 {
+        public final Function0 ownerProvider;
+
+        public StoreOwnerProvider(Function0 function0) {
+            super(0);
+            this.ownerProvider = function0;
+        }
+
+        @Override
+        public final Object invoke() {
+            return (ViewModelStoreOwner) this.ownerProvider.invoke();
+        }
+    }
+
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
+        public final Lazy ownerLazy;
+
+        public ViewModelStoreProvider(Lazy lazy) {
+            super(0);
+            this.ownerLazy = lazy;
+        }
+
+        @Override
+        public final Object invoke() {
+            return ViewModelStoreHelper.viewModelStoreOf(this.ownerLazy, "owner.viewModelStore");
+        }
+    }
+
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
+        public final Lazy ownerLazy;
+
+        public CreationExtrasProvider(Lazy lazy) {
+            super(0);
+            this.ownerLazy = lazy;
+        }
+
+        @Override
+        public final Object invoke() {
+            CreationExtras extras;
+            ViewModelStoreOwner owner = r0_2.c(this.ownerLazy);
+            HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+            if (factoryOwner != null) {
+                extras = factoryOwner.getDefaultViewModelCreationExtras();
+            } else {
+                extras = null;
+            }
+            return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+        }
+    }
+
+    public static final class FactoryProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
+        public final Lazy ownerLazy;
+
+        public FactoryProvider(Fragment fragment, Lazy lazy) {
+            super(0);
+            this.fragment = fragment;
+            this.ownerLazy = lazy;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelProvider.Factory defaultViewModelProviderFactory;
+            ViewModelStoreOwner owner = r0_2.c(this.ownerLazy);
+            HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+            if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+            }
+            Intrinsics.h(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            return defaultViewModelProviderFactory;
+        }
+    }
+
+    public final WithdrawConfirmFragmentArgs getArgs() {
+        return (WithdrawConfirmFragmentArgs) this.argsDelegate.getValue();
+    }
+
+    public final WithdrawConfirmViewModel getViewModel() {
+        return (WithdrawConfirmViewModel) this.viewModelDelegate.getValue();
+    }
+
+    public static final class ArgumentsProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public ArgumentsProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            Bundle arguments = this.fragment.getArguments();
+            if (arguments != null) {
+                return arguments;
+            }
+            StringBuilder sb = android.support.v4.media.a_2.a("Fragment ");
+            throw new IllegalStateException(m_2.a(sb, this.fragment, " has null arguments"));
+        }
+    }
+
+    public static final class FragmentProvider extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public FragmentProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            return this.fragment;
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Integer clickedId;
+        if (view != null) {
+            clickedId = Integer.valueOf(view.getId());
+        } else {
+            clickedId = null;
+        }
+        int pasteId = R.id.btnPaste;
+        if (clickedId != null && clickedId.intValue() == pasteId) {
+            FragmentWithdrawConfirmBinding pasteBinding = this.binding;
+            Intrinsics.checkNotNull(pasteBinding);
+            pasteBinding.edtGoogleCode.setText(ErrorUtils.clipboardText(this));
+            return;
+        }
+        int sendEmailId = R.id.btnSendEmail;
+        if (clickedId == null || clickedId.intValue() != sendEmailId) {
+            int submitId = R.id.btnSubmit;
+            if (clickedId != null && clickedId.intValue() == submitId) {
+                ErrorUtils.navController(this).A();
+                FragmentWithdrawConfirmBinding emailBinding = this.binding;
+                Intrinsics.checkNotNull(emailBinding);
+                EditText emailCode = emailBinding.edtEmailCode;
+                Intrinsics.h(emailCode, "binding.edtEmailCode");
+                ErrorUtils.textOf(emailCode);
+                FragmentWithdrawConfirmBinding googleBinding = this.binding;
+                Intrinsics.checkNotNull(googleBinding);
+                EditText googleCode = googleBinding.edtGoogleCode;
+                Intrinsics.h(googleCode, "binding.edtGoogleCode");
+                ErrorUtils.textOf(googleCode);
+                return;
+            }
+            return;
+        }
+        WithdrawConfirmViewModel viewModel = getViewModel();
+        String amount = getArgs().amount;
+        String address = getArgs().address;
+        String coin = getArgs().coin;
+        String network = getArgs().network;
+        String tag = getArgs().tag;
+        Objects.requireNonNull(viewModel);
+        Intrinsics.i(amount, "amount");
+        Intrinsics.i(address, "address");
+        Intrinsics.i(coin, "coin");
+        Intrinsics.i(network, "network");
+        Intrinsics.i(tag, "tag");
+        r1.k_2.l(o_2.c(viewModel), Dispatchers.c, 0, new SendMailCodeCoroutine(viewModel, coin, amount, network, address, tag, null), 2);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.i(view, "view");
+        super.onViewCreated(view, bundle);
+        // Every view of the layout must be present; the first missing one is reported by its resource name.
+        int missingId = R.id.appbar;
+        if ((AppBarLayout) b_2.e(view, R.id.appbar) != null) {
+            missingId = R.id.btnPaste;
+            TextView btnPaste = (TextView) b_2.e(view, R.id.btnPaste);
+            if (btnPaste != null) {
+                missingId = R.id.btnSendEmail;
+                TextView btnSendEmail = (TextView) b_2.e(view, R.id.btnSendEmail);
+                if (btnSendEmail != null) {
+                    missingId = R.id.btnSubmit;
+                    Button btnSubmit = (Button) b_2.e(view, R.id.btnSubmit);
+                    if (btnSubmit != null) {
+                        missingId = R.id.constraintLayout;
+                        if ((ConstraintLayout) b_2.e(view, R.id.constraintLayout) != null) {
+                            missingId = R.id.constraintLayout2;
+                            if ((ConstraintLayout) b_2.e(view, R.id.constraintLayout2) != null) {
+                                missingId = R.id.containerSend;
+                                if ((FrameLayout) b_2.e(view, R.id.containerSend) != null) {
+                                    CoordinatorLayout root = (CoordinatorLayout) view;
+                                    missingId = R.id.edtEmailCode;
+                                    EditText edtEmailCode = (EditText) b_2.e(view, R.id.edtEmailCode);
+                                    if (edtEmailCode != null) {
+                                        missingId = R.id.edtGoogleCode;
+                                        EditText edtGoogleCode = (EditText) b_2.e(view, R.id.edtGoogleCode);
+                                        if (edtGoogleCode != null) {
+                                            missingId = R.id.textView27;
+                                            if ((TextView) b_2.e(view, R.id.textView27) != null) {
+                                                missingId = R.id.toolbar;
+                                                Toolbar toolbar = (Toolbar) b_2.e(view, R.id.toolbar);
+                                                if (toolbar != null) {
+                                                    missingId = R.id.txtMessage;
+                                                    TextView txtMessage = (TextView) b_2.e(view, R.id.txtMessage);
+                                                    if (txtMessage != null) {
+                                                        missingId = R.id.txtUsername;
+                                                        TextView txtUsername = (TextView) b_2.e(view, R.id.txtUsername);
+                                                        if (txtUsername != null) {
+                                                            FragmentWithdrawConfirmBinding bind = new FragmentWithdrawConfirmBinding(btnPaste, btnSendEmail, btnSubmit, edtEmailCode, edtGoogleCode, toolbar, txtMessage, txtUsername);
+                                                            this.binding = bind;
+                                                            getViewModel().storedValue.f(getViewLifecycleOwner(), new ObserverDispatcher(this, 17));
+                                                            bind.toolbar.setNavigationOnClickListener(new ClickHandler(this, 18));
+                                                            bind.btnPaste.setOnClickListener(this);
+                                                            bind.btnSendEmail.setOnClickListener(this);
+                                                            bind.btnSubmit.setOnClickListener(this);
+                                                            String message = getString(R.string.withdraw_confirm_text, new StringBuilder().append(ErrorUtils.formatAmount(new BigDecimal(kg.k_2.B(getArgs().amount, ",", "")))).append(' ').append(Intrinsics.areEqual(getArgs().coin, "TMN") ? "تومان" : getArgs().coin).toString(), getArgs().address);
+                                                            bind.txtMessage.setText(message);
+                                                            CharSequence text = bind.txtMessage.getText();
+                                                            Intrinsics.h(text, "text");
+                                                            // Highlight the amount and then the destination inside the message.
+                                                            int amountStart = kg.o_2.K(text, "مقدار", DEFAULT_INDEX, false, 6);
+                                                            int amountEnd = kg.o_2.K(text, "و به مقصد", DEFAULT_INDEX, false, 6);
+                                                            TextView textView = bind.txtMessage;
+                                                            Intrinsics.h(textView, "binding.txtMessage");
+                                                            ErrorUtils.highlightRange(textView, amountStart + 5, amountEnd);
+                                                            int destinationStart = kg.o_2.K(text, "مقصد", DEFAULT_INDEX, false, 6);
+                                                            int destinationEnd = kg.o_2.K(text, "توسط", DEFAULT_INDEX, false, 6);
+                                                            TextView textView2 = bind.txtMessage;
+                                                            Intrinsics.h(textView2, "binding.txtMessage");
+                                                            ErrorUtils.highlightRange(textView2, destinationStart + 5, destinationEnd);
+                                                            getViewModel().countdownSeconds.f(getViewLifecycleOwner(), new ResultObserver(this, 9));
+                                                            getViewModel().confirmResult.f(getViewLifecycleOwner(), new UiStateObserver(this, 7));
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,72 @@
+package com.app.syrolia.withdraw;
+
+import androidx.annotation.Keep;
+
+import com.app.syrolia.R;
+import com.app.syrolia.util.G;
+
+import k5.Intrinsics;
+
+@Keep
+public enum WithdrawStatus {
+    CONFIRMING("confirming", R.string.confirming_w, R.color.colorSecondaryVariant),
+    PENDING("pending", R.string.pending_w, R.color.colorSecondaryVariant),
+    PROCESSING("processing", R.string.pending_w, R.color.colorSecondaryVariant),
+    REJECTED("rejected", R.string.rejected_w, R.color.red),
+    CANCELLED("cancelled", R.string.cancelled_w, R.color.colorDivider),
+    DONE("done", R.string.done_w, R.color.green);
+
+    public static final Companion Companion = new Companion();
+    private final int color;
+    private final int titleRes;
+
+    private final String value;
+
+    public static final class Companion {
+
+        public final String getTitleByValue(String name) {
+            Intrinsics.i(name, "name");
+            for (WithdrawStatus withdrawStatus : WithdrawStatus.values()) {
+                if (Intrinsics.areEqual(withdrawStatus.getValue(), name)) {
+                    return withdrawStatus.toString();
+                }
+            }
+            return "";
+        }
+
+        public final int getColorByValue(String name) {
+            Intrinsics.i(name, "name");
+            for (WithdrawStatus withdrawStatus : WithdrawStatus.values()) {
+                if (Intrinsics.areEqual(withdrawStatus.getValue(), name)) {
+                    return withdrawStatus.getColor();
+                }
+            }
+            return R.color.colorDivider;
+        }
+    }
+
+    private WithdrawStatus(String value, int titleRes, int color) {
+        this.value = value;
+        this.titleRes = titleRes;
+        this.color = color;
+    }
+
+    public final int getColor() {
+        return this.color;
+    }
+
+    public final int getTitleRes() {
+        return this.titleRes;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    @Override
+    public String toString() {
+        String string = G.Companion.getContext().getString(this.titleRes);
+        Intrinsics.h(string, "G.context.getString(titleRes)");
+        return string;
+    }
+}

@@ -1,0 +1,35 @@
+package deposit.ui;
+
+import com.app.syrolia.history.filter.Filter;
+
+import app.collections.LambdaBase;
+import app.di.ErrorUtils;
+import core.Unit;
+import functions.Function0;
+
+public final class ApplyFilterAction extends LambdaBase implements Function0 {
+
+    public final DepositListFragment fragment;
+    public final Filter filter;
+
+
+    public ApplyFilterAction(
+            DepositListFragment fragment,
+            Filter filter
+    ) {
+        super(0);
+        this.fragment = fragment;
+        this.filter = filter;
+    }
+
+    @Override
+    public final Object invoke() {
+        ErrorUtils.getController( this.fragment )
+                .A();
+        DepositListFragment target =
+                this.fragment;
+        int requestCode = DepositListFragment.requestCode;
+        target.getViewModel().filterState.l(filter );
+        return Unit.INSTANCE;
+    }
+}

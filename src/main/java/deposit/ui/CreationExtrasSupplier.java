@@ -1,0 +1,34 @@
+package deposit.ui;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.collections.LambdaBase;
+import core.Lazy;
+import functions.Function0;
+import viewmodel.CreationExtras;
+
+public final class CreationExtrasSupplier extends LambdaBase implements Function0 {
+
+    public final Lazy lazyOwner;
+
+    public CreationExtrasSupplier(Lazy lazyOwner) {
+        super(0);
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.lazyOwner);
+        CreationExtras extras = null;
+        HasDefaultViewModelProviderFactory hasDefaults = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaults = (HasDefaultViewModelProviderFactory) owner;
+        }
+        if (hasDefaults != null) {
+            extras = hasDefaults.getDefaultViewModelCreationExtras();
+        }
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
+    }
+}

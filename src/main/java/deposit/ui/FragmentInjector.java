@@ -1,0 +1,5 @@
+package deposit.ui;
+
+public interface FragmentInjector {
+    void inject();
+}

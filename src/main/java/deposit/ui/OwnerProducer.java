@@ -1,0 +1,21 @@
+package deposit.ui;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.collections.LambdaBase;
+import functions.Function0;
+
+public final class OwnerProducer extends LambdaBase implements Function0 {
+
+    public final Function0 producer;
+
+    public OwnerProducer(Function0 producer) {
+        super(0);
+        this.producer = producer;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.producer.invoke();
+    }
+}

@@ -1,0 +1,41 @@
+package deposit.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.collections.LambdaBase;
+import checks.Intrinsics;
+import core.Lazy;
+import functions.Function0;
+
+public final class ViewModelFactorySupplier extends LambdaBase implements Function0 {
+
+    public final Fragment fragment;
+
+    public final Lazy lazyOwner;
+
+    public ViewModelFactorySupplier(Fragment fragment, Lazy lazyOwner) {
+        super(0);
+        this.fragment = fragment;
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        final ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.lazyOwner);
+        HasDefaultViewModelProviderFactory hasDefaults = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaults = (HasDefaultViewModelProviderFactory) owner;
+        }
+        ViewModelProvider.Factory factory = hasDefaults != null ? hasDefaults.getDefaultViewModelProviderFactory() : null;
+        if (factory == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return factory;
+    }
+}

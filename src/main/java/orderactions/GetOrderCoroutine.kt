@@ -1,0 +1,46 @@
+package orderactions
+
+import com.app.syrolia.api.Status
+import com.app.syrolia.history.order.OrderViewModel
+import api.Resource
+import app.di.ApiConfig
+import app.di.ErrorUtils
+
+class GetOrderCoroutine(
+    private val viewModel: OrderViewModel
+) {
+    suspend fun run() {
+        try {
+            val api = viewModel.apiService
+            val token = viewModel.prefDataStore.getToken()
+            val response = api.getOrderDetails(
+                token,
+                "67",
+                viewModel.orderId,
+                ApiConfig.baseUrl + "v2/market/orders/info"
+            )
+
+            if (response.isSuccess) {
+                viewModel.orderInfoResult.value = Resource(Status.SUCCESS, response, null)
+            } else {
+                viewModel.orderInfoResult.value =
+                    if (response.message == "timeout") {
+                        Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")
+                    } else {
+                        Resource(Status.ERROR, null, response.message)
+                    }
+            }
+
+        } catch (e: Exception) {
+            ErrorUtils.handle(e) { _, message ->
+                val parsedMessage = ErrorUtils.parse(message)
+                viewModel.orderInfoResult.value =
+                    if (parsedMessage == "timeout") {
+                        Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")
+                    } else {
+                        Resource(Status.ERROR, null, parsedMessage)
+                    }
+            }
+        }
+    }
+}
