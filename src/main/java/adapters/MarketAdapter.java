@@ -22,7 +22,7 @@ import app.ui.ViewInflater;
 import app.ui.binding.ItemGlobalBinding;
 import e.ViewFinder;
 import h6.CharBuilder;
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kg.StringUtils;
 
 import java.math.BigDecimal;

@@ -1,6 +1,6 @@
 package api;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.api.Status;
 

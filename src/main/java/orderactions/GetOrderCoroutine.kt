@@ -17,7 +17,7 @@ class GetOrderCoroutine(
                 token,
                 "67",
                 viewModel.orderId,
-                ApiConfig.baseUrl + "v2/market/orders/info"
+                ApiConfig.BASE_URL + "v2/market/orders/info"
             )
 
             if (response.isSuccess) {

@@ -26,7 +26,7 @@ class GetOrdersCoroutine(
                 orderType = filter.status?.title,
                 start =  filter.start,
                 end = filter.end,
-                url = "${ApiConfig.baseUrl}v2/market/orders/list"
+                url = "${ApiConfig.BASE_URL}v2/market/orders/list"
             )
 
             scope.emit(Resource.success(response))

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import com.app.syrolia.R;
 import com.app.syrolia.support.IntroFragment;
 import components.ComponentProvider;
@@ -53,7 +53,7 @@ public abstract class IntroFragmentBase extends Fragment implements ComponentPro
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
-    StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     ensureContextWrapper();

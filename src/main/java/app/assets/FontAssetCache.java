@@ -7,8 +7,7 @@ import android.view.View;
 import java.util.HashMap;
 
 import keys.FontKey;
-import logging.LottieLog;
-
+import com.airbnb.lottie.utils.Logger;
 public final class FontAssetCache {
 	public final AssetManager assets;
 	public final FontKey lock = new FontKey(0);
@@ -20,7 +19,7 @@ public final class FontAssetCache {
 		this.fontExtension = ".ttf";
 
 		if (!(callback instanceof View)) {
-			LottieLog.warning("LottieDrawable must be inside of a view for images to work.");
+			Logger.warning("LottieDrawable must be inside of a view for images to work.");
 			this.assets = null;
 		} else {
 			this.assets = ((View)callback).getContext().getAssets();

@@ -8,17 +8,16 @@ import android.view.View;
 
 import java.util.Map;
 
-import animation.ImageAsset;
-import animation.ImageDelegate;
-
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.ImageAssetDelegate;
 public final class ImageAssetStore {
 	public static final Object lock = new Object();
-	public final Map<String, ImageAsset> imageAssets;
+	public final Map<String, LottieImageAsset> imageAssets;
 	public final Context context;
 	public final String imageFolder;
-	public ImageDelegate delegate;
+	public ImageAssetDelegate delegate;
 
-	public ImageAssetStore(Drawable.Callback callback, String imagesFolder, ImageDelegate delegate, Map<String, ImageAsset> assets) {
+	public ImageAssetStore(Drawable.Callback callback, String imagesFolder, ImageAssetDelegate delegate, Map<String, LottieImageAsset> assets) {
 		if (!TextUtils.isEmpty(imagesFolder) && imagesFolder.charAt(imagesFolder.length() - 1) != '/') {
 			imagesFolder = imagesFolder + '/';
 		}

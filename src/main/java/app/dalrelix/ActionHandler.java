@@ -18,9 +18,9 @@ import app.media.EventFlags;
 import app.media.ListenerList;
 import app.media.analytics.PlaybackAnalyticsCollector;
 import app.media.analytics.PlaybackAnalyticsListener;
-import app.requests.RequestDeduplicator;
-import app.tasks.PendingTask;
-import app.tasks.TaskContinuation;
+import com.google.firebase.messaging.RequestDeduplicator;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 import app.ui.ConfirmBottomSheet;
 import app.ui.Stoppable;
 
@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionHandler implements Stoppable, ActivityResultCallback, ListenerList.IterationFinishedListener, TaskContinuation {
+public final class ActionHandler implements Stoppable, ActivityResultCallback, ListenerList.IterationFinishedListener, Continuation {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -70,7 +70,7 @@ public final class ActionHandler implements Stoppable, ActivityResultCallback, L
     }
 
     @Override
-    public final Object then(PendingTask task) {
+    public final Object then(Task task) {
         RequestDeduplicator deduplicator = (RequestDeduplicator) this.target;
         String str = (String) this.argument;
         synchronized (deduplicator) {

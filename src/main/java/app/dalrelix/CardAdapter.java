@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.ClickDispatcher2;
 import app.ui.ClickDispatcher3;
 import app.ui.MultiClickListener;
@@ -119,7 +119,7 @@ public final class CardAdapter extends ListAdapter<Card, RecyclerView.ViewHolder
             if (!Intrinsics.areEqual(card.getType(), "card")) {
                 i2 = 20;
             }
-            textView.setText(StringUtils.replaceRange(card.getNumber(), 4, i2, "*******").toString());
+            textView.setText(StringsKt.replaceRange(card.getNumber(), 4, i2, "*******").toString());
             ((LinearLayout) cardViewHolder.binding.rootView).setOnClickListener(new ClickDispatcher2(this, cardViewHolder, 1));
             ((MaterialButton) cardViewHolder.binding.btnDelete).setOnClickListener(new MultiClickListener(this, cardViewHolder, 4));
             Glide.with((LinearLayout) cardViewHolder.binding.rootView).load(Intrinsics.areEqual(card.getStatus(), Status.CONFIRMED.getTitle()) ? Integer.valueOf(R.drawable.ic_check_small_green) : Intrinsics.areEqual(card.getStatus(), Status.REJECTED.getTitle()) ? Integer.valueOf(R.drawable.ic_clear) : Integer.valueOf(R.drawable.ic_pending)).into((ImageView) cardViewHolder.binding.imgStatus);

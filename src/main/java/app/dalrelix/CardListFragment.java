@@ -18,13 +18,13 @@ import app.ui.ObserverDispatcher2;
 import app.ui.ResultObserver;
 import callbacks.SwipeRefreshListener;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.R;
 import com.app.syrolia.bank.Card;
 import com.app.syrolia.bank.CardViewModel;
 
 import databinding.CardListBinding;
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.Lazy2;
 import views.ViewFinder;
 

@@ -3,12 +3,12 @@ package app.dalrelix;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
-import app.collections.LambdaBase;
-import functions.Function0;
-import lazy.Lazy;
-import viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class CreationExtrasGetter extends LambdaBase implements Function0 {
+public final class CreationExtrasGetter extends Lambda implements Function0 {
     public final Lazy $owner$delegate;
 
     public CreationExtrasGetter(Lazy lazy) {

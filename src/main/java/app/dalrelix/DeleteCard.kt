@@ -9,7 +9,7 @@ import com.app.syrolia.bank.CardViewModel
 
 suspend fun delete(viewModel: CardViewModel,card: Card) {
     try{
-        val response = viewModel.apiService.removeAlarm(viewModel.prefDataStore.getToken(),card.id,ApiConfig.baseUrl + "v2/users/banks/remove")
+        val response = viewModel.apiService.removeAlarm(viewModel.prefDataStore.getToken(),card.id,ApiConfig.BASE_URL + "v2/users/banks/remove")
         if (response.isSuccess) {
             viewModel._responseState.value = Resource(Status.SUCCESS, response, null)
         } else {

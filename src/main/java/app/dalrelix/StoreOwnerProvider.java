@@ -1,10 +1,10 @@
 package app.dalrelix;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class StoreOwnerProvider extends LambdaBase implements Function0 {
+public final class StoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 $ownerProducer;
 
     public StoreOwnerProvider(Function0 function0) {

@@ -1,11 +1,11 @@
 package app.dalrelix;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.ViewModelStoreHelper;
-import functions.Function0;
-import lazy.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-public final class ViewModelStoreGetter extends LambdaBase implements Function0 {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final Lazy $owner$delegate;
 
     public ViewModelStoreGetter(Lazy lazy) {

@@ -116,7 +116,7 @@ import app.kyc.dialog.NoticeRepository;
 
 import api.ApiService;
 
-import u1.a0_2;
+import androidx.room.TransactionExecutor;
 import u1.x_2;
 
 import u3.CacheDao;
@@ -273,7 +273,7 @@ public final class AppComponent extends SingletonComponentBase {
                         database.d.setWriteAheadLoggingEnabled(writeAheadLogging);
                         database.g = null;
                         database.b = config.h;
-                        database.c = new a0_2(config.i);
+                        database.c = new TransactionExecutor(config.i);
                         database.f = false;
                         Map requiredConverters = database.h();
                         BitSet usedConverters = new BitSet();

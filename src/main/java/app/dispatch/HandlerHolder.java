@@ -5,11 +5,10 @@ import android.os.Message;
 import android.util.SparseArray;
 
 import settings.Settings;
-import ecc.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 import decoding.DecodeException;
 import galois.GaloisField;
-import galois.ReedSolomonException;
-
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -35,7 +35,7 @@ import orderactions.FilterFragment2;
 import search.SearchFragment;
 import cards.CardListBinding;
 import layout.EmptyStateBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,8 +62,7 @@ import providers.ProviderHolder;
 import providers.ProviderState;
 import inject.ProviderFactory;
 
-import completion.TaskCompletion;
-
+import com.google.android.gms.tasks.TaskCompletionSource;
 public final class TaggedRunnable implements Runnable {
     public final int tag;
     public final Object target;
@@ -349,7 +348,7 @@ public final class TaggedRunnable implements Runnable {
 
             default:
                 FirebaseMessaging firebaseMessaging = (FirebaseMessaging) target;
-                TaskCompletion taskCompletion = (TaskCompletion) payload;
+                TaskCompletionSource taskCompletion = (TaskCompletionSource) payload;
                 com.google.firebase.messaging.a_2 messagingStore = FirebaseMessaging.o;
                 Objects.requireNonNull(firebaseMessaging);
                 try {

@@ -2,18 +2,17 @@ package app.fingerprint;
 
 import androidx.activity.o_2;
 
-import app.collections.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 import com.app.syrolia.fingerprint.SecurityFragment;
 import com.app.syrolia.fingerprint.SecurityViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 import dispatch.Dispatchers;
-import functions.Function0;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import launcher.CoroutineLauncher;
 
-public final class BiometricToggleLambda extends LambdaBase implements Function0 {
+public final class BiometricToggleLambda extends Lambda implements Function0 {
 
     public final SecurityFragment fragment;
 

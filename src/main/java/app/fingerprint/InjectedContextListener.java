@@ -2,9 +2,8 @@ package app.fingerprint;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableCallback;
-
-public final class InjectedContextListener implements ContextAvailableCallback {
+import androidx.activity.contextaware.OnContextAvailableListener;
+public final class InjectedContextListener implements OnContextAvailableListener {
 
     public final InjectedActivity host;
 

@@ -2,18 +2,17 @@ package app.fingerprint;
 
 import androidx.activity.o_2;
 
-import app.collections.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 import com.app.syrolia.fingerprint.SecurityFragment;
 import com.app.syrolia.fingerprint.SecurityViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 import dispatch.Dispatchers;
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import launcher.CoroutineLauncher;
 
-public final class PinCodeLambda extends LambdaBase implements Function1 {
+public final class PinCodeLambda extends Lambda implements Function1 {
 
     public final SecurityFragment fragment;
 

@@ -11,7 +11,7 @@ import app.ui.binding.SecurityBinding;
 import com.app.syrolia.fingerprint.SecurityFragment;
 import com.app.syrolia.util.G;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecurityFragmentObserver implements Observer {
 

@@ -35,7 +35,7 @@ public final class HomeNavFragment extends ContentHomeBinding {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        k5.a_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         FragmentContainerView navHostFragment = (FragmentContainerView) e.b_2.e(view, R.id.home_nav_host_fragment);
@@ -53,9 +53,9 @@ public final class HomeNavFragment extends ContentHomeBinding {
         getChildFragmentManager().Z(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void a(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v) {
-                k5.a_2.i(fm, "fm");
-                k5.a_2.i(f, "f");
-                k5.a_2.i(v, "v");
+                Intrinsics.checkNotNullParameter(fm, "fm");
+                Intrinsics.checkNotNullParameter(f, "f");
+                Intrinsics.checkNotNullParameter(v, "v");
 
                 IndexedRootBinding currentBinding = binding;
                 ConstraintLayout root;

@@ -31,7 +31,7 @@ public final class LiveNavFragment extends DelegateRunnableThree {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        k5.a_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         FragmentContainerView navHostFragment = (FragmentContainerView) e.b_2.e(view, R.id.live_nav_host_fragment);
@@ -49,9 +49,9 @@ public final class LiveNavFragment extends DelegateRunnableThree {
         getChildFragmentManager().Z(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void a(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v) {
-                k5.a_2.i(fm, "fm");
-                k5.a_2.i(f, "f");
-                k5.a_2.i(v, "v");
+                Intrinsics.checkNotNullParameter(fm, "fm");
+                Intrinsics.checkNotNullParameter(f, "f");
+                Intrinsics.checkNotNullParameter(v, "v");
 
                 ConstraintLayout root = binding.getRoot();
                 e2.i_2 transition = new e2.c_2();

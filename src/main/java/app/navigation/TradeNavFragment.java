@@ -38,7 +38,7 @@ public final class TradeNavFragment extends FavoriteDao_Impl {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        k5.a_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         FragmentContainerView navHostFragment = (FragmentContainerView) e.b_2.e(view, R.id.trade_nav_host_fragment);
@@ -56,9 +56,9 @@ public final class TradeNavFragment extends FavoriteDao_Impl {
         getChildFragmentManager().Z(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void a(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v) {
-                k5.a_2.i(fm, "fm");
-                k5.a_2.i(f, "f");
-                k5.a_2.i(v, "v");
+                Intrinsics.checkNotNullParameter(fm, "fm");
+                Intrinsics.checkNotNullParameter(f, "f");
+                Intrinsics.checkNotNullParameter(v, "v");
 
 
                 ConstraintLayout root = binding.getRoot();
@@ -121,7 +121,7 @@ public final class TradeNavFragment extends FavoriteDao_Impl {
                             return;
                         }
                     } else {
-                        k5.a_2.p("bottomSheetBehavior");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
                         throw null;
                     }
                 }

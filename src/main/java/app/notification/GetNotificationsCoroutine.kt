@@ -6,7 +6,7 @@ import api.Resource
 import com.app.syrolia.api.Status
 import com.app.syrolia.notification.NotificationResponse
 import com.app.syrolia.notification.NotificationViewModel
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.BuildersKt as CoroutineLauncher
 import app.di.ErrorUtils
 
 fun NotificationViewModel.getNotificationsCoroutine(page: Int) = liveData<Resource<NotificationResponse>> {

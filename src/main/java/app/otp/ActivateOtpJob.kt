@@ -23,7 +23,7 @@ class ActivateOtpJob(private val viewModel: ActivateOtpViewModel, private val co
                 secret,
                 code,
                 mailCode,
-                  "${ApiConfig.baseUrl}v2/users/profile/otp/activate",
+                  "${ApiConfig.BASE_URL}v2/users/profile/otp/activate",
             )
             when {
                 response.isSuccess() -> {

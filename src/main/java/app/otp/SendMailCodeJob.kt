@@ -22,7 +22,7 @@ class SendMailCodeJob(private val viewModel: ActivateOtpViewModel) {
 
             val apiService = viewModel.apiService
             val subjectAccessToken = viewModel.prefDataStore.getAccessToken()
-            val sendOtp = "${ApiConfig.baseUrl}v2/users/profile/otp/sendmailcode"
+            val sendOtp = "${ApiConfig.BASE_URL}v2/users/profile/otp/sendmailcode"
 
             val response = apiService.logoutSession(
                 subjectAccessToken,

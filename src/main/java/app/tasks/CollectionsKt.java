@@ -27,20 +27,20 @@ public class CollectionsKt implements va.x0_2 {
      * @return the last valid index of the list.
      */
     public static final <T> int lastIndex(List<? extends T> receiver) {
-        k5.a_2.i(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return receiver.size() - 1;
     }
 
 	public static final void addSuppressed(Throwable receiver, Throwable exception) {
-        k5.a_2.i(receiver, "<this>");
-        k5.a_2.i(exception, "exception");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         if (receiver != exception) {
             xf.b_2.a.a(receiver, exception);
         }
     }
 	
 	public static final Object failure(Throwable exception) {
-        k5.a_2.i(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new qf.g_2.a_2(exception);
     }
 
@@ -59,7 +59,7 @@ public class CollectionsKt implements va.x0_2 {
 	 */
 	public static final <T> List<T> singletonList2(T element) {
 		List<T> singletonList = Collections.singletonList(element);
-		k5.a_2.h(singletonList, "singletonList(element)");
+		Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
 		return singletonList;
 	}
 
@@ -67,7 +67,7 @@ public class CollectionsKt implements va.x0_2 {
 	 * Returns a list backed by the given [elements], or the shared empty list when there are none.
 	 */
 	public static final <T> List<T> listOf(T... elements) {
-		k5.a_2.i(elements, "elements");
+		Intrinsics.checkNotNullParameter(elements, "elements");
 		return elements.length > 0 ? rf.g_2.y(elements) : rf.n_2.d;
 	}
 
@@ -75,7 +75,7 @@ public class CollectionsKt implements va.x0_2 {
 	 * Returns a new [ArrayList] containing the given [elements].
 	 */
 	public static final <T> List<T> mutableListOf(T... elements) {
-		k5.a_2.i(elements, "elements");
+		Intrinsics.checkNotNullParameter(elements, "elements");
 		return elements.length == 0 ? new ArrayList() : new ArrayList(new rf.e_2(elements, true));
 	}
 

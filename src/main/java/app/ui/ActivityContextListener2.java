@@ -2,10 +2,10 @@ package app.ui;
 
 import android.content.Context;
 
-import app.context.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.app.syrolia.MainActivity;
 
-public final class ActivityContextListener2 implements ContextAvailableListener {
+public final class ActivityContextListener2 implements OnContextAvailableListener {
     public final InjectableActivity2 activity;
 
     public ActivityContextListener2(InjectableActivity2 receiver) {

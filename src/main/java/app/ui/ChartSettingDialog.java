@@ -12,12 +12,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ClassReflection;
-import app.collections.LambdaBase;
-import app.core.UnitValue;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.di.ErrorUtils;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.ui.binding.FragmentGlobalBinding;
 import app.views.ViewFinder;
 import com.app.syrolia.R;
@@ -38,19 +38,19 @@ public final class ChartSettingDialog extends HiltBottomSheetFragment2 implement
             dismiss();
             return;
         }
-        NoArgFunction<UnitValue> dismissAction;
+        Function0<Unit> dismissAction;
         if (id != null && id.intValue() == R.id.autoSelect) {
             FragmentGlobalBinding binding = this.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) binding.autoSelect).setSelected(true);
             binding = this.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) binding.tvSelect).setSelected(false);
             binding = this.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) binding.bitycleSelect).setSelected(false);
             getViewModel().loadMarkets("auto");
-            final class DismissAfterAutoSelect extends LambdaBase implements NoArgFunction {
+            final class DismissAfterAutoSelect extends Lambda implements Function0 {
                 DismissAfterAutoSelect() {
                     super(0);
                 }
@@ -58,22 +58,22 @@ public final class ChartSettingDialog extends HiltBottomSheetFragment2 implement
                 @Override
                 public final Object invoke() {
                     ChartSettingDialog.this.dismiss();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             dismissAction = new DismissAfterAutoSelect();
         } else if (id != null && id.intValue() == R.id.tvSelect) {
             FragmentGlobalBinding binding = this.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) binding.autoSelect).setSelected(false);
             binding = this.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) binding.tvSelect).setSelected(true);
             binding = this.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) binding.bitycleSelect).setSelected(false);
             getViewModel().loadMarkets("tv");
-            final class DismissAfterTvSelect extends LambdaBase implements NoArgFunction {
+            final class DismissAfterTvSelect extends Lambda implements Function0 {
                 DismissAfterTvSelect() {
                     super(0);
                 }
@@ -81,22 +81,22 @@ public final class ChartSettingDialog extends HiltBottomSheetFragment2 implement
                 @Override
                 public final Object invoke() {
                     ChartSettingDialog.this.dismiss();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             dismissAction = new DismissAfterTvSelect();
         } else if (id != null && id.intValue() == R.id.bitycleSelect) {
             FragmentGlobalBinding binding = this.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) binding.autoSelect).setSelected(false);
             binding = this.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) binding.tvSelect).setSelected(false);
             binding = this.binding;
-            NullChecks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) binding.bitycleSelect).setSelected(true);
             getViewModel().loadMarkets("bitycle");
-            final class DismissAfterBitycleSelect extends LambdaBase implements NoArgFunction {
+            final class DismissAfterBitycleSelect extends Lambda implements Function0 {
                 DismissAfterBitycleSelect() {
                     super(0);
                 }
@@ -104,7 +104,7 @@ public final class ChartSettingDialog extends HiltBottomSheetFragment2 implement
                 @Override
                 public final Object invoke() {
                     ChartSettingDialog.this.dismiss();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             dismissAction = new DismissAfterBitycleSelect();
@@ -117,7 +117,7 @@ public final class ChartSettingDialog extends HiltBottomSheetFragment2 implement
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(R.layout.fragment_chart_setting, viewGroup, false);
         int id = R.id.autoSelect;
         final ConstraintLayout autoSelect = (ConstraintLayout) ViewFinder.findById(inflate, R.id.autoSelect);
@@ -151,7 +151,7 @@ public final class ChartSettingDialog extends HiltBottomSheetFragment2 implement
                                                 final TextView txtTitle = (TextView) ViewFinder.findById(inflate, R.id.txtTitle);
                                                 if (txtTitle != null) {
                                                     final ConstraintLayout root = (this.binding = new FragmentGlobalBinding((ConstraintLayout) inflate, autoSelect, bitycleSelect, btnClose, imageView2, imageView3, textView104, textView105, tvSelect, txtTitle)).getRoot();
-                                                    NullChecks.checkExpression(root, "binding.root");
+                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                     return root;
                                                 }
                                             }
@@ -194,25 +194,25 @@ public final class ChartSettingDialog extends HiltBottomSheetFragment2 implement
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final String rateMode = G.rateMode;
         switch (rateMode) {
             case "auto": {
                 FragmentGlobalBinding binding = this.binding;
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ConstraintLayout) binding.autoSelect).setSelected(true);
                 break;
             }
             case "tv": {
                 FragmentGlobalBinding binding = this.binding;
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ConstraintLayout) binding.tvSelect).setSelected(true);
                 break;
             }
             case "bitycle": {
                 FragmentGlobalBinding binding = this.binding;
-                NullChecks.checkNotNull(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ConstraintLayout) binding.bitycleSelect).setSelected(true);
                 break;
             }
@@ -221,16 +221,16 @@ public final class ChartSettingDialog extends HiltBottomSheetFragment2 implement
         }
 
         FragmentGlobalBinding binding = this.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((ImageView) binding.btnClose).setOnClickListener(this);
         binding = this.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((ConstraintLayout) binding.autoSelect).setOnClickListener(this);
         binding = this.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((ConstraintLayout) binding.tvSelect).setOnClickListener(this);
         binding = this.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((ConstraintLayout) binding.bitycleSelect).setOnClickListener(this);
     }
 

@@ -2,11 +2,10 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.exchange.coroutines.ExchangeHelpers;
-import app.functions.NoArgFunction;
-
-public final class ChartSettingDialogFactoryLambda extends LambdaBase implements NoArgFunction {
+import kotlin.jvm.functions.Function0;
+public final class ChartSettingDialogFactoryLambda extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ChartSettingDialogFactoryLambda(Fragment fragment) {

@@ -2,11 +2,11 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.collections.LambdaBase;
-import app.functions.NoArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import app.lifecycle.GlideRequestHelper;
 
-public final class ChartSettingDialogOwnerLambda extends LambdaBase implements NoArgFunction {
+public final class ChartSettingDialogOwnerLambda extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ChartSettingDialogOwnerLambda(Fragment fragment) {

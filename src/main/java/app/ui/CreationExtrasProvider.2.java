@@ -3,19 +3,19 @@ package app.ui;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.functions.Producer;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.lifecycle.ViewModelExtras;
 
-public final class CreationExtrasProvider extends LambdaBase
+public final class CreationExtrasProvider extends Lambda
         implements Producer {
-    public CreationExtrasProvider(LazyValue fragmentHasCreationExtras) {
+    public CreationExtrasProvider(Lazy fragmentHasCreationExtras) {
         super(0);
         this.lazy = fragmentHasCreationExtras;
     }
 
-    public final LazyValue lazy;
+    public final Lazy lazy;
 
     @Override
     public final Object invoke() {

@@ -3,15 +3,14 @@ package app.ui;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
-import core.Lazy;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodel.CreationExtras;
-
-public final class CreationExtrasProvider extends LambdaBase implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy owner;
 
     public CreationExtrasProvider(Lazy lazy) {

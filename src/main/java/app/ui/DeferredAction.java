@@ -72,23 +72,23 @@ public final class DeferredAction implements Runnable {
                 MarketPickerDialog marketPickerDialog = (MarketPickerDialog) this.target;
                 String marketQuery = (String) this.argument;
                 int marketPickerInit = MarketPickerDialog.classInit;
-                Intrinsics.i(marketPickerDialog, "this$0");
-                Intrinsics.i(marketQuery, "$it");
+                Intrinsics.checkNotNullParameter(marketPickerDialog, "this$0");
+                Intrinsics.checkNotNullParameter(marketQuery, "$it");
                 ((MarketListViewModel) marketPickerDialog.viewModel.getValue()).query.setValue(marketQuery);
                 return;
             case 1:
                 ScannerFragment scannerFragment = (ScannerFragment) this.target;
                 Exception exception = (Exception) this.argument;
                 int scannerInit = ScannerFragment.classInit;
-                Intrinsics.i(scannerFragment, "this$0");
-                Intrinsics.i(exception, "$it");
+                Intrinsics.checkNotNullParameter(scannerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exception, "$it");
                 ErrorUtils.showMessage(scannerFragment, exception.getMessage());
                 return;
             case 2:
                 AlertFragment alertFragment = (AlertFragment) this.target;
                 Resource alertResource = (Resource) this.argument;
                 int alertInit = AlertFragment.classInit;
-                Intrinsics.i(alertFragment, "this$0");
+                Intrinsics.checkNotNullParameter(alertFragment, "this$0");
                 FragmentAlertBinding alertBinding = alertFragment.binding;
                 Intrinsics.checkNotNull(alertBinding);
                 ZoneItemBinding zoneItemBinding = alertBinding.emptyLayout;
@@ -113,25 +113,25 @@ public final class DeferredAction implements Runnable {
                 CurrencyListFragment currencyListFragment = (CurrencyListFragment) this.target;
                 String symbol = (String) this.argument;
                 int currencyListInit = CurrencyListFragment.classInit;
-                Intrinsics.i(currencyListFragment, "this$0");
-                Intrinsics.i(symbol, "$it");
+                Intrinsics.checkNotNullParameter(currencyListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(symbol, "$it");
                 og.w0 currencyQuery = currencyListFragment.getViewModel().query;
                 String upperCase = symbol.toUpperCase(Locale.ROOT);
-                Intrinsics.h(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 currencyQuery.setValue(upperCase);
                 return;
             case 4:
                 ExchangeListFragment exchangeListFragment = (ExchangeListFragment) this.target;
                 Resource exchangeResource = (Resource) this.argument;
                 int exchangeListInit = ExchangeListFragment.classInit;
-                Intrinsics.i(exchangeListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exchangeListFragment, "this$0");
                 ListRefreshBinding exchangeBinding = exchangeListFragment.binding;
                 Intrinsics.checkNotNull(exchangeBinding);
                 ErrorUtils.hide(exchangeBinding.loading);
                 ListRefreshBinding exchangeBinding2 = exchangeListFragment.binding;
                 Intrinsics.checkNotNull(exchangeBinding2);
                 View exchangeNotFound = exchangeBinding2.notFound.getRoot();
-                Intrinsics.h(exchangeNotFound, "binding.notFound.root");
+                Intrinsics.checkNotNullExpressionValue(exchangeNotFound, "binding.notFound.root");
                 ExchangeResponse exchangeResponse = (ExchangeResponse) exchangeResource.data;
                 List<Exchange> exchanges;
                 boolean noExchanges = exchangeResponse != null && (exchanges = exchangeResponse.getExchanges()) != null && exchanges.isEmpty();
@@ -145,26 +145,26 @@ public final class DeferredAction implements Runnable {
                 PopularCoinFragment popularCoinFragment = (PopularCoinFragment) this.target;
                 List popularCoins = (List) this.argument;
                 int popularCoinInit = PopularCoinFragment.classInit;
-                Intrinsics.i(popularCoinFragment, "this$0");
+                Intrinsics.checkNotNullParameter(popularCoinFragment, "this$0");
                 CurrencyListBinding currencyListBinding = popularCoinFragment.binding;
                 Intrinsics.checkNotNull(currencyListBinding);
                 Group groupPopular = (Group) currencyListBinding.groupPopular;
-                Intrinsics.h(groupPopular, "binding.groupPopular");
-                Intrinsics.h(popularCoins, "it");
+                Intrinsics.checkNotNullExpressionValue(groupPopular, "binding.groupPopular");
+                Intrinsics.checkNotNullExpressionValue(popularCoins, "it");
                 groupPopular.setVisibility(popularCoins.isEmpty() ? 8 : 0);
                 return;
             case 6:
                 DepositHistoryFragment depositHistoryFragment = (DepositHistoryFragment) this.target;
                 Resource giftResource = (Resource) this.argument;
                 int depositHistoryInit = DepositHistoryFragment.classInit;
-                Intrinsics.i(depositHistoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(depositHistoryFragment, "this$0");
                 ListRefreshBinding giftBinding = depositHistoryFragment.binding;
                 Intrinsics.checkNotNull(giftBinding);
                 ErrorUtils.hide(giftBinding.loading);
                 ListRefreshBinding giftBinding2 = depositHistoryFragment.binding;
                 Intrinsics.checkNotNull(giftBinding2);
                 View giftNotFound = giftBinding2.notFound.getRoot();
-                Intrinsics.h(giftNotFound, "binding.notFound.root");
+                Intrinsics.checkNotNullExpressionValue(giftNotFound, "binding.notFound.root");
                 GiftResponse giftResponse = (GiftResponse) giftResource.data;
                 List<Gift> gifts;
                 boolean noGifts = giftResponse != null && (gifts = giftResponse.getGifts()) != null && gifts.isEmpty();
@@ -178,23 +178,23 @@ public final class DeferredAction implements Runnable {
                 SearchableFragment searchableFragment = (SearchableFragment) this.target;
                 String searchText = (String) this.argument;
                 int searchableInit = SearchableFragment.classInit;
-                Intrinsics.i(searchableFragment, "this$0");
-                Intrinsics.i(searchText, "$it");
+                Intrinsics.checkNotNullParameter(searchableFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchText, "$it");
                 searchableFragment.getViewModel().query.setValue(searchText);
                 return;
             case 8:
                 SearchableListFragment searchableListFragment = (SearchableListFragment) this.target;
                 String listSearchText = (String) this.argument;
                 int searchableListInit = SearchableListFragment.classInit;
-                Intrinsics.i(searchableListFragment, "this$0");
-                Intrinsics.i(listSearchText, "$it");
+                Intrinsics.checkNotNullParameter(searchableListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(listSearchText, "$it");
                 searchableListFragment.getViewModel().query.setValue(listSearchText);
                 return;
             case 9:
                 NetworkErrorFragment networkErrorFragment = (NetworkErrorFragment) this.target;
                 List networks = (List) this.argument;
                 int networkErrorInit = NetworkErrorFragment.classInit;
-                Intrinsics.i(networkErrorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(networkErrorFragment, "this$0");
                 Intrinsics.checkNotNull(networkErrorFragment.binding);
                 if (networkErrorFragment.scrollToTop) {
                     NetworkErrorBinding networkErrorBinding = networkErrorFragment.binding;
@@ -204,7 +204,7 @@ public final class DeferredAction implements Runnable {
                 NetworkErrorBinding networkErrorBinding2 = networkErrorFragment.binding;
                 Intrinsics.checkNotNull(networkErrorBinding2);
                 View notFoundLayout = (ConstraintLayout) ((EmptyStateBinding) networkErrorBinding2.notFound).notFound;
-                Intrinsics.h(notFoundLayout, "binding.notFound.notFound");
+                Intrinsics.checkNotNullExpressionValue(notFoundLayout, "binding.notFound.notFound");
                 notFoundLayout.setVisibility(networks != null && !networks.isEmpty() ? 8 : 0);
                 NetworkErrorBinding networkErrorBinding3 = networkErrorFragment.binding;
                 Intrinsics.checkNotNull(networkErrorBinding3);
@@ -214,14 +214,14 @@ public final class DeferredAction implements Runnable {
                 StakingHistoryFragment stakingHistoryFragment = (StakingHistoryFragment) this.target;
                 Resource stakedResource = (Resource) this.argument;
                 int stakingHistoryInit = StakingHistoryFragment.classInit;
-                Intrinsics.i(stakingHistoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stakingHistoryFragment, "this$0");
                 StakedHistoryBinding stakedHistoryBinding = stakingHistoryFragment.binding;
                 Intrinsics.checkNotNull(stakedHistoryBinding);
                 ErrorUtils.hide(stakedHistoryBinding.loading);
                 StakedHistoryBinding stakedHistoryBinding2 = stakingHistoryFragment.binding;
                 Intrinsics.checkNotNull(stakedHistoryBinding2);
                 View stakedNotFound = stakedHistoryBinding2.notFound.getRoot();
-                Intrinsics.h(stakedNotFound, "binding.notFound.root");
+                Intrinsics.checkNotNullExpressionValue(stakedNotFound, "binding.notFound.root");
                 StakedResponse stakedResponse = (StakedResponse) stakedResource.data;
                 List<StakedItem> stakedItems;
                 boolean noStakes = stakedResponse != null && (stakedItems = stakedResponse.getData()) != null && stakedItems.isEmpty();
@@ -235,11 +235,11 @@ public final class DeferredAction implements Runnable {
                 MarketListFragment marketListFragment = (MarketListFragment) this.target;
                 List markets = (List) this.argument;
                 int marketListInit = MarketListFragment.classInit;
-                Intrinsics.i(marketListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(marketListFragment, "this$0");
                 ToolbarBinding toolbarBinding = marketListFragment.binding;
                 Intrinsics.checkNotNull(toolbarBinding);
                 View marketNotFound = ((EmptyStateBinding) toolbarBinding.notFound).getRoot();
-                Intrinsics.h(marketNotFound, "binding.notFound.root");
+                Intrinsics.checkNotNullExpressionValue(marketNotFound, "binding.notFound.root");
                 marketNotFound.setVisibility(markets != null && markets.isEmpty() ? 0 : 8);
                 ToolbarBinding toolbarBinding2 = marketListFragment.binding;
                 Intrinsics.checkNotNull(toolbarBinding2);
@@ -249,26 +249,26 @@ public final class DeferredAction implements Runnable {
                 BalanceFragment balanceFragment = (BalanceFragment) this.target;
                 List openMarkets = (List) this.argument;
                 int balanceInit = BalanceFragment.classInit;
-                Intrinsics.i(balanceFragment, "this$0");
+                Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
                 BalanceBinding balanceBinding = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding);
                 Group groupOpenTrade = balanceBinding.groupOpenTrade;
-                Intrinsics.h(groupOpenTrade, "binding.groupOpenTrade");
-                Intrinsics.h(openMarkets, "markets");
+                Intrinsics.checkNotNullExpressionValue(groupOpenTrade, "binding.groupOpenTrade");
+                Intrinsics.checkNotNullExpressionValue(openMarkets, "markets");
                 groupOpenTrade.setVisibility(openMarkets.isEmpty() ? 8 : 0);
                 return;
             case 13:
                 LockActivity lockActivity = (LockActivity) this.target;
                 String password = (String) this.argument;
                 int lockInit = LockActivity.classInit;
-                Intrinsics.i(lockActivity, "this$0");
+                Intrinsics.checkNotNullParameter(lockActivity, "this$0");
                 String type = lockActivity.type;
                 if (type == null) {
-                    Intrinsics.p("type");
+                    Intrinsics.throwUninitializedPropertyAccessException("type");
                     throw null;
                 }
                 if (Intrinsics.areEqual(type, "TYPE_CHECK")) {
-                    Intrinsics.h(password, "password");
+                    Intrinsics.checkNotNullExpressionValue(password, "password");
                     if (password.length() == 4) {
                         if (Intrinsics.areEqual(password, lockActivity.correctPin)) {
                             ComponentName callingActivity = lockActivity.getCallingActivity();
@@ -279,7 +279,7 @@ public final class DeferredAction implements Runnable {
                             if (++lockActivity.failedAttempts == lockActivity.maxAttempts && !lockActivity.unlimitedAttempts) {
                                 String checkType = lockActivity.type;
                                 if (checkType == null) {
-                                    Intrinsics.p("type");
+                                    Intrinsics.throwUninitializedPropertyAccessException("type");
                                     throw null;
                                 }
                                 if (Intrinsics.areEqual(checkType, "TYPE_CHECK")) {
@@ -290,7 +290,7 @@ public final class DeferredAction implements Runnable {
                             }
                             LockViewModel lockViewModel = lockActivity.viewModel;
                             if (lockViewModel == null) {
-                                Intrinsics.p("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             lockViewModel.pinInput.l("");
@@ -299,7 +299,7 @@ public final class DeferredAction implements Runnable {
                 } else if (password != null && password.length() == 4) {
                     LockViewModel lockViewModel2 = lockActivity.viewModel;
                     if (lockViewModel2 == null) {
-                        Intrinsics.p("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     androidx.lifecycle.g0_2<Integer> entryCount = lockViewModel2.entryCount;
@@ -307,7 +307,7 @@ public final class DeferredAction implements Runnable {
                     entryCount.l((count == null ? Integer.valueOf(0) : count).intValue() + 1);
                     LockViewModel lockViewModel3 = lockActivity.viewModel;
                     if (lockViewModel3 == null) {
-                        Intrinsics.p("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     Integer currentCount = lockViewModel3.entryCount.d();
@@ -315,7 +315,7 @@ public final class DeferredAction implements Runnable {
                     if (currentCount == null || currentCount.intValue() != requiredEntries) {
                         LockViewModel lockViewModel4 = lockActivity.viewModel;
                         if (lockViewModel4 == null) {
-                            Intrinsics.p("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                         lockViewModel4.pinInput.l("");

@@ -5,15 +5,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.functions.Producer;
-import app.lazy.LazyValue;
-
-public final class FactoryProvider extends LambdaBase implements Producer {
+import kotlin.Lazy;
+public final class FactoryProvider extends Lambda implements Producer {
     public final Fragment fragment;
-    public final LazyValue lazy;
+    public final Lazy lazy;
 
-    public FactoryProvider(Fragment fragment, LazyValue lazy) {
+    public FactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;

@@ -76,7 +76,7 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
             case 0:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 int initialPage = HomeFragment.initialPage;
-                Intrinsics.i(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 ((MainViewModel) homeFragment.mainViewModelLazy.getValue()).refresh();
                 homeFragment.getViewModel().fetchCoins();
                 homeFragment.getViewModel().fetchBanners();
@@ -87,20 +87,20 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                     homeFragment.refreshCoins();
                     return;
                 } else {
-                    Intrinsics.p("coinAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("coinAdapter");
                     throw null;
                 }
             case 1:
                 WithdrawTmnFragment withdrawTmnFragment = (WithdrawTmnFragment) this.target;
                 int withdrawInit = WithdrawTmnFragment.classInit;
-                Intrinsics.i(withdrawTmnFragment, "this$0");
+                Intrinsics.checkNotNullParameter(withdrawTmnFragment, "this$0");
                 withdrawTmnFragment.getViewModel().loaded = false;
                 withdrawTmnFragment.getViewModel().load();
                 return;
             case 2:
                 AlertFragment alertFragment = (AlertFragment) this.target;
                 int alertInit = AlertFragment.classInit;
-                Intrinsics.i(alertFragment, "this$0");
+                Intrinsics.checkNotNullParameter(alertFragment, "this$0");
                 alertFragment.getViewModel().fetchAlerts();
                 alertFragment.getViewModel().fetchCoins();
                 ErrorUtils.runDelayed(alertFragment, 300L, new AlertRefreshCallback(alertFragment));
@@ -108,50 +108,50 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
             case 6:
                 TransactionsFragment transactionsFragment = (TransactionsFragment) this.target;
                 int transactionsInit = TransactionsFragment.classInit;
-                Intrinsics.i(transactionsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(transactionsFragment, "this$0");
                 transactionsFragment.getViewModel().filter.l(transactionsFragment.getViewModel().filter.d());
                 return;
             case 7:
                 OrdersFragment ordersFragment = (OrdersFragment) this.target;
                 OrdersFragment.Companion companion = OrdersFragment.Companion;
-                Intrinsics.i(ordersFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ordersFragment, "this$0");
                 ordersFragment.getViewModel().filter.l(ordersFragment.getViewModel().filter.d());
                 return;
             case 8:
                 SearchableListFragment searchableListFragment = (SearchableListFragment) this.target;
                 int searchableListInit = SearchableListFragment.classInit;
-                Intrinsics.i(searchableListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(searchableListFragment, "this$0");
                 searchableListFragment.getViewModel().refresh();
                 return;
             case 9:
                 NetworkErrorFragment networkErrorFragment = (NetworkErrorFragment) this.target;
                 int networkErrorInit = NetworkErrorFragment.classInit;
-                Intrinsics.i(networkErrorFragment, "this$0");
+                Intrinsics.checkNotNullParameter(networkErrorFragment, "this$0");
                 networkErrorFragment.getViewModel().refresh();
                 return;
             case 11:
                 ReferralFragment referralFragment = (ReferralFragment) this.target;
                 int referralInit = ReferralFragment.classInit;
-                Intrinsics.i(referralFragment, "this$0");
+                Intrinsics.checkNotNullParameter(referralFragment, "this$0");
                 referralFragment.getViewModel().fetchReferrals();
                 ErrorUtils.runDelayed(referralFragment, 300L, new ReferralRefreshLambda(referralFragment));
                 return;
             case 12:
                 StakedFragment stakedFragment = (StakedFragment) this.target;
                 int stakedInit = StakedFragment.classInit;
-                Intrinsics.i(stakedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stakedFragment, "this$0");
                 stakedFragment.getViewModel().filter.l(stakedFragment.getViewModel().filter.d());
                 return;
             case 13:
                 StakeEarnsFragment stakeEarnsFragment = (StakeEarnsFragment) this.target;
                 int stakeEarnsInit = StakeEarnsFragment.classInit;
-                Intrinsics.i(stakeEarnsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stakeEarnsFragment, "this$0");
                 stakeEarnsFragment.getViewModel().filter.l(stakeEarnsFragment.getViewModel().filter.d());
                 return;
             default:
                 WalletFragment walletFragment = (WalletFragment) this.target;
                 int walletInit = WalletFragment.classInit;
-                Intrinsics.i(walletFragment, "this$0");
+                Intrinsics.checkNotNullParameter(walletFragment, "this$0");
                 walletFragment.getViewModel().fetchBalances();
                 walletFragment.getViewModel().fetchPrices();
                 return;
@@ -163,7 +163,7 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
         int titleRes;
         HistoryFragment historyFragment = (HistoryFragment) this.target;
         int historyInit = HistoryFragment.classInit;
-        Intrinsics.i(historyFragment, "this$0");
+        Intrinsics.checkNotNullParameter(historyFragment, "this$0");
         if (position == 0) {
             titleRes = R.string.deposits;
         } else if (position == 1) {
@@ -202,21 +202,21 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
             case 3:
                 CurrencyListFragment currencyListFragment = (CurrencyListFragment) this.target;
                 int currencyListInit = CurrencyListFragment.classInit;
-                Intrinsics.i(currencyListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(currencyListFragment, "this$0");
                 CurrencyListViewModel currencyListViewModel = currencyListFragment.getViewModel();
                 r1.k_2.l(androidx.activity.o_2.c(currencyListViewModel), lg.m0_2.c, 0, new DeleteRecentJob(currencyListViewModel, null), 2);
                 return;
             case 4:
                 DepositConfirmFragment depositConfirmFragment = (DepositConfirmFragment) this.target;
                 int depositConfirmInit = DepositConfirmFragment.classInit;
-                Intrinsics.i(depositConfirmFragment, "this$0");
+                Intrinsics.checkNotNullParameter(depositConfirmFragment, "this$0");
                 DepositConfirmViewModel depositConfirmViewModel = depositConfirmFragment.getViewModel();
                 r1.k_2.l(androidx.activity.o_2.c(depositConfirmViewModel), lg.m0_2.c, 0, new CancelDepositCoroutine(depositConfirmViewModel, null), 2);
                 return;
             case 10:
                 ActivateOtpFragment activateOtpFragment = (ActivateOtpFragment) this.target;
                 int activateOtpInit = ActivateOtpFragment.classInit;
-                Intrinsics.i(activateOtpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activateOtpFragment, "this$0");
                 ErrorUtils.getLoadingDialog(activateOtpFragment).showLoading();
                 ActivateOtpViewModel activateOtpViewModel = activateOtpFragment.getViewModel();
                 r1.k_2.l(androidx.activity.o_2.c(activateOtpViewModel), lg.m0_2.c.plus(ErrorUtils.exceptionHandler), 0, new ActiveTmnOtpJob(activateOtpViewModel, null), 2);
@@ -224,7 +224,7 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
             default:
                 TradeFragment tradeFragment = (TradeFragment) this.target;
                 int tradeInit = TradeFragment.classInit;
-                Intrinsics.i(tradeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tradeFragment, "this$0");
                 TradeViewModel tradeViewModel = tradeFragment.getViewModel();
                 r1.k_2.l(androidx.activity.o_2.c(tradeViewModel), lg.m0_2.c, 0, new NetworksCoroutine(tradeViewModel, null), 2);
                 return;

@@ -2,10 +2,10 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.functions.Producer;
 
-public final class FragmentOwnerProvider extends LambdaBase implements Producer {
+public final class FragmentOwnerProvider extends Lambda implements Producer {
     public final Fragment fragment;
 
     public FragmentOwnerProvider(Fragment receiver) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.ui.binding.WithdrawTmnBinding;
 import com.app.syrolia.WithdrawTmnFragment;
 import com.app.syrolia.deposite.DepositTmnFragment;
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentTouchListener implements View.OnTouchListener {
     public final int kind;

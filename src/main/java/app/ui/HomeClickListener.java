@@ -23,7 +23,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0 : {
                 HomeFragment homeFragment = fragment;
                 int page = HomeFragment.initialPage;
-                k5.a_2.i(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Bundle bundle = new Bundle();
                 androidx.activity.o_2.b(homeFragment).m(R.id.action_home_to_notification1, bundle, null);
                 break;
@@ -31,10 +31,10 @@ public final class HomeClickListener implements View.OnClickListener {
             default : {
                 HomeFragment homeFragment = fragment;
                 int page = HomeFragment.initialPage;
-                k5.a_2.i(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 TutorialQueue queue = homeFragment.queue;
                 if (queue == null) {
-                    k5.a_2.p("queue");
+                    Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
                 TutorialStep current = queue.current;

@@ -14,7 +14,7 @@ import app.collections.SelectedChipIndexRef;
 import app.di.DelegateRunnableThree;
 import app.di.ErrorUtils;
 import app.di.PagerAnimationListener;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeObserver implements Observer {
     public final int type;

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.ContentBinding;
 import app.ui.binding.MainScreenBinding;
 import com.app.syrolia.HomeFragment;
@@ -22,19 +22,19 @@ public final class HomeScrollRunnable implements Runnable {
             case 0: {
                 HomeFragment homeFragment = fragment;
                 int initialPage = HomeFragment.initialPage;
-                NullChecks.checkParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.getHomeViewModel().startNotificationPolling();
                 break;
             }
             default: {
                 HomeFragment homeFragment2 = fragment;
                 int initialPage = HomeFragment.initialPage;
-                NullChecks.checkParameter(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 ContentBinding contentBinding = homeFragment2.binding;
-                NullChecks.checkNotNull(contentBinding);
+                Intrinsics.checkNotNull(contentBinding);
                 NestedScrollView nestedScrollView = ((MainScreenBinding) contentBinding.mainScreen).scrollView;
                 ContentBinding contentBinding2 = homeFragment2.binding;
-                NullChecks.checkNotNull(contentBinding2);
+                Intrinsics.checkNotNull(contentBinding2);
                 nestedScrollView.B(((MainScreenBinding) contentBinding2.mainScreen).pagerOne.getBottom() - 200);
                 break;
             }

@@ -38,7 +38,7 @@ public final class HomeToAgencyNewsAction implements o1.v_2 {
         if (!(obj instanceof HomeToAgencyNewsAction)) {
             return false;
         }
-        if (!k5.a_2.a(this.news, ((HomeToAgencyNewsAction) obj).news)) {
+        if (!Intrinsics.areEqual(this.news, ((HomeToAgencyNewsAction) obj).news)) {
             return false;
         }
         return true;

@@ -35,10 +35,10 @@ public final class HomeToAuthStartAction implements o1.v_2 {
             return false;
         }
         HomeToAuthStartAction homeToAuthStartAction = (HomeToAuthStartAction) obj;
-        if (!k5.a_2.a(this.destination, homeToAuthStartAction.destination)) {
+        if (!Intrinsics.areEqual(this.destination, homeToAuthStartAction.destination)) {
             return false;
         }
-        if (!k5.a_2.a(this.message, homeToAuthStartAction.message)) {
+        if (!Intrinsics.areEqual(this.message, homeToAuthStartAction.message)) {
             return false;
         }
         return true;

@@ -1,47 +1,47 @@
 package app.ui;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 import app.functions.TwoArgFunction;
-import app.results.Outcomes;
-import app.suspend.ResumeHandle;
-import app.suspend.blocks.SuspendBlock;
-import app.suspend.blocks.SuspendDebugInfo;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.app.syrolia.HomeViewModel;
 import com.app.syrolia.util.G;
 
-@SuspendDebugInfo(c = "com.app.syrolia.HomeViewModel$updatekYCState$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class KycStateUpdateCoroutine extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.app.syrolia.HomeViewModel$updatekYCState$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class KycStateUpdateCoroutine extends SuspendLambda implements TwoArgFunction {
     public final String kycState;
     public final HomeViewModel viewModel;
 
-    public KycStateUpdateCoroutine(String str, HomeViewModel homeViewModel, ResumeHandle<? super KycStateUpdateCoroutine> continuation) {
-        super(2, (ResumeHandle) continuation);
+    public KycStateUpdateCoroutine(String str, HomeViewModel homeViewModel, Continuation<? super KycStateUpdateCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.kycState = str;
         this.viewModel = homeViewModel;
     }
 
     @Override
-    public final ResumeHandle<UnitValue> create(Object obj, ResumeHandle<?> continuation) {
-        return (ResumeHandle<UnitValue>) (ResumeHandle) new KycStateUpdateCoroutine(this.kycState, this.viewModel, (ResumeHandle) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new KycStateUpdateCoroutine(this.kycState, this.viewModel, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ResumeHandle continuation = (ResumeHandle) obj2;
+        Continuation continuation = (Continuation) obj2;
         KycStateUpdateCoroutine coroutine = new KycStateUpdateCoroutine(this.kycState, this.viewModel, continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Outcomes.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = this.kycState == null || this.kycState.length() == 0;
         if (!z) {
             G.kycState = this.kycState;
             viewModel.repository.putString("kYCState", this.kycState);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

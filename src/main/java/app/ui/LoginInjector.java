@@ -3,9 +3,8 @@ package app.ui;
 import android.content.Context;
 
 import com.app.syrolia.LoginActivity;
-import contextaware.ContextReadyListener;
-
-public final class LoginInjector implements ContextReadyListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+public final class LoginInjector implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public LoginInjector(InjectableActivity injectableActivity) {

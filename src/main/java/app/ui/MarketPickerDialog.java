@@ -22,7 +22,7 @@ import app.ui.binding.MarketPickerBinding;
 
 import callbacks.SwipeRefreshListener;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.MarketListViewModel;
 import com.app.syrolia.R;
@@ -32,7 +32,7 @@ import com.app.syrolia.live.syrolia.Market;
 import com.google.android.material.appbar.AppBarLayout;
 
 import core.Lazies;
-import core.Lazy;
+import kotlin.Lazy;
 
 import views.ViewFinder;
 

@@ -60,8 +60,8 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0 : {
                 NewsAdapter adapter = (NewsAdapter) owner;
                 RecyclerView.ViewHolder holder = (NewsAdapter.NewsViewHolder) target;
-                k5.a_2.i(adapter, "this$0");
-                k5.a_2.i(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 adapter.listener.onNewsSelected((News) adapter.a(holder.getPosition() % adapter.itemSize));
                 return;
             }
@@ -69,8 +69,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 SliderAdapter adapter = (SliderAdapter) owner;
                 RecyclerView.ViewHolder holder = (SliderAdapter.SliderViewHolder) target;
                 int viewType = SliderAdapter.SliderViewHolder.viewType;
-                k5.a_2.i(adapter, "this$0");
-                k5.a_2.i(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 adapter.clickListener.onSliderUpdated((Slider) adapter.a(holder.getPosition() % adapter.itemSize));
                 return;
             }
@@ -78,7 +78,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 MessageSheet sheet = (MessageSheet) owner;
                 Text message = (Text) target;
                 int code = MessageSheet.DEFAULT_CODE;
-                k5.a_2.i(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.dismiss();
                 if (message != null) {
                     text = message.getText();
@@ -90,8 +90,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 AlertAdapter adapter = (AlertAdapter) owner;
                 RecyclerView.ViewHolder holder = (AlertAdapter.AlertViewHolder) target;
                 int viewType = AlertAdapter.AlertViewHolder.viewType;
-                k5.a_2.i(adapter, "this$0");
-                k5.a_2.i(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 adapter.listener.onAlertChanged("mail", (Alert) adapter.a(holder.getAdapterPosition()));
                 return;
             }
@@ -99,8 +99,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 CardAdapter adapter = (CardAdapter) owner;
                 RecyclerView.ViewHolder holder = (CardAdapter.CardViewHolder) target;
                 int viewType = CardAdapter.CardViewHolder.viewType;
-                k5.a_2.i(adapter, "this$0");
-                k5.a_2.i(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 adapter.listener.confirmDelete((Card) adapter.a(holder.getAdapterPosition()));
                 return;
             }
@@ -108,13 +108,13 @@ public final class MultiClickListener implements View.OnClickListener {
                 OrderFragment fragment = (OrderFragment) owner;
                 Order order = (Order) target;
                 int value = OrderFragment.initialValue;
-                k5.a_2.i(fragment, "this$0");
-                k5.a_2.i(order, "$order");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(order, "$order");
                 ErrorUtils.findNavController(fragment).A();
                 OrderViewModel vm = fragment.getViewModel();
                 String side = order.getSide();
                 Objects.requireNonNull(vm);
-                k5.a_2.i(side, "side");
+                Intrinsics.checkNotNullParameter(side, "side");
                 CoroutineLauncher.launch(androidx.activity.o_2.c(vm), lg.m0_2.c, 0, new CancelOrderCoroutine(vm, side, null), 2);
                 return;
             }
@@ -122,8 +122,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 TradeAdapter adapter = (TradeAdapter) owner;
                 RecyclerView.ViewHolder holder = (TradeAdapter.TradeViewHolder) target;
                 int viewType = TradeAdapter.TradeViewHolder.viewType;
-                k5.a_2.i(adapter, "this$0");
-                k5.a_2.i(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 adapter.listener.onTradeSelected((Trade) adapter.a(holder.getAdapterPosition()));
                 return;
             }
@@ -131,8 +131,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 WithdrawAdapter adapter = (WithdrawAdapter) owner;
                 RecyclerView.ViewHolder holder = (WithdrawAdapter.WithdrawViewHolder) target;
                 int viewType = WithdrawAdapter.WithdrawViewHolder.viewType;
-                k5.a_2.i(adapter, "this$0");
-                k5.a_2.i(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 adapter.listener.onWithdrawSelected((Withdraw) adapter.a(holder.getAdapterPosition()));
                 return;
             }
@@ -140,8 +140,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 LiveMarketAdapter adapter = (LiveMarketAdapter) owner;
                 RecyclerView.ViewHolder holder = (LiveMarketAdapter.LiveMarketViewHolder) target;
                 int viewType = LiveMarketAdapter.LiveMarketViewHolder.viewType;
-                k5.a_2.i(adapter, "this$0");
-                k5.a_2.i(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 adapter.listener.onMarketSelected((Market) adapter.a(holder.getAdapterPosition()));
                 return;
             }
@@ -149,8 +149,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 MarketAdapter adapter = (MarketAdapter) owner;
                 RecyclerView.ViewHolder holder = (MarketAdapter.MarketViewHolder) target;
                 int noValue = MarketAdapter.MarketViewHolder.NO_VALUE;
-                k5.a_2.i(adapter, "this$0");
-                k5.a_2.i(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 adapter.favoriteListener.onFavoriteSelected((Market) adapter.a(holder.getAdapterPosition()));
                 return;
             }
@@ -158,8 +158,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 CampPrizesAdapter adapter = (CampPrizesAdapter) owner;
                 RecyclerView.ViewHolder holder = (CampPrizesAdapter.CampPrizesViewHolder) target;
                 int viewType = CampPrizesAdapter.CampPrizesViewHolder.viewType;
-                k5.a_2.i(adapter, "this$0");
-                k5.a_2.i(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 adapter.actionListener.onPrizesReceived((CampPrizes) adapter.a(holder.getAdapterPosition()));
                 return;
             }
@@ -167,8 +167,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 Referral referral = (Referral) owner;
                 Fragment fragment = (ReferralFragment) target;
                 int value = ReferralFragment.initialValue;
-                k5.a_2.i(referral, "$referral");
-                k5.a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(referral, "$referral");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String url = referral.getSpecialCamp().getGuideURL();
                 Bundle bundle = new Bundle();
                 bundle.putString("TYPE", "customURL");
@@ -182,8 +182,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 StakedHistoryAdapter adapter = (StakedHistoryAdapter) owner;
                 RecyclerView.ViewHolder holder = (StakedHistoryAdapter.StakedViewHolder) target;
                 int viewType = StakedHistoryAdapter.StakedViewHolder.VIEW_TYPE;
-                k5.a_2.i(adapter, "this$0");
-                k5.a_2.i(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 adapter.listener.onStakedItemClick((StakedItem) adapter.a(holder.getAdapterPosition()));
                 return;
             }
@@ -191,8 +191,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 TicketMessageAdapter adapter = (TicketMessageAdapter) owner;
                 TicketMessage item = (TicketMessage) target;
                 int viewType = TicketMessageAdapter.MyMessageViewHolder.VIEW_TYPE_ME;
-                k5.a_2.i(adapter, "this$0");
-                k5.a_2.i(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 adapter.listener.onMessageClick(item);
                 return;
             }
@@ -200,8 +200,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 BalanceAdapter adapter = (BalanceAdapter) owner;
                 RecyclerView.ViewHolder holder = (BalanceAdapter.BalanceViewHolder) target;
                 int viewType = BalanceAdapter.BalanceViewHolder.viewType;
-                k5.a_2.i(adapter, "this$0");
-                k5.a_2.i(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 adapter.listener.onBalanceItemClick((BalanceItem) adapter.a(holder.getAdapterPosition()));
                 return;
             }

@@ -2,10 +2,10 @@ package app.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.functions.Producer;
 
-public final class OwnerProducer extends LambdaBase implements Producer {
+public final class OwnerProducer extends Lambda implements Producer {
     public final Producer ownerProvider;
 
     public OwnerProducer(Producer receiver) {

@@ -16,12 +16,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.collections.ClassReflection;
-import app.contexts.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 import app.coroutines.DispatcherPool;
-import app.coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.launcher.CoroutineLauncher;
-import app.lazy.LazyValue;
-import app.lazy.LazyValues;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.ui.binding.FragmentRankBinding;
 import app.util.CoroutineErrors;
 import app.views.ViewFinder;
@@ -212,7 +212,7 @@ public final class RankDialogFragment extends BaseDialogFragment implements View
 
     public RankDialogFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        LazyValue owner = LazyValues.lazy(new OwnerProducer(ownerProvider));
+        Lazy owner = LazyKt.lazy(new OwnerProducer(ownerProvider));
         viewModel$delegate = (ViewModelLazy) androidx.fragment.app.r0_2.d(this,
                 ClassReflection.kotlinClass(RankPageViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
@@ -226,8 +226,8 @@ public final class RankDialogFragment extends BaseDialogFragment implements View
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RankPageViewModel viewModel = getViewModel();
-        TaskScope scope = androidx.activity.o_2.c(viewModel);
-        ExecutionContext context = DispatcherPool.background.plus(CoroutineErrors.handler);
+        CoroutineScope scope = androidx.activity.o_2.c(viewModel);
+        CoroutineContext context = DispatcherPool.background.plus(CoroutineErrors.handler);
         CoroutineLauncher.launch(scope, context, 0, new PostponeRankingCoroutine(viewModel, null), 2);
         Text text = null;
         Bundle args = getArguments();

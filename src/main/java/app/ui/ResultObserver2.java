@@ -78,7 +78,7 @@ import app.auth.changemobile.FragmentCallbackAdapter;
 import app.syrolia.navigation.ActionRegisterToCode;
 import app.coin.CoinDetailCoroutine;
 import app.coin.CoinDetailFragment;
-import app.collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import app.collections.CollectionUtils;
 import app.concurrent.AppDispatchers;
 import app.coroutines.CoinResponse;
@@ -96,7 +96,7 @@ import app.history.deposit.DepositHistoryFragment;
 import app.history.deposit.HistoryFilterAction;
 import orderactions.FilterFragment2;
 import app.kyc.dialog.KycPromptSheet;
-import app.lifecycle.ViewFinder;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.listener.SwipeRefreshListener;
 import app.market.MarketAdapter;
 import app.market.SwipeRefreshFragment;
@@ -794,7 +794,7 @@ public final class ResultObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(coinDetailFragment, "this$0");
                 LifecycleOwner viewLifecycleOwner = coinDetailFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                ViewFinder.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new CoinDetailCoroutine(coinDetailFragment, coinResponse, null));
+                LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner).launchWhenStarted(new CoinDetailCoroutine(coinDetailFragment, coinResponse, null));
                 break;
             }
             case 16: {
@@ -845,7 +845,7 @@ public final class ResultObserver2 implements Observer {
                 try {
                     Iterable currentList = adapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
-                    Collection pairs = new ArrayList(CollectionSizes.collectionSizeOrDefault(currentList,
+                    Collection pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList,
                             10));
                     for (Object item : currentList) {
                         Market market = (Market) item;
@@ -872,7 +872,7 @@ public final class ResultObserver2 implements Observer {
                         List updatedList = new ArrayList(adapter2.getCurrentList());
                         Iterable currentList = adapter2.getCurrentList();
                         Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
-                        Collection pairs = new ArrayList(CollectionSizes.collectionSizeOrDefault(currentList,
+                        Collection pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList,
                                 10));
                         for (Object item : currentList) {
                             Market market = (Market) item;
@@ -908,7 +908,7 @@ public final class ResultObserver2 implements Observer {
                     try {
                         Iterable currentList = adapter3.getCurrentList();
                         Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
-                        Collection pairs = new ArrayList(CollectionSizes.collectionSizeOrDefault(currentList,
+                        Collection pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList,
                                 10));
                         for (Object item : currentList) {
                             HotCoin hotCoin = (HotCoin) item;

@@ -4,15 +4,15 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.app.syrolia.ScannerFragment;
 
-import continuation.Continuation;
-import core.Unit;
-import functions.Function2;
-import navigation.NavBackStackEntry;
-import results.ResultChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavBackStackEntry;
+import kotlin.ResultKt;
 import scanner.ScanResult;
-import scope.CoroutineScope;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.app.syrolia.ScannerFragment$initCodeScanner$1$1$1", f = "ScannerFragment.kt", l = {}, m = "invokeSuspend")
 public final class ScanResultSaver extends SuspendLambda implements Function2 {
@@ -42,7 +42,7 @@ public final class ScanResultSaver extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.$scanResult.text;
         String str2 = ((ScannerArgs) this.$fragment.viewModel.getValue()).resultKey;
         NavBackStackEntry previousEntry = androidx.activity.o_2.b(this.$fragment).getPreviousBackStackEntry();

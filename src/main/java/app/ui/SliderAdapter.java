@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.images.ImageOptions;
-import app.text.TextHelpers;
+import kotlin.text.StringsKt;
 import app.viewbinding.GenericBinding;
 import app.views.ViewFinder;
 import com.app.syrolia.R;
@@ -53,17 +53,17 @@ public final class SliderAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SliderViewHolder sliderHolder = (SliderViewHolder) holder;
-        NullChecks.checkParameter(sliderHolder, "holder");
+        Intrinsics.checkNotNullParameter(sliderHolder, "holder");
         if (itemSize > 0) {
             int actualPosition = position % itemSize;
             Object found = getItem(actualPosition);
-            NullChecks.checkExpression(found, "getItem(position % itemSize)");
+            Intrinsics.checkNotNullExpressionValue(found, "getItem(position % itemSize)");
             Slider item = (Slider) found;
 
             // Load the slide image
             String image = item.getImage();
             androidx.activity.result.k_2.i(((CardView) sliderHolder.binding.root).getContext())
-                    .q(image != null ? TextHelpers.trim(image).toString() : null)
+                    .q(image != null ? StringsKt.trim(image).toString() : null)
                     .b0(ImageOptions.standard())
                     .R((ImageView) sliderHolder.binding.image);
 
@@ -71,7 +71,7 @@ public final class SliderAdapter extends ListAdapter {
             String title = item.getTitle();
             TextView titleView = (TextView) sliderHolder.binding.title;
             if (title == null || title.length() == 0) {
-                NullChecks.checkExpression(titleView, "binding.txtTitle");
+                Intrinsics.checkNotNullExpressionValue(titleView, "binding.txtTitle");
                 titleView.setVisibility(View.GONE);
             } else {
                 titleView.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import app.ui.binding.SpendItemBinding;
 import com.app.syrolia.R;
 import com.app.syrolia.club.ClubSpend;
 import com.app.syrolia.util.G;
-import ext.KotlinExtensionsKt;
+import kotlin.text.StringsKt;
 import views.ViewFinder;
 
 public final class SpendAdapter extends androidx.recyclerview.widget.x_2<ClubSpend, SpendAdapter.SpendViewHolder> {
@@ -123,7 +123,7 @@ public final class SpendAdapter extends androidx.recyclerview.widget.x_2<ClubSpe
         if (itemSize > 0) {
             ClubSpend spend = a(position % itemSize);
             androidx.activity.result.k_2.i(((CardView) holder.binding.root).getContext())
-                    .load((spend.getIcon()!= null) ? KotlinExtensionsKt.trim(spend.getIcon()).toString() : null)
+                    .load((spend.getIcon()!= null) ? StringsKt.trim(spend.getIcon()).toString() : null)
                     .apply(b6.h_2.M())
                     .into((ImageView) holder.binding.imgSpend);
             holder.binding.txtDescription.setText(spend.getDesc());
@@ -157,7 +157,7 @@ public final class SpendAdapter extends androidx.recyclerview.widget.x_2<ClubSpe
             }
             if (spend.getCaption() == null || spend.getCaption().isEmpty()) {
                 TextView it = holder.binding.txtCaption;
-                k5.a_2.h(it, "binding.txtCaption");
+                Intrinsics.checkNotNullExpressionValue(it, "binding.txtCaption");
                 it.setVisibility(8);
             } else {
                 holder.binding.txtCaption.setText(spend.getCaption());

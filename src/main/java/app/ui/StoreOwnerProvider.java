@@ -2,11 +2,10 @@ package app.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-public final class StoreOwnerProvider extends LambdaBase implements Function0 {
+public final class StoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 provider;
 
     public StoreOwnerProvider(Function0 function0) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.binding.FragmentTradeBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.HomeFragment;
 import com.app.syrolia.trade.TradeFragment;

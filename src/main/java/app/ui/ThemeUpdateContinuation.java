@@ -3,13 +3,13 @@ package app.ui;
 import com.app.syrolia.HomeViewModel;
 import com.app.syrolia.util.G;
 
-import continuation.Continuation;
-import core.Unit;
-import functions.Function2;
-import results.ResultChecks;
-import scope.CoroutineScope;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.app.syrolia.HomeViewModel$updateTheme$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ThemeUpdateContinuation extends SuspendLambda implements Function2 {
@@ -39,7 +39,7 @@ public final class ThemeUpdateContinuation extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         G.Companion companion = G.Companion;
         if (G.isDarkTheme = this.$dark) {
             this.this$0.repository.put("theme", "dark");

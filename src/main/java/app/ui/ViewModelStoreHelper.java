@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 public final class ViewModelStoreHelper {
     public static ViewModelStore resolveViewModelStore(qf.d_2 lazy, String name) {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
-        k5.a_2.h(viewModelStore, name);
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, name);
         return viewModelStore;
     }
 }

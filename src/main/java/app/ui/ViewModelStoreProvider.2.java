@@ -1,18 +1,17 @@
 package app.ui;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.functions.Producer;
-import app.lazy.LazyValue;
-
-public final class ViewModelStoreProvider extends LambdaBase implements Producer {
-    public final LazyValue lazy;
+import kotlin.Lazy;
+public final class ViewModelStoreProvider extends Lambda implements Producer {
+    public final Lazy lazy;
 
     @Override
     public final Object invoke() {
        return ViewModelStoreHelper.resolveViewModelStore(lazy, "owner.viewModelStore");
     }
 
-    public ViewModelStoreProvider(LazyValue receiver) {
+    public ViewModelStoreProvider(Lazy receiver) {
         super(0);
         this.lazy = receiver;
     }

@@ -1,12 +1,11 @@
 package app.ui;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 
-import core.Lazy;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy owner;
 
     public ViewModelStoreProvider(Lazy lazy) {

@@ -16,9 +16,9 @@ import com.app.syrolia.bank.Status;
 import api.Resource;
 import app.di.ErrorUtils;
 import app.ui.binding.WithdrawTmnBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collect.CollectionUtils;
-import collect.ListUtils;
+import kotlin.collections.CollectionsKt;
 import strings.StringUtils;
 import unnamed.ListAdapter;
 
@@ -75,17 +75,17 @@ public final class WithdrawObserver implements Observer {
                     Intrinsics.checkNotNull(name);
                     list4.add(name);
                 }
-                final List names = ListUtils.toMutableList(list4);
+                final List names = CollectionsKt.toMutableList(list4);
                 final ArrayList<String> list5 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
                 for (Card card : list) {
                     list5.add(StringUtils.replaceRange(card.getNumber(), 8, 22, "****").toString());
                 }
-                final List maskedNumbers = ListUtils.toMutableList(list5);
+                final List maskedNumbers = CollectionsKt.toMutableList(list5);
                 final ArrayList<String> list6 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
                 for (Card card : list) {
                     list6.add(card.getBank());
                 }
-                final List banks = ListUtils.toMutableList(list6);
+                final List banks = CollectionsKt.toMutableList(list6);
                 ((ArrayList) names).add("\u0627\u0641\u0632\u0648\u062f\u0646 \u0634\u0628\u0627\u06cc \u062c\u062f\u06cc\u062f");
                 ((ArrayList) maskedNumbers).add("");
                 ((ArrayList) banks).add("");

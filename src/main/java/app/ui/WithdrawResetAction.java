@@ -1,11 +1,11 @@
 package app.ui;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.app.syrolia.WithdrawTmnFragment;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class WithdrawResetAction extends LambdaBase implements Function0 {
+public final class WithdrawResetAction extends Lambda implements Function0 {
     public final WithdrawTmnFragment fragment;
 
     public WithdrawResetAction(final WithdrawTmnFragment aBaseFragment) {

@@ -48,7 +48,7 @@ public final class WithdrawTmnSpinnerListener implements AdapterView.OnItemSelec
         @Override
         public final Object r() {
             WithdrawTmnBinding binding = fragment.binding;
-            k5.a_2.e(binding);
+            Intrinsics.checkNotNull(binding);
             binding.spinner.setSelection(fragment.getViewModel().selectedIndex, true);
             return qf.m_2.a;
         }

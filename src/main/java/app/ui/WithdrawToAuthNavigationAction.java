@@ -35,10 +35,10 @@ public final class WithdrawToAuthNavigationAction implements o1.v_2 {
             return false;
         }
         WithdrawToAuthNavigationAction withdrawToAuthNavigationAction = (WithdrawToAuthNavigationAction) obj;
-        if (!k5.a_2.a(this.destination, withdrawToAuthNavigationAction.destination)) {
+        if (!Intrinsics.areEqual(this.destination, withdrawToAuthNavigationAction.destination)) {
             return false;
         }
-        if (!k5.a_2.a(this.message, withdrawToAuthNavigationAction.message)) {
+        if (!Intrinsics.areEqual(this.message, withdrawToAuthNavigationAction.message)) {
             return false;
         }
         return true;

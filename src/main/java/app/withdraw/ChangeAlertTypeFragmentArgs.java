@@ -11,11 +11,10 @@ import app.ui.ClassNameBuilder;
 
 import bundles.BundleArgs;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationArgs;
-
-public final class ChangeAlertTypeFragmentArgs implements NavigationArgs {
+import androidx.navigation.NavArgs;
+public final class ChangeAlertTypeFragmentArgs implements NavArgs {
     public final AlertTypeResponse alertType;
 
     public final String itemName;
@@ -51,10 +50,10 @@ public final class ChangeAlertTypeFragmentArgs implements NavigationArgs {
         if (this != obj) {
             if (obj instanceof ChangeAlertTypeFragmentArgs) {
                 ChangeAlertTypeFragmentArgs inst = (ChangeAlertTypeFragmentArgs) obj;
-                if (!Equality.areEqual(this.itemName, inst.itemName)) {
+                if (!Intrinsics.areEqual(this.itemName, inst.itemName)) {
                     return false;
                 }
-                if (!Equality.areEqual(this.alertType, inst.alertType)) {
+                if (!Intrinsics.areEqual(this.alertType, inst.alertType)) {
                     return false;
                 }
             } else {

@@ -13,11 +13,10 @@ import strings.StringFormat;
 
 import bundles.BundleArgs;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationArgs;
-
-public final class ChangeNetworkFragmentArgs implements NavigationArgs {
+import androidx.navigation.NavArgs;
+public final class ChangeNetworkFragmentArgs implements NavArgs {
     public final String coin;
 
     public final AddWithdrawResponse networks;
@@ -53,10 +52,10 @@ public final class ChangeNetworkFragmentArgs implements NavigationArgs {
         if (this != obj) {
             if (obj instanceof ChangeNetworkFragmentArgs) {
                 ChangeNetworkFragmentArgs inst = (ChangeNetworkFragmentArgs) obj;
-                if (!Equality.areEqual(this.networks, inst.networks)) {
+                if (!Intrinsics.areEqual(this.networks, inst.networks)) {
                     return false;
                 }
-                if (!Equality.areEqual(this.coin, inst.coin)) {
+                if (!Intrinsics.areEqual(this.coin, inst.coin)) {
                     return false;
                 }
             } else {

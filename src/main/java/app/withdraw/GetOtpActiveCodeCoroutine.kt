@@ -12,7 +12,7 @@ suspend fun WithdrawConfirmViewModel.getOTPActiveCode(userInput:String,type:Stri
     try {
         val authToken = prefDataStore.readToken()
 
-        val response: Response = apiService.enableSecretKey(authToken, userInput, type, ApiConfig.baseUrl+"v3/users/profile/otp/getActiveCode")
+        val response: Response = apiService.enableSecretKey(authToken, userInput, type, ApiConfig.BASE_URL+"v3/users/profile/otp/getActiveCode")
         if (response.isSuccess()) {
             resultM.value = Resource.success(response)
         } else {

@@ -15,7 +15,7 @@ class OtpActivateAction(
             val result = viewModel.apiService.verifyEmail(
                 viewModel.prefDataStore.getToken(),
                 token,
-                ApiConfig.baseUrl + "v3/users/profile/otp/activate"
+                ApiConfig.BASE_URL + "v3/users/profile/otp/activate"
             )
 
             if (result.isSuccess) {

@@ -7,13 +7,12 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import androidx.lifecycle.MutableLiveData;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import maps.MapUtils;
-
+import kotlin.collections.MapsKt;
 public final class SelectWithdrawKeyLambda extends Lambda implements Function0<Object> {
     public final AddWithdraw withdraw;
     public final WithdrawFragment fragment;
@@ -24,8 +23,8 @@ public final class SelectWithdrawKeyLambda extends Lambda implements Function0<O
         int i = WithdrawFragment.DEFAULT_INDEX;
         MutableLiveData<Map<String, AddWithdraw>> mutableLiveData = fragment.getViewModel().withdrawMap;
         for (Map.Entry<String, AddWithdraw> entry : this.fragment.getViewModel().withdrawKeys.entrySet()) {
-            if (RuntimeChecks.areEqual(entry.getValue(), withdraw)) {
-                mutableLiveData.setValue(MapUtils.mapOf(new Pair<>(entry.getKey(), withdraw)));
+            if (Intrinsics.areEqual(entry.getValue(), withdraw)) {
+                mutableLiveData.setValue(MapsKt.mapOf(new Pair<>(entry.getKey(), withdraw)));
                 return Unit.INSTANCE;
             }
         }

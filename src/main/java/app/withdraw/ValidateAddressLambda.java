@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import app.ui.binding.WithdrawBinding;
-import checks.RuntimeChecks;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,33 +27,33 @@ public final class ValidateAddressLambda extends Lambda implements Function0<Obj
         AddWithdraw addWithdraw;
         String regexAddress;
         String regex;
-        if (RuntimeChecks.areEqual(this.fragment.getNetwork().getName(), "TON")) {
+        if (Intrinsics.areEqual(this.fragment.getNetwork().getName(), "TON")) {
             String address = this.address;
-            RuntimeChecks.checkNotNullExpressionValue(address, "it");
+            Intrinsics.checkNotNullExpressionValue(address, "it");
             // TON addresses may come in as ton://transfer/ links
             String stripped = StringsKtNormalize.replace(address, "ton://transfer/", "");
             WithdrawBinding withdrawBinding = this.fragment.binding;
-            RuntimeChecks.checkNotNull(withdrawBinding);
+            Intrinsics.checkNotNull(withdrawBinding);
             withdrawBinding.edtAddress.setText(stripped);
         } else {
             WithdrawBinding withdrawBinding2 = this.fragment.binding;
-            RuntimeChecks.checkNotNull(withdrawBinding2);
+            Intrinsics.checkNotNull(withdrawBinding2);
             withdrawBinding2.edtAddress.setText(this.address);
         }
         WithdrawBinding withdrawBinding3 = this.fragment.binding;
-        RuntimeChecks.checkNotNull(withdrawBinding3);
+        Intrinsics.checkNotNull(withdrawBinding3);
         View view = withdrawBinding3.txtAddressError;
-        RuntimeChecks.checkNotNullExpressionValue(view, "binding.txtAddressError");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.txtAddressError");
         String input = this.address.toString();
         Map<String, AddWithdraw> withdrawMap = this.fragment.getViewModel().withdrawMap.getValue();
-        if (!(withdrawMap == null || (values = withdrawMap.values()) == null || (addWithdraw = (AddWithdraw) CollectionUtils.toList(values).get(0)) == null || (regexAddress = addWithdraw.getRegexAddress()) == null)) {
+        if (!(withdrawMap == null || (values = withdrawMap.values()) == null || (addWithdraw = (AddWithdraw) CollectionsKt.toList(values).get(0)) == null || (regexAddress = addWithdraw.getRegexAddress()) == null)) {
             regex = regexAddress;
         } else {
             regex = "";
         }
         Pattern pattern = Pattern.compile(regex);
-        RuntimeChecks.checkNotNullExpressionValue(pattern, "compile(pattern)");
-        RuntimeChecks.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+        Intrinsics.checkNotNullParameter(input, "input");
         view.setVisibility(pattern.matcher(input).matches() ? 8 : 0);
         return Unit.INSTANCE;
     }

@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import app.ui.binding.WithdrawBinding;
-import checks.RuntimeChecks;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,22 +27,22 @@ public final class ValidateTagLambda extends Lambda implements Function0<Object>
         String regexTag;
         String regex;
         WithdrawBinding withdrawBinding = this.fragment.binding;
-        RuntimeChecks.checkNotNull(withdrawBinding);
+        Intrinsics.checkNotNull(withdrawBinding);
         withdrawBinding.edtTag.setText(tag);
         WithdrawBinding withdrawBinding2 = this.fragment.binding;
-        RuntimeChecks.checkNotNull(withdrawBinding2);
+        Intrinsics.checkNotNull(withdrawBinding2);
         View view = withdrawBinding2.txtTagError;
-        RuntimeChecks.checkNotNullExpressionValue(view, "binding.txtTagError");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.txtTagError");
         String input = this.tag.toString();
         Map<String, AddWithdraw> withdrawMap = this.fragment.getViewModel().withdrawMap.getValue();
-        if (!(withdrawMap == null || (values = withdrawMap.values()) == null || (addWithdraw = (AddWithdraw) CollectionUtils.toList(values).get(0)) == null || (regexTag = addWithdraw.getRegexTag()) == null)) {
+        if (!(withdrawMap == null || (values = withdrawMap.values()) == null || (addWithdraw = (AddWithdraw) CollectionsKt.toList(values).get(0)) == null || (regexTag = addWithdraw.getRegexTag()) == null)) {
             regex = regexTag;
         } else {
             regex = "";
         }
         Pattern pattern = Pattern.compile(regex);
-        RuntimeChecks.checkNotNullExpressionValue(pattern, "compile(pattern)");
-        RuntimeChecks.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
+        Intrinsics.checkNotNullParameter(input, "input");
         view.setVisibility(pattern.matcher(input).matches() ? 8 : 0);
         return Unit.INSTANCE;
     }

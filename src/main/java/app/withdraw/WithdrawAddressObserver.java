@@ -22,8 +22,8 @@ public final class WithdrawAddressObserver implements androidx.lifecycle.h0_2 {
             case 0:
                 WithdrawFragment fragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                k5.a_2.i(fragment, "this$0");
-                if (k5.a_2.a(bool, Boolean.TRUE)) {
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     fragment.navigateToConfirm();
                     fragment.getViewModel().navigateEvent.l(Boolean.FALSE);
                     return;
@@ -32,7 +32,7 @@ public final class WithdrawAddressObserver implements androidx.lifecycle.h0_2 {
             default:
                 WithdrawFragment fragment2 = this.fragment;
                 AddWithdraw addWithdraw = (AddWithdraw) obj;
-                k5.a_2.i(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Map<String, AddWithdraw> map = fragment2.getViewModel().withdraws;
                 if (map != null && !map.isEmpty()) {
                     ErrorUtils.postDelayed(fragment2, 300L, new AddWithdrawAction(fragment2, addWithdraw));

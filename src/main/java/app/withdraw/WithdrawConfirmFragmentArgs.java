@@ -102,22 +102,22 @@ public final class WithdrawConfirmFragmentArgs implements o1.e_2 {
             return false;
         }
         WithdrawConfirmFragmentArgs that = (WithdrawConfirmFragmentArgs) object;
-        if (!k5.a_2.a(secretKey, that.secretKey)) {
+        if (!Intrinsics.areEqual(secretKey, that.secretKey)) {
             return false;
         }
-        if (!k5.a_2.a(address, that.address)) {
+        if (!Intrinsics.areEqual(address, that.address)) {
             return false;
         }
-        if (!k5.a_2.a(amount, that.amount)) {
+        if (!Intrinsics.areEqual(amount, that.amount)) {
             return false;
         }
-        if (!k5.a_2.a(coin, that.coin)) {
+        if (!Intrinsics.areEqual(coin, that.coin)) {
             return false;
         }
-        if (!k5.a_2.a(network, that.network)) {
+        if (!Intrinsics.areEqual(network, that.network)) {
             return false;
         }
-        if (!k5.a_2.a(tag, that.tag)) {
+        if (!Intrinsics.areEqual(tag, that.tag)) {
             return false;
         }
         return true;

@@ -5,7 +5,7 @@ import android.support.v4.media.StringBuilderFactory;
 
 import androidx.navigation.NavArgs;
 import bundles.BundleArgs;
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringFormat;
 
 public final class WithdrawFragmentArgs implements NavArgs {
@@ -40,7 +40,7 @@ public final class WithdrawFragmentArgs implements NavArgs {
             return false;
         }
         WithdrawFragmentArgs withdrawFragmentArgs = (WithdrawFragmentArgs) obj;
-        return RuntimeChecks.areEqual(this.symbol, withdrawFragmentArgs.symbol);
+        return Intrinsics.areEqual(this.symbol, withdrawFragmentArgs.symbol);
     }
 
     @Override

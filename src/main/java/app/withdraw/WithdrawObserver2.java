@@ -20,9 +20,8 @@ import app.di.ErrorUtils;
 import app.ui.binding.WithdrawBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import checks.RuntimeChecks;
-import collections.CollectionUtils;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 public final class WithdrawObserver2 implements Observer {
     public final int type;
     public final WithdrawFragment fragment;
@@ -34,55 +33,55 @@ public final class WithdrawObserver2 implements Observer {
             case 0: {
                 String tag = (String) obj;
                 int i = WithdrawFragment.DEFAULT_INDEX;
-                RuntimeChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ErrorUtils.runDelayed(fragment, 300L, new ValidateTagLambda(fragment, tag));
                 return;
             }
             default: {
                 Resource<Response> resource = (Resource) obj;
                 int i = WithdrawFragment.DEFAULT_INDEX;
-                RuntimeChecks.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ErrorUtils.getActivity(fragment).showProgressBar();
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS: {
                             WithdrawBinding withdrawBinding = fragment.binding;
-                            RuntimeChecks.checkNotNull(withdrawBinding);
+                            Intrinsics.checkNotNull(withdrawBinding);
                             EditText edtAddress = withdrawBinding.edtAddress;
-                            RuntimeChecks.checkNotNullExpressionValue(edtAddress, "binding.edtAddress");
+                            Intrinsics.checkNotNullExpressionValue(edtAddress, "binding.edtAddress");
                             String address = ErrorUtils.getText(edtAddress);
                             Response response = (Response) resource.data;
                             String data = response != null ? response.getData() : null;
                             WithdrawBinding withdrawBinding2 = fragment.binding;
-                            RuntimeChecks.checkNotNull(withdrawBinding2);
+                            Intrinsics.checkNotNull(withdrawBinding2);
                             EditText edtValue = withdrawBinding2.edtValue;
-                            RuntimeChecks.checkNotNullExpressionValue(edtValue, "binding.edtValue");
+                            Intrinsics.checkNotNullExpressionValue(edtValue, "binding.edtValue");
                             String value = ErrorUtils.getText(edtValue);
                             String symbol = fragment.getArgs().symbol;
                             WithdrawBinding withdrawBinding3 = fragment.binding;
-                            RuntimeChecks.checkNotNull(withdrawBinding3);
+                            Intrinsics.checkNotNull(withdrawBinding3);
                             EditText edtTag = withdrawBinding3.edtTag;
-                            RuntimeChecks.checkNotNullExpressionValue(edtTag, "binding.edtTag");
+                            Intrinsics.checkNotNullExpressionValue(edtTag, "binding.edtTag");
                             String tag = ErrorUtils.getText(edtTag);
                             Map<String, AddWithdraw> withdrawMap = fragment.getViewModel().withdrawMap.getValue();
                             Set<String> keySet = withdrawMap != null ? withdrawMap.keySet() : null;
                             String withdrawKey = null;
                             if (keySet != null) {
-                                withdrawKey = (String) CollectionUtils.toList(keySet).get(0);
+                                withdrawKey = (String) CollectionsKt.toList(keySet).get(0);
                             }
                             Response response2 = (Response) resource.data;
-                            if (RuntimeChecks.areEqual(response2 != null ? response2.getMsg() : null, "enter_otp")) {
-                                RuntimeChecks.checkNotNull(data);
+                            if (Intrinsics.areEqual(response2 != null ? response2.getMsg() : null, "enter_otp")) {
+                                Intrinsics.checkNotNull(data);
                                 fragment.showSubmitCode(data, "otp", address, value, symbol, tag, withdrawKey);
                             } else {
                                 Response response3 = (Response) resource.data;
-                                if (RuntimeChecks.areEqual(response3 != null ? response3.getMsg() : null, "withdraw_confirm_code_sent")) {
-                                    RuntimeChecks.checkNotNull(data);
+                                if (Intrinsics.areEqual(response3 != null ? response3.getMsg() : null, "withdraw_confirm_code_sent")) {
+                                    Intrinsics.checkNotNull(data);
                                     fragment.showSubmitCode(data, "sms", address, value, symbol, tag, withdrawKey);
                                 } else {
                                     Response response4 = (Response) resource.data;
-                                    if (RuntimeChecks.areEqual(response4 != null ? response4.getMsg() : null, "please_confirm")) {
-                                        RuntimeChecks.checkNotNull(data);
+                                    if (Intrinsics.areEqual(response4 != null ? response4.getMsg() : null, "please_confirm")) {
+                                        Intrinsics.checkNotNull(data);
                                         fragment.showSubmitCode(data, "please_confirm", address, value, symbol, tag, withdrawKey);
                                     }
                                 }
@@ -105,7 +104,7 @@ public final class WithdrawObserver2 implements Observer {
                                     }
                                     case "amount_required": {
                                         WithdrawBinding withdrawBinding4 = fragment.binding;
-                                        RuntimeChecks.checkNotNull(withdrawBinding4);
+                                        Intrinsics.checkNotNull(withdrawBinding4);
                                         withdrawBinding4.amountLayout.setSelected(true);
                                         DepositUtils.showToast(fragment, "\u0645\u0642\u062f\u0627\u0631 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f");
                                         break;
@@ -163,7 +162,7 @@ public final class WithdrawObserver2 implements Observer {
                                         Response response5 = (Response) resource.data;
                                         formatArgs[0] = response5 != null ? response5.getMsg() : null;
                                         String string = fragment.getString(R.string.withraw_is_not_avaiable, formatArgs);
-                                        RuntimeChecks.checkNotNullExpressionValue(string, "getString(R.string.withr\u2026ot_avaiable,it.data?.msg)");
+                                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.withr\u2026ot_avaiable,it.data?.msg)");
                                         Text text = new Text(string);
                                         MainActivity.showMessageDialog(activity, title, text);
                                         break;

@@ -21,14 +21,14 @@ public final class WithdrawStatusObserver implements androidx.lifecycle.h0_2 {
             case 0:
                 WithdrawFragment fragment = this.fragment;
                 String str = (String) obj;
-                k5.a_2.i(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ErrorUtils.postDelayed(fragment, 300L, new TextAction(fragment, str));
                 return;
             default:
                 WithdrawFragment fragment2 = this.fragment;
                 Boolean bool = (Boolean) obj;
-                k5.a_2.i(fragment2, "this$0");
-                k5.a_2.h(bool, "it");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
                     ErrorUtils.getNavigator(fragment2).m();
                     ConfirmDialog.Factory factory = ConfirmDialog.FACTORY;

@@ -6,11 +6,10 @@ import com.app.syrolia.R;
 
 import strings.StringFormat;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Directions;
-
-public final class WithdrawToAuthNavigationAction implements Directions {
+import androidx.navigation.NavDirections;
+public final class WithdrawToAuthNavigationAction implements NavDirections {
     public final int actionId;
 
     public final String destination;
@@ -47,10 +46,10 @@ public final class WithdrawToAuthNavigationAction implements Directions {
         if (this != obj) {
             if (obj instanceof WithdrawToAuthNavigationAction) {
                 WithdrawToAuthNavigationAction inst = (WithdrawToAuthNavigationAction) obj;
-                if (!Equality.areEqual(this.destination, inst.destination)) {
+                if (!Intrinsics.areEqual(this.destination, inst.destination)) {
                     return false;
                 }
-                if (!Equality.areEqual(this.message, inst.message)) {
+                if (!Intrinsics.areEqual(this.message, inst.message)) {
                     return false;
                 }
             } else {

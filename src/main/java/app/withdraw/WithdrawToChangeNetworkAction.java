@@ -12,11 +12,10 @@ import app.ui.ClassNameBuilder;
 
 import strings.StringFormat;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Directions;
-
-public final class WithdrawToChangeNetworkAction implements Directions {
+import androidx.navigation.NavDirections;
+public final class WithdrawToChangeNetworkAction implements NavDirections {
     public final int actionId;
 
     public final String coin;
@@ -53,10 +52,10 @@ public final class WithdrawToChangeNetworkAction implements Directions {
         if (this != obj) {
             if (obj instanceof WithdrawToChangeNetworkAction) {
                 WithdrawToChangeNetworkAction inst = (WithdrawToChangeNetworkAction) obj;
-                if (!Equality.areEqual(this.networks, inst.networks)) {
+                if (!Intrinsics.areEqual(this.networks, inst.networks)) {
                     return false;
                 }
-                if (!Equality.areEqual(this.coin, inst.coin)) {
+                if (!Intrinsics.areEqual(this.coin, inst.coin)) {
                     return false;
                 }
             } else {

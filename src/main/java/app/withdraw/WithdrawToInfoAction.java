@@ -6,11 +6,10 @@ import com.app.syrolia.R;
 
 import strings.StringFormat;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Directions;
-
-public final class WithdrawToInfoAction implements Directions {
+import androidx.navigation.NavDirections;
+public final class WithdrawToInfoAction implements NavDirections {
     public final int actionId;
 
     public final String type;
@@ -42,7 +41,7 @@ public final class WithdrawToInfoAction implements Directions {
         if (this != obj) {
             if (obj instanceof WithdrawToInfoAction) {
                 WithdrawToInfoAction inst = (WithdrawToInfoAction) obj;
-                if (!Equality.areEqual(this.type, inst.type)) {
+                if (!Intrinsics.areEqual(this.type, inst.type)) {
                     return false;
                 }
             } else {

@@ -6,11 +6,10 @@ import com.app.syrolia.R;
 
 import strings.StringFormat;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Directions;
-
-public final class WithdrawToScannerAction implements Directions {
+import androidx.navigation.NavDirections;
+public final class WithdrawToScannerAction implements NavDirections {
     public final int actionId;
 
     public final String type;
@@ -37,7 +36,7 @@ public final class WithdrawToScannerAction implements Directions {
         if (this != obj) {
             if (obj instanceof WithdrawToScannerAction) {
                 WithdrawToScannerAction inst = (WithdrawToScannerAction) obj;
-                if (!Equality.areEqual(this.type, inst.type)) {
+                if (!Intrinsics.areEqual(this.type, inst.type)) {
                     return false;
                 }
             } else {

@@ -2,12 +2,12 @@ package deposit.ui;
 
 import com.app.syrolia.history.filter.Filter;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.di.ErrorUtils;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ApplyFilterAction extends LambdaBase implements Function0 {
+public final class ApplyFilterAction extends Lambda implements Function0 {
 
     public final DepositListFragment fragment;
     public final Filter filter;

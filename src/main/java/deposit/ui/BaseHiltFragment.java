@@ -13,10 +13,9 @@ import com.app.syrolia.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.di.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import components.ComponentProvider;
-import hilt.HiltViewModelFactoryHelper;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class BaseHiltFragment extends Fragment implements ComponentProvider {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -92,6 +91,6 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentProv
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -8,9 +8,9 @@ import com.app.syrolia.deposite.Deposit;
 import java.io.Serializable;
 
 import app.ui.ClassNameBuilder;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.BundleArgs;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class DepositDetailsFragmentArgs implements NavArgs {
 

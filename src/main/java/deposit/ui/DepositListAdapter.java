@@ -19,8 +19,8 @@ import app.ui.AlertTypeDiffCallback;
 import app.ui.ClickDispatcher2;
 import app.ui.ViewInflater;
 import app.ui.binding.NotificationBinding;
-import checks.Intrinsics;
-import content.ContextColor;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import views.ViewFinder;
 
 public final class DepositListAdapter extends ListAdapter {
@@ -129,13 +129,13 @@ public final class DepositListAdapter extends ListAdapter {
         ((TextView) viewHolder.binding.statusView).setText(title);
         ((TextView) viewHolder.binding.statusView).getCompoundDrawablesRelative()[2].setTint(
 
-                ContextColor.getColor(
+                ContextCompat.getColor(
                         viewHolder.binding.getRoot().getContext(),
                         color
                 )
         );
         ((TextView) viewHolder.binding.statusView).setTextColor(
-                ContextColor.getColor(
+                ContextCompat.getColor(
                         viewHolder.binding.getRoot().getContext(),
                         color
                 )

@@ -2,10 +2,10 @@ package deposit.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class FragmentOwnerProducer extends LambdaBase implements Function0 {
+public final class FragmentOwnerProducer extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

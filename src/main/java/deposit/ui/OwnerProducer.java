@@ -2,10 +2,10 @@ package deposit.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class OwnerProducer extends LambdaBase implements Function0 {
+public final class OwnerProducer extends Lambda implements Function0 {
 
     public final Function0 producer;
 

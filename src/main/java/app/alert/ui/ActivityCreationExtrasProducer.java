@@ -2,13 +2,11 @@ package app.alert.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.collections.LambdaBase;
-
-import functions.Producer;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import helpers.CreationExtrasHelper;
 
-public final class ActivityCreationExtrasProducer extends LambdaBase implements Producer {
+public final class ActivityCreationExtrasProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

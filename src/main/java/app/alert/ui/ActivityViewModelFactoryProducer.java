@@ -2,12 +2,11 @@ package app.alert.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.exchange.coroutines.ExchangeHelpers;
 
-import functions.Producer;
-
-public final class ActivityViewModelFactoryProducer extends LambdaBase implements Producer {
+import kotlin.jvm.functions.Function0;
+public final class ActivityViewModelFactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

@@ -13,7 +13,7 @@ import app.deposit.tasks.NetworkSelectListener;
 import app.exchange.coroutines.CoinAdapter;
 import app.staking.ui.StakingInfoAdapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.alert.AlertInfo;
 import com.app.syrolia.deposite.Network;
@@ -43,8 +43,8 @@ public final class AdapterClickListener implements View.OnClickListener {
                     CoinSelectorAdapter coinSelectorAdapter = (CoinSelectorAdapter) this.owner;
                     RecyclerView.ViewHolder viewHolder = (CoinSelectorAdapter.CoinSelectorViewHolder) this.holder;
                     Coin coin = (Coin) this.item;
-                    NullChecks.checkParameter(coinSelectorAdapter, "this$0");
-                    NullChecks.checkParameter(viewHolder, "$holder");
+                    Intrinsics.checkNotNullParameter(coinSelectorAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                     coinSelectorAdapter.notifyItemChanged(coinSelectorAdapter.selectedPosition);
                     coinSelectorAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
                     coinSelectorAdapter.selectedPosition = viewHolder.getAdapterPosition();
@@ -56,13 +56,13 @@ public final class AdapterClickListener implements View.OnClickListener {
                     AlertTypeAdapter alertTypeAdapter = (AlertTypeAdapter) this.owner;
                     RecyclerView.ViewHolder viewHolder = (AlertTypeAdapter.AlertTypeViewHolder) this.holder;
                     AlertInfo alertInfo = (AlertInfo) this.item;
-                    NullChecks.checkParameter(alertTypeAdapter, "this$0");
-                    NullChecks.checkParameter(viewHolder, "$holder");
+                    Intrinsics.checkNotNullParameter(alertTypeAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                     alertTypeAdapter.selectedPosition = viewHolder.getAdapterPosition();
                     alertTypeAdapter.notifyItemChanged(alertTypeAdapter.lastPosition);
                     alertTypeAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
                     AlertTypeActionListener listener = alertTypeAdapter.listener;
-                    NullChecks.checkValue(alertInfo, "type");
+                    Intrinsics.checkNotNullExpressionValue(alertInfo, "type");
                     listener.onAlertTypeSelected(alertInfo);
                     return;
                 }
@@ -71,13 +71,13 @@ public final class AdapterClickListener implements View.OnClickListener {
                     NetworkAdapter networkAdapter = (NetworkAdapter) this.owner;
                     RecyclerView.ViewHolder viewHolder = (NetworkAdapter.NetworkViewHolder) this.holder;
                     Network network = (Network) this.item;
-                    NullChecks.checkParameter(networkAdapter, "this$0");
-                    NullChecks.checkParameter(viewHolder, "$holder");
+                    Intrinsics.checkNotNullParameter(networkAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                     networkAdapter.selectedPosition = viewHolder.getAdapterPosition();
                     networkAdapter.notifyItemChanged(networkAdapter.lastPosition);
                     networkAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
                     NetworkSelectListener listener = networkAdapter.listener;
-                    NullChecks.checkValue(network, "network");
+                    Intrinsics.checkNotNullExpressionValue(network, "network");
                     listener.onNetworkSelected(network);
                     return;
                 }
@@ -86,8 +86,8 @@ public final class AdapterClickListener implements View.OnClickListener {
                     CoinAdapter coinAdapter = (CoinAdapter) this.owner;
                     Coin coin = (Coin) this.item;
                     RecyclerView.ViewHolder viewHolder = (CoinAdapter.CoinViewHolder) this.holder;
-                    NullChecks.checkParameter(coinAdapter, "this$0");
-                    NullChecks.checkParameter(viewHolder, "$holder");
+                    Intrinsics.checkNotNullParameter(coinAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                     coinAdapter.selectedCoin = coin;
                     coinAdapter.notifyItemChanged(coinAdapter.selectedPosition);
                     coinAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
@@ -101,9 +101,9 @@ public final class AdapterClickListener implements View.OnClickListener {
                     List items = (List) this.holder;
                     SelectedChipIndexRef selectedChipIndexRef = (SelectedChipIndexRef) this.item;
                     int defaultState = StakingInfoAdapter.ChipViewHolder.DEFAULT_STATE;
-                    NullChecks.checkParameter(stakingInfoAdapter, "this$0");
-                    NullChecks.checkParameter(items, "$items");
-                    NullChecks.checkParameter(selectedChipIndexRef, "$selectedChipIndex");
+                    Intrinsics.checkNotNullParameter(stakingInfoAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(items, "$items");
+                    Intrinsics.checkNotNullParameter(selectedChipIndexRef, "$selectedChipIndex");
                     stakingInfoAdapter.listener.onChipsSelected(items, selectedChipIndexRef.value);
                     return;
                 }

@@ -2,7 +2,7 @@ package app.alert.ui
 
 import android.util.Log
 import api.Resource
-import app.di.BASE_URL
+import app.di.ApiConfig.BASE_URL
 import app.di.handleError
 import app.di.parseAlertError
 import app.di.parseError

@@ -39,7 +39,7 @@ public final class AlertFragmentArgs implements o1.e_2 {
             return false;
         }
         AlertFragmentArgs other = (AlertFragmentArgs) obj;
-        if (!k5.a_2.a(this.symbol, other.symbol)) {
+        if (!Intrinsics.areEqual(this.symbol, other.symbol)) {
             return false;
         }
         return true;

@@ -37,10 +37,10 @@ public final class AlertFragmentObserver2 implements Observer {
                 AlertFragment alertFragment = this.fragment;
                 Coin coin = (Coin) value;
                 int initialIndex = AlertFragment.INITIAL_INDEX;
-                k5.a_2.i(alertFragment, "this$0");
-                if (k5.a_2.a(alertFragment.getViewModel().defaultAlert.getSymbol(), "single")) {
+                Intrinsics.checkNotNullParameter(alertFragment, "this$0");
+                if (Intrinsics.areEqual(alertFragment.getViewModel().defaultAlert.getSymbol(), "single")) {
                     FragmentAlertBinding binding = alertFragment.binding;
-                    k5.a_2.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.toCoinLayout.setSelected(false);
                     alertFragment.getViewModel().toCoin.l(coin);
                     alertFragment.getViewModel().fromCoin.l(new Coin("-", "-", null, null, null, 28, null));
@@ -48,22 +48,22 @@ public final class AlertFragmentObserver2 implements Observer {
                     Integer page = alertFragment.getViewModel().pageNumber.d();
                     if (page == null || page.intValue() != 1) {
                         FragmentAlertBinding binding = alertFragment.binding;
-                        k5.a_2.e(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.toCoinLayout.setSelected(false);
                         String symbol = coin.getSymbol();
                         Coin fromCoin = alertFragment.getViewModel().fromCoin.d();
-                        if (k5.a_2.a(symbol, fromCoin != null ? fromCoin.getSymbol() : null)) {
+                        if (Intrinsics.areEqual(symbol, fromCoin != null ? fromCoin.getSymbol() : null)) {
                             alertFragment.swapCoins();
                             return;
                         }
                         alertFragment.getViewModel().toCoin.l(coin);
                     } else {
                         FragmentAlertBinding binding = alertFragment.binding;
-                        k5.a_2.e(binding);
+                        Intrinsics.checkNotNull(binding);
                         binding.fromCoinLayout.setSelected(false);
                         String symbol = coin.getSymbol();
                         Coin toCoin = alertFragment.getViewModel().toCoin.d();
-                        if (k5.a_2.a(symbol, toCoin != null ? toCoin.getSymbol() : null)) {
+                        if (Intrinsics.areEqual(symbol, toCoin != null ? toCoin.getSymbol() : null)) {
                             alertFragment.swapCoins();
                             return;
                         }
@@ -72,13 +72,13 @@ public final class AlertFragmentObserver2 implements Observer {
                 }
                 alertFragment.updateRates();
                 StringBuilder builder;
-                if (k5.a_2.a(alertFragment.getViewModel().defaultAlert.getSymbol(), "multi")) {
+                if (Intrinsics.areEqual(alertFragment.getViewModel().defaultAlert.getSymbol(), "multi")) {
                     Integer page = alertFragment.getViewModel().pageNumber.d();
                     if (page == null || page.intValue() != 1) {
                         Integer currentPage = alertFragment.getViewModel().pageNumber.d();
                         if (currentPage != null && currentPage.intValue() == 2) {
                             FragmentAlertBinding binding = alertFragment.binding;
-                            k5.a_2.e(binding);
+                            Intrinsics.checkNotNull(binding);
                             TextView symbolView = binding.toSymbolText;
                             Coin toCoin = alertFragment.getViewModel().toCoin.d();
                             symbolView.setText(toCoin != null ? toCoin.getSymbol() : null);
@@ -90,7 +90,7 @@ public final class AlertFragmentObserver2 implements Observer {
                             String lowerSymbol;
                             if (logoCoin != null && (symbol = logoCoin.getSymbol()) != null) {
                                 lowerSymbol = symbol.toLowerCase(Locale.ROOT);
-                                k5.a_2.h(lowerSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                                Intrinsics.checkNotNullExpressionValue(lowerSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                             } else {
                                 lowerSymbol = null;
                             }
@@ -98,7 +98,7 @@ public final class AlertFragmentObserver2 implements Observer {
                             RequestBuilder request = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
                                     logoArgs, requestManager);
                             FragmentAlertBinding logoBinding = alertFragment.binding;
-                            k5.a_2.e(logoBinding);
+                            Intrinsics.checkNotNull(logoBinding);
                             request.into(logoBinding.toLogoImage);
 
                             Iterable inputs = alertFragment.getViewModel().defaultAlert.getInputs();
@@ -108,7 +108,7 @@ public final class AlertFragmentObserver2 implements Observer {
                                     try {
                                         View view = alertFragment.editLinearLayout;
                                         if (view == null) {
-                                            k5.a_2.p("editLinearLayout");
+                                            Intrinsics.throwUninitializedPropertyAccessException("editLinearLayout");
                                             throw null;
                                         }
 
@@ -120,7 +120,7 @@ public final class AlertFragmentObserver2 implements Observer {
                                             layout.setPrefixText(prefixCoin != null ? prefixCoin.getSymbol() : null);
 
                                             FragmentAlertBinding unitBinding = alertFragment.binding;
-                                            k5.a_2.e(unitBinding);
+                                            Intrinsics.checkNotNull(unitBinding);
                                             TextView unitView = unitBinding.unitText;
                                             Coin unitCoin = alertFragment.getViewModel().toCoin.d();
                                             unitView.setText(unitCoin != null ? unitCoin.getSymbol() : null);
@@ -132,18 +132,18 @@ public final class AlertFragmentObserver2 implements Observer {
                             }
 
                             FragmentAlertBinding nameBinding = alertFragment.binding;
-                            k5.a_2.e(nameBinding);
+                            Intrinsics.checkNotNull(nameBinding);
                             TextView nameView = nameBinding.toNameText;
                             Coin nameCoin = alertFragment.getViewModel().toCoin.d();
                             nameView.setText(nameCoin != null ? nameCoin.getName() : null);
 
                             FragmentAlertBinding shownBinding = alertFragment.binding;
-                            k5.a_2.e(shownBinding);
+                            Intrinsics.checkNotNull(shownBinding);
                             ErrorUtils.show(shownBinding.toNameText);
                         }
                     } else {
                         FragmentAlertBinding binding = alertFragment.binding;
-                        k5.a_2.e(binding);
+                        Intrinsics.checkNotNull(binding);
                         TextView symbolView = binding.fromSymbolText;
                         Coin fromCoin = alertFragment.getViewModel().fromCoin.d();
                         symbolView.setText(fromCoin != null ? fromCoin.getSymbol() : null);
@@ -155,7 +155,7 @@ public final class AlertFragmentObserver2 implements Observer {
                         String lowerSymbol;
                         if (logoCoin != null && (symbol = logoCoin.getSymbol()) != null) {
                             lowerSymbol = symbol.toLowerCase(Locale.ROOT);
-                            k5.a_2.h(lowerSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            Intrinsics.checkNotNullExpressionValue(lowerSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         } else {
                             lowerSymbol = null;
                         }
@@ -163,16 +163,16 @@ public final class AlertFragmentObserver2 implements Observer {
                         RequestBuilder request = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
                                 logoArgs, requestManager);
                         FragmentAlertBinding logoBinding = alertFragment.binding;
-                        k5.a_2.e(logoBinding);
+                        Intrinsics.checkNotNull(logoBinding);
                         request.into(logoBinding.fromLogoImage);
 
                         FragmentAlertBinding nameBinding = alertFragment.binding;
-                        k5.a_2.e(nameBinding);
+                        Intrinsics.checkNotNull(nameBinding);
                         TextView nameView = nameBinding.fromNameText;
                         Coin nameCoin = alertFragment.getViewModel().fromCoin.d();
                         nameView.setText(nameCoin != null ? nameCoin.getName() : null);
                         FragmentAlertBinding shownBinding = alertFragment.binding;
-                        k5.a_2.e(shownBinding);
+                        Intrinsics.checkNotNull(shownBinding);
                         ErrorUtils.show(shownBinding.fromNameText);
                     }
 
@@ -184,9 +184,9 @@ public final class AlertFragmentObserver2 implements Observer {
                     builder.append(toCoin != null ? toCoin.getSymbol() : (String) null);
                 } else {
                     Coin chartCoin = alertFragment.getViewModel().toCoin.d();
-                    if (k5.a_2.a(chartCoin != null ? chartCoin.getChart() : null, "USDT")) {
+                    if (Intrinsics.areEqual(chartCoin != null ? chartCoin.getChart() : null, "USDT")) {
                         FragmentAlertBinding binding = alertFragment.binding;
-                        k5.a_2.e(binding);
+                        Intrinsics.checkNotNull(binding);
                         TextView symbolView = binding.toSymbolText;
                         Coin toCoin = alertFragment.getViewModel().toCoin.d();
                         symbolView.setText(toCoin != null ? toCoin.getSymbol() : null);
@@ -194,12 +194,12 @@ public final class AlertFragmentObserver2 implements Observer {
                         RequestManager quoteRequestManager = Glide.with(alertFragment);
                         Object[] quoteArgs = new Object[1];
                         String quote = "USDT".toLowerCase(Locale.ROOT);
-                        k5.a_2.h(quote, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        Intrinsics.checkNotNullExpressionValue(quote, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         quoteArgs[0] = quote;
                         RequestBuilder quoteRequest = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
                                 quoteArgs, quoteRequestManager);
                         FragmentAlertBinding quoteBinding = alertFragment.binding;
-                        k5.a_2.e(quoteBinding);
+                        Intrinsics.checkNotNull(quoteBinding);
                         quoteRequest.into(quoteBinding.toLogoImage);
 
                         RequestManager coinRequestManager = Glide.with(alertFragment);
@@ -209,7 +209,7 @@ public final class AlertFragmentObserver2 implements Observer {
                         String lowerSymbol;
                         if (logoCoin != null && (symbol = logoCoin.getSymbol()) != null) {
                             lowerSymbol = symbol.toLowerCase(Locale.ROOT);
-                            k5.a_2.h(lowerSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            Intrinsics.checkNotNullExpressionValue(lowerSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         } else {
                             lowerSymbol = null;
                         }
@@ -217,7 +217,7 @@ public final class AlertFragmentObserver2 implements Observer {
                         RequestBuilder coinRequest = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
                                 coinArgs, coinRequestManager);
                         FragmentAlertBinding coinBinding = alertFragment.binding;
-                        k5.a_2.e(coinBinding);
+                        Intrinsics.checkNotNull(coinBinding);
                         coinRequest.into(coinBinding.coinLogoImage);
 
                         Iterable inputs = alertFragment.getViewModel().defaultAlert.getInputs();
@@ -226,7 +226,7 @@ public final class AlertFragmentObserver2 implements Observer {
                                 try {
                                     View editLinearLayout = alertFragment.editLinearLayout;
                                     if (editLinearLayout == null) {
-                                        k5.a_2.p("editLinearLayout");
+                                        Intrinsics.throwUninitializedPropertyAccessException("editLinearLayout");
                                         throw null;
                                     }
                                     TextInputLayout layout = (TextInputLayout) editLinearLayout.findViewWithTag("til_"
@@ -235,7 +235,7 @@ public final class AlertFragmentObserver2 implements Observer {
                                     if (unit == null || unit.length() == 0) {
                                         layout.setPrefixText("USDT");
                                         FragmentAlertBinding unitBinding = alertFragment.binding;
-                                        k5.a_2.e(unitBinding);
+                                        Intrinsics.checkNotNull(unitBinding);
                                         unitBinding.unitText.setText("USDT");
                                     }
                                 } catch (Exception e) {
@@ -244,7 +244,7 @@ public final class AlertFragmentObserver2 implements Observer {
                         }
 
                         FragmentAlertBinding nameBinding = alertFragment.binding;
-                        k5.a_2.e(nameBinding);
+                        Intrinsics.checkNotNull(nameBinding);
                         TextView pairView = nameBinding.toNameText;
 
                         StringBuilder pair = new StringBuilder();
@@ -259,7 +259,7 @@ public final class AlertFragmentObserver2 implements Observer {
 
                     } else {
                         FragmentAlertBinding binding = alertFragment.binding;
-                        k5.a_2.e(binding);
+                        Intrinsics.checkNotNull(binding);
                         TextView symbolView = binding.toSymbolText;
                         Coin toCoin = alertFragment.getViewModel().toCoin.d();
                         symbolView.setText(toCoin != null ? toCoin.getSymbol() : (String) null);
@@ -267,12 +267,12 @@ public final class AlertFragmentObserver2 implements Observer {
                         RequestManager quoteRequestManager = Glide.with(alertFragment);
                         Object[] quoteArgs = new Object[1];
                         String quote = "tmn".toLowerCase(Locale.ROOT);
-                        k5.a_2.h(quote, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                        Intrinsics.checkNotNullExpressionValue(quote, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         quoteArgs[0] = quote;
                         RequestBuilder quoteRequest = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
                                 quoteArgs, quoteRequestManager);
                         FragmentAlertBinding quoteBinding = alertFragment.binding;
-                        k5.a_2.e(quoteBinding);
+                        Intrinsics.checkNotNull(quoteBinding);
                         quoteRequest.into(quoteBinding.toLogoImage);
 
                         RequestManager coinRequestManager = Glide.with(alertFragment);
@@ -282,7 +282,7 @@ public final class AlertFragmentObserver2 implements Observer {
                         String lowerSymbol;
                         if (logoCoin != null && (symbol = logoCoin.getSymbol()) != null) {
                             lowerSymbol = symbol.toLowerCase(Locale.ROOT);
-                            k5.a_2.h(lowerSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                            Intrinsics.checkNotNullExpressionValue(lowerSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         } else {
                             lowerSymbol = null;
                         }
@@ -290,7 +290,7 @@ public final class AlertFragmentObserver2 implements Observer {
                         RequestBuilder coinRequest = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
                                 coinArgs, coinRequestManager);
                         FragmentAlertBinding coinBinding = alertFragment.binding;
-                        k5.a_2.e(coinBinding);
+                        Intrinsics.checkNotNull(coinBinding);
                         coinRequest.into(coinBinding.coinLogoImage);
 
                         Iterable inputs = alertFragment.getViewModel().defaultAlert.getInputs();
@@ -298,7 +298,7 @@ public final class AlertFragmentObserver2 implements Observer {
                             for (AlertInput input : (Iterable<AlertInput>) inputs) {
                                 View editLinearLayout = alertFragment.editLinearLayout;
                                 if (editLinearLayout == null) {
-                                    k5.a_2.p("editLinearLayout");
+                                    Intrinsics.throwUninitializedPropertyAccessException("editLinearLayout");
                                     throw null;
                                 }
                                 TextInputLayout layout = (TextInputLayout) editLinearLayout.findViewWithTag("til_"
@@ -310,12 +310,12 @@ public final class AlertFragmentObserver2 implements Observer {
 
                                 layout.setPrefixText("تومان");
                                 FragmentAlertBinding unitBinding = alertFragment.binding;
-                                k5.a_2.e(unitBinding);
+                                Intrinsics.checkNotNull(unitBinding);
                                 unitBinding.unitText.setText("تومان");
                             }
                         }
                         FragmentAlertBinding nameBinding = alertFragment.binding;
-                        k5.a_2.e(nameBinding);
+                        Intrinsics.checkNotNull(nameBinding);
                         TextView pairView = nameBinding.toNameText;
                         StringBuilder pair = new StringBuilder();
                         Coin pairCoin = alertFragment.getViewModel().toCoin.d();
@@ -337,7 +337,7 @@ public final class AlertFragmentObserver2 implements Observer {
                 AlertFragment alertFragment = this.fragment;
                 Resource resource = (Resource) value;
                 int initialIndex = AlertFragment.INITIAL_INDEX;
-                k5.a_2.i(alertFragment, "this$0");
+                Intrinsics.checkNotNullParameter(alertFragment, "this$0");
                 ErrorUtils.getProgressDialog(alertFragment).dismiss();
                 return;
             }
@@ -346,7 +346,7 @@ public final class AlertFragmentObserver2 implements Observer {
                 AlertFragment alertFragment = this.fragment;
                 Resource resource = (Resource) value;
                 int initialIndex = AlertFragment.INITIAL_INDEX;
-                k5.a_2.i(alertFragment, "this$0");
+                Intrinsics.checkNotNullParameter(alertFragment, "this$0");
                 ErrorUtils.getProgressDialog(alertFragment).dismiss();
                 Status status = resource.status;
 

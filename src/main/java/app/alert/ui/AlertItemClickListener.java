@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.alert.Alert;
 
@@ -27,11 +27,11 @@ public final class AlertItemClickListener implements View.OnClickListener {
                 {
                     AlertAdapter adapter = this.adapter;
                     RecyclerView.ViewHolder holder = this.holder;
-                    NullChecks.checkParameter(adapter, "this$0");
-                    NullChecks.checkParameter(holder, "this$1");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "this$1");
                     AlertActionListener listener = adapter.listener;
                     Alert alert = (Alert) adapter.getItem(holder.getAdapterPosition());
-                    NullChecks.checkValue(alert, "getItem(adapterPosition)");
+                    Intrinsics.checkNotNullExpressionValue(alert, "getItem(adapterPosition)");
                     listener.onAlertClicked(alert);
                     return;
                 }
@@ -39,11 +39,11 @@ public final class AlertItemClickListener implements View.OnClickListener {
                 {
                     AlertAdapter adapter = this.adapter;
                     RecyclerView.ViewHolder holder = this.holder;
-                    NullChecks.checkParameter(adapter, "this$0");
-                    NullChecks.checkParameter(holder, "this$1");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "this$1");
                     AlertActionListener listener = adapter.listener;
                     Alert alert = (Alert) adapter.getItem(holder.getAdapterPosition());
-                    NullChecks.checkValue(alert, "getItem(adapterPosition)");
+                    Intrinsics.checkNotNullExpressionValue(alert, "getItem(adapterPosition)");
                     listener.onAlertAction("freq", alert);
                     return;
                 }

@@ -30,7 +30,7 @@ public final class AmountTextWatcher implements TextWatcher {
         boolean isEmpty = text == null || text.length() == 0;
 
         if (!isEmpty &&
-                !k5.a_2.a(ErrorUtils.stripCommas(ErrorUtils.getText(this.editText)), "0")) {
+                !Intrinsics.areEqual(ErrorUtils.stripCommas(ErrorUtils.getText(this.editText)), "0")) {
             // Leave the text alone while the user is still typing a decimal point
             try {
                 String number = kg.o_2.c0(String.valueOf(editable)).toString();
@@ -72,7 +72,7 @@ public final class AmountTextWatcher implements TextWatcher {
                 TextView view = editLinearLayout.findViewWithTag(tag.append("percent_").append(this.editText.getTag()).toString());
                 ErrorUtils.hideView(view);
             } else {
-                k5.a_2.p("editLinearLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("editLinearLayout");
                 throw null;
             }
         } catch (Exception e) {

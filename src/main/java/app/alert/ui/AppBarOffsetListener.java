@@ -27,9 +27,9 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
             case 0: {
                 AlertFragment alertFragment = (AlertFragment) fragment;
                 int initialIndex = AlertFragment.INITIAL_INDEX;
-                k5.a_2.i(alertFragment, "this$0");
+                Intrinsics.checkNotNullParameter(alertFragment, "this$0");
                 FragmentAlertBinding binding = alertFragment.binding;
-                k5.a_2.e(binding);
+                Intrinsics.checkNotNull(binding);
                 SwipeRefreshLayout layout = binding.swipeRefreshLayout;
                 if (layout != null) {
                     if (offset == 0) {
@@ -42,9 +42,9 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
             default: {
                 ReferralFragment referralFragment = (ReferralFragment) fragment;
                 int initialIndex = ReferralFragment.INITIAL_INDEX;
-                k5.a_2.i(referralFragment, "this$0");
+                Intrinsics.checkNotNullParameter(referralFragment, "this$0");
                 ReferralFragmentBinding binding = referralFragment.binding;
-                k5.a_2.e(binding);
+                Intrinsics.checkNotNull(binding);
                 SwipeRefreshLayout layout = binding.swipeRefreshLayout;
                 if (offset == 0) {
                     enabled = true;

@@ -1,7 +1,7 @@
 package app.alert.ui
 
 import api.Resource
-import app.di.BASE_URL
+import app.di.ApiConfig.BASE_URL
 import app.di.handleError
 import com.app.syrolia.alert.AlertViewModel
 import com.app.syrolia.api.Status

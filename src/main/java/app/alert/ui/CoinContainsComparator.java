@@ -1,14 +1,13 @@
 package app.alert.ui;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.wallet.Coin;
 
 import java.util.Comparator;
 import java.util.Locale;
 
-import sorting.SortHelper;
-
+import kotlin.comparisons.ComparisonsKt;
 import text.StringsKtNormalize;
 
 public final class CoinContainsComparator<T> implements Comparator {
@@ -23,16 +22,16 @@ public final class CoinContainsComparator<T> implements Comparator {
         final String symbol = ((Coin) t2).getSymbol();
         final Locale locale = Locale.ROOT;
         final String upperCase = symbol.toUpperCase(locale);
-        NullChecks.checkValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         final CoinSelectorFragment fragment = this.fragment;
         final int noSelection = CoinSelectorFragment.NO_SELECTION;
         final Object query = fragment.getViewModel().searchQuery.d();
-        NullChecks.checkNotNull(query);
+        Intrinsics.checkNotNull(query);
         final Boolean d = StringsKtNormalize.matches(upperCase, (String) query, false);
         final String upperCase2 = ((Coin) t).getSymbol().toUpperCase(locale);
-        NullChecks.checkValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         final Object query2 = this.fragment.getViewModel().searchQuery.d();
-        NullChecks.checkNotNull(query2);
-        return SortHelper.compareValues(d, StringsKtNormalize.matches(upperCase2, (String) query2, false));
+        Intrinsics.checkNotNull(query2);
+        return ComparisonsKt.compareValues(d, StringsKtNormalize.matches(upperCase2, (String) query2, false));
     }
 }

@@ -15,7 +15,7 @@ import app.ui.ViewInflater;
 
 import bindings.CardListBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.R;
 import com.app.syrolia.wallet.Coin;
@@ -50,7 +50,7 @@ public final class CoinSelectorAdapter extends ListAdapter {
 
     public CoinSelectorAdapter(CoinPickListener coinPickListener) {
         super(new AlertTypeDiffCallback(1));
-        NullChecks.checkParameter(coinPickListener, "setOnAlertCoinSelectorActionListener");
+        Intrinsics.checkNotNullParameter(coinPickListener, "setOnAlertCoinSelectorActionListener");
         this.listener = coinPickListener;
         this.selectedPosition = -1;
     }
@@ -58,13 +58,13 @@ public final class CoinSelectorAdapter extends ListAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CoinSelectorViewHolder holder = (CoinSelectorViewHolder) viewHolder;
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Coin coin = (Coin) getItem(position);
         selectedPosition = holder.getAdapterPosition();
         holder.itemView.setOnClickListener(new AdapterClickListener(this, holder, coin, 0));
-        NullChecks.checkValue(coin, "item");
+        Intrinsics.checkNotNullExpressionValue(coin, "item");
         ((TextView) holder.binding.nameText)
-                .setText(NullChecks.areEqual(coin.getSymbol(), "TMN") ? ""
+                .setText(Intrinsics.areEqual(coin.getSymbol(), "TMN") ? ""
                 : CharBuilder.startWith('(').append(coin.getName()).append(')').toString());
         RequestManager requestManager = Glide.with(holder.binding.getRoot());
         Context context = holder.binding.getRoot().getContext();
@@ -72,46 +72,46 @@ public final class CoinSelectorAdapter extends ListAdapter {
         String symbol = coin.getSymbol();
         Locale locale = Locale.ROOT;
         String lowerSymbol = symbol.toLowerCase(locale);
-        NullChecks.checkValue(lowerSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         logoArgs[0] = lowerSymbol;
         ((RequestBuilder) ((RequestBuilder) GlideRequestHelper.prepare(requestManager.load(context.getString(R.string.coin_logo, logoArgs))))
                 .c()).into((ImageView) holder.binding.coinImage);
-        boolean tomanChart = NullChecks.areEqual(coin.getChart(), "TMN");
+        boolean tomanChart = Intrinsics.areEqual(coin.getChart(), "TMN");
         String usdt = "USDT";
         RequestOptionsBase baseRequest;
         ImageTransformation transformation;
         // Single-period pairs also show the quote currency and its logo
-        if (tomanChart && NullChecks.areEqual(coin.getPeriod(), "single")) {
+        if (tomanChart && Intrinsics.areEqual(coin.getPeriod(), "single")) {
             ((TextView) holder.binding.symbolText)
-                    .setText(NullChecks.areEqual(coin.getSymbol(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman)
+                    .setText(Intrinsics.areEqual(coin.getSymbol(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman)
                     : new StringBuilder().append(coin.getSymbol()).append('/')
-                    .append(NullChecks.areEqual(coin.getChart(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman) : usdt)
+                    .append(Intrinsics.areEqual(coin.getChart(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman) : usdt)
                     .toString());
             RequestManager baseRequestManager = Glide.with(holder.binding.getRoot());
             Context baseContext = holder.binding.getRoot().getContext();
             Object[] baseArgs = new Object[1];
             String baseSymbol = "TMN".toLowerCase(locale);
-            NullChecks.checkValue(baseSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(baseSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             baseArgs[0] = baseSymbol;
             baseRequest = baseRequestManager.load(baseContext.getString(R.string.coin_logo, baseArgs));
             transformation = new ImageTransformation();
         } else {
-            if (!NullChecks.areEqual(coin.getChart(), "USDT") || !NullChecks.areEqual(coin.getPeriod(), "single")) {
+            if (!Intrinsics.areEqual(coin.getChart(), "USDT") || !Intrinsics.areEqual(coin.getPeriod(), "single")) {
                 ((TextView) holder.binding.symbolText)
-                        .setText(NullChecks.areEqual(coin.getSymbol(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman)
+                        .setText(Intrinsics.areEqual(coin.getSymbol(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman)
                         : coin.getSymbol());
                 return;
             }
             ((TextView) holder.binding.symbolText)
-                    .setText(NullChecks.areEqual(coin.getSymbol(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman)
+                    .setText(Intrinsics.areEqual(coin.getSymbol(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman)
                     : new StringBuilder().append(coin.getSymbol()).append('/')
-                    .append(NullChecks.areEqual(coin.getChart(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman) : "USDT")
+                    .append(Intrinsics.areEqual(coin.getChart(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman) : "USDT")
                     .toString());
             RequestManager baseRequestManager = Glide.with(holder.binding.getRoot());
             Context baseContext = holder.binding.getRoot().getContext();
             Object[] baseArgs = new Object[1];
             String baseSymbol = "USDT".toLowerCase(locale);
-            NullChecks.checkValue(baseSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(baseSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             baseArgs[0] = baseSymbol;
             baseRequest = baseRequestManager.load(baseContext.getString(R.string.coin_logo, baseArgs));
             transformation = new ImageTransformation();

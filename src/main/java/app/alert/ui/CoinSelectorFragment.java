@@ -13,24 +13,22 @@ import androidx.lifecycle.x0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.collections.ReflectionFactory;
 import app.di.ErrorUtils;
 import app.ui.binding.SearchHeaderBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.alert.AlertViewModel;
 import com.app.syrolia.wallet.Coin;
 
-import functions.Producer;
-
+import kotlin.jvm.functions.Function0;
 import java.util.Locale;
 
 import navigation.BackStackEntry;
 
-import results.VoidResult;
-
+import kotlin.Unit;
 import views.ViewFinder;
 
 public final class CoinSelectorFragment extends BaseHiltFragment implements CoinPickListener, SearchView.OnQueryTextListener {
@@ -56,7 +54,7 @@ public final class CoinSelectorFragment extends BaseHiltFragment implements Coin
         String str2;
         if (str != null) {
             str2 = str.toUpperCase(Locale.ROOT);
-            NullChecks.checkValue(str2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         } else {
             str2 = null;
         }
@@ -69,7 +67,7 @@ public final class CoinSelectorFragment extends BaseHiltFragment implements Coin
         if (coinSelectorAdapter != null) {
             return coinSelectorAdapter;
         }
-        NullChecks.throwUninitialized("AlertCoinSelectorAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("AlertCoinSelectorAdapter");
         throw null;
     }
 
@@ -79,7 +77,7 @@ public final class CoinSelectorFragment extends BaseHiltFragment implements Coin
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         int missingId = com.app.syrolia.R.id.blank;
         View blank = ViewFinder.findChildById(view, com.app.syrolia.R.id.blank);
@@ -101,18 +99,18 @@ public final class CoinSelectorFragment extends BaseHiltFragment implements Coin
                             BaseBundle arguments = getArguments();
                             String type = arguments != null ? arguments.getString("TYPE") : null;
                             SearchHeaderBinding binding2 = this.binding;
-                            NullChecks.checkNotNull(binding2);
+                            Intrinsics.checkNotNull(binding2);
                             RecyclerView listContainer = (RecyclerView) binding2.listContainer;
                             requireContext();
                             listContainer.setLayoutManager(new LinearLayoutManager(1));
                             this.adapter = new CoinSelectorAdapter(this);
                             SearchHeaderBinding binding3 = this.binding;
-                            NullChecks.checkNotNull(binding3);
+                            Intrinsics.checkNotNull(binding3);
                             ((RecyclerView) binding3.listContainer).setAdapter(getAdapter());
                             getViewModel().searchQuery.l("");
                             getViewModel().searchResults.f(getViewLifecycleOwner(), new androidx.biometric.h_2(type, this, 2));
                             SearchHeaderBinding binding4 = this.binding;
-                            NullChecks.checkNotNull(binding4);
+                            Intrinsics.checkNotNull(binding4);
                             ((SearchView) binding4.searchView).setOnQueryTextListener(this);
                             return;
                         }
@@ -140,11 +138,11 @@ public final class CoinSelectorFragment extends BaseHiltFragment implements Coin
                 savedState.c("selectedCoin", coin);
             }
         }
-        final class PopBackAction extends LambdaBase implements Producer {
+        final class PopBackAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
                 androidx.activity.o_2.b(CoinSelectorFragment.this).popBackStack();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public PopBackAction() {

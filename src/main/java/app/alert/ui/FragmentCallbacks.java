@@ -61,8 +61,8 @@ public final class FragmentCallbacks implements o7.b_2.a_2, za.d_2, za.a_2, Stop
                 AlertFragment alertFragment = (AlertFragment) second;
                 int i = AlertFragment.INITIAL_INDEX;
 
-                k5.a_2.i(item, "$item");
-                k5.a_2.i(alertFragment, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(alertFragment, "this$0");
                 String id = item.getId();
                 if (id != null) {
                     ErrorUtils.getProgressDialog(alertFragment).show();
@@ -79,8 +79,8 @@ public final class FragmentCallbacks implements o7.b_2.a_2, za.d_2, za.a_2, Stop
                 ClubFragment clubFragment = (ClubFragment) first;
                 String clubItem = (String) second;
                 int position = ClubFragment.INITIAL_POSITION;
-                k5.a_2.i(clubFragment, "this$0");
-                k5.a_2.i(clubItem, "$item");
+                Intrinsics.checkNotNullParameter(clubFragment, "this$0");
+                Intrinsics.checkNotNullParameter(clubItem, "$item");
 
                 ErrorUtils.getProgressDialog(clubFragment).show();
 
@@ -93,28 +93,28 @@ public final class FragmentCallbacks implements o7.b_2.a_2, za.d_2, za.a_2, Stop
         String type = (String) first;
         FilterFragment filterFragment = (FilterFragment) second;
         int initialZero = FilterFragment.INITIAL_ZERO;
-        k5.a_2.i(type, "$type");
-        k5.a_2.i(filterFragment, "this$0");
-        if (k5.a_2.a(type, "FROM")) {
+        Intrinsics.checkNotNullParameter(type, "$type");
+        Intrinsics.checkNotNullParameter(filterFragment, "this$0");
+        if (Intrinsics.areEqual(type, "FROM")) {
             FilterFragmentBinding binding = filterFragment.binding;
-            k5.a_2.e(binding);
+            Intrinsics.checkNotNull(binding);
             binding.fromCoinText.setText(coin != null ? coin.getSymbol() : null);
             Filter filter = filterFragment.filter;
             if (filter != null) {
                 filter.setCoin(coin);
             } else {
-                k5.a_2.p("filter");
+                Intrinsics.throwUninitializedPropertyAccessException("filter");
                 throw null;
             }
         } else {
             FilterFragmentBinding binding = filterFragment.binding;
-            k5.a_2.e(binding);
+            Intrinsics.checkNotNull(binding);
             binding.toCoinText.setText(coin != null ? coin.getSymbol() : null);
             Filter filter = filterFragment.filter;
             if (filter != null) {
                 filter.setCoin2(coin);
             } else {
-                k5.a_2.p("filter");
+                Intrinsics.throwUninitializedPropertyAccessException("filter");
                 throw null;
             }
         }

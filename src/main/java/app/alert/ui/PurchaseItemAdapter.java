@@ -39,7 +39,7 @@ public final class PurchaseItemAdapter extends ListAdapter<PurchaseItem, Purchas
 
     public PurchaseItemAdapter(PurchaseListener setOnAlertPurchaseItemsActionListener) {
         super(new ItemDiffCallback(2));
-        Intrinsics.i(setOnAlertPurchaseItemsActionListener, "setOnAlertPurchaseItemsActionListener");
+        Intrinsics.checkNotNullParameter(setOnAlertPurchaseItemsActionListener, "setOnAlertPurchaseItemsActionListener");
         this.listener = setOnAlertPurchaseItemsActionListener;
         this.selectedPosition = -1;
         this.lastClickedPosition = -1;
@@ -80,7 +80,7 @@ public final class PurchaseItemAdapter extends ListAdapter<PurchaseItem, Purchas
 
     @Override
     public void onBindViewHolder(PurchaseItemViewHolder holder, int i) {
-        Intrinsics.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PurchaseItem item = getItem(i);
         boolean isItemSelected = i == this.lastClickedPosition;
         holder.binding.root.setSelected(isItemSelected);
@@ -89,7 +89,7 @@ public final class PurchaseItemAdapter extends ListAdapter<PurchaseItem, Purchas
         }
         holder.binding.root.setOnClickListener(new PurchaseItemClickHandler(this, holder, item, i));
         holder.binding.txtDesc.setOnClickListener(new PurchaseItemClickListener(this, holder, item, i));
-        Intrinsics.h(item, "type");
+        Intrinsics.checkNotNullExpressionValue(item, "type");
         holder.binding.txtTitle.setText(item.getTitle());
         holder.binding.txtDesc.setText(item.getDesc());
         holder.binding.txtCostTitle.setText(item.getCostTitle());

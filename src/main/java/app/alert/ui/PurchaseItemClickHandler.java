@@ -48,13 +48,13 @@ public final class PurchaseItemClickHandler implements View.OnClickListener {
                     RecyclerView.ViewHolder holder = (PurchaseItemAdapter.PurchaseItemViewHolder) this.holder;
                     PurchaseItem item = (PurchaseItem) this.item;
                     int position = this.position;
-                    Intrinsics.i(adapter, "this$0");
-                    Intrinsics.i(holder, "$holder");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$holder");
                     adapter.lastClickedPosition = holder.getAdapterPosition();
                     adapter.notifyItemChanged(adapter.selectedPosition);
                     adapter.notifyItemChanged(holder.getAdapterPosition());
                     PurchaseListener purchaseListener = adapter.listener;
-                    Intrinsics.h(item, "type");
+                    Intrinsics.checkNotNullExpressionValue(item, "type");
                     purchaseListener.onPurchase(item, position);
                     return;
                 }
@@ -64,9 +64,9 @@ public final class PurchaseItemClickHandler implements View.OnClickListener {
                     int position = this.position;
                     StakingInfoAdapter.StakingInfoViewHolder holder = (StakingInfoAdapter.StakingInfoViewHolder) this.holder;
                     StakingInfo item = (StakingInfo) this.item;
-                    Intrinsics.i(selectedChipIndex, "$selectedChipIndex");
-                    Intrinsics.i(holder, "this$0");
-                    Intrinsics.i(item, "$item");
+                    Intrinsics.checkNotNullParameter(selectedChipIndex, "$selectedChipIndex");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(item, "$item");
                     selectedChipIndex.element = position;
                     holder.binding.txtApy.setText(item.getApy() + "%");
                     ((TextView) holder.binding.txtDuration).setText(item.getDuration() + " \u0631\u0648\u0632 ");

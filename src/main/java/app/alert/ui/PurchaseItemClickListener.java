@@ -29,13 +29,13 @@ public final class PurchaseItemClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         PurchaseItem item = this.item;
         int position = this.position;
-        Intrinsics.i(adapter, "this$0");
-        Intrinsics.i(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         adapter.lastClickedPosition = holder.getAdapterPosition();
         adapter.notifyItemChanged(adapter.selectedPosition);
         adapter.notifyItemChanged(holder.getAdapterPosition());
         PurchaseListener purchaseListener = adapter.listener;
-        Intrinsics.h(item, "type");
+        Intrinsics.checkNotNullExpressionValue(item, "type");
         purchaseListener.onPurchase(item, position);
     }
 }

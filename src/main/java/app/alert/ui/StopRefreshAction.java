@@ -15,7 +15,7 @@ public final class StopRefreshAction extends dg.j_2 implements cg.a_2 {
     @Override
     public final Object r() {
         FragmentAlertBinding binding = this.fragment.binding;
-        k5.a_2.e(binding);
+        Intrinsics.checkNotNull(binding);
         binding.swipeRefreshLayout.setRefreshing(false);
         return qf.m_2.a;
     }

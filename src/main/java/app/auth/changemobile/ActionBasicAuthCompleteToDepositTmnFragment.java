@@ -8,8 +8,8 @@ import com.app.syrolia.deposite.Network;
 
 import java.io.Serializable;
 
-import intrinsics.Intrinsics;
-import navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import app.ui.ClassNameBuilder;
 
 public final class ActionBasicAuthCompleteToDepositTmnFragment implements NavDirections {

@@ -2,8 +2,8 @@ package app.auth.changemobile;
 
 import android.os.Bundle;
 
-import intrinsics.Intrinsics;
-import navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 import strings.StringFormat;
 import util.BundleArgs;
 

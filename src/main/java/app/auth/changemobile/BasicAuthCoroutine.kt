@@ -22,7 +22,7 @@ suspend fun AuthViewModel.basicAuth(
             platform = platform,
             deviceToken=deviceToken,
             baseCurrency=currency,
-            fullPath = "${ApiConfig.baseUrl}v2/users/profile/basic_auth"
+            fullPath = "${ApiConfig.BASE_URL}v2/users/profile/basic_auth"
         )
         if (response.isSuccess) {
             basicAuthResult.value = Resource.success(response)

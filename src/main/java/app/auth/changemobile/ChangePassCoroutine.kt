@@ -12,7 +12,7 @@ suspend fun AuthViewModel.changePass(oldPassword: String, newPassword: String, c
             oldPassword = oldPassword,
             password1 = newPassword,
             password2 = confirmPassword,
-            fullPath = "${ApiConfig.baseUrl}v2/auth/change-password"
+            fullPath = "${ApiConfig.BASE_URL}v2/auth/change-password"
         )
         if (response.isSuccess) {
             changePassResult.value = Resource.success(response)

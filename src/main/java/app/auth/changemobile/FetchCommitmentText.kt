@@ -20,7 +20,7 @@ class FetchCommitmentText(
             Log.d("JDOE", "bbbbbbbbbbbb")
             val response = viewModel.apiService.refreshSession(
                 token = token,
-                url = ApiConfig.baseUrl + "v2/users/profile/commitment",
+                url = ApiConfig.BASE_URL + "v2/users/profile/commitment",
             )
             Log.d("JDOE", "ccccccccccc")
             if (response.isSuccess) {

@@ -5,7 +5,7 @@ import com.app.syrolia.auth.AuthViewModel;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OtpCountdownTask extends TimerTask {
     public final AuthViewModel viewModel;

@@ -5,7 +5,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.ui.binding.SignInFormBinding;
 import datepicker.DateSelectedListener;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import persiandate.PersianDate;
 import util.CharBuilder;
 

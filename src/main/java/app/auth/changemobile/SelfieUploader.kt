@@ -25,7 +25,7 @@ class SelfieUploader(
             val data = viewModel.apiService.uploadDocument(
                 token = viewModel.prefDataStore.getToken(),
                 image = body,
-                url = "${ApiConfig.baseUrl}v2/users/profile/selfie",
+                url = "${ApiConfig.BASE_URL}v2/users/profile/selfie",
             )
             if (data.isSuccess) {
                 viewModel.selfieResult.value = Resource(status = Status.SUCCESS, data = data, message = null)

@@ -25,7 +25,7 @@ import app.ui.ClickDispatcher3;
 import app.ui.ViewInflater;
 import app.ui.binding.CalendarStyleHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import request.RequestOptions;
 

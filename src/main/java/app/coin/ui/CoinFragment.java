@@ -22,10 +22,10 @@ import app.ui.ObserverDispatcher;
 
 import databinding.FragmentCoinBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazyinit.Lazies;
-import lazyinit.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import views.ViewFinder;
 
@@ -36,7 +36,7 @@ public final class CoinFragment extends BaseCoinFragment implements CoinClickLis
     public CoinFragment() {
         super();
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
-        final Lazy lazyOwner = Lazies.lazy(new OwnerProvider(fragmentProvider));
+        final Lazy lazyOwner = LazyKt.lazy(new OwnerProvider(fragmentProvider));
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 ReflectionFactory.getOrCreateKotlinClass(CoinViewModel.class),

@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.LambdaBase;
-import functions.Function0;
-import lazyinit.Lazy;
-import viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class ExtrasProvider extends LambdaBase implements Function0 {
+public final class ExtrasProvider extends Lambda implements Function0 {
 
     private final Lazy lazyOwner;
 

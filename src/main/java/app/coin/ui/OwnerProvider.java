@@ -2,10 +2,10 @@ package app.coin.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.LambdaBase;
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class OwnerProvider extends LambdaBase implements Function0 {
+public final class OwnerProvider extends Lambda implements Function0 {
 
     private final Function0 owner;
 

@@ -1,11 +1,11 @@
 package app.coin.ui;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.ViewModelStoreHelper;
-import functions.Function0;
-import lazyinit.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-public final class StoreProvider extends LambdaBase implements Function0 {
+public final class StoreProvider extends Lambda implements Function0 {
 
     private final Lazy lazyOwner;
 

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import com.app.syrolia.R;
 import com.app.syrolia.deposite.Network;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import nav.HashUtils;
-import nav.NavigationAction;
+import androidx.navigation.NavDirections;
 import app.ui.ClassNameBuilder;
 
 import java.io.Serializable;
 
 public final class ActionCurrencyListToDepositConfirm
-        implements NavigationAction {
+        implements NavDirections {
     public final int actionId;
     public final Network network;
     public final String coin;
@@ -58,10 +58,10 @@ public final class ActionCurrencyListToDepositConfirm
             return false;
         }
         ActionCurrencyListToDepositConfirm actionCurrencyListToDepositConfirm = (ActionCurrencyListToDepositConfirm) object;
-        if (!Checks.areEqual(this.network, actionCurrencyListToDepositConfirm.network)) {
+        if (!Intrinsics.areEqual(this.network, actionCurrencyListToDepositConfirm.network)) {
             return false;
         }
-        if (!Checks.areEqual(this.coin, actionCurrencyListToDepositConfirm.coin)) {
+        if (!Intrinsics.areEqual(this.coin, actionCurrencyListToDepositConfirm.coin)) {
             return false;
         }
         if (this.expTime != actionCurrencyListToDepositConfirm.expTime) {

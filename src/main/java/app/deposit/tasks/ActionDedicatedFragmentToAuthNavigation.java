@@ -63,10 +63,10 @@ public final class ActionDedicatedFragmentToAuthNavigation implements o1.v_2 {
             return false;
         }
         ActionDedicatedFragmentToAuthNavigation other = (ActionDedicatedFragmentToAuthNavigation) obj;
-        if (!k5.a_2.a(this.destination, other.destination)) {
+        if (!Intrinsics.areEqual(this.destination, other.destination)) {
             return false;
         }
-        if (!k5.a_2.a(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
         return true;

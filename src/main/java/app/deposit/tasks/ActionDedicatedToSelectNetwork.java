@@ -60,10 +60,10 @@ public final class ActionDedicatedToSelectNetwork implements o1.v_2 {
             return false;
         }
         ActionDedicatedToSelectNetwork other = (ActionDedicatedToSelectNetwork) obj;
-        if (!k5.a_2.a(this.currency, other.currency)) {
+        if (!Intrinsics.areEqual(this.currency, other.currency)) {
             return false;
         }
-        if (!k5.a_2.a(this.networks, other.networks)) {
+        if (!Intrinsics.areEqual(this.networks, other.networks)) {
             return false;
         }
         return true;

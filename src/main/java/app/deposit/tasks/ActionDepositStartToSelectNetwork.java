@@ -11,7 +11,7 @@ import com.app.syrolia.deposite.Networks;
 import java.io.Serializable;
 import java.util.Objects;
 
-import o1.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class ActionDepositStartToSelectNetwork implements NavDirections {
     public final String currency;

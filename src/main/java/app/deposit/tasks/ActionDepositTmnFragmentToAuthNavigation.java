@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 
 import com.app.syrolia.R;
 
-import checks.Checks;
-import nav.NavigationAction;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import strings.StringFormat;
 
 public final class ActionDepositTmnFragmentToAuthNavigation
-        implements NavigationAction {
+        implements NavDirections {
     public final String destination;
     public final String message;
     public final int actionId;
@@ -51,10 +51,10 @@ public final class ActionDepositTmnFragmentToAuthNavigation
             return false;
         }
         ActionDepositTmnFragmentToAuthNavigation actionDepositTmnFragmentToAuthNavigation = (ActionDepositTmnFragmentToAuthNavigation) object;
-        if (!Checks.areEqual(this.destination, actionDepositTmnFragmentToAuthNavigation.destination)) {
+        if (!Intrinsics.areEqual(this.destination, actionDepositTmnFragmentToAuthNavigation.destination)) {
             return false;
         }
-        if (!Checks.areEqual(this.message, actionDepositTmnFragmentToAuthNavigation.message)) {
+        if (!Intrinsics.areEqual(this.message, actionDepositTmnFragmentToAuthNavigation.message)) {
             return false;
         }
         return true;

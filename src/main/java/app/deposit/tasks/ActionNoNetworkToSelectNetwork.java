@@ -60,10 +60,10 @@ public final class ActionNoNetworkToSelectNetwork implements o1.v_2 {
             return false;
         }
         ActionNoNetworkToSelectNetwork other = (ActionNoNetworkToSelectNetwork) obj;
-        if (!k5.a_2.a(this.currency, other.currency)) {
+        if (!Intrinsics.areEqual(this.currency, other.currency)) {
             return false;
         }
-        if (!k5.a_2.a(this.networks, other.networks)) {
+        if (!Intrinsics.areEqual(this.networks, other.networks)) {
             return false;
         }
         return true;

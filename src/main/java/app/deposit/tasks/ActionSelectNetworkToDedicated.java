@@ -12,7 +12,7 @@ import com.app.syrolia.deposite.Networks;
 import java.io.Serializable;
 import java.util.Objects;
 
-import o1.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class ActionSelectNetworkToDedicated implements NavDirections {
     public final Network network;

@@ -9,15 +9,15 @@ import com.app.syrolia.R;
 import com.app.syrolia.deposite.Network;
 import com.app.syrolia.deposite.Networks;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import nav.HashUtils;
-import nav.NavigationAction;
+import androidx.navigation.NavDirections;
 import app.ui.ClassNameBuilder;
 
 import java.io.Serializable;
 
 public final class ActionSelectNetworkToShared
-        implements NavigationAction {
+        implements NavDirections {
     public final int actionId;
     public final Network network;
     public final String coin;
@@ -65,13 +65,13 @@ public final class ActionSelectNetworkToShared
             return false;
         }
         ActionSelectNetworkToShared actionSelectNetworkToShared = (ActionSelectNetworkToShared) object;
-        if (!Checks.areEqual(this.network, actionSelectNetworkToShared.network)) {
+        if (!Intrinsics.areEqual(this.network, actionSelectNetworkToShared.network)) {
             return false;
         }
-        if (!Checks.areEqual(this.coin, actionSelectNetworkToShared.coin)) {
+        if (!Intrinsics.areEqual(this.coin, actionSelectNetworkToShared.coin)) {
             return false;
         }
-        if (!Checks.areEqual(this.networks, actionSelectNetworkToShared.networks)) {
+        if (!Intrinsics.areEqual(this.networks, actionSelectNetworkToShared.networks)) {
             return false;
         }
         return true;

@@ -22,7 +22,7 @@ class AddTmnDepositJob(
                 "TMN",
                 address,
                 reference,
-                ApiConfig.baseUrl + "v2/users/wallets/deposit/add"
+                ApiConfig.BASE_URL + "v2/users/wallets/deposit/add"
             )
 
             if (response.isSuccess) {

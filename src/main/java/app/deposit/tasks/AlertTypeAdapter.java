@@ -21,7 +21,7 @@ import bindings.ViewFinder;
 import helpers.GlideRequestHelper;
 import images.ImageOptions;
 import app.ui.binding.AlertTypeItemBinding;
-import transforms.CircleCropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.ui.AlertTypeDiffCallback;
 import app.ui.ViewInflater;
 import app.di.ErrorUtils;
@@ -116,7 +116,7 @@ public final class AlertTypeAdapter extends ListAdapter {
         } else {
             ((RequestBuilder) GlideRequestHelper.prepare(Glide.with(holder.binding.getRoot())
                     .load(type.getIcon())))
-                    .apply(ImageOptions.transform(new CircleCropTransformation()))
+                    .apply(ImageOptions.transform(new CircleCrop()))
                     .into(holder.binding.icon);
         }
 

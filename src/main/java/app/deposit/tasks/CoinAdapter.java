@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import adapters.BaseListAdapter;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.CharBuilder;
 import helpers.GlideRequestHelper;
 import app.dalrelix.MarketDiffCallback;
@@ -44,9 +44,9 @@ public final class CoinAdapter extends BaseListAdapter {
         CoinViewHolder holder = (CoinViewHolder) holder1;
         final Coin currency = (Coin) getItem(position);
 
-        ((TextView) holder.binding.nameText).setText(Checks.areEqual((currency != null ? currency.getSymbol() : null), "TMN") ? "" : StringFormat.appendAndClose(CharBuilder.startWith('('), (currency != null ? currency.getName() : null), ')'));
+        ((TextView) holder.binding.nameText).setText(Intrinsics.areEqual((currency != null ? currency.getSymbol() : null), "TMN") ? "" : StringFormat.appendAndClose(CharBuilder.startWith('('), (currency != null ? currency.getName() : null), ')'));
         ((TextView) holder.binding.symbolText).setText(
-                Checks.areEqual((currency != null ? currency.getSymbol() : null), "TMN") ?
+                Intrinsics.areEqual((currency != null ? currency.getSymbol() : null), "TMN") ?
                         "تومان" : (currency != null ? currency.getSymbol() : null));
 
         String symbol = null;

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 
 import com.app.syrolia.history.filter.Filter;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.BundleArgs;
-import nav.NavigationArguments;
+import androidx.navigation.NavArgs;
 import app.ui.ClassNameBuilder;
 
 import java.io.Serializable;
 
-public final class CurrencyListFragmentArgs implements NavigationArguments {
+public final class CurrencyListFragmentArgs implements NavArgs {
     @NonNull
     public final String type;
 
@@ -60,10 +60,10 @@ public final class CurrencyListFragmentArgs implements NavigationArguments {
             return false;
         }
         CurrencyListFragmentArgs currencyListFragmentArgs = (CurrencyListFragmentArgs) object;
-        if (!Checks.areEqual(this.type, currencyListFragmentArgs.type)) {
+        if (!Intrinsics.areEqual(this.type, currencyListFragmentArgs.type)) {
             return false;
         }
-        if (!Checks.areEqual(this.filter, currencyListFragmentArgs.filter)) {
+        if (!Intrinsics.areEqual(this.filter, currencyListFragmentArgs.filter)) {
             return false;
         }
         return true;

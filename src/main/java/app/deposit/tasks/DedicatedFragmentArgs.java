@@ -83,13 +83,13 @@ public final class DedicatedFragmentArgs implements o1.e_2 {
             return false;
         }
         DedicatedFragmentArgs other = (DedicatedFragmentArgs) obj;
-        if (!k5.a_2.a(this.network, other.network)) {
+        if (!Intrinsics.areEqual(this.network, other.network)) {
             return false;
         }
-        if (!k5.a_2.a(this.coin, other.coin)) {
+        if (!Intrinsics.areEqual(this.coin, other.coin)) {
             return false;
         }
-        if (!k5.a_2.a(this.networks, other.networks)) {
+        if (!Intrinsics.areEqual(this.networks, other.networks)) {
             return false;
         }
         return true;

@@ -10,7 +10,7 @@ import com.app.syrolia.deposite.Network;
 import java.io.Serializable;
 import java.util.Objects;
 
-import o1.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class DepositConfirmFragmentArgs implements NavArgs {
     public final Network network;

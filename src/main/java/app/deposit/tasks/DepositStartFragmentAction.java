@@ -2,11 +2,11 @@ package app.deposit.tasks;
 
 import com.app.syrolia.deposite.DepositStartFragment;
 
-import cg.Function0;
-import app.collections.LambdaBase;
-import qf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class DepositStartFragmentAction extends LambdaBase implements Function0 {
+public final class DepositStartFragmentAction extends Lambda implements Function0 {
 
     public DepositStartFragmentAction(DepositStartFragment depositStartFragment) {
         super(0);

@@ -10,7 +10,7 @@ import com.app.syrolia.deposite.Networks;
 import java.io.Serializable;
 import java.util.Objects;
 
-import o1.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class DepositStartFragmentArgs implements NavArgs {
     public final String symbol;

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import com.app.syrolia.deposite.Network;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.BundleArgs;
-import nav.NavigationArguments;
+import androidx.navigation.NavArgs;
 import app.ui.ClassNameBuilder;
 
 import java.io.Serializable;
 
-public final class DepositTmnFragmentArgs implements NavigationArguments {
+public final class DepositTmnFragmentArgs implements NavArgs {
     @NonNull
     public final Network network;
 
@@ -50,7 +50,7 @@ public final class DepositTmnFragmentArgs implements NavigationArguments {
             return false;
         }
         DepositTmnFragmentArgs depositTmnFragmentArgs = (DepositTmnFragmentArgs)object;
-        if (!Checks.areEqual(this.network, depositTmnFragmentArgs.network)) {
+        if (!Intrinsics.areEqual(this.network, depositTmnFragmentArgs.network)) {
             return false;
         }
         return true;

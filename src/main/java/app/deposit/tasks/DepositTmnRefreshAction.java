@@ -2,12 +2,12 @@ package app.deposit.tasks;
 
 import com.app.syrolia.deposite.DepositTmnFragment;
 
-import cg.Function0;
-import app.collections.LambdaBase;
-import qf.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.ui.binding.FragmentDepositTmnBinding;
 
-public final class DepositTmnRefreshAction extends LambdaBase implements Function0 {
+public final class DepositTmnRefreshAction extends Lambda implements Function0 {
     public DepositTmnRefreshAction(DepositTmnFragment depositTmnFragment) {
         super(0);
         mFragment = depositTmnFragment;

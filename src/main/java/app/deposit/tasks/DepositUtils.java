@@ -19,9 +19,9 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import cg.Function0;
-import cg.Function1;
-import d.StartActivityForResult;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import o9.StringFormats;
 import ra.SettingsStore;
 import app.dalrelix.ActionHandler;

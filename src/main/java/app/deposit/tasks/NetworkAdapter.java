@@ -53,7 +53,7 @@ public final class NetworkAdapter extends ListAdapter<Network, NetworkAdapter.Ne
         ((TextView) holder.binding.txtName).setText(network.getName());
         ((TextView) holder.binding.txtFee).setText(network.getFee());
         TextView inactiveView = (TextView) holder.binding.txtInactive;
-        inactiveView.setVisibility(k5.a_2.a(network.getEnable(), Boolean.FALSE) ? 0 : 8);
+        inactiveView.setVisibility(Intrinsics.areEqual(network.getEnable(), Boolean.FALSE) ? 0 : 8);
     }
 
     public final class NetworkViewHolder extends RecyclerView.ViewHolder {

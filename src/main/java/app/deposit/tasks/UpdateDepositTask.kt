@@ -10,7 +10,7 @@ class UpdateDepositTask(private val viewModel: DepositConfirmViewModel, private 
     suspend operator fun invoke() {
         try {
             val token = viewModel.prefStore.readToken()
-            val response = viewModel.api.updateDeposit(token, viewModel.coin,depositId,ApiConfig.baseUrl + "v2/users/wallets/deposit/update")
+            val response = viewModel.api.updateDeposit(token, viewModel.coin,depositId,ApiConfig.BASE_URL + "v2/users/wallets/deposit/update")
             if (response.isSuccess) {
                 viewModel.responseLiveData.value = Resource(Status.SUCCESS, response, null)
             } else {

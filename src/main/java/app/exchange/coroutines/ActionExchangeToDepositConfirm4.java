@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.app.syrolia.R;
 import com.app.syrolia.deposite.Network;
-import intrinsics.Intrinsics;
-import navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 

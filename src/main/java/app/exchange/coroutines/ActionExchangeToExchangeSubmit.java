@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import com.app.syrolia.R;
 import com.app.syrolia.history.exchange.ExchangePreviewV2;
 import com.app.syrolia.wallet.Coin;
-import intrinsics.Intrinsics;
-import navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 

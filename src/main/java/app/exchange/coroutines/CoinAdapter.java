@@ -23,7 +23,7 @@ import helpers.GlideRequestHelper;
 
 import java.util.Locale;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoinAdapter extends ListAdapter {
 	public final CoinSelectionListener listener;
@@ -31,7 +31,7 @@ public final class CoinAdapter extends ListAdapter {
 	public int selectedPosition;
 	public CoinAdapter(CoinSelectionListener listener, Coin selectedCoin){
 		super(new ItemDiffCallback(5));
-		NullChecks.checkParameter(listener, "setOnExchangeActionListener");
+		Intrinsics.checkNotNullParameter(listener, "setOnExchangeActionListener");
 		this.listener = listener;
 		this.selectedCoin=selectedCoin;
 		this.selectedPosition=-1;
@@ -39,23 +39,23 @@ public final class CoinAdapter extends ListAdapter {
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		NullChecks.checkParameter(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		AnnouncementBinding announcementBinding = AnnouncementBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
 		return new CoinViewHolder(announcementBinding);    }
 
 	@Override
 	public final void onBindViewHolder(RecyclerView.ViewHolder  holder, int position) {
 		CoinViewHolder holder0 = (CoinViewHolder) holder;
-		NullChecks.checkParameter(holder0, "holder");
+		Intrinsics.checkNotNullParameter(holder0, "holder");
 		Coin value = (Coin) this.getItem(position);
-		boolean first = NullChecks.areEqual(value.getSymbol(), this.selectedCoin != null ? this.selectedCoin.getSymbol() : null);
+		boolean first = Intrinsics.areEqual(value.getSymbol(), this.selectedCoin != null ? this.selectedCoin.getSymbol() : null);
 		if(first){
 			this.selectedPosition = holder0.getAdapterPosition();
 		}
 		holder0.itemView.setActivated(first);
 		holder0.itemView.setOnClickListener(new AdapterClickListener(this,value, holder0));
-		((TextView) holder0.binding.nameText).setText(NullChecks.areEqual(value.getSymbol(), "TMN") ? "" : CharBuilder.startWith('(').append(value.getName()).append(')').toString());
-		((TextView) holder0.binding.symbolText).setText(NullChecks.areEqual(value.getSymbol(), "TMN") ? holder0.binding.getRoot().getContext().getString(R.string.toman) : value.getSymbol());
+		((TextView) holder0.binding.nameText).setText(Intrinsics.areEqual(value.getSymbol(), "TMN") ? "" : CharBuilder.startWith('(').append(value.getName()).append(')').toString());
+		((TextView) holder0.binding.symbolText).setText(Intrinsics.areEqual(value.getSymbol(), "TMN") ? holder0.binding.getRoot().getContext().getString(R.string.toman) : value.getSymbol());
 		((RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyOptions(Glide.with(holder0.binding.getRoot()).load(holder0.binding.getRoot().getContext().getString(R.string.coin_logo, value.getSymbol().toLowerCase(Locale.ROOT))))).c()).into((ImageView) holder0.binding.logoImage);
 	}
 

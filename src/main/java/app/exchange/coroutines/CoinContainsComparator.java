@@ -5,8 +5,7 @@ import com.app.syrolia.wallet.Coin;
 import java.util.Comparator;
 import java.util.Locale;
 
-import ordering.ValueComparison;
-
+import kotlin.comparisons.ComparisonsKt;
 import text.StringsKtNormalize;
 
 public final class CoinContainsComparator<T> implements Comparator {
@@ -21,7 +20,7 @@ public final class CoinContainsComparator<T> implements Comparator {
 	public final int compare(Object coin0, Object coin1) {
 		Boolean first = StringsKtNormalize.contains(((Coin) coin1).getSymbol().toUpperCase(Locale.ROOT), (String) this.fragment.getExchangeViewModel().searchQuery.d(), false);
 		Boolean second = StringsKtNormalize.contains(((Coin) coin0).getSymbol().toUpperCase(Locale.ROOT), (String) this.fragment.getExchangeViewModel().searchQuery.d(), false);
-		return ValueComparison.compareValues(first, second);
+		return ComparisonsKt.compareValues(first, second);
 	}
 
 }

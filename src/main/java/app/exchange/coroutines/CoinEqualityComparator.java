@@ -5,9 +5,8 @@ import com.app.syrolia.wallet.Coin;
 import java.util.Comparator;
 import java.util.Locale;
 
-import ordering.ValueComparison;
-
-import runtime.NullChecks;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CoinEqualityComparator<T> implements Comparator {
 	public final ExchangeListFragment fragment;
@@ -19,9 +18,9 @@ public final class CoinEqualityComparator<T> implements Comparator {
 	// Coins whose symbol equals the search query sort first
 	@Override
 	public final int compare(Object coin0, Object coin1) {
-		Boolean first = NullChecks.areEqual(((Coin) coin1).getSymbol().toUpperCase(Locale.ROOT), (String) this.fragment.getExchangeViewModel().searchQuery.d());
-		Boolean second = NullChecks.areEqual(((Coin) coin0).getSymbol().toUpperCase(Locale.ROOT), (String) this.fragment.getExchangeViewModel().searchQuery.d());
-		return ValueComparison.compareValues(first,second);
+		Boolean first = Intrinsics.areEqual(((Coin) coin1).getSymbol().toUpperCase(Locale.ROOT), (String) this.fragment.getExchangeViewModel().searchQuery.d());
+		Boolean second = Intrinsics.areEqual(((Coin) coin0).getSymbol().toUpperCase(Locale.ROOT), (String) this.fragment.getExchangeViewModel().searchQuery.d());
+		return ComparisonsKt.compareValues(first,second);
 	}
 
 }

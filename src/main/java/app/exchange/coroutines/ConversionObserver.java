@@ -11,7 +11,7 @@ import app.ui.binding.ProfileScreenBinding;
 
 import java.math.BigDecimal;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConversionObserver implements Observer {
 	public final ExchangeFragment fragment;
@@ -29,9 +29,9 @@ public final class ConversionObserver implements Observer {
 				ExchangeFragment fragment = this.fragment;
 				Coin[] coins = (Coin[]) obj;
 				int i = ExchangeFragment.MAX_DECIMALS;
-				NullChecks.checkParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				if (fragment.getViewModel().initialized) {
-					NullChecks.checkExpression(coins, "it");
+					Intrinsics.checkNotNullExpressionValue(coins, "it");
 					fragment.showCharts(coins);
 				}
 				break;
@@ -39,24 +39,24 @@ public final class ConversionObserver implements Observer {
 				ExchangeFragment fragment2 = this.fragment;
 				Boolean successful = (Boolean) obj;
 				int i2 = ExchangeFragment.MAX_DECIMALS;
-				NullChecks.checkParameter(fragment2, "this$0");
-				if (NullChecks.areEqual(successful, Boolean.TRUE)) {
+				Intrinsics.checkNotNullParameter(fragment2, "this$0");
+				if (Intrinsics.areEqual(successful, Boolean.TRUE)) {
 					fragment2.updateRateDisplay();
 					try {
 						ProfileScreenBinding binding = fragment2.binding;
-						NullChecks.checkNotNull(binding);
+						Intrinsics.checkNotNull(binding);
 						BigDecimal bigDecimal = new BigDecimal(ErrorUtils.textOf(binding.inputOne));
 						ProfileScreenBinding binding2 = fragment2.binding;
-						NullChecks.checkNotNull(binding2);
+						Intrinsics.checkNotNull(binding2);
 						BigDecimal bigDecimal2 = new BigDecimal(ErrorUtils.textOf(binding2.inputThree));
 						ProfileScreenBinding binding3 = fragment2.binding;
-						NullChecks.checkNotNull(binding3);
+						Intrinsics.checkNotNull(binding3);
 						Coin fromCoin = fragment2.getViewModel().fromCoinLiveData.d();
 						String fromKey = String.valueOf(fromCoin != null ? fromCoin.getSymbol() : null).toLowerCase();
 						BigDecimal fromValue = bigDecimal.multiply(new BigDecimal(fragment2.getViewModel().symbolNames.get(fromKey)));
 						binding3.subtitleText.setText(ErrorUtils.formatWithUnit(fromValue, "USDT"));
 						ProfileScreenBinding binding4 = fragment2.binding;
-						NullChecks.checkNotNull(binding4);
+						Intrinsics.checkNotNull(binding4);
 						Coin toCoin = fragment2.getViewModel().toCoinLiveData.d();
 						String toKey = String.valueOf(toCoin != null ? toCoin.getSymbol() : null).toLowerCase();
 						BigDecimal toValue = bigDecimal2.multiply(new BigDecimal(fragment2.getViewModel().symbolNames.get(toKey)));

@@ -2,13 +2,11 @@ package app.exchange.coroutines;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Action;
-
+import kotlin.jvm.functions.Function0;
 import helpers.CreationExtrasHelper;
 
-import app.collections.LambdaBase;
-
-public final class CreationExtrasProvider extends LambdaBase implements Action {
+import kotlin.jvm.internal.Lambda;
+public final class CreationExtrasProvider extends Lambda implements Function0 {
 
 	public final Fragment fragment;
 

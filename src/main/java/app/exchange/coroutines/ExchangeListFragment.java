@@ -16,15 +16,13 @@ import app.ui.ObserverDispatcher2;
 import app.ui.ResultObserver2;
 import app.ui.binding.ExchangeListBinding;
 
-import functions.Action;
-
+import kotlin.jvm.functions.Function0;
 import com.app.syrolia.R;
 import com.app.syrolia.exchange.ExchangeViewModel;
 import com.app.syrolia.wallet.Coin;
 
-import results.Completed;
-
-import runtime.NullChecks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import support.KotlinClasses;
 
@@ -47,7 +45,7 @@ public final class ExchangeListFragment extends BaseHiltFragment implements Coin
 		if (adapter != null) {
 			return adapter;
 		}
-		NullChecks.throwUninitialized("exchangeAdapter");
+		Intrinsics.throwUninitializedPropertyAccessException("exchangeAdapter");
 		throw null;
 	}
 
@@ -64,7 +62,7 @@ public final class ExchangeListFragment extends BaseHiltFragment implements Coin
 			getExchangeViewModel().swapCoins();
 			getExchangeViewModel().selectedSide.l(2);
 			ExchangeListBinding binding = this.binding;
-			NullChecks.checkNotNull(binding);
+			Intrinsics.checkNotNull(binding);
 			((SearchView) binding.edtSearch).u();
 			CoinAdapter adapter = getExchangeAdapter();
 			adapter.selectedPosition = -1;
@@ -73,11 +71,11 @@ public final class ExchangeListFragment extends BaseHiltFragment implements Coin
 			return;
 		}
 		getExchangeViewModel().swapCoins();
-		ErrorUtils.runDelayed(this, 300L, new Action() {
+		ErrorUtils.runDelayed(this, 300L, new Function0() {
 			@Override
 			public final Object invoke() {
 				androidx.activity.o_2.b(ExchangeListFragment.this).p();
-				return Completed.INSTANCE;
+				return Unit.INSTANCE;
 			}
 		});
 	}
@@ -96,7 +94,7 @@ public final class ExchangeListFragment extends BaseHiltFragment implements Coin
 
 	@Override
 	public void onViewCreated(View view, Bundle bundle) {
-		NullChecks.checkParameter(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
 		int id;
 		View blank = ViewFinder.findById(view, R.id.blank);
@@ -116,13 +114,13 @@ public final class ExchangeListFragment extends BaseHiltFragment implements Coin
 							Object initialSelection = selectedSide != null && selectedSide.intValue() == 1 ? this.getExchangeViewModel().fromCoinLiveData.d() : this.getExchangeViewModel().toCoinLiveData.d();
 							this.adapter = new CoinAdapter(this, (Coin) initialSelection);
 							ExchangeListBinding binding = this.binding;
-							NullChecks.checkNotNull(binding);
+							Intrinsics.checkNotNull(binding);
 							((RecyclerView) binding.rvExchange).setAdapter(this.getExchangeAdapter());
 							this.getExchangeViewModel().searchQuery.l("");
 							this.getExchangeViewModel().queryResults.f(this.getViewLifecycleOwner(), new ObserverDispatcher2(this, 11));
 							this.getExchangeViewModel().selectedSide.f(this.getViewLifecycleOwner(), new ResultObserver2(this, 9));
 							ExchangeListBinding binding1 = this.binding;
-							NullChecks.checkNotNull(binding1);
+							Intrinsics.checkNotNull(binding1);
 							((SearchView) binding1.edtSearch).setOnQueryTextListener(this);
 							return;
 						}

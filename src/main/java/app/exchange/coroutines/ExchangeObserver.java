@@ -22,9 +22,8 @@ import java.math.RoundingMode;
 import java.util.List;
 import java.util.Locale;
 
-import collections.CollectionUtils;
-
-import runtime.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.ProfileScreenBinding;
 
@@ -46,23 +45,23 @@ public final class ExchangeObserver implements Observer {
 			case 0:
 				Coin[] coins = (Coin[]) obj2;
 				int i = ExchangeFragment.MAX_DECIMALS;
-				NullChecks.checkParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				fragment.getViewModel().initialized = true;
-				NullChecks.checkExpression(coins, "it");
+				Intrinsics.checkNotNullExpressionValue(coins, "it");
 				fragment.showCharts(coins);
 				break;
 			case 1:
 				Resource resource = (Resource) obj2;
 				int i1 = ExchangeFragment.MAX_DECIMALS;
-				NullChecks.checkParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				switch (resource.status) {
 					case SUCCESS:
 						ExchangeResponse exchangeResponse = (ExchangeResponse) resource.data;
 						List<Exchange> exchanges = exchangeResponse != null ? exchangeResponse.getExchanges() : null;
-						List unmodifiableList = exchanges != null ? CollectionUtils.toList(exchanges) : null;
+						List unmodifiableList = exchanges != null ? CollectionsKt.toList(exchanges) : null;
 						ListAdapter exchangeListAdapter = fragment.exchangeListAdapter;
 						if (exchangeListAdapter == null) {
-							NullChecks.throwUninitialized("exchangeListAdapter");
+							Intrinsics.throwUninitializedPropertyAccessException("exchangeListAdapter");
 							throw null;
 						}
 						exchangeListAdapter.submitList(unmodifiableList, new DeferredAction(fragment, resource, 4));
@@ -74,14 +73,14 @@ public final class ExchangeObserver implements Observer {
 			default:
 				Resource apiResource = (Resource) obj2;
 				int i2 = ExchangeFragment.MAX_DECIMALS;
-				NullChecks.checkParameter(fragment, "this$0");
+				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				ErrorUtils.runDelayed(fragment, 500L, new StopRefreshingAction(fragment));
 				Status status = apiResource.status;
 				switch (status) {
 					case SUCCESS:
 						fragment.currentPrice = (String) apiResource.data;
 						ProfileScreenBinding profileScreenBinding = fragment.binding;
-						NullChecks.checkNotNull(profileScreenBinding);
+						Intrinsics.checkNotNull(profileScreenBinding);
 						TextView counterTwo = profileScreenBinding.counterTwo;
 						StringBuilder balanceText = android.support.v4.media.a_2.a("موجودی: ");
 						Coin coin0 = fragment.getViewModel().fromCoinLiveData.d();
@@ -89,17 +88,17 @@ public final class ExchangeObserver implements Observer {
 						String upperCase;
 						if (string != null) {
 							upperCase = string.toUpperCase(Locale.ROOT);
-							NullChecks.checkExpression(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+							Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
 						} else {
 							upperCase = null;
 						}
 						StringBuilder append = balanceText.append(upperCase).append(' ');
 						String str0 = (String) apiResource.data;
 						BigDecimal bigDecimal = new BigDecimal(str0 != null ? ErrorUtils.toNumberString(str0) : null).setScale(fragment.fromScale, RoundingMode.DOWN);
-						NullChecks.checkExpression(bigDecimal, "BigDecimal(it.data?.getP…rSize, RoundingMode.DOWN)");
+						Intrinsics.checkNotNullExpressionValue(bigDecimal, "BigDecimal(it.data?.getP…rSize, RoundingMode.DOWN)");
 						counterTwo.setText(append.append(ErrorUtils.toDisplayString(bigDecimal)).toString());
 						ProfileScreenBinding profileScreenBinding1 = fragment.binding;
-						NullChecks.checkNotNull(profileScreenBinding1);
+						Intrinsics.checkNotNull(profileScreenBinding1);
 						ErrorUtils.show(profileScreenBinding1.counterTwo);
 						break;
 					default:

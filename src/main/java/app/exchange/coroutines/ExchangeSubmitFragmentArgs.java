@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import com.app.syrolia.history.exchange.ExchangePreviewV2;
 import com.app.syrolia.wallet.Coin;
-import intrinsics.Intrinsics;
-import navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 

@@ -2,7 +2,7 @@ package app.exchange.coroutines;
 
 import builders.CoroutineLauncher;
 import com.app.syrolia.exchange.ExchangeSubmitViewModel;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.TimerTask;
 

@@ -2,13 +2,12 @@ package app.exchange.coroutines;
 
 import com.app.syrolia.exchange.ExchangeFragment;
 
-import app.collections.LambdaBase;
-import common.UnitValue;
-import functions.NoArgFunction;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 public final class HideRefreshAction
-extends LambdaBase
-implements NoArgFunction {
+extends Lambda
+implements Function0 {
     public final ExchangeFragment fragment;
 
     public HideRefreshAction(ExchangeFragment fragment) {
@@ -19,6 +18,6 @@ implements NoArgFunction {
     @Override
     public final Object invoke() {
         fragment.binding.swipeRefresh.setRefreshing(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,12 @@
 package app.exchange.coroutines;
 
 import com.app.syrolia.exchange.ExchangeFragment;
-import core.Unit;
+import kotlin.Unit;
 import app.ui.binding.ProfileScreenBinding;
-import functions.Function0;
-import intrinsics.Intrinsics;
-import app.collections.LambdaBase;
-
-public final class StopRefreshingAction extends LambdaBase implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+public final class StopRefreshingAction extends Lambda implements Function0 {
 
     public final ExchangeFragment fragment;
 

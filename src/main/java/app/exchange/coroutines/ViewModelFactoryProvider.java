@@ -2,11 +2,9 @@ package app.exchange.coroutines;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Action;
-
-import app.collections.LambdaBase;
-
-public final class ViewModelFactoryProvider extends LambdaBase implements Action {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
 
 	public final Fragment fragment;

@@ -10,15 +10,14 @@ import com.app.syrolia.staking.CurrentStakedHistoryViewModel;
 import app.notification.GetNotificationsCoroutine;
 import app.staking.ui.CurrentStakedFetchCoroutine;
 
-import arch.MapFunction;
-
+import androidx.arch.core.util.Function;
 import concurrency.CoroutineDispatchers;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewutil.ViewFinder;
 
-public final class ViewModelMapFunction implements MapFunction
+public final class ViewModelMapFunction implements Function
 {
 	public final int kind;
 	public final ViewModel viewModel;
@@ -29,21 +28,21 @@ public final class ViewModelMapFunction implements MapFunction
 			case 0:
 				var viewModel0 = (ExchangeViewModel) viewModel;
 				var it0 = (String) obj;
-				NullChecks.checkParameter(viewModel0, "this$0");
-				NullChecks.checkExpression(it0, "it");
+				Intrinsics.checkNotNullParameter(viewModel0, "this$0");
+				Intrinsics.checkNotNullExpressionValue(it0, "it");
 				return viewModel0.database.coinDao().searchCoins(it0);
 			case 1:
 				var viewModel1 = (NotificationViewModel) viewModel;
 				Integer num0 = (Integer) obj;
-				NullChecks.checkParameter(viewModel1, "this$0");
-				NullChecks.checkExpression(num0, "it");
+				Intrinsics.checkNotNullParameter(viewModel1, "this$0");
+				Intrinsics.checkNotNullExpressionValue(num0, "it");
 				int intValue0 = num0;
 				return ViewFinder.buildLiveData(null, new GetNotificationsCoroutine(viewModel1, intValue0,null), 3);
 			default:
 				var viewModel2 = (CurrentStakedHistoryViewModel) viewModel;
 				var it2 = (Filter) obj;
-				NullChecks.checkParameter(viewModel2, "this$0");
-				NullChecks.checkExpression(it2, "it");
+				Intrinsics.checkNotNullParameter(viewModel2, "this$0");
+				Intrinsics.checkNotNullExpressionValue(it2, "it");
 				return ViewFinder.buildLiveData(CoroutineDispatchers.background, new CurrentStakedFetchCoroutine(it2, viewModel2, null), 2);
 		}
 	}

@@ -2,13 +2,11 @@ package app.exchange.coroutines;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Action;
-
+import kotlin.jvm.functions.Function0;
 import helpers.GlideRequestHelper;
 
-import app.collections.LambdaBase;
-
-public final class ViewModelStoreProvider extends LambdaBase implements Action {
+import kotlin.jvm.internal.Lambda;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 	public ViewModelStoreProvider(Fragment fragment) {
 		super(0);
 		this.fragment = fragment;

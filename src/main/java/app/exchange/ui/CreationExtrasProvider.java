@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.LambdaBase;
-import extras.ViewModelExtras;
-import functions.Function0;
-import core.Lazy;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-public final class CreationExtrasProvider extends LambdaBase implements Function0 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     public final Lazy owner;
 
@@ -27,11 +27,11 @@ public final class CreationExtrasProvider extends LambdaBase implements Function
             hasDefault = (HasDefaultViewModelProviderFactory)viewModelStoreOwner;
         }
 
-        ViewModelExtras extras = null;
+        CreationExtras extras = null;
         if (hasDefault != null) {
             extras = hasDefault.getDefaultViewModelCreationExtras();
         }
 
-        return extras == null ? ViewModelExtras.Empty.INSTANCE : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.app.syrolia.R;
 
 import text.StringFormat;
-import runtime.Intrinsics;
-import navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 public final class ExchangeDetailsToHistoryAction
         implements NavDirections {

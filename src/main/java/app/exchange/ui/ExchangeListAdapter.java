@@ -17,8 +17,7 @@ import app.ui.ItemDiffCallback;
 import app.ui.ViewInflater;
 import app.ui.binding.ChartPriceBinding;
 
-import compat.ContextColor;
-
+import androidx.core.content.ContextCompat;
 import com.app.syrolia.R;
 import com.app.syrolia.history.exchange.Exchange;
 import com.app.syrolia.history.exchange.ExchangeStatus;
@@ -29,7 +28,7 @@ import views.ViewFinder;
 import java.math.BigDecimal;
 import java.util.Locale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExchangeListAdapter extends ListAdapter<Exchange, RecyclerView.ViewHolder> {
 
@@ -176,7 +175,7 @@ public final class ExchangeListAdapter extends ListAdapter<Exchange, RecyclerVie
                 context = ((ConstraintLayout)exchangeHolder.binding.root).getContext();
                 element = R.color.link;
             }
-            textView.setTextColor(ContextColor.getColor(context, element));
+            textView.setTextColor(ContextCompat.getColor(context, element));
             TextView statusView = (TextView)exchangeHolder.binding.txtStatus;
             String status = exchange.getStatus();
             String str7 = "#10757575";
@@ -238,7 +237,7 @@ public final class ExchangeListAdapter extends ListAdapter<Exchange, RecyclerVie
             TextView textView4 = (TextView)exchangeHolder.binding.txtStatus;
             Context context2 = ((ConstraintLayout)exchangeHolder.binding.root).getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
-            textView4.setTextColor(ContextColor.getColor(context2, color));
+            textView4.setTextColor(ContextCompat.getColor(context2, color));
         }
     }
 

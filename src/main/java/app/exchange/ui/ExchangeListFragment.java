@@ -28,9 +28,9 @@ import com.app.syrolia.wallet.Coin;
 
 import views.ViewFinder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Lazy2;
 
 import emptystate.EmptyStateBinding;

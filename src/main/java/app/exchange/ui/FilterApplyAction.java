@@ -1,12 +1,12 @@
 package app.exchange.ui;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.di.ErrorUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.app.syrolia.history.filter.Filter;
-import core.Unit;
+import kotlin.Unit;
 
-public final class FilterApplyAction extends LambdaBase implements Function0 {
+public final class FilterApplyAction extends Lambda implements Function0 {
 
     public final ExchangeListFragment fragment;
     public final Filter filter;

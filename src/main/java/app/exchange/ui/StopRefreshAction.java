@@ -2,14 +2,14 @@ package app.exchange.ui;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.binding.ExchangeDetailsBinding;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.app.syrolia.history.exchange.ExchangeDetailsFragment;
-import runtime.Intrinsics;
-import core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class StopRefreshAction extends LambdaBase implements Function0 {
+public final class StopRefreshAction extends Lambda implements Function0 {
 
     public final ExchangeDetailsFragment fragment;
 

@@ -1,11 +1,11 @@
 package app.exchange.ui;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.ViewModelStoreHelper;
-import functions.Function0;
-import core.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     public final Lazy owner;
 

@@ -10,11 +10,10 @@ import java.io.Serializable;
 
 import app.ui.ClassNameBuilder;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Directions;
-
-public final class HistoryToDepositDetailsAction implements Directions {
+import androidx.navigation.NavDirections;
+public final class HistoryToDepositDetailsAction implements NavDirections {
     public final int actionId;
 
     public final Deposit deposit;
@@ -47,7 +46,7 @@ public final class HistoryToDepositDetailsAction implements Directions {
         if (this != obj) {
             if (obj instanceof HistoryToDepositDetailsAction) {
                 HistoryToDepositDetailsAction inst = (HistoryToDepositDetailsAction) obj;
-                if (!Equality.areEqual(this.deposit, inst.deposit)) {
+                if (!Intrinsics.areEqual(this.deposit, inst.deposit)) {
                     return false;
                 }
             } else {

@@ -6,11 +6,10 @@ import com.app.syrolia.R;
 
 import strings.StringFormat;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Directions;
-
-public final class HistoryToExchangeDetailsAction implements Directions {
+import androidx.navigation.NavDirections;
+public final class HistoryToExchangeDetailsAction implements NavDirections {
     public final int actionId;
 
     public final String id;
@@ -37,7 +36,7 @@ public final class HistoryToExchangeDetailsAction implements Directions {
         if (this != obj) {
             if (obj instanceof HistoryToExchangeDetailsAction) {
                 HistoryToExchangeDetailsAction inst = (HistoryToExchangeDetailsAction) obj;
-                if (!Equality.areEqual(this.id, inst.id)) {
+                if (!Intrinsics.areEqual(this.id, inst.id)) {
                     return false;
                 }
             } else {

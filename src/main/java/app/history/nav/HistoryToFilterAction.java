@@ -12,11 +12,10 @@ import app.ui.ClassNameBuilder;
 
 import strings.StringFormat;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Directions;
-
-public final class HistoryToFilterAction implements Directions {
+import androidx.navigation.NavDirections;
+public final class HistoryToFilterAction implements NavDirections {
     public final int actionId;
 
     public final Filter filter;
@@ -53,10 +52,10 @@ public final class HistoryToFilterAction implements Directions {
         if (this != obj) {
             if (obj instanceof HistoryToFilterAction) {
                 HistoryToFilterAction inst = (HistoryToFilterAction) obj;
-                if (!Equality.areEqual(this.filter, inst.filter)) {
+                if (!Intrinsics.areEqual(this.filter, inst.filter)) {
                     return false;
                 }
-                if (!Equality.areEqual(this.type, inst.type)) {
+                if (!Intrinsics.areEqual(this.type, inst.type)) {
                     return false;
                 }
             } else {

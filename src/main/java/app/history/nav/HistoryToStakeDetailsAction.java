@@ -10,11 +10,10 @@ import java.io.Serializable;
 
 import app.ui.ClassNameBuilder;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Directions;
-
-public final class HistoryToStakeDetailsAction implements Directions {
+import androidx.navigation.NavDirections;
+public final class HistoryToStakeDetailsAction implements NavDirections {
     public final int actionId;
 
     public final StakedItem item;
@@ -47,7 +46,7 @@ public final class HistoryToStakeDetailsAction implements Directions {
         if (this != obj) {
             if (obj instanceof HistoryToStakeDetailsAction) {
                 HistoryToStakeDetailsAction inst = (HistoryToStakeDetailsAction) obj;
-                if (!Equality.areEqual(this.item, inst.item)) {
+                if (!Intrinsics.areEqual(this.item, inst.item)) {
                     return false;
                 }
             } else {

@@ -10,11 +10,10 @@ import java.io.Serializable;
 
 import app.ui.ClassNameBuilder;
 
-import equality.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Directions;
-
-public final class HistoryToWithdrawDetailsAction implements Directions {
+import androidx.navigation.NavDirections;
+public final class HistoryToWithdrawDetailsAction implements NavDirections {
     public final int actionId;
 
     public final Withdraw withdraw;
@@ -47,7 +46,7 @@ public final class HistoryToWithdrawDetailsAction implements Directions {
         if (this != obj) {
             if (obj instanceof HistoryToWithdrawDetailsAction) {
                 HistoryToWithdrawDetailsAction inst = (HistoryToWithdrawDetailsAction) obj;
-                if (!Equality.areEqual(this.withdraw, inst.withdraw)) {
+                if (!Intrinsics.areEqual(this.withdraw, inst.withdraw)) {
                     return false;
                 }
             } else {

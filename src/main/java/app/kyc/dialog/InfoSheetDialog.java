@@ -18,7 +18,7 @@ import com.app.syrolia.alarm.Text;
 
 import app.ui.binding.AlarmDialogBinding;
 import app.di.ErrorUtils;
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoSheetDialog extends HiltSheetBaseD implements View.OnClickListener {
     public AlarmDialogBinding binding;

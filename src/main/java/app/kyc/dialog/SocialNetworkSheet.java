@@ -22,7 +22,7 @@ import com.app.syrolia.alarm.Text;
 
 import app.ui.binding.FragmentRankBinding;
 import e.ViewFinder;
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SocialNetworkSheet extends HiltSheetBaseE implements View.OnClickListener {
     public FragmentRankBinding binding;

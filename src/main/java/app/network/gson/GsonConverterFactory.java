@@ -2,7 +2,7 @@ package app.network.gson;
 
 import androidx.appcompat.widget.j_2;
 
-import id.a0_2;
+import com.google.gson.TypeAdapter;
 import id.i_2;
 
 import java.lang.annotation.Annotation;
@@ -11,8 +11,7 @@ import java.lang.reflect.Type;
 import nh.f_2;
 import nh.z_2;
 
-import xg.f0_2;
-
+import okhttp3.ResponseBody;
 public final class GsonConverterFactory extends f_2.a_2 {
     public final i_2 gson;
 
@@ -22,13 +21,13 @@ public final class GsonConverterFactory extends f_2.a_2 {
 
     @Override
     public final f_2 a(Type type) {
-        a0_2<?> adapter = gson.f(pd.a_2.get(type));
+        TypeAdapter<?> adapter = gson.f(pd.a_2.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public final f_2<f0_2, ?> b(Type type, Annotation[] annotations, z_2 retrofit) {
-        a0_2<?> adapter = gson.f(pd.a_2.get(type));
+    public final f_2<ResponseBody, ?> b(Type type, Annotation[] annotations, z_2 retrofit) {
+        TypeAdapter<?> adapter = gson.f(pd.a_2.get(type));
         return new j_2(gson, adapter, 18);
     }
 }

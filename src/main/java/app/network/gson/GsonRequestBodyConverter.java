@@ -1,6 +1,6 @@
 package app.network.gson;
 
-import id.a0_2;
+import com.google.gson.TypeAdapter;
 import id.i_2;
 
 import java.io.OutputStreamWriter;
@@ -21,9 +21,9 @@ public final class GsonRequestBodyConverter<T> implements f_2 {
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
     public final i_2 gson;
-    public final a0_2<T> adapter;
+    public final TypeAdapter<T> adapter;
 
-    public GsonRequestBodyConverter(i_2 gson, a0_2<T> adapter) {
+    public GsonRequestBodyConverter(i_2 gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
@@ -38,7 +38,7 @@ public final class GsonRequestBodyConverter<T> implements f_2 {
         jsonWriter.close();
         v_2 mediaType = JSON_MEDIA_TYPE;
         lh.i_2 content = buffer.Z();
-        k5.a_2.i(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         return new b0_2(mediaType,content);
     }
 }

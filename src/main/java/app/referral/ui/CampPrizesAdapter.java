@@ -14,8 +14,7 @@ import app.images.GlideRequestHelper;
 import app.ui.DiffCallback;
 import app.ui.MultiClickListener;
 import app.ui.ViewInflater;
-import app.views.ViewLookup;
-
+import androidx.viewbinding.ViewBindings;
 import com.app.syrolia.R;
 import com.app.syrolia.referral.CampPrizes;
 import com.bumptech.glide.Glide;
@@ -35,13 +34,13 @@ public final class CampPrizesAdapter extends ListAdapter<CampPrizes, RecyclerVie
         View view = ViewInflater.inflate(parent, "parent", R.layout.item_camp_prizes, parent, false);
         // Id of the first view that could not be found, used for the error message
         int missingId = im.crisp.client.R.id.icon;
-        ImageView icon = (ImageView) ViewLookup.findChildViewById(view, im.crisp.client.R.id.icon);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, im.crisp.client.R.id.icon);
         if (icon != null) {
             missingId = R.id.txtDesc;
-            TextView description = (TextView) ViewLookup.findChildViewById(view, R.id.txtDesc);
+            TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.txtDesc);
             if (description != null) {
                 missingId = R.id.txtTitle;
-                TextView title = (TextView) ViewLookup.findChildViewById(view, R.id.txtTitle);
+                TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                 if (title != null) {
                     ItemViewBinding binding = new ItemViewBinding((RelativeLayout) view, icon, description, title, 6);
                     return new CampPrizesViewHolder(binding);

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import component.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.HiltViewModelFactoryHelper;
 
 public abstract class DetailsBottomSheetBase extends BottomSheetDialogFragment implements ComponentProvider {

@@ -1,12 +1,12 @@
 package app.staking.ui;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.app.syrolia.R;
-import core.Unit;
+import kotlin.Unit;
 import app.di.ErrorUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class ExpandDetailsAction extends LambdaBase implements Function0 {
+public final class ExpandDetailsAction extends Lambda implements Function0 {
 	public final StakeSubscribeSheet fragment;
 
 	public ExpandDetailsAction(StakeSubscribeSheet fragment) {

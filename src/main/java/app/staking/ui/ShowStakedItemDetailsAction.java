@@ -1,11 +1,11 @@
 package app.staking.ui;
 
-import app.collections.LambdaBase;
-import core.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.di.ErrorUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class ShowStakedItemDetailsAction extends LambdaBase implements Function0 {
+public final class ShowStakedItemDetailsAction extends Lambda implements Function0 {
 	public final StakeSubscribeSheet fragment;
 
 	public ShowStakedItemDetailsAction(StakeSubscribeSheet fragment) {

@@ -13,7 +13,7 @@ import com.app.syrolia.staking.StakingFragment;
 import component.ComponentProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import di.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.HiltViewModelFactoryHelper;
 
 public abstract class StakingFragmentBase extends Fragment implements ComponentProvider {

@@ -27,7 +27,7 @@ public final class ActionCodeToNewPass implements o1.v_2 {
         if (this != obj) {
             if (obj instanceof ActionCodeToNewPass) {
                 ActionCodeToNewPass other = (ActionCodeToNewPass) obj;
-                if (k5.a_2.a(this.user, other.user) && k5.a_2.a(this.code, other.code)) {
+                if (Intrinsics.areEqual(this.user, other.user) && Intrinsics.areEqual(this.code, other.code)) {
                     return true;
                 }
             }

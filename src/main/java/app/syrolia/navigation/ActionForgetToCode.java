@@ -27,7 +27,7 @@ public final class ActionForgetToCode implements o1.v_2 {
         if (this != obj) {
             if (obj instanceof ActionForgetToCode) {
                 ActionForgetToCode other = (ActionForgetToCode) obj;
-                if (k5.a_2.a(this.user, other.user) && k5.a_2.a(this.type, other.type)) {
+                if (Intrinsics.areEqual(this.user, other.user) && Intrinsics.areEqual(this.type, other.type)) {
                     return true;
                 }
             }

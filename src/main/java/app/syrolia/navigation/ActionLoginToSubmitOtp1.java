@@ -29,7 +29,7 @@ public final class ActionLoginToSubmitOtp1 implements o1.v_2 {
 		if (this != obj) {
 			if (obj instanceof ActionLoginToSubmitOtp1) {
 				ActionLoginToSubmitOtp1 other = (ActionLoginToSubmitOtp1) obj;
-				if (k5.a_2.a(this.email, other.email) && k5.a_2.a(this.password, other.password) && this.byEmail == other.byEmail && k5.a_2.a(this.idToken, other.idToken)) {
+				if (Intrinsics.areEqual(this.email, other.email) && Intrinsics.areEqual(this.password, other.password) && this.byEmail == other.byEmail && Intrinsics.areEqual(this.idToken, other.idToken)) {
 					return true;
 				}
 			}

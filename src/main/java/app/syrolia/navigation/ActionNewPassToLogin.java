@@ -16,7 +16,7 @@ public final class ActionNewPassToLogin implements o1.v_2 {
         if (this != obj) {
             if (obj instanceof ActionNewPassToLogin) {
                 ActionNewPassToLogin other = (ActionNewPassToLogin) obj;
-                if (this.type == other.type && k5.a_2.a(this.destination, other.destination)) {
+                if (this.type == other.type && Intrinsics.areEqual(this.destination, other.destination)) {
                     return true;
                 }
             }

@@ -27,7 +27,7 @@ public final class ActionRegisterToCode implements o1.v_2 {
         if (this != obj) {
             if (obj instanceof ActionRegisterToCode) {
                 ActionRegisterToCode other = (ActionRegisterToCode) obj;
-                if (k5.a_2.a(this.user, other.user) && k5.a_2.a(this.type, other.type)) {
+                if (Intrinsics.areEqual(this.user, other.user) && Intrinsics.areEqual(this.type, other.type)) {
                     return true;
                 }
             }

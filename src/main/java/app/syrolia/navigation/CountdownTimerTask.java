@@ -13,7 +13,7 @@ public final class CountdownTimerTask extends TimerTask {
     public void run() {
         g0_2<Integer> secondsLeft = this.viewModel.secondsLeft;
         Object value = secondsLeft.d();
-        k5.a_2.e(value);
+        Intrinsics.checkNotNull(value);
         secondsLeft.j(((Number) value).intValue() - 1);
     }
 

@@ -30,7 +30,7 @@ public final class LoginFragmentArgs implements o1.e_2 {
         if (this != obj) {
             if (obj instanceof LoginFragmentArgs) {
                 LoginFragmentArgs other = (LoginFragmentArgs) obj;
-                if (this.type == other.type && k5.a_2.a(this.destination, other.destination)) {
+                if (this.type == other.type && Intrinsics.areEqual(this.destination, other.destination)) {
                     return true;
                 }
             }

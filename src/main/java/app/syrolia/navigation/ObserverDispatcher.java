@@ -91,17 +91,17 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import k6.ActivityLockBinding;
 
 import kg.StringUtils;
 
-import lg.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.DeferredAction;
 
-import o1.NavController;
+import androidx.navigation.NavController;
 
 import qf.CurrencyAmount;
 
@@ -109,9 +109,8 @@ import r1.CoroutineLauncher;
 
 import api.Resource;
 
-import rf.ArrayUtils;
-import rf.CollectionUtils;
-
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import app.ui.binding.AddCardBinding;
 import app.ui.binding.BalanceBinding;
 import app.ui.binding.PortfolioBinding;
@@ -698,7 +697,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             throw null;
                         }
                         List smallItems = (List) resource3.data;
-                        smallAdapter.submitList(smallItems != null ? CollectionUtils.toMutableList(smallItems) : list, new TaggedRunnable(smallFragment, resource3, 6));
+                        smallAdapter.submitList(smallItems != null ? CollectionsKt.toMutableList(smallItems) : list, new TaggedRunnable(smallFragment, resource3, 6));
                         break;
                     }
                     default:
@@ -779,7 +778,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 if (map != null) {
                     Collection values = map.values();
                     if (values != null) {
-                        list = CollectionUtils.toList(values);
+                        list = CollectionsKt.toList(values);
                     }
                 }
                 stakingInfoAdapter.submitList(list, new TaggedCallback(stakingFragment, map, 8));
@@ -878,7 +877,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(ticketsFragment, "this$0");
                 List ticketList;
                 if (tickets != null) {
-                    ticketList = CollectionUtils.toMutableList(tickets);
+                    ticketList = CollectionsKt.toMutableList(tickets);
                 } else {
                     ticketList = null;
                 }
@@ -1197,7 +1196,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         sb.append("...");
                         char[] charArray2 = ((String) parts.get(0)).toCharArray();
                         Intrinsics.checkNotNullExpressionValue(charArray2, "this as java.lang.String).toCharArray()");
-                        sb.append(ArrayUtils.last(charArray2));
+                        sb.append(ArraysKt.last(charArray2));
                         sb.append('@');
                         tail = (String) parts.get(1);
                     } else {

@@ -17,7 +17,7 @@ public final class RegisterTermsSpan extends ClickableSpan {
 
     @Override
     public void onClick(View textView) {
-        k5.a_2.i(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         Fragment fragment = this.fragment;
 
         int companionField = RegisterFragment.companionField;
@@ -29,7 +29,7 @@ public final class RegisterTermsSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        k5.a_2.i(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         ds.setUnderlineText(false);
     }

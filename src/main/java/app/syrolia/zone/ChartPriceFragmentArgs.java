@@ -3,13 +3,13 @@ package app.syrolia.zone;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.wallet.Coin;
 
 import java.io.Serializable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import app.ui.ClassNameBuilder;
 

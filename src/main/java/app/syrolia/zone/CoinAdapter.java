@@ -19,8 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import compat.ContextColor;
-
+import androidx.core.content.ContextCompat;
 import java.util.Locale;
 
 import app.ui.ClickDispatcher;
@@ -55,7 +54,7 @@ public final class CoinAdapter extends ListAdapter {
             builder.append('+');
         }
         percentView.setText(builder.append(percent).append('%').toString());
-        ((TextView) holder.binding.txtPercent).setTextColor(ContextColor.getColor(colorContext, percent > 0.0F ? R.color.green : R.color.red));
+        ((TextView) holder.binding.txtPercent).setTextColor(ContextCompat.getColor(colorContext, percent > 0.0F ? R.color.green : R.color.red));
     }
 
     @Override

@@ -14,8 +14,7 @@ import app.dalrelix.MarketDiffCallback;
 import com.app.syrolia.R;
 import com.app.syrolia.live.zone.ZoneItem;
 
-import compat.ContextColor;
-
+import androidx.core.content.ContextCompat;
 import java.util.Locale;
 
 import layouts.ZoneItemBinding;
@@ -45,7 +44,7 @@ public final class ZonesAdapter extends ListAdapter {
         }
 
         percentView.setText(builder.append(percent).append('%').toString());
-        ((TextView) holder.binding.txtPercent).setTextColor(ContextColor.getColor(context, percent > 0.0F ? R.color.green : R.color.red));
+        ((TextView) holder.binding.txtPercent).setTextColor(ContextCompat.getColor(context, percent > 0.0F ? R.color.green : R.color.red));
     }
 
     @Override

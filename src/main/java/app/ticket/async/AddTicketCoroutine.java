@@ -6,31 +6,28 @@ import com.app.syrolia.ticket.TicketsViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import continuations.SuspendContinuation;
-import suspend.CoroutineDebugInfo;
-import suspend.SuspendBlock;
-import results.ResultChecks;
-import functions.TwoArgFunction;
-
-import coroutines.StakedBinding;
-
-import collections.CollectionUtils;
-import unit.UnitValue;
-
-@CoroutineDebugInfo(c = "com.app.syrolia.ticket.TicketsViewModel$addTicket$1", f = "TicketsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddTicketCoroutine extends SuspendBlock implements TwoArgFunction {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+@DebugMetadata(c = "com.app.syrolia.ticket.TicketsViewModel$addTicket$1", f = "TicketsViewModel.kt", l = {}, m = "invokeSuspend")
+public final class AddTicketCoroutine extends SuspendLambda implements Function2 {
     public final TicketsViewModel viewModel;
     public final Ticket ticket;
 
     // Inserts the ticket at the top of the current list; failures are ignored
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         try {
             List<Ticket> current = this.viewModel._ticketsResult.d();
             List tickets;
             if (current != null) {
-                tickets = CollectionUtils.toMutableList(current);
+                tickets = CollectionsKt.toMutableList(current);
             } else {
                 tickets = new ArrayList();
             }
@@ -38,26 +35,26 @@ public final class AddTicketCoroutine extends SuspendBlock implements TwoArgFunc
             ((List) tickets).add(0, this.ticket);
             this.viewModel._ticketsResult.j(tickets);
         } catch (Exception e) {}
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public AddTicketCoroutine(TicketsViewModel viewModel, Ticket ticket, SuspendContinuation<? super AddTicketCoroutine> continuation) {
-        super(2, (SuspendContinuation) continuation);
+    public AddTicketCoroutine(TicketsViewModel viewModel, Ticket ticket, Continuation<? super AddTicketCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = viewModel;
         this.ticket = ticket;
     }
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
-        StakedBinding scope = (StakedBinding) p1;
-        AddTicketCoroutine coroutine = new AddTicketCoroutine(this.viewModel, this.ticket, (SuspendContinuation) continuation);
-        UnitValue result = UnitValue.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) p1;
+        AddTicketCoroutine coroutine = new AddTicketCoroutine(this.viewModel, this.ticket, (Continuation) continuation);
+        Unit result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final SuspendContinuation<UnitValue> create(Object p1, SuspendContinuation<?> continuation) {
-        return (SuspendContinuation<UnitValue>) (SuspendContinuation) new AddTicketCoroutine(this.viewModel, this.ticket, (SuspendContinuation) continuation);
+    public final Continuation<Unit> create(Object p1, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new AddTicketCoroutine(this.viewModel, this.ticket, (Continuation) continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.ticket.async;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import launching.CoroutineLauncher;
 
 import com.app.syrolia.ticket.Ticket;
@@ -9,14 +9,12 @@ import com.app.syrolia.ticket.TicketsViewModel;
 
 import java.util.Objects;
 
-import functions.NoArgFunction;
-
+import kotlin.jvm.functions.Function0;
 import coroutines.CoroutineDispatchers;
 
-import checks.NullChecks;
-import unit.UnitValue;
-
-public final class AddTicketLambda extends LambdaBase implements NoArgFunction {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+public final class AddTicketLambda extends Lambda implements Function0 {
 
     public final Ticket ticket;
     public final TicketsFragment fragment;
@@ -27,12 +25,12 @@ public final class AddTicketLambda extends LambdaBase implements NoArgFunction {
         if (this.ticket != null) {
             TicketsViewModel viewmodel = (TicketsViewModel) this.fragment.viewModelDelegate.getValue();
             Ticket ticket = this.ticket;
-            NullChecks.checkNotNullExpressionValue(ticket, "it");
+            Intrinsics.checkNotNullExpressionValue(ticket, "it");
             Objects.requireNonNull(viewmodel);
             CoroutineLauncher.launch(androidx.activity.o_2.c(viewmodel), CoroutineDispatchers.dispatcher, 0, new AddTicketCoroutine(viewmodel, ticket, null), 2);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public AddTicketLambda(Ticket ticket, TicketsFragment fragment) {

@@ -14,7 +14,7 @@ suspend fun sendTicketCoroutine(viewModel: CreateTicketViewModel, title: String,
             description,
             category,
             email,
-            ApiConfig.baseUrl + "v2/users/ticket/add"
+            ApiConfig.BASE_URL + "v2/users/ticket/add"
         )
         if (response.isSuccess) {
             viewModel.ticketResult.value = Resource(Status.SUCCESS, response.ticket, null)

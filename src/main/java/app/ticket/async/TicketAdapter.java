@@ -14,12 +14,11 @@ import app.ui.AlertTypeDiffCallback;
 import app.ui.ClickDispatcher2;
 import cards.CardListBinding;
 import app.ui.binding.ItemTicketBinding;
-import util.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import com.app.syrolia.R;
 import com.app.syrolia.ticket.Ticket;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TicketAdapter extends ListAdapter<Ticket, RecyclerView.ViewHolder> {
     public final TicketActionListener listener;
@@ -49,7 +48,7 @@ public final class TicketAdapter extends ListAdapter<Ticket, RecyclerView.ViewHo
 
     public TicketAdapter(TicketActionListener listener) {
         super(new AlertTypeDiffCallback(11));
-        NullChecks.checkNotNullParameter(listener, "setOnTicketActionListener");
+        Intrinsics.checkNotNullParameter(listener, "setOnTicketActionListener");
         this.listener = listener;
     }
 
@@ -57,7 +56,7 @@ public final class TicketAdapter extends ListAdapter<Ticket, RecyclerView.ViewHo
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from;
         int layoutRes;
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
             from = LayoutInflater.from(parent.getContext());
             layoutRes = R.layout.item_ticket_header;
@@ -69,22 +68,22 @@ public final class TicketAdapter extends ListAdapter<Ticket, RecyclerView.ViewHo
         boolean isHeader = false;
         View view = from.inflate(layoutId, parent, false);
         int dateId = R.id.txtDate;
-        TextView textVDate = (TextView) ViewFinder.findChildViewById(view, dateId);
+        TextView textVDate = (TextView) ViewBindings.findChildViewById(view, dateId);
         if (textVDate == null) {
             String strGetResourceName = view.getResources().getResourceName(dateId);
             throw new NullPointerException("Missing required view with ID: ".concat(strGetResourceName));
         }
         int rowId = R.id.txtRow;
-        TextView tV = (TextView) ViewFinder.findChildViewById(view, rowId);
+        TextView tV = (TextView) ViewBindings.findChildViewById(view, rowId);
         if (tV == null) {
             String strGetResourceName2 = view.getResources().getResourceName(rowId);
             throw new NullPointerException("Missing required view with ID: ".concat(strGetResourceName2));
         }
         int statusId = R.id.txtStatus;
-        TextView tVStatus = (TextView) ViewFinder.findChildViewById(view, statusId);
+        TextView tVStatus = (TextView) ViewBindings.findChildViewById(view, statusId);
         if (tVStatus != null) {
             int subjectId = R.id.txtSubject;
-            TextView tVSubject = (TextView) ViewFinder.findChildViewById(view, subjectId);
+            TextView tVSubject = (TextView) ViewBindings.findChildViewById(view, subjectId);
             if (tVSubject != null) {
                 if (viewType == 0) isHeader = true;
                 return isHeader ? new HeaderViewHolder(new CardListBinding((LinearLayout) view, textVDate, tV, tVStatus, tVSubject, 6)) : new TicketViewHolder(new ItemTicketBinding((LinearLayout) view, textVDate, tV, tVStatus, tVSubject));
@@ -98,12 +97,12 @@ public final class TicketAdapter extends ListAdapter<Ticket, RecyclerView.ViewHo
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         String status = "";
         if (holder instanceof TicketViewHolder) {
             TicketViewHolder ticketViewHolder = (TicketViewHolder) holder;
             Ticket item = getItem(position);
-            NullChecks.checkNotNullExpressionValue(item, "getItem(position)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             Ticket ticket = item;
 
             ticketViewHolder.binding.subjectText.setText(ticket.getSubject());

@@ -17,12 +17,11 @@ import app.ui.MultiClickListener;
 import app.ui.binding.FingerprintBinding;
 import app.ui.binding.SearchHeaderBinding;
 import app.dalrelix.MarketDiffCallback;
-import util.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import com.app.syrolia.R;
 import com.app.syrolia.ticket.TicketMessage;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TicketMessageAdapter extends ListAdapter<TicketMessage, RecyclerView.ViewHolder> {
     public final TicketMessageListener listener;
@@ -50,47 +49,47 @@ public final class TicketMessageAdapter extends ListAdapter<TicketMessage, Recyc
     // Messages sent by the user use view type 0, all others 1
     @Override
     public final int getItemViewType(int position) {
-        return !NullChecks.areEqual((Object) getItem(position).getSide(), (Object) "user") ? 1 : 0;
+        return !Intrinsics.areEqual((Object) getItem(position).getSide(), (Object) "user") ? 1 : 0;
     }
 
     public TicketMessageAdapter(TicketMessageListener onTicketMessageClickListener) {
         super(new MarketDiffCallback(8));
-        NullChecks.checkNotNullParameter(onTicketMessageClickListener, "onTicketMessageClickListener");
+        Intrinsics.checkNotNullParameter(onTicketMessageClickListener, "onTicketMessageClickListener");
         this.listener = onTicketMessageClickListener;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
             View view = layoutInflaterFrom.inflate(R.layout.item_ticket_me, parent, false);
             int footerId = R.id.footer;
-            TextView textViewFindChildViewById = (TextView) ViewFinder.findChildViewById(view, footerId);
+            TextView textViewFindChildViewById = (TextView) ViewBindings.findChildViewById(view, footerId);
             if (textViewFindChildViewById == null) {
                 String strGetResourceName = view.getResources().getResourceName(footerId);
                 throw new NullPointerException("Missing required view with ID: ".concat(strGetResourceName));
             }
             int guidelineId = R.id.guideline2;
-            Guideline guideline = (Guideline) ViewFinder.findChildViewById(view, guidelineId);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, guidelineId);
             if (guideline == null) {
                 String strGetResourceName2 = view.getResources().getResourceName(guidelineId);
                 throw new NullPointerException("Missing required view with ID: ".concat(strGetResourceName2));
             }
             int headerId = R.id.header;
-            TextView textViewFindChildViewById2 = (TextView) ViewFinder.findChildViewById(view, headerId);
+            TextView textViewFindChildViewById2 = (TextView) ViewBindings.findChildViewById(view, headerId);
             if (textViewFindChildViewById2 == null) {
                 String strGetResourceName3 = view.getResources().getResourceName(headerId);
                 throw new NullPointerException("Missing required view with ID: ".concat(strGetResourceName3));
             }
             int contentId = R.id.txtContent;
-            TextView txtContent = (TextView) ViewFinder.findChildViewById(view, contentId);
+            TextView txtContent = (TextView) ViewBindings.findChildViewById(view, contentId);
             if (txtContent == null) {
                 String strGetResourceName4 = view.getResources().getResourceName(contentId);
                 throw new NullPointerException("Missing required view with ID: ".concat(strGetResourceName4));
             }
             int dateId = R.id.txtDate;
-            TextView textViewFindChildViewById3 = (TextView) ViewFinder.findChildViewById(view, dateId);
+            TextView textViewFindChildViewById3 = (TextView) ViewBindings.findChildViewById(view, dateId);
             if (textViewFindChildViewById3 == null) {
                 String strGetResourceName5 = view.getResources().getResourceName(dateId);
                 throw new NullPointerException("Missing required view with ID: ".concat(strGetResourceName5));
@@ -100,37 +99,37 @@ public final class TicketMessageAdapter extends ListAdapter<TicketMessage, Recyc
         }
         View view2 = layoutInflaterFrom.inflate(R.layout.item_ticket_other, parent, false);
         int footerId = R.id.footer;
-        TextView textViewFindChildViewById4 = (TextView) ViewFinder.findChildViewById(view2, footerId);
+        TextView textViewFindChildViewById4 = (TextView) ViewBindings.findChildViewById(view2, footerId);
         if (textViewFindChildViewById4 == null) {
             String strGetResourceName6 = view2.getResources().getResourceName(footerId);
             throw new NullPointerException("Missing required view with ID: ".concat(strGetResourceName6));
         }
         int guidelineId = R.id.guideline2;
-        Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(view2, guidelineId);
+        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view2, guidelineId);
         if (guideline2 == null) {
             String strGetResourceName7 = view2.getResources().getResourceName(guidelineId);
             throw new NullPointerException("Missing required view with ID: ".concat(strGetResourceName7));
         }
         int headerId = R.id.header;
-        TextView textViewFindChildViewById5 = (TextView) ViewFinder.findChildViewById(view2, headerId);
+        TextView textViewFindChildViewById5 = (TextView) ViewBindings.findChildViewById(view2, headerId);
         if (textViewFindChildViewById5 == null) {
             String strGetResourceName8 = view2.getResources().getResourceName(headerId);
             throw new NullPointerException("Missing required view with ID: ".concat(strGetResourceName8));
         }
         int avatarId = R.id.imgAvatarMessage;
-        ImageView imgAvatar = (ImageView) ViewFinder.findChildViewById(view2, avatarId);
+        ImageView imgAvatar = (ImageView) ViewBindings.findChildViewById(view2, avatarId);
         if (imgAvatar == null) {
             String strGetResourceName9 = view2.getResources().getResourceName(avatarId);
             throw new NullPointerException("Missing required view with ID: ".concat(strGetResourceName9));
         }
         int contentId = R.id.txtContent;
-        TextView txtContent2 = (TextView) ViewFinder.findChildViewById(view2, contentId);
+        TextView txtContent2 = (TextView) ViewBindings.findChildViewById(view2, contentId);
         if (txtContent2 == null) {
             String strGetResourceName10 = view2.getResources().getResourceName(contentId);
             throw new NullPointerException("Missing required view with ID: ".concat(strGetResourceName10));
         }
         int dateId = R.id.txtDate;
-        TextView textViewFindChildViewById6 = (TextView) ViewFinder.findChildViewById(view2, dateId);
+        TextView textViewFindChildViewById6 = (TextView) ViewBindings.findChildViewById(view2, dateId);
         if (textViewFindChildViewById6 == null) {
             String strGetResourceName11 = view2.getResources().getResourceName(dateId);
             throw new NullPointerException("Missing required view with ID: ".concat(strGetResourceName11));
@@ -141,11 +140,11 @@ public final class TicketMessageAdapter extends ListAdapter<TicketMessage, Recyc
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof MyMessageViewHolder) {
             MyMessageViewHolder myMessageViewHolder = (MyMessageViewHolder) holder;
             Object objA = getItem(position);
-            NullChecks.checkNotNullExpressionValue(objA, "getItem(position)");
+            Intrinsics.checkNotNullExpressionValue(objA, "getItem(position)");
             TicketMessage ticketMessage = (TicketMessage) objA;
 
             ((TextView) myMessageViewHolder.binding.searchView).setText(ticketMessage.getMsg());
@@ -161,7 +160,7 @@ public final class TicketMessageAdapter extends ListAdapter<TicketMessage, Recyc
                 OtherMessageViewHolder myMessageViewHolder = (OtherMessageViewHolder) holder;
 
                 Object objA = getItem(position);
-                NullChecks.checkNotNullExpressionValue(objA, "getItem(position)");
+                Intrinsics.checkNotNullExpressionValue(objA, "getItem(position)");
                 TicketMessage ticketMessage = (TicketMessage) objA;
 
                 ((TextView) myMessageViewHolder.binding.contentText).setText(ticketMessage.getMsg());

@@ -8,7 +8,7 @@ import com.app.syrolia.trade.TradeViewModel
 internal class AnnouncementCoroutine(private val viewModel: TradeViewModel, private val currency: String) {
     suspend fun invokeSuspend() {
         try {
-            val response = viewModel.apiService.getAnnouncements(ApiConfig.baseUrl + "v2/core/market/announcement")
+            val response = viewModel.apiService.getAnnouncements(ApiConfig.BASE_URL + "v2/core/market/announcement")
             val cachedAnnouncements = viewModel.announcementDao.getAnnouncements()
             val cachedIds = cachedAnnouncements.map { it.id }
             val currencies = listOf("all", currency)

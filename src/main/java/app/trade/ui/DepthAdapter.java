@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.AlertTypeItemBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.R;
 import com.app.syrolia.live.syrolia.Depth;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import app.di.ErrorUtils;
-import compat.ContextColor;
+import androidx.core.content.ContextCompat;
 import helpers.CharBuilder;
 import helpers.GlideRequestHelper;
 import strings.StringUtils;
@@ -60,7 +60,7 @@ public final class DepthAdapter extends ListAdapter<Depth, DepthAdapter.DepthVie
         Intrinsics.checkNotNullExpressionValue(txtSymbol, "binding.txtSymbol");
         Context context = holder.binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-        int secondaryColor = ContextColor.getColor(context, R.color.colorSecondaryText);
+        int secondaryColor = ContextCompat.getColor(context, R.color.colorSecondaryText);
         Intrinsics.checkNotNullExpressionValue(text, "text");
         // Dim the quote currency after the "/" separator.
         ErrorUtils.setColorSpan(txtSymbol, secondaryColor, StringUtils.indexOf(text, "/", 0, false, 6), text.length());
@@ -68,7 +68,7 @@ public final class DepthAdapter extends ListAdapter<Depth, DepthAdapter.DepthVie
         boolean isRising = Float.parseFloat(item.getPercent()) > ((float) 0);
         Context context2 = holder.binding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
-        txtPercent.setTextColor(ContextColor.getColor(context2, isRising ? R.color.green : R.color.red));
+        txtPercent.setTextColor(ContextCompat.getColor(context2, isRising ? R.color.green : R.color.red));
         TextView txtSymbol2 = holder.binding.txtSymbol;
         Intrinsics.checkNotNullExpressionValue(txtSymbol2, "binding.txtSymbol");
         ErrorUtils.setSizeSpan(txtSymbol2, 0.7f, StringUtils.indexOf(text, "/", 0, false, 6), text.length());

@@ -17,9 +17,9 @@ import java.util.List;
 import java.util.Objects;
 
 import app.di.ErrorUtils;
-import collection.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import common.CurrencyAmount;
-import compat.ContextColor;
+import androidx.core.content.ContextCompat;
 import text.StringUtils;
 
 public final class TradeActionObserver implements Observer {
@@ -108,7 +108,7 @@ public final class TradeActionObserver implements Observer {
                     fragment.binding.txtBuy.setSelected(true);
                     fragment.binding.txtBuy.setTextColor(-1);
                     fragment.binding.txtSell.setSelected(false);
-                    fragment.binding.txtSell.setTextColor(ContextColor.getColor(fragment.requireContext(), R.color.colorSecondaryText));
+                    fragment.binding.txtSell.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorSecondaryText));
                     fragment.binding.btnSubmit.getBackground().setLevel(0);
                     TextView textView = fragment.binding.btnSubmit;
                     if (G.isGuest) {
@@ -149,7 +149,7 @@ public final class TradeActionObserver implements Observer {
                     fragment.binding.txtSell.setSelected(true);
                     fragment.binding.txtSell.setTextColor(-1);
                     fragment.binding.txtBuy.setSelected(false);
-                    fragment.binding.txtBuy.setTextColor(ContextColor.getColor(fragment.requireContext(), R.color.colorSecondaryText));
+                    fragment.binding.txtBuy.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorSecondaryText));
                     fragment.binding.btnSubmit.getBackground().setLevel(1);
                     TextView textView = fragment.binding.btnSubmit;
                     if (G.isGuest) {
@@ -199,7 +199,7 @@ public final class TradeActionObserver implements Observer {
                             index = filter.ordinal();
                         if (index == 0) {
                             ListAdapter adapter = fragment.saleAdapterTrade;
-                            adapter.submitList(CollectionUtils.toList(fragment.getViewModel().topSaleOrders));
+                            adapter.submitList(CollectionsKt.toList(fragment.getViewModel().topSaleOrders));
                             return;
                         } else if (index == 1) {
                             ListAdapter adapter = fragment.saleAdapterTrade;
@@ -207,7 +207,7 @@ public final class TradeActionObserver implements Observer {
                             return;
                         } else if (index == 2) {
                             ListAdapter adapter = fragment.saleAdapterTrade;
-                            adapter.submitList(CollectionUtils.toList(fragment.getViewModel().saleOrders));
+                            adapter.submitList(CollectionsKt.toList(fragment.getViewModel().saleOrders));
                             return;
                         } else {
                             return;

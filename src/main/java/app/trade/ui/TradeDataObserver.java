@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import app.di.ErrorUtils;
 import app.paging.AnnouncementBinding;
-import collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import views.ViewFinder;
 
 public final class TradeDataObserver implements Observer {
@@ -54,7 +54,7 @@ public final class TradeDataObserver implements Observer {
                         int index = position != null ? position.intValue() : -1;
                         // 按返回的位置从列表中移除订单
                         try {
-                            List list = ListUtils.toMutableList(adapter.getCurrentList());
+                            List list = CollectionsKt.toMutableList(adapter.getCurrentList());
                             ((ArrayList) list).remove(index);
                             adapter.submitList(list);
                         } catch (Exception ignored) {

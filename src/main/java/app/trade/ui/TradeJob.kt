@@ -18,19 +18,19 @@ class TradeJob(
                 "market" -> viewModel.apiService.createMarketOrder(
                     viewModel.prefDataStore.getToken(), viewModel.pair,
                     amount,
-                    ApiConfig.baseUrl + "v2/market/${viewModel.orderSideState.value?.value}/market/add"
+                    ApiConfig.BASE_URL + "v2/market/${viewModel.orderSideState.value?.value}/market/add"
                 )
 
                 "limit" -> viewModel.apiService.createLimitOrder(
                     viewModel.prefDataStore.getToken(), viewModel.pair, side,
                     amount,
-                    ApiConfig.baseUrl + "v2/market/${viewModel.orderSideState.value?.value}/limit/add"
+                    ApiConfig.BASE_URL + "v2/market/${viewModel.orderSideState.value?.value}/limit/add"
                 )
 
                 "stoplimit" -> viewModel.apiService.createStopLimitOrder(
                     viewModel.prefDataStore.getToken(), viewModel.pair,
                     side, price, amount,
-                    ApiConfig.baseUrl + "v2/market/${viewModel.orderSideState.value?.value}/stoplimit/add"
+                    ApiConfig.BASE_URL + "v2/market/${viewModel.orderSideState.value?.value}/stoplimit/add"
                 )
 
                 else -> viewModel.apiService.createOcoOrder(
@@ -39,7 +39,7 @@ class TradeJob(
                     side,
                     stopPrice,
                     amount,
-                    ApiConfig.baseUrl + "v2/market/${viewModel.orderSideState.value?.value}/oco/add"
+                    ApiConfig.BASE_URL + "v2/market/${viewModel.orderSideState.value?.value}/oco/add"
                 )
             }
             if (response.isSuccess) {

@@ -1,12 +1,12 @@
 package app.trade.ui;
 
 import app.ui.binding.FragmentTradeBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.R;
 import com.app.syrolia.trade.TradeFragment;
-import core.Unit;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the fragment's first label at 14sp in the primary text color,

@@ -22,7 +22,7 @@ import com.bumptech.glide.RequestManager;
 import app.databinding.TradeFragmentBinding;
 import app.di.DecimalInputFilter;
 import app.di.ErrorUtils;
-import content.ContextColor;
+import androidx.core.content.ContextCompat;
 import app.ui.ConfirmDialog;
 import dialog.FragmentListener;
 import helpers.GlideRequestHelper;
@@ -80,7 +80,7 @@ public final class TradeObserver implements Observer
                             i = R.color.white;
                         }
                         final ErrorUtils.TradeUtilsCompanion utilsCompanion = ErrorUtils.Companion;
-                        actionButton.setTextColor(ContextColor.getColor(requireContext, i));
+                        actionButton.setTextColor(ContextCompat.getColor(requireContext, i));
                         final Depth depth = (Depth)resource.data;
                         if (ErrorUtils.getTradeState(tradeFragment).needsWebViewSetup) {
                             final TradeFragmentBinding binding5 = tradeFragment.binding;
@@ -233,12 +233,12 @@ public final class TradeObserver implements Observer
                         if (parseFloat2 > 0.0f) {
                             final Context requireContext2 = tradeFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue((Object)requireContext2, "requireContext()");
-                            color = ContextColor.getColor(requireContext2, R.color.green);
+                            color = ContextCompat.getColor(requireContext2, R.color.green);
                         }
                         else {
                             final Context requireContext3 = tradeFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue((Object)requireContext3, "requireContext()");
-                            color = ContextColor.getColor(requireContext3, R.color.red);
+                            color = ContextCompat.getColor(requireContext3, R.color.red);
                         }
                         changePercent2.setTextColor(color);
                         List<String> split;
@@ -590,7 +590,7 @@ public final class TradeObserver implements Observer
                         final boolean areEqual = Intrinsics.areEqual(side, "b");
                         final Context requireContext4 = tradeFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue((Object)requireContext4, "requireContext()");
-                        lastTransactionPrice2.setTextColor(ContextColor.getColor(requireContext4, areEqual ? R.color.green : R.color.red));
+                        lastTransactionPrice2.setTextColor(ContextCompat.getColor(requireContext4, areEqual ? R.color.green : R.color.red));
                         break;
                     }
                     case ERROR: {

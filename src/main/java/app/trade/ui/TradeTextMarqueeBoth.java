@@ -1,12 +1,12 @@
 package app.trade.ui;
 
 import app.ui.binding.FragmentTradeBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.trade.TradeFragment;
 import app.di.ErrorUtils;
-import core.Unit;
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows both optional views of the trade screen.

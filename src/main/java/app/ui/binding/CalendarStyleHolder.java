@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 
 import im.crisp.client.R;
 import styles.StyleableIds;
-import theme.ColorUtils;
+import com.google.android.material.resources.MaterialResources;
 import theme.ThemeUtils;
 
 public final class CalendarStyleHolder {
@@ -91,7 +91,7 @@ public final int variant;
         this.dayColor = com.google.android.material.datepicker.b_2.a(context, styledAttributes.getResourceId(1, 0));
         this.selectedColor = com.google.android.material.datepicker.b_2.a(context, styledAttributes.getResourceId(2, 0));
         this.backgroundColor = com.google.android.material.datepicker.b_2.a(context, styledAttributes.getResourceId(4, 0));
-        ColorStateList colorStateList = ColorUtils.getColorStateList(context, styledAttributes, 6);
+        ColorStateList colorStateList = MaterialResources.getColorStateList(context, styledAttributes, 6);
         this.yearColor = com.google.android.material.datepicker.b_2.a(context, styledAttributes.getResourceId(8, 0));
         this.todayColor = com.google.android.material.datepicker.b_2.a(context, styledAttributes.getResourceId(7, 0));
         this.rangeColor = com.google.android.material.datepicker.b_2.a(context, styledAttributes.getResourceId(9, 0));

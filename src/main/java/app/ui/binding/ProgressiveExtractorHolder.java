@@ -5,16 +5,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import extractor.Extractor;
-import extractor.ExtractorOutput;
-import extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import extractor.PositionHolder;
-import extractor.SeekMap;
-import parser.ParserException;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.ParserException;
 import upstream.DataSource;
-import util.Assertions;
-import util.Util;
-
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.Map;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.app.syrolia.R;
 
-import intrinsics.Intrinsics;
-import navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 import strings.StringFormat;
 
 public final class ActionBalanceToAlertFragment implements NavDirections {

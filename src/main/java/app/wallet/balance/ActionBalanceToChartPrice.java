@@ -8,8 +8,8 @@ import app.ui.ClassNameBuilder;
 import com.app.syrolia.R;
 import com.app.syrolia.wallet.Coin;
 
-import intrinsics.Intrinsics;
-import navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 

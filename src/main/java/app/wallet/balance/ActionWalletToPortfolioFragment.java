@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.app.syrolia.R;
 import com.app.syrolia.wallet.ListOfFinance;
 
-import intrinsics.Intrinsics;
-import navigation.NavDirections;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 

@@ -1,15 +1,14 @@
 package app.wallet.balance;
 
-import charts.ChartValueFormatter;
-
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.app.syrolia.wallet.ProtfoItem;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;
 
-public final class AxisValueFormatter extends ChartValueFormatter {
+public final class AxisValueFormatter extends ValueFormatter {
 
     public List<ProtfoItem> protfoItems;
     public float threshold;

@@ -27,7 +27,7 @@ import com.bumptech.glide.RequestManager;
 
 import helpers.CharBuilder;
 import helpers.GlideRequestHelper;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import views.ViewFinder;
 

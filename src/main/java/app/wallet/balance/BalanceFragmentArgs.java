@@ -8,8 +8,8 @@ import app.ui.ClassNameBuilder;
 import com.app.syrolia.wallet.BalanceItem;
 
 import helpers.BundleArgs;
-import intrinsics.Intrinsics;
-import navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 

@@ -7,7 +7,7 @@ internal suspend fun BalanceViewModel.refreshWallet() {
     val symbol = balanceState.value?.symbol
     try {
         val token = prefStore.getAccessToken()
-        apiService.getWithdrawAddress(token, symbol, ApiConfig.baseUrl + "v2/users/wallets/refresh")
+        apiService.getWithdrawAddress(token, symbol, ApiConfig.BASE_URL + "v2/users/wallets/refresh")
     } catch (ignored: Exception) {
         // a failed refresh is ignored
     }

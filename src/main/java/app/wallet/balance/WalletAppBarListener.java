@@ -6,7 +6,7 @@ import com.app.syrolia.wallet.WalletFragment;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.binding.WalletBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WalletAppBarListener implements AppBarLayout.f_2 {
 

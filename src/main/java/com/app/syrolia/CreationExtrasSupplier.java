@@ -8,13 +8,12 @@ import cg.a_2;
 
 import app.collections.j_2;
 
-import qf.d_2;
-
+import kotlin.Lazy;
 public final class CreationExtrasSupplier extends j_2 implements a_2 {
 
-    public final d_2 $owner$delegate;
+    public final Lazy $owner$delegate;
 
-    public CreationExtrasSupplier(d_2 lazy) {
+    public CreationExtrasSupplier(Lazy lazy) {
         super(0);
         this.$owner$delegate = lazy;
     }

@@ -2,15 +2,14 @@ package com.app.syrolia;
 
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
 
-import core.Lazy;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Lambda;
-
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class DefaultCreationExtrasProvider extends Lambda implements Function0 {
    public final Lazy ownerDelegate;
@@ -22,7 +21,7 @@ public final class DefaultCreationExtrasProvider extends Lambda implements Funct
 
    @Override
    public final Object invoke() {
-      a1_2 owner = r0_2.c(ownerDelegate);
+      ViewModelStoreOwner owner = r0_2.c(ownerDelegate);
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory) owner;

@@ -10,13 +10,12 @@ import cg.a_2;
 
 import app.collections.j_2;
 
-import qf.d_2;
-
+import kotlin.Lazy;
 public final class FactorySupplier extends j_2 implements a_2 {
     public final Fragment $this_viewModels;
-    public final d_2 $owner$delegate;
+    public final Lazy $owner$delegate;
 
-    public FactorySupplier(Fragment fragment, d_2 lazy) {
+    public FactorySupplier(Fragment fragment, Lazy lazy) {
         super(0);
         this.$this_viewModels = fragment;
         this.$owner$delegate = lazy;

@@ -23,7 +23,7 @@ import app.di.ErrorUtils;
 
 import e.b_2;
 
-import qf.d_2;
+import kotlin.Lazy;
 import qf.e_2;
 
 import app.ui.CancelClickListener;
@@ -38,7 +38,7 @@ public final class LevelFragment extends HiltLevelFragmentBase implements View.O
     public LevelFragment() {
         super(R.layout.fragment_level);
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        d_2 ownerLazy = e_2.b(new StoreOwnerSupplier(fragmentSupplier));
+        Lazy ownerLazy = e_2.b(new StoreOwnerSupplier(fragmentSupplier));
         viewModel = (x0_2) r0_2.d(this, s_2.a(LevelViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new FactorySupplier(this, ownerLazy));
     }
 

@@ -1,4 +1,4 @@
-package com.app.changekon
+package com.app.syrolia
 
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.core.view.get
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import androidx.preference.PreferenceManager
 import androidx.viewpager2.widget.ViewPager2
 
@@ -37,20 +37,19 @@ import app.ui.InjectableActivity
 import ui.MainPagerAdapter
 import app.ui.RankDialogFragment
 
-import com.app.changekon.alarm.Text
-import com.app.changekon.databinding.ActivityMainBinding
-import com.app.changekon.exchange.ExchangeFragment
-import com.app.changekon.live.LivePriceFragment
-import com.app.changekon.live.syrolia.Market
-import com.app.changekon.trade.TradeFragment
-import com.app.changekon.util.G
-import com.app.changekon.wallet.Coin
-import com.app.changekon.wallet.WalletFragment
+import com.app.syrolia.alarm.Text
+import com.app.syrolia.databinding.ActivityMainBinding
+import com.app.syrolia.exchange.ExchangeFragment
+import com.app.syrolia.live.LivePriceFragment
+import com.app.syrolia.live.syrolia.Market
+import com.app.syrolia.trade.TradeFragment
+import com.app.syrolia.util.G
+import com.app.syrolia.wallet.Coin
+import com.app.syrolia.wallet.WalletFragment
 import com.google.android.material.navigation.NavigationBarView
 
-import o1.l_2
-import o1.u_2
-
+import androidx.navigation.NavController as l_2
+import androidx.navigation.NavDestination as u_2
 class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSelectedListener {
 
     var sessionState: NoticeRepository? = null

@@ -1,4 +1,4 @@
-package com.app.changekon
+package com.app.syrolia
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.app.changekon.databinding.FragmentOrdertypeHelpBinding
-import com.app.changekon.trade.OrderType
+import com.app.syrolia.databinding.FragmentOrdertypeHelpBinding
+import com.app.syrolia.trade.OrderType
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import app.trade.ui.TradeChartFragment

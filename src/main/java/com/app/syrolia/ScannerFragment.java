@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import callbacks.ScanErrorCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import codescan.DecoderWrapper;
 
@@ -28,9 +28,9 @@ import java.util.Objects;
 
 import listeners.SwipeRefreshListener;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import support.ScannerBinding;
 
@@ -38,9 +38,8 @@ import ui.ScannerFragmentArgs;
 
 import views.ViewFinder;
 
-import zxing.BarcodeFormat;
-import zxing.DecodeHintType;
-
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
 public final class ScannerFragment extends Fragment implements PermissionCallback {
 
     public static final int PERMISSION_REQUEST_CODE = 0;

@@ -1,10 +1,9 @@
 package com.app.syrolia;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
    public final Function0 ownerProducer;
@@ -16,6 +15,6 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
 
    @Override
    public final Object invoke() {
-      return (a1_2) ownerProducer.invoke();
+      return (ViewModelStoreOwner) ownerProducer.invoke();
    }
 }

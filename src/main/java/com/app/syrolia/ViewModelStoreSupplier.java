@@ -4,14 +4,13 @@ import cg.a_2;
 
 import app.collections.j_2;
 
-import qf.d_2;
-
+import kotlin.Lazy;
 import app.ui.ViewModelStoreHelper;
 
 public final class ViewModelStoreSupplier extends j_2 implements a_2 {
-    public final d_2 $owner$delegate;
+    public final Lazy $owner$delegate;
 
-    public ViewModelStoreSupplier(d_2 lazy) {
+    public ViewModelStoreSupplier(Lazy lazy) {
         super(0);
         this.$owner$delegate = lazy;
     }

@@ -8,13 +8,13 @@ import androidx.activity.o_2;
 
 import api.Resource;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.ErrorUtils;
 
 import core.CurrencyAmount;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.binding.WithdrawTmnBinding;
 

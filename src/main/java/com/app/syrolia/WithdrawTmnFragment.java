@@ -38,10 +38,10 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import text.CharSequenceUtils;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import ui.BaseFragment;
 import app.ui.CancelClickListener;
@@ -57,19 +57,19 @@ import app.ui.GetProfileBlockingContinuation;
 
 import app.kyc.dialog.KycPromptSheet;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import core.CurrencyAmount;
 
 import api.Resource;
 
 import app.ui.binding.WithdrawTmnBinding;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import launcher.CoroutineLauncher;
 
@@ -480,7 +480,7 @@ public final class WithdrawTmnFragment extends BaseFragment implements View.OnCl
         if (String.valueOf(s).length() == 0) {
             return;
         }
-        if (CharSequenceUtils.last(StringUtils.trim(String.valueOf(s)).toString()) == '.') {
+        if (StringsKt.last(StringUtils.trim(String.valueOf(s)).toString()) == '.') {
             return;
         }
         if (!Intrinsics.areEqual(ErrorUtils.getText(this.binding.edtAmount), "")) {

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.x0_2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.R;
 import com.bumptech.glide.Glide;
@@ -25,10 +25,10 @@ import com.google.android.material.button.MaterialButton;
 
 import app.di.ErrorUtils;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Lazy2;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.binding.AlarmDialogBinding;
 
@@ -38,7 +38,7 @@ import app.kyc.dialog.ClickHandler;
 import app.kyc.dialog.DismissListener;
 import notices.InsertNoticeContinuation;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import support.CoroutineLauncher;
 

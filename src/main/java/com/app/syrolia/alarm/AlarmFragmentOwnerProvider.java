@@ -2,9 +2,9 @@ package com.app.syrolia.alarm;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class AlarmFragmentOwnerProvider extends Lambda implements Function0 {
    public final Fragment fragment;

@@ -2,7 +2,7 @@ package com.app.syrolia.alarm
 
 import androidx.annotation.Keep
 
-import jd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class AlarmResponse(

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import api.ApiService;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.PrefDataStore;
 

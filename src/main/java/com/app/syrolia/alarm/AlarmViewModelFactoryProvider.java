@@ -4,15 +4,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Intrinsics;
+import kotlin.Lazy;
 
-import core.Lazy;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class AlarmViewModelFactoryProvider extends Lambda implements Function0 {
    public final Fragment fragment;
@@ -26,7 +25,7 @@ public final class AlarmViewModelFactoryProvider extends Lambda implements Funct
 
    @Override
    public final Object invoke() {
-      a1_2 owner = r0_2.c(ownerDelegate);
+      ViewModelStoreOwner owner = r0_2.c(ownerDelegate);
       HasDefaultViewModelProviderFactory factoryOwner = (HasDefaultViewModelProviderFactory)(owner instanceof HasDefaultViewModelProviderFactory ? owner : null);
       ViewModelProvider.Factory factory;
       if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {

@@ -3,7 +3,8 @@ package com.app.syrolia.alert
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import jd.b_2
+import com.google.gson.annotations.SerializedName as b_2
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 data class AlertInfo(
@@ -103,7 +104,7 @@ data class AlertInfo(
             val hasPeriod = if (parcel.readInt() == 0) null else parcel.readInt() != 0
             val enable = parcel.readInt() != 0
             val currentRate =
-                if (parcel.readInt() == 0) null else AlertCurrentRate.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<AlertCurrentRate>().createFromParcel(parcel)
             val point = if (parcel.readInt() == 0) null else parcel.readInt()
             return AlertInfo(
                 title,

@@ -84,7 +84,7 @@ class AlertViewModel(
         try {
             val token = prefDataStore.getToken()
             val response =
-                apiService.getAlerts(token, ApiConfig.baseUrl + "v2/users/reminder/price/list")
+                apiService.getAlerts(token, ApiConfig.BASE_URL + "v2/users/reminder/price/list")
             alertListStatus.postValue(Resource(Status.SUCCESS, response.data, null))
         } catch (e: Exception) {
             ErrorUtils.handleError(e) { error, message ->
@@ -105,7 +105,7 @@ class AlertViewModel(
             val response = apiService.getAlertInfo(
                 token,
                 "67",
-                ApiConfig.baseUrl + "v2/users/reminder/price/info"
+                ApiConfig.BASE_URL + "v2/users/reminder/price/info"
             )
             types = response.data["types"]!! as List<AlertInfo>
             frequencies = response.data["freq"]!! as List<AlertInfo>

@@ -2,7 +2,7 @@ package com.app.syrolia.api;
 
 import androidx.annotation.Keep;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class Response {

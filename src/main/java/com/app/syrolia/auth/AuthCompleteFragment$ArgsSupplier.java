@@ -6,12 +6,11 @@ import android.support.v4.media.StringBuilderFactory;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.StringConcat;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 // Supplies the fragment's arguments bundle, failing when the fragment has none.
-public final class AuthCompleteFragment$ArgsSupplier extends LambdaBase implements Function0 {
+public final class AuthCompleteFragment$ArgsSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public AuthCompleteFragment$ArgsSupplier(Fragment fragment) {

@@ -23,9 +23,9 @@ import app.collections.ReflectionFactory;
 
 import app.kyc.dialog.ListenerClickHandler;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.ErrorUtils;
 

@@ -25,16 +25,15 @@ import app.collections.s_2;
 
 import e.b_2;
 
-import k5.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import o1.f_2;
-
+import androidx.navigation.NavArgsLazy;
 import app.ui.ClickDispatcher4;
 
 public final class AuthStartFragment extends HiltAuthStartFragmentBase implements View.OnClickListener {
     public static final int INITIAL_VALUE = 0;
 
-    public final f_2 navArgs = new f_2<>(s_2.a(AuthStartFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(s_2.a(AuthStartFragmentArgs.class), new ArgumentsProvider(this));
 
     public AuthStartFragment() {
         super(R.layout.fragment_auth_start);
@@ -44,12 +43,12 @@ public final class AuthStartFragment extends HiltAuthStartFragmentBase implement
     public final void onClick(View view) {
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         if (valueOf != null && valueOf.intValue() == R.id.btnStartAuth) {
-            if (!a_2.a(G.selectedWalletId, "0")) {
+            if (!Intrinsics.areEqual(G.selectedWalletId, "0")) {
                 CharSequence charSequence = G.displayState;
                 if (charSequence != null && charSequence.length() != 0) {
-                    o1.a_2 directions = a_2.a(G.baseCurrency, "REJECTED")
+                    o1.a_2 directions = Intrinsics.areEqual(G.baseCurrency, "REJECTED")
                             ? new o1.a_2(R.id.action_authStartFragment_to_authImageFragment)
-                            : a_2.a(G.kycState, "NOT_VERIFIED") ? new o1.a_2(R.id.action_authStart_to_authProfile)
+                            : Intrinsics.areEqual(G.kycState, "NOT_VERIFIED") ? new o1.a_2(R.id.action_authStart_to_authProfile)
                             : new o1.a_2(R.id.action_authStartFragment_to_authImageFragment);
                     o_2.b(this).o(directions);
                     return;

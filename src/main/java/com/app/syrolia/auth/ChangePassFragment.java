@@ -30,7 +30,7 @@ import app.di.ErrorUtils;
 
 import lg.m0_2;
 
-import qf.d_2;
+import kotlin.Lazy;
 import qf.e_2;
 
 import app.ui.ObserverDispatcher2;
@@ -41,7 +41,7 @@ public final class ChangePassFragment extends HiltChangePassFragmentBase impleme
     public ChangePassFragment() {
         super(R.layout.fragment_change_pass);
         FragmentProvider fp = new FragmentProvider(this);
-        d_2 ownerLazy = e_2.b(new StoreOwnerProvider(fp));
+        Lazy ownerLazy = e_2.b(new StoreOwnerProvider(fp));
         viewModel = (x0_2) r0_2.d(this, s_2.a(AuthViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy),

@@ -1,19 +1,17 @@
 package com.app.syrolia.auth;
 
 import androidx.fragment.app.r0_2;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.p_2;
-
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import cg.a_2;
 
 import app.collections.j_2;
 
-import qf.d_2;
-
+import kotlin.Lazy;
 public final class CreationExtrasProvider extends j_2 implements a_2 {
-    public final d_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public CreationExtrasProvider(d_2 owner) {
+    public CreationExtrasProvider(Lazy owner) {
         super(0);
         ownerLazy = owner;
     }
@@ -21,8 +19,8 @@ public final class CreationExtrasProvider extends j_2 implements a_2 {
     @Override
     public final Object r() {
         k1.a_2 extras = null;
-        a1_2 owner = r0_2.c(this.ownerLazy);
-        p_2 hev = (owner instanceof p_2) ? (p_2) owner : null;
+        ViewModelStoreOwner owner = r0_2.c(this.ownerLazy);
+        HasDefaultViewModelProviderFactory hev = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
         if (hev != null) {
             extras = hev.getDefaultViewModelCreationExtras();
         }

@@ -6,12 +6,11 @@ import cg.a_2;
 
 import app.collections.j_2;
 
-import qf.d_2;
-
+import kotlin.Lazy;
 public final class ImageCreationExtrasProvider extends j_2 implements a_2 {
-    public final d_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ImageCreationExtrasProvider(d_2 owner) {
+    public ImageCreationExtrasProvider(Lazy owner) {
         super(0);
         this.ownerLazy = owner;
     }

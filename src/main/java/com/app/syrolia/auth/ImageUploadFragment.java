@@ -32,8 +32,7 @@ import e.b_2;
 
 import app.di.ErrorUtils;
 
-import o1.f_2;
-
+import androidx.navigation.NavArgsLazy;
 import qf.i_2;
 
 import app.ui.ResultObserver2;
@@ -69,7 +68,7 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
                         creationExtras,
                 defaultFactory);
 
-        navArgs = new f_2<>(s_2.a(ImageUploadFragmentArgs.class), new ImageArgumentsProvider(this));
+        navArgs = new NavArgsLazy<>(s_2.a(ImageUploadFragmentArgs.class), new ImageArgumentsProvider(this));
     }
 
     @Override
@@ -89,7 +88,7 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
 
 
     public final x0_2 viewModel;
-    public final f_2 navArgs;
+    public final NavArgsLazy navArgs;
     public AnnouncementBinding binding;
 
     @Override

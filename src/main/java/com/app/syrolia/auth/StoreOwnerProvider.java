@@ -1,7 +1,6 @@
 package com.app.syrolia.auth;
 
-import androidx.lifecycle.a1_2;
-
+import androidx.lifecycle.ViewModelStoreOwner;
 import cg.a_2;
 
 import app.collections.j_2;
@@ -16,6 +15,6 @@ public final class StoreOwnerProvider extends j_2 implements a_2 {
 
     @Override
     public final Object r() {
-        return (a1_2) provider.r();
+        return (ViewModelStoreOwner) provider.r();
     }
 }

@@ -2,20 +2,19 @@ package com.app.syrolia.auth;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.r0_2;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.y0_2;
 
 import cg.a_2;
 
 import app.collections.j_2;
 
-import qf.d_2;
-
+import kotlin.Lazy;
 public final class ViewModelFactoryProvider extends j_2 implements a_2 {
     public final Fragment fragment;
-    public final d_2 ownerLazy;
-    public ViewModelFactoryProvider(Fragment fragment, d_2 owner) {
+    public final Lazy ownerLazy;
+    public ViewModelFactoryProvider(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = owner;
@@ -24,8 +23,8 @@ public final class ViewModelFactoryProvider extends j_2 implements a_2 {
     @Override
     public final Object r() {
         y0_2.b_2 resolved;
-        a1_2 owner = r0_2.c(ownerLazy);
-        p_2 hev = owner instanceof p_2 ? (p_2) owner : null;
+        ViewModelStoreOwner owner = r0_2.c(ownerLazy);
+        HasDefaultViewModelProviderFactory hev = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (hev == null || (resolved = hev.getDefaultViewModelProviderFactory()) == null) {
             resolved = fragment.getDefaultViewModelProviderFactory();
         }

@@ -4,14 +4,13 @@ import cg.a_2;
 
 import app.collections.j_2;
 
-import qf.d_2;
-
+import kotlin.Lazy;
 import app.ui.ViewModelStoreHelper;
 
 public final class ViewModelStoreProvider extends j_2 implements a_2 {
-    public final d_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreProvider(d_2 owner) {
+    public ViewModelStoreProvider(Lazy owner) {
         super(0);
         ownerLazy = owner;
     }

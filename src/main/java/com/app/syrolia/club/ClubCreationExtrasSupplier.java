@@ -6,12 +6,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.collections.j_2;
 
-import qf.d_2;
-
+import kotlin.Lazy;
 public final class ClubCreationExtrasSupplier
 extends j_2
 implements cg.a_2 {
-    public final d_2 owner;
+    public final Lazy owner;
 
     @Override
     public final Object r() {
@@ -28,7 +27,7 @@ implements cg.a_2 {
         return creationExtras;
     }
 
-    public ClubCreationExtrasSupplier(d_2 lazy) {
+    public ClubCreationExtrasSupplier(Lazy lazy) {
         super(0);
         this.owner = lazy;
     }

@@ -56,23 +56,21 @@ import app.club.ClubWebFragment;
 import app.club.QuartEaseOutInterpolator;
 
 import core.LazyFactory;
-import core.LazyValue;
-import core.UnitValue;
-
+import kotlin.Lazy;
+import kotlin.Unit;
 import databinding.FragmentClubBinding;
 
 import app.di.ErrorUtils;
 
 import format.HexUtils;
 
-import functions.NoArgFunction;
-
+import kotlin.jvm.functions.Function0;
 import imaging.DrawableTarget;
 import imaging.ImageOptions;
 
 import loading.ImageLoadError;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.collections.ReflectionFactory;
 
 import shared.EmptyStateBinding;
@@ -115,7 +113,7 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
     public ClubFragment() {
         super(R.layout.fragment_club);
         ClubFragmentOwnerSupplier clubFragmentOwnerSupplier = new ClubFragmentOwnerSupplier(this);
-        LazyValue ownerLazy = LazyFactory.create(new ClubViewModelOwnerSupplier(clubFragmentOwnerSupplier));
+        Lazy ownerLazy = LazyFactory.create(new ClubViewModelOwnerSupplier(clubFragmentOwnerSupplier));
         this.viewModelHolder = (x0_2) r0_2.d(this, ReflectionFactory.kotlinClass(ClubViewModel.class),
                 new ClubViewModelStoreSupplier(ownerLazy), new ClubCreationExtrasSupplier(ownerLazy),
                 new ClubViewModelFactorySupplier(this, ownerLazy));
@@ -880,7 +878,7 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
         }
     }
 
-    final class IncChanceReset extends LambdaBase implements NoArgFunction {
+    final class IncChanceReset extends Lambda implements Function0 {
         public IncChanceReset() {
             super(0);
         }
@@ -888,11 +886,11 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
         @Override
         public final Object invoke() {
             ClubFragment.this.binding.lotteryChanceEditor.setTextSize(14.0F);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    final class DecWheelReset extends LambdaBase implements NoArgFunction {
+    final class DecWheelReset extends Lambda implements Function0 {
         public DecWheelReset() {
             super(0);
         }
@@ -900,11 +898,11 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
         @Override
         public final Object invoke() {
             ClubFragment.this.binding.wheelChanceEditor.setTextSize(14.0F);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    final class DecChanceReset extends LambdaBase implements NoArgFunction {
+    final class DecChanceReset extends Lambda implements Function0 {
         public DecChanceReset() {
             super(0);
         }
@@ -912,11 +910,11 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
         @Override
         public final Object invoke() {
             ClubFragment.this.binding.lotteryChanceEditor.setTextSize(14.0F);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
-    final class IncWheelReset extends LambdaBase implements NoArgFunction {
+    final class IncWheelReset extends Lambda implements Function0 {
         public IncWheelReset() {
             super(0);
         }
@@ -924,7 +922,7 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
         @Override
         public final Object invoke() {
             ClubFragment.this.binding.wheelChanceEditor.setTextSize(14.0F);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 

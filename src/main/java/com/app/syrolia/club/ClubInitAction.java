@@ -19,7 +19,7 @@ public final class ClubInitAction extends j_2 implements cg.a_2 {
     @Override
     public final Object r() {
         ClubBinding binding = this.fragment.binding;
-        k5.a_2.e(binding);
+        Intrinsics.checkNotNull(binding);
         ErrorUtils.show(binding.errorLayout);
         return m_2.a;
     }

@@ -41,7 +41,7 @@ class ClubViewModel(private val apiService: ApiService, private val prefDataStor
     fun getClubs() = viewModelScope.launch ( Dispatchers.IO + ErrorUtils.handler){
         try {
             val token = prefDataStore.getToken()
-            val resp = apiService.getClubInfo(token, "67", ApiConfig.baseUrl+"v2/users/club/list")
+            val resp = apiService.getClubInfo(token, "67", ApiConfig.BASE_URL+"v2/users/club/list")
             if(resp.isSuccess()) {
                 clubs.value = Resource(Status.SUCCESS, resp, null)
             }
@@ -52,7 +52,7 @@ class ClubViewModel(private val apiService: ApiService, private val prefDataStor
     fun sendClubGain(tag:String) = viewModelScope.launch( Dispatchers.IO + ErrorUtils.handler){
         try {
             val token = prefDataStore.getToken()
-            val resp = apiService.dismissNotification(token,tag,  ApiConfig.baseUrl+"v2/users/club/gain")
+            val resp = apiService.dismissNotification(token,tag,  ApiConfig.BASE_URL+"v2/users/club/gain")
             gainResult.value = Resource(Status.SUCCESS, resp, null)
 
 
@@ -115,7 +115,7 @@ class ClubViewModel(private val apiService: ApiService, private val prefDataStor
     fun sendClubInput(key:String, value:String) = viewModelScope.launch( Dispatchers.IO + ErrorUtils.handler){
         try {
             val token = prefDataStore.getToken()
-            val resp = apiService.updateProfileField(token,key, value,  ApiConfig.baseUrl+"v2/users/club/input")
+            val resp = apiService.updateProfileField(token,key, value,  ApiConfig.BASE_URL+"v2/users/club/input")
             inputResult.value = Resource(Status.SUCCESS, resp, null)
         }catch (e:Exception){
             ErrorUtils.handle(e) { err,errMsg ->

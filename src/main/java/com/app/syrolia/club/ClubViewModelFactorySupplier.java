@@ -8,13 +8,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.collections.j_2;
 
-import qf.d_2;
-
+import kotlin.Lazy;
 public final class ClubViewModelFactorySupplier extends j_2 implements cg.a_2 {
     public final Fragment fragment;
-    public final d_2 owner;
+    public final Lazy owner;
 
-    public ClubViewModelFactorySupplier(Fragment fragment, d_2 lazy) {
+    public ClubViewModelFactorySupplier(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.owner = lazy;
@@ -33,7 +32,7 @@ public final class ClubViewModelFactorySupplier extends j_2 implements cg.a_2 {
         if (hasDefaultViewModel == null || (factory = hasDefaultViewModel.getDefaultViewModelProviderFactory()) == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        k5.a_2.h(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

@@ -4,12 +4,11 @@ import app.ui.ViewModelStoreHelper;
 
 import app.collections.j_2;
 
-import qf.d_2;
-
+import kotlin.Lazy;
 public final class ClubViewModelStoreSupplier extends j_2 implements cg.a_2 {
-    public final d_2 owner;
+    public final Lazy owner;
 
-    public ClubViewModelStoreSupplier(d_2 lazy) {
+    public ClubViewModelStoreSupplier(Lazy lazy) {
         super(0);
         this.owner = lazy;
     }

@@ -16,7 +16,7 @@ import databinding.ClubBinding;
 
 import java.util.List;
 
-import k5.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import l5.m_2;
 import l5.s_2;
@@ -36,10 +36,10 @@ implements g_2<Drawable> {
     public final void l(Object object) {
         Drawable drawable = (Drawable)object;
         ClubBinding clubBinding = this.fragment.binding;
-        a_2.e(clubBinding);
+        Intrinsics.checkNotNull(clubBinding);
         clubBinding.wheelFrameImage.setImageDrawable(drawable);
         ClubBinding wheelContextBinding = this.fragment.binding;
-        a_2.e(wheelContextBinding);
+        Intrinsics.checkNotNull(wheelContextBinding);
         GlideRequests wheelRequests = k_2.i(wheelContextBinding.root.getContext());
         List<LuckyWheel> wheals = this.fragment.getViewModel().getState().getWheals();
         String multiUrl = null;
@@ -55,10 +55,10 @@ implements g_2<Drawable> {
         m_2 cacheStrategy = m_2.a;
         RequestBuilder wheelBuilder = wheelRequest.f(cacheStrategy);
         ClubBinding wheelBinding = this.fragment.binding;
-        a_2.e(wheelBinding);
+        Intrinsics.checkNotNull(wheelBinding);
         wheelBuilder.into(wheelBinding.wheelImage);
         ClubBinding multiContextBinding = this.fragment.binding;
-        a_2.e(multiContextBinding);
+        Intrinsics.checkNotNull(multiContextBinding);
         GlideRequests multiRequests = k_2.i(multiContextBinding.root.getContext());
         List<LuckyWheel> multiWheals = this.fragment.getViewModel().getState().getWheals();
         if (multiWheals != null) {
@@ -72,7 +72,7 @@ implements g_2<Drawable> {
         }
         RequestBuilder multiBuilder = multiRequests.load(multiUrl).b0(h_2.M()).a0(c_2.b()).C().f(cacheStrategy);
         ClubBinding multiBinding = this.fragment.binding;
-        a_2.e(multiBinding);
+        Intrinsics.checkNotNull(multiBinding);
         multiBuilder.into(multiBinding.multiImage);
     }
 

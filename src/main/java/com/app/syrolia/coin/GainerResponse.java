@@ -2,26 +2,26 @@ package com.app.syrolia.coin;
 
 import androidx.annotation.Keep;
 
-import jd.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import k5.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class GainerResponse {
 
-  @b_2("status")
+  @SerializedName("status")
   private final String status;
 
-  @b_2("msg")
+  @SerializedName("msg")
   private final String message;
 
-  @b_2("data")
+  @SerializedName("data")
   private final Gainers coins;
 
   public GainerResponse(String status, String message, Gainers coins) {
-    a_2.i(status, "status");
-    a_2.i(message, "message");
-    a_2.i(coins, "coins");
+    Intrinsics.checkNotNullParameter(status, "status");
+    Intrinsics.checkNotNullParameter(message, "message");
+    Intrinsics.checkNotNullParameter(coins, "coins");
     this.status = status;
     this.message = message;
     this.coins = coins;
@@ -40,6 +40,6 @@ public final class GainerResponse {
   }
 
   public final boolean isSuccess() {
-    return a_2.a(status, "success");
+    return Intrinsics.areEqual(status, "success");
   }
 }

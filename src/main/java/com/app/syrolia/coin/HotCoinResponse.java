@@ -4,22 +4,22 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import jd.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import k5.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ArgumentChecks;
 
 @Keep
 public final class HotCoinResponse {
 
-  @b_2("status")
+  @SerializedName("status")
   private final String status;
 
-  @b_2("msg")
+  @SerializedName("msg")
   private final String message;
 
-  @b_2("data")
+  @SerializedName("data")
   private final List<HotCoin> coins;
 
   public HotCoinResponse(String status, String message, List<HotCoin> coins) {
@@ -43,6 +43,6 @@ public final class HotCoinResponse {
   }
 
   public final boolean isSuccess() {
-    return a_2.a(status, "success");
+    return Intrinsics.areEqual(status, "success");
   }
 }

@@ -6,12 +6,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.collections.j_2;
 
-import qf.d_2;
-
+import kotlin.Lazy;
 public final class CreationExtrasProvider extends j_2 implements cg.a_2 {
-   public final d_2 owner;
+   public final Lazy owner;
 
-   public CreationExtrasProvider(d_2 owner) {
+   public CreationExtrasProvider(Lazy owner) {
       super(0);
       this.owner = owner;
 

@@ -1,10 +1,10 @@
 package com.app.syrolia.deposite;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class DepositStartTriggerAction extends Lambda implements Function0 {
     public final DepositStartFragment fragment;

@@ -44,10 +44,10 @@ import app.kyc.dialog.KycPromptSheet;
 
 import lg.m0_2;
 
-import o1.f_2;
+import androidx.navigation.NavArgsLazy;
 import o1.l_2;
 
-import qf.d_2;
+import kotlin.Lazy;
 import qf.e_2;
 
 import refresh.SwipeRefreshListener;
@@ -71,16 +71,16 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
     public final x0_2 viewModel;
     public FragmentDepositTmnBinding binding;
     public Network network;
-    public final f_2 navArgs;
+    public final NavArgsLazy navArgs;
     public List<String> cards = aa.m_2.e("");
 
     public DepositTmnFragment() {
         super(R.layout.fragment_deposit_tmn);
-        d_2 lazy = e_2.b(new ViewModelOwnerProvider(new FragmentProvider(this)));
+        Lazy lazy = e_2.b(new ViewModelOwnerProvider(new FragmentProvider(this)));
         viewModel = (x0_2) r0_2.d(this, dg.s_2.a(DepositTmnViewModel.class),
                 new ViewModelStoreProvider(lazy), new ViewModelExtrasProvider(lazy),
                 new ViewModelFactoryProvider(this, lazy));
-        navArgs = new f_2<>(dg.s_2.a(DepositTmnFragmentArgs.class), new ArgumentsProvider(this));
+        navArgs = new NavArgsLazy<>(dg.s_2.a(DepositTmnFragmentArgs.class), new ArgumentsProvider(this));
     }
 
     public static void showAddBankDialog(DepositTmnFragment fragment) {

@@ -2,17 +2,17 @@ package com.app.syrolia.deposite;
 
 import androidx.activity.o_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.app.syrolia.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 public final class NavigateToWizardAction extends Lambda implements Function0 {
     public final DepositStartFragment fragment;

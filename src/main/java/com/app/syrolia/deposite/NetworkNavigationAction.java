@@ -25,7 +25,7 @@ public final class NetworkNavigationAction extends j_2 implements cg.a_2 {
 
    @Override
    public final Object r() {
-      if (!k5.a_2.a(this.network.getEnable(), Boolean.TRUE)) {
+      if (!Intrinsics.areEqual(this.network.getEnable(), Boolean.TRUE)) {
          SelectNetworkFragment selectFragment = this.fragment;
          Network selectedNetwork = this.network;
          String currency = selectFragment.getViewModel().currency;
@@ -34,12 +34,12 @@ public final class NetworkNavigationAction extends j_2 implements cg.a_2 {
          o_2.b(selectFragment).o(action);
       }
       else {
-         if (k5.a_2.a(this.network.getType(), "shaparak")) {
+         if (Intrinsics.areEqual(this.network.getType(), "shaparak")) {
             SelectNetworkFragment selectFragment = this.fragment;
             Network selectedNetwork = this.network;
             ActionSelectNetworkToDepositTmnNavigation action = new ActionSelectNetworkToDepositTmnNavigation(selectedNetwork);
             o_2.b(selectFragment).o(action);
-         } else if (!k5.a_2.a(this.network.getType(), NetworkType.DEDICATED.getTitle()) && !k5.a_2.a(this.network.getType(), "PIP")) {
+         } else if (!Intrinsics.areEqual(this.network.getType(), NetworkType.DEDICATED.getTitle()) && !Intrinsics.areEqual(this.network.getType(), "PIP")) {
             SelectNetworkFragment selectFragment = this.fragment;
             Network selectedNetwork = this.network;
             String currency = selectFragment.getViewModel().currency;

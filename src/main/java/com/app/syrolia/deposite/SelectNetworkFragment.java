@@ -30,9 +30,8 @@ import databinding.SelectNetworkBinding;
 
 import com.app.syrolia.R;
 
-import o1.f_2;
-
-import qf.d_2;
+import androidx.navigation.NavArgsLazy;
+import kotlin.Lazy;
 import qf.e_2;
 
 import java.util.List;
@@ -40,15 +39,15 @@ import java.util.List;
 public final class SelectNetworkFragment extends BottomSheetHiltFragment implements View.OnClickListener, NetworkSelectListener {
     public SelectNetworkBinding binding;
     public NetworkAdapter networkAdapter;
-    public final f_2 args;
+    public final NavArgsLazy args;
     public final ViewModelLazy viewModel;
     public static final int INITIAL_INDEX = 0;
 
     public SelectNetworkFragment() {
         cg.a_2 function0 = new FragmentProvider(this);
-        d_2 lazy = e_2.b(new ViewModelStoreOwnerProvider(function0));
+        Lazy lazy = e_2.b(new ViewModelStoreOwnerProvider(function0));
         this.viewModel = (ViewModelLazy) r0_2.d(this, s_2.a(SelectNetworkViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
-        this.args = new f_2(s_2.a(SelectNetworkFragmentArgs.class), new FragmentArgumentsProvider(this));
+        this.args = new NavArgsLazy(s_2.a(SelectNetworkFragmentArgs.class), new FragmentArgumentsProvider(this));
     }
 
     @Override
@@ -91,7 +90,7 @@ public final class SelectNetworkFragment extends BottomSheetHiltFragment impleme
         networkAdapter = new NetworkAdapter(this);
         ((RecyclerView) this.binding.rvNetwork).setAdapter(this.networkAdapter);
 
-        if (k5.a_2.a(this.getArgs().currency, "TMN")) {
+        if (Intrinsics.areEqual(this.getArgs().currency, "TMN")) {
             ((TextView) this.binding.txtDescription).setText("\u0627\u0646\u062a\u062e\u0627\u0628 \u0631\u0648\u0634 \u0648\u0627\u0631\u06cc\u0632");
             ErrorUtils.hide((TextView) this.binding.txtTitle);
         }

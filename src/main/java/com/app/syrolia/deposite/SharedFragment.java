@@ -18,8 +18,8 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import base.Lazy;
-import base.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import builders.CoroutineLauncher;
 
@@ -27,7 +27,7 @@ import com.app.syrolia.R;
 
 import app.di.ErrorUtils;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.binding.AddCardBinding;
 
@@ -36,18 +36,18 @@ import app.deposit.tasks.AddDepositCoroutine;
 import deposit.Hilt_SharedFragment;
 import app.deposit.tasks.SharedFragmentArgs;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.Objects;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.kyc.dialog.ClickHandler;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import text.StringExtensions;
 import text.StringUtils;
@@ -55,7 +55,7 @@ import text.StringUtils;
 import app.ui.ObserverDispatcher2;
 import app.ui.ViewModelStoreHelper;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import views.ViewFinder;
 

@@ -9,7 +9,7 @@ import api.Resource;
 
 import app.di.PrefDataStore;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedViewModel extends ViewModel {
     public final ApiService apiService;

@@ -8,13 +8,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.collections.j_2;
 
-import qf.d_2;
-
+import kotlin.Lazy;
 public final class ViewModelFactoryProvider extends j_2 implements cg.a_2 {
    public final Fragment fragment;
-   public final d_2 owner;
+   public final Lazy owner;
 
-   public ViewModelFactoryProvider(Fragment fragment, d_2 owner) {
+   public ViewModelFactoryProvider(Fragment fragment, Lazy owner) {
       super(0);
       this.fragment = fragment;
       this.owner = owner;

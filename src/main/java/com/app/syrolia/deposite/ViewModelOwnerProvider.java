@@ -1,7 +1,6 @@
 package com.app.syrolia.deposite;
 
-import androidx.lifecycle.a1_2;
-
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.collections.j_2;
 
 /** Resolves the owner given by the wrapped provider. */
@@ -15,6 +14,6 @@ public final class ViewModelOwnerProvider extends j_2 implements cg.a_2 {
 
     @Override
     public final Object r() {
-        return (a1_2) this.provider.r();
+        return (ViewModelStoreOwner) this.provider.r();
     }
 }

@@ -31,7 +31,7 @@ import app.exchange.coroutines.HiltExchangeSubmitBottomSheet;
 
 import app.ui.binding.ExchangeSubmitBinding;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.di.ErrorUtils;
 
@@ -42,21 +42,20 @@ import app.ui.ResultObserver;
 
 import strings.StringUtils;
 
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import java.math.BigDecimal;
 import java.util.Map;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import launcher.CoroutineLauncher;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navargs.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet implements View.OnClickListener {
 
@@ -112,86 +111,86 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
         View view = inflater.inflate(R.layout.fragment_exchange_submit, container, false);
 
         int id = R.id.ChangePoint;
-        LinearLayout changePoint = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout changePoint = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (changePoint != null) {
             id = R.id.ChangePointIcon;
 
-            if ((ImageView) ViewFinder.findChildViewById(view, id) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.ChangePointText;
 
-                TextView changePointText = (TextView) ViewFinder.findChildViewById(view, id);
+                TextView changePointText = (TextView) ViewBindings.findChildViewById(view, id);
 
                 if (changePointText != null) {
                     id = R.id.btnCancel;
-                    Button btnCancel = (Button) ViewFinder.findChildViewById(view, id);
+                    Button btnCancel = (Button) ViewBindings.findChildViewById(view, id);
                     if (btnCancel != null) {
                         id = R.id.btnClose;
-                        ImageView btnClose = (ImageView) ViewFinder.findChildViewById(view, id);
+                        ImageView btnClose = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (btnClose != null) {
                             id = R.id.btnOpenExplainMore;
-                            TextView btnOpenExplainMore = (TextView) ViewFinder.findChildViewById(view, id);
+                            TextView btnOpenExplainMore = (TextView) ViewBindings.findChildViewById(view, id);
                             if (btnOpenExplainMore != null) {
 
                                 id = R.id.btnSubmit;
-                                MaterialButton btnSubmit = (MaterialButton) ViewFinder.findChildViewById(view, id);
+                                MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(view, id);
                                 if (btnSubmit != null) {
 
                                     id = R.id.constraintLayout4;
 
-                                    if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                         id = R.id.containerHint;
-                                        ConstraintLayout containerHint = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                                        ConstraintLayout containerHint = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                         if (containerHint != null) {
 
                                             id = R.id.hintBody;
-                                            TextView hintBody = (TextView) ViewFinder.findChildViewById(view, id);
+                                            TextView hintBody = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (hintBody != null) {
                                                 id = R.id.hintTitle;
-                                                TextView hintTitle = (TextView) ViewFinder.findChildViewById(view, id);
+                                                TextView hintTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (hintTitle != null) {
 
                                                     id = R.id.price1_title;
-                                                    TextView price1Title = (TextView) ViewFinder.findChildViewById(view, id);
+                                                    TextView price1Title = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (price1Title != null) {
 
                                                         id = R.id.price1_value;
 
-                                                        TextView price1Value = (TextView) ViewFinder.findChildViewById(view, id);
+                                                        TextView price1Value = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                         if (price1Value != null) {
                                                             id = R.id.price2_title;
-                                                            TextView price2Title = (TextView) ViewFinder.findChildViewById(view, id);
+                                                            TextView price2Title = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (price2Title != null) {
 
                                                                 id = R.id.price2_value;
 
-                                                                TextView price2Value = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                TextView price2Value = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                 if (price2Value != null) {
 
                                                                     id = R.id.progressbar;
-                                                                    FrameLayout progressbar = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                                                                    FrameLayout progressbar = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (progressbar != null) {
 
                                                                         id = R.id.textView6;
-                                                                        if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                             id = R.id.textView77;
-                                                                            if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                 id = R.id.textView81;
 
-                                                                                if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                     id = R.id.textView83;
-                                                                                    if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                         id = R.id.txtAmount;
-                                                                                        TextView txtAmount = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                        TextView txtAmount = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (txtAmount != null) {
 
                                                                                             id = R.id.txtFrom;
-                                                                                            TextView txtFrom = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                            TextView txtFrom = (TextView) ViewBindings.findChildViewById(view, id);
 
                                                                                             if (txtFrom != null) {
                                                                                                 id = R.id.txtRatio;
-                                                                                                TextView txtRatio = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                                TextView txtRatio = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (txtRatio != null) {
                                                                                                     ConstraintLayout root = (ConstraintLayout) view;
                                                                                                     this.binding = new ExchangeSubmitBinding(root, changePoint, changePointText, btnCancel, btnClose, btnOpenExplainMore, btnSubmit, containerHint, hintBody, hintTitle, price1Title, price1Value, price2Title, price2Value, progressbar, txtAmount, txtFrom, txtRatio);

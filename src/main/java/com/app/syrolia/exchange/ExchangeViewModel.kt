@@ -2,11 +2,10 @@ package com.app.syrolia.exchange
 
 import android.app.Application
 
-import androidx.lifecycle.b_2
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.p0_2
-import androidx.lifecycle.v0_2
-
+import androidx.lifecycle.AndroidViewModel as b_2
+import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.SavedStateHandle as p0_2
+import androidx.lifecycle.Transformations as v0_2
 import cache.CacheDao
 
 import com.app.syrolia.api.Response
@@ -33,9 +32,8 @@ import jobs.SearchQueryTransform
 
 import kg.j_2
 
-import lg.b1_2
-import lg.m0_2
-
+import kotlinx.coroutines.Job as b1_2
+import kotlinx.coroutines.Dispatchers as m0_2
 import r1.k_2
 
 import api.ApiService

@@ -2,11 +2,10 @@ package com.app.syrolia.exchange;
 
 import androidx.fragment.app.Fragment;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-public final class FragmentProvider extends LambdaBase implements Function0 {
+public final class FragmentProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 

@@ -2,11 +2,10 @@ package com.app.syrolia.exchange;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-public final class ViewModelStoreOwnerProvider extends LambdaBase implements Function0 {
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
     public ViewModelStoreOwnerProvider(Function0 function) {

@@ -1,14 +1,13 @@
 package com.app.syrolia.exchange;
 
-import app.collections.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 import app.ui.ViewModelStoreHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     public ViewModelStoreProvider(Lazy owner) {

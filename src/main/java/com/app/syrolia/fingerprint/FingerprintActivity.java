@@ -73,13 +73,13 @@ public final class FingerprintActivity extends InjectedActivity implements View.
             public final Object invoke() {
                 FingerprintBinding binding1 = FingerprintActivity.this.binding;
                 if (binding1 == null) {
-                    Intrinsics.p("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ErrorUtils.show((FrameLayout) binding1.progressbar);
                 FingerprintActivity activity = FingerprintActivity.this;
                 LoginAction loginAction = new LoginAction(activity);
-                Intrinsics.i(activity, "<this>");
+                Intrinsics.checkNotNullParameter(activity, "<this>");
                 Dispatchers dispatchers = Dispatchers.INSTANCE;
                 // Continue on the main dispatcher after a 300 ms delay
                 k_2.l(k_2.c(qg.m_2.a), null, 0, new DelayedAction(300L, loginAction, null), 3);
@@ -140,7 +140,7 @@ public final class FingerprintActivity extends InjectedActivity implements View.
 
                                     @Override
                                     public final Object invoke(Object o) {
-                                        Intrinsics.i((String) o, "it");
+                                        Intrinsics.checkNotNullParameter((String) o, "it");
                                         k_2.n(new FingerprintResultJob(FingerprintActivity.this, null));
                                         return Unit.INSTANCE;
                                     }
@@ -154,35 +154,35 @@ public final class FingerprintActivity extends InjectedActivity implements View.
                                     public final Object invoke() {
                                         FingerprintBinding binding1 = FingerprintActivity.this.binding;
                                         if (binding1 == null) {
-                                            Intrinsics.p("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ErrorUtils.hide((ImageView) binding1.btnFingerprint);
                                         FingerprintBinding binding2 = FingerprintActivity.this.binding;
                                         if (binding2 == null) {
-                                            Intrinsics.p("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ErrorUtils.hide((TextView) binding2.textView79);
                                         FingerprintBinding binding3 = FingerprintActivity.this.binding;
                                         if (binding3 == null) {
-                                            Intrinsics.p("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         View textView80 = (TextView) binding3.textView80;
-                                        Intrinsics.h(textView80, "binding.textView80");
+                                        Intrinsics.checkNotNullExpressionValue(textView80, "binding.textView80");
                                         textView80.setVisibility(0);
                                         FingerprintBinding binding4 = FingerprintActivity.this.binding;
                                         if (binding4 == null) {
-                                            Intrinsics.p("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         View timerView = (TextView) binding4.timer;
-                                        Intrinsics.h(timerView, "binding.timer");
+                                        Intrinsics.checkNotNullExpressionValue(timerView, "binding.timer");
                                         timerView.setVisibility(0);
                                         FingerprintBinding binding5 = FingerprintActivity.this.binding;
                                         if (binding5 == null) {
-                                            Intrinsics.p("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) binding5.timer).setText("00:30");
@@ -194,13 +194,13 @@ public final class FingerprintActivity extends InjectedActivity implements View.
                                 getViewModel().countdown.f(this, new FingerprintObserver(this, 0));
                                 FingerprintBinding fingerprintBinding2 = this.binding;
                                 if (fingerprintBinding2 == null) {
-                                    Intrinsics.p("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ImageView) fingerprintBinding2.btnFingerprint).setOnClickListener(this);
                                 FingerprintBinding fingerprintBinding3 = this.binding;
                                 if (fingerprintBinding3 == null) {
-                                    Intrinsics.p("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 fingerprintBinding3.btnLogout.setOnClickListener(this);

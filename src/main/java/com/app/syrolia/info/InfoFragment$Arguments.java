@@ -5,11 +5,9 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.m_2;
 
-import functions.Producer;
-
-import app.collections.LambdaBase;
-
-public final class InfoFragment$Arguments extends LambdaBase implements Producer {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class InfoFragment$Arguments extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

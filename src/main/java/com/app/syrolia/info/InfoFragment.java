@@ -15,14 +15,13 @@ import androidx.fragment.app.DialogFragment;
 
 import binding.EmptyStateBinding;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.R;
 
 import lang.ClassLookup;
 
-import nav.ArgsLazy;
-
+import androidx.navigation.NavArgsLazy;
 import navargs.InfoArgs;
 
 import app.di.ErrorUtils;
@@ -31,11 +30,11 @@ import views.ViewFinder;
 
 public final class InfoFragment extends DialogFragment implements View.OnClickListener {
     public EmptyStateBinding binding;
-    public final ArgsLazy navArgsLazy = new ArgsLazy(ClassLookup.kotlinClass(InfoArgs.class), new InfoFragment$Arguments(this));
+    public final NavArgsLazy navArgsLazy = new NavArgsLazy(ClassLookup.kotlinClass(InfoArgs.class), new InfoFragment$Arguments(this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.requireParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_info, container, false);
 
         int id = R.id.btnSubmit;
@@ -52,9 +51,9 @@ public final class InfoFragment extends DialogFragment implements View.OnClickLi
                             txtTitle, 3);
                     ErrorUtils.inject(this);
                     EmptyStateBinding created = binding;
-                    Checks.requireNotNull(created);
+                    Intrinsics.checkNotNull(created);
                     ConstraintLayout view = created.getRoot();
-                    Checks.requireValue(view, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                     return view;
                 }
             }
@@ -66,34 +65,34 @@ public final class InfoFragment extends DialogFragment implements View.OnClickLi
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.requireParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        if (Checks.equal(((InfoArgs) navArgsLazy.getValue()).type, "networkInfo")) {
+        if (Intrinsics.areEqual(((InfoArgs) navArgsLazy.getValue()).type, "networkInfo")) {
             EmptyStateBinding binding = this.binding;
-            Checks.requireNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((TextView) binding.txtTitle).setText("\u0634\u0628\u06a9\u0647 \u0627\u0646\u062a\u0642\u0627\u0644");
 
             binding = this.binding;
-            Checks.requireNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((TextView) binding.txtDescription).setText(
                     "\u0645\u0637\u0645\u0626\u0646 \u0634\u0648\u06cc\u062f \u06af\u06cc\u0631\u0646\u062f\u0647 \u0647\u0645 \u0627\u0632 \u0627\u06cc\u0646 \u0634\u0628\u06a9\u0647 \u067e\u0634\u062a\u06cc\u0628\u0627\u0646\u06cc \u0645\u06cc\u200c\u06a9\u0646\u062f \u0648 \u0642\u0627\u0628\u0644\u06cc\u062a \u062f\u0631\u06cc\u0627\u0641\u062a \u0631\u0648\u06cc \u0627\u06cc\u0646 \u0634\u0628\u06a9\u0647 \u0631\u0627 \u062f\u0627\u0631\u062f.\n\u0627\u06af\u0631 \u0634\u0628\u06a9\u0647 \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0646\u062a\u062e\u0627\u0628 \u0634\u0648\u062f \u0628\u0631\u062f\u0627\u0634\u062a \u0646\u0627\u0645\u0648\u0641\u0642 \u0645\u06cc\u200c\u0634\u0648\u062f \u0648 \u0645\u0645\u06a9\u0646 \u0627\u0633\u062a \u062f\u0627\u0631\u0627\u06cc\u06cc \u0634\u0645\u0627 \u0627\u0632 \u0628\u06cc\u0646 \u0628\u0631\u0648\u062f.");
         }
 
-        if (Checks.equal(((InfoArgs) navArgsLazy.getValue()).type, "tagInfo")) {
+        if (Intrinsics.areEqual(((InfoArgs) navArgsLazy.getValue()).type, "tagInfo")) {
             EmptyStateBinding binding = this.binding;
-            Checks.requireNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((TextView) binding.txtTitle).setText(
                     "\u062a\u06af/ \u0645\u0645\u0648/ \u06a9\u0627\u0645\u0646\u062a/ \u0634\u0646\u0627\u0633\u0647 \u0648\u0627\u0631\u06cc\u0632");
 
             binding = this.binding;
-            Checks.requireNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             ((TextView) binding.txtDescription).setText(
                     "\u0628\u0631\u062e\u06cc \u0627\u0632 \u06a9\u06cc\u0641\u200c\u067e\u0648\u0644\u200c\u0647\u0627 \u0646\u06cc\u0627\u0632\u0645\u0646\u062f \u062a\u06af \u0647\u0633\u062a\u0646\u062f\u060c \u062a\u06af\u060c \u0645\u0645\u0648\u060c \u06a9\u0627\u0645\u0646\u062a\u060c \u0634\u0646\u0627\u0633\u0647 \u0647\u0645\u06af\u06cc \u0639\u0628\u0627\u0631\u062a\u200c\u0647\u0627\u06cc\u06cc \u0645\u0639\u0627\u062f\u0644 \u0647\u0633\u062a\u0646\u062f \u06a9\u0647 \u0639\u0644\u0627\u0648\u0647 \u0628\u0631 \u0622\u062f\u0631\u0633 \u0628\u0631\u0627\u06cc \u0648\u0627\u0631\u06cc\u0632 \u0628\u0631\u062e\u06cc \u06a9\u06cc\u0641\u200c\u067e\u0648\u0644\u200c\u0647\u0627 \u0646\u06cc\u0627\u0632 \u0627\u0633\u062a\u060c  \u0627\u06af\u0631 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f \u062a\u06af \u0646\u062f\u0627\u0631\u06cc\u062f \u0622\u0646 \u0631\u0627 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u062e\u0627\u0644\u06cc \u0631\u0647\u0627 \u06a9\u0646\u06cc\u062f \u0648\u0644\u06cc \u0627\u06af\u0631 \u06a9\u06cc\u0641\u200c\u067e\u0648\u0644 \u0634\u0645\u0627 \u062a\u06af \u062f\u0627\u0631\u062f \u062d\u062a\u0645\u0627 \u0622\u0646 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f\u060c \u062f\u0631 \u063a\u06cc\u0631 \u0627\u06cc\u0646\u0635\u0648\u0631\u062a \u062f\u0627\u0631\u0627\u06cc\u06cc \u062e\u0648\u062f \u0631\u0627 \u0627\u0632 \u062f\u0633\u062a \u0645\u06cc\u200c\u062f\u0647\u06cc\u062f!\n");
         }
 
         EmptyStateBinding binding = this.binding;
-        Checks.requireNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((TextView) binding.btnSubmit).setOnClickListener(this);
     }
 

@@ -2,13 +2,11 @@ package com.app.syrolia.live;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
-
-import app.collections.LambdaBase;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import viewmodels.ViewModelExtras;
 
-public final class LivePriceFragment$CreationExtrasProvider extends LambdaBase implements Producer {
+public final class LivePriceFragment$CreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

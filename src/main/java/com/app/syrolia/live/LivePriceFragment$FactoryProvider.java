@@ -4,11 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import app.exchange.coroutines.ExchangeHelpers;
 
-import functions.Producer;
-
-import app.collections.LambdaBase;
-
-public final class LivePriceFragment$FactoryProvider extends LambdaBase implements Producer {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+public final class LivePriceFragment$FactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

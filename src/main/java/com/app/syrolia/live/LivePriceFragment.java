@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.HomePagerAdapter;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.Lists;
 
@@ -82,15 +82,15 @@ public final class LivePriceFragment extends Fragment {
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        Checks.requireParameter(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
 
         if (newConfig.orientation == 2 || newConfig.orientation == 1) {
             LivePriceBinding binding = this.binding;
-            Checks.requireNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             int current = ((ViewPager2) binding.viewPager).getCurrentItem();
             LivePriceBinding currentBinding = this.binding;
-            Checks.requireNotNull(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             ViewPager2 pager = (ViewPager2) currentBinding.viewPager;
 
             int page = current - 1;
@@ -99,7 +99,7 @@ public final class LivePriceFragment extends Fragment {
             }
             pager.setCurrentItem(page, false);
             currentBinding = this.binding;
-            Checks.requireNotNull(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             ((ViewPager2) currentBinding.viewPager).setCurrentItem(current, false);
         }
     }
@@ -183,7 +183,7 @@ public final class LivePriceFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.requireParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         int id = R.id.appbar;
@@ -201,25 +201,25 @@ public final class LivePriceFragment extends Fragment {
 
                     List adapters = Lists.listOf(new Fragment[]{new NetworkErrorFragment(), new ExchangeFragment(), new GlobalFragment(), new ZoneListFragment()});
                     FragmentManager fm = this.getChildFragmentManager();
-                    Checks.requireValue(fm, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
                     Lifecycle lifecycle = this.getLifecycle();
-                    Checks.requireValue(lifecycle, "lifecycle");
+                    Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                     HomePagerAdapter pagerAdapter = new HomePagerAdapter(fm, adapters, lifecycle);
                     LivePriceBinding current = this.binding;
-                    Checks.requireNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     ((ViewPager2) current.viewPager).setAdapter(pagerAdapter);
 
                     current = this.binding;
-                    Checks.requireNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     TabLayout tabLayout = (TabLayout) current.tabLayout;
 
                     current = this.binding;
-                    Checks.requireNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, (ViewPager2) current.viewPager, new TabConfigStrategy(this, 8));
                     mediator.attach();
 
                     current = this.binding;
-                    Checks.requireNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     ((TabLayout) current.tabLayout).addOnTabSelectedListener(new TabSelectedListener());
                     return;
                 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public enum SortMode implements Parcelable {
@@ -23,14 +23,14 @@ public enum SortMode implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Checks.requireParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.name());
     }
 
     public static final class ParcelCreator implements Parcelable.Creator {
         @Override
         public final SortMode createFromParcel(Parcel parcel) {
-            Checks.requireParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return SortMode.valueOf(parcel.readString());
         }
 

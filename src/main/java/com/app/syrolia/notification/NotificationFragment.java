@@ -19,19 +19,18 @@ import com.google.android.material.chip.ChipGroup;
 import app.ui.ClickDispatcher4;
 import app.ui.ResultObserver2;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Lazy2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import notifications.BaseFragment;
 import app.notification.NotificationAdapter;
 import notifications.NotificationClickListener;
 
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 public final class NotificationFragment extends BaseFragment implements NotificationClickListener, ChipGroup.OnCheckedChangeListener {
     public static final int DEFAULT_FILTER = 0;
     public final ViewModelLazy viewModelDelegate;
@@ -51,19 +50,19 @@ public final class NotificationFragment extends BaseFragment implements Notifica
 
         // Each lookup records its id first, so a missing view is reported by name
         int missingId = R.id.chipAll;
-        Chip chipAll = (Chip) ViewFinder.findChildViewById(view, R.id.chipAll);
+        Chip chipAll = (Chip) ViewBindings.findChildViewById(view, R.id.chipAll);
         if (chipAll != null) {
             missingId = R.id.chipGroup;
-            ChipGroup chipGroup = (ChipGroup) ViewFinder.findChildViewById(view, R.id.chipGroup);
+            ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, R.id.chipGroup);
             if (chipGroup != null) {
                 missingId = R.id.chipUnread;
-                Chip chipUnread = (Chip) ViewFinder.findChildViewById(view, R.id.chipUnread);
+                Chip chipUnread = (Chip) ViewBindings.findChildViewById(view, R.id.chipUnread);
                 if (chipUnread != null) {
                     missingId = R.id.rvNotification;
-                    RecyclerView rvNotification = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvNotification);
+                    RecyclerView rvNotification = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvNotification);
                     if (rvNotification != null) {
                         missingId = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             CoordinatorLayout root = (CoordinatorLayout) view;
                             NotificationBinding binding = new NotificationBinding(root, chipAll, chipGroup, chipUnread, rvNotification, toolbar);

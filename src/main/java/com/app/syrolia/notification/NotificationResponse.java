@@ -2,25 +2,27 @@ package com.app.syrolia.notification;
 
 import androidx.annotation.Keep;
 
-import app.ui.ArgumentChecks;
+
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class NotificationResponse {
-    @JsonKey("status")
+    @SerializedName("status")
     private final String status;
-    @JsonKey("msg")
+    @SerializedName("msg")
     private final String message;
-    @JsonKey("data")
+    @SerializedName("data")
     private final List<Notification> notifications;
 
     public NotificationResponse(String status, String message, List<Notification> notifications) {
-        ArgumentChecks.checkNotNullParameters(status, "status", message, "message", notifications, "notifications");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(notifications, "notifications");
         this.status = status;
         this.message = message;
         this.notifications = notifications;

@@ -10,7 +10,7 @@ import api.Resource;
 
 import com.app.syrolia.api.Response;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.exchange.coroutines.ViewModelMapFunction;
 

@@ -28,14 +28,14 @@ import app.ui.ObserverDispatcher;
 import app.ui.ObserverDispatcher2;
 import app.ui.ResultObserver;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Lazy2;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.otp.ActivateOtpJob;
 import app.otp.ActivateOtpObserver;
@@ -44,8 +44,7 @@ import app.otp.SendMailCodeJob;
 
 import app.di.ErrorUtils;
 
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 public final class ActivateOtpFragment extends HiltActivateOtpFragment implements View.OnClickListener {
     public static final int DEFAULT_STEP = 0;
     public ActivateOtpBinding binding;
@@ -112,42 +111,42 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
 
         // Each lookup records its id first, so a missing view is reported by name
         int missingId = R.id.btnPaste;
-        TextView btnPaste = (TextView) ViewFinder.findChildViewById(view, R.id.btnPaste);
+        TextView btnPaste = (TextView) ViewBindings.findChildViewById(view, R.id.btnPaste);
         if (btnPaste != null) {
             missingId = R.id.btnSendEmail;
-            TextView btnSendEmail = (TextView) ViewFinder.findChildViewById(view, R.id.btnSendEmail);
+            TextView btnSendEmail = (TextView) ViewBindings.findChildViewById(view, R.id.btnSendEmail);
             if (btnSendEmail != null) {
                 missingId = R.id.btnSubmit;
-                Button btnSubmit = (Button) ViewFinder.findChildViewById(view, R.id.btnSubmit);
+                Button btnSubmit = (Button) ViewBindings.findChildViewById(view, R.id.btnSubmit);
                 if (btnSubmit != null) {
                     missingId = R.id.constraintLayout;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.constraintLayout);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout);
                     if (constraintLayout != null) {
                         missingId = R.id.constraintLayout2;
-                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.constraintLayout2);
+                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout2);
                         if (constraintLayout2 != null) {
                             missingId = R.id.edtEmailCode;
-                            EditText edtEmailCode = (EditText) ViewFinder.findChildViewById(view, R.id.edtEmailCode);
+                            EditText edtEmailCode = (EditText) ViewBindings.findChildViewById(view, R.id.edtEmailCode);
                             if (edtEmailCode != null) {
                                 missingId = R.id.edtGoogleCode;
-                                EditText edtGoogleCode = (EditText) ViewFinder.findChildViewById(view, R.id.edtGoogleCode);
+                                EditText edtGoogleCode = (EditText) ViewBindings.findChildViewById(view, R.id.edtGoogleCode);
                                 if (edtGoogleCode != null) {
                                     missingId = R.id.empty;
-                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.empty) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.empty) != null) {
                                         missingId = R.id.textView27;
-                                        TextView textView27 = (TextView) ViewFinder.findChildViewById(view, R.id.textView27);
+                                        TextView textView27 = (TextView) ViewBindings.findChildViewById(view, R.id.textView27);
                                         if (textView27 != null) {
                                             missingId = R.id.textWrong2authGuide;
-                                            TextView textWrong2authGuide = (TextView) ViewFinder.findChildViewById(view, R.id.textWrong2authGuide);
+                                            TextView textWrong2authGuide = (TextView) ViewBindings.findChildViewById(view, R.id.textWrong2authGuide);
                                             if (textWrong2authGuide != null) {
                                                 missingId = R.id.toolbar;
-                                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                 if (toolbar != null) {
                                                     missingId = R.id.txtDescription;
-                                                    TextView txtDescription = (TextView) ViewFinder.findChildViewById(view, R.id.txtDescription);
+                                                    TextView txtDescription = (TextView) ViewBindings.findChildViewById(view, R.id.txtDescription);
                                                     if (txtDescription != null) {
                                                         missingId = R.id.txtUsername;
-                                                        TextView txtUsername = (TextView) ViewFinder.findChildViewById(view, R.id.txtUsername);
+                                                        TextView txtUsername = (TextView) ViewBindings.findChildViewById(view, R.id.txtUsername);
                                                         if (txtUsername != null) {
                                                             CoordinatorLayout root = (CoordinatorLayout) view;
                                                             this.binding = new ActivateOtpBinding(btnPaste, btnSendEmail, btnSubmit, constraintLayout, constraintLayout2,

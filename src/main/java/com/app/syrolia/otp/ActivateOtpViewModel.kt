@@ -8,7 +8,7 @@ import api.Resource
 import app.syrolia.dao.ErrorDao
 import app.di.PrefDataStore
 import com.app.syrolia.api.Response
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.BuildersKt as CoroutineLauncher
 import java.util.Timer
 
 class ActivateOtpViewModel(

@@ -26,8 +26,7 @@ import runtime.ClassReferences;
 
 import views.ViewFinder;
 
-import nav.ActionDirections;
-
+import androidx.navigation.ActionOnlyNavDirections;
 import coroutines.CoroutineLauncher;
 
 public final class DownloadAppFragment extends Fragment implements View.OnClickListener {
@@ -81,7 +80,7 @@ public final class DownloadAppFragment extends Fragment implements View.OnClickL
                 }
             }
         } else {
-            ActionDirections action = new ActionDirections(R.id.action_downloadAppFragment_to_otpMethodFragment);
+            ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_downloadAppFragment_to_otpMethodFragment);
             o_2.b(this).o(action);
         }
     }

@@ -2,13 +2,11 @@ package com.app.syrolia.otp;
 
 import androidx.fragment.app.Fragment;
 
-import functions.ValueSupplier;
-
+import kotlin.jvm.functions.Function0;
 import helpers.CreationExtrasHelper;
 
-import app.collections.LambdaBase;
-
-public final class FragmentCreationExtrasSupplier extends LambdaBase implements ValueSupplier {
+import kotlin.jvm.internal.Lambda;
+public final class FragmentCreationExtrasSupplier extends Lambda implements Function0 {
     private final Fragment fragment;
 
     public FragmentCreationExtrasSupplier(Fragment fragment) {

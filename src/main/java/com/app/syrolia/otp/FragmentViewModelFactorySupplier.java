@@ -2,13 +2,11 @@ package com.app.syrolia.otp;
 
 import androidx.fragment.app.Fragment;
 
-import functions.ValueSupplier;
-
+import kotlin.jvm.functions.Function0;
 import app.exchange.coroutines.ExchangeHelpers;
 
-import app.collections.LambdaBase;
-
-public final class FragmentViewModelFactorySupplier extends LambdaBase implements ValueSupplier {
+import kotlin.jvm.internal.Lambda;
+public final class FragmentViewModelFactorySupplier extends Lambda implements Function0 {
     private final Fragment fragment;
 
     public FragmentViewModelFactorySupplier(Fragment fragment) {

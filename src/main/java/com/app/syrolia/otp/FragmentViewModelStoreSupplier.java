@@ -2,13 +2,11 @@ package com.app.syrolia.otp;
 
 import androidx.fragment.app.Fragment;
 
-import functions.ValueSupplier;
-
+import kotlin.jvm.functions.Function0;
 import helpers.GlideRequestHelper;
 
-import app.collections.LambdaBase;
-
-public final class FragmentViewModelStoreSupplier extends LambdaBase implements ValueSupplier {
+import kotlin.jvm.internal.Lambda;
+public final class FragmentViewModelStoreSupplier extends Lambda implements Function0 {
     private final Fragment fragment;
 
     public FragmentViewModelStoreSupplier(Fragment fragment) {

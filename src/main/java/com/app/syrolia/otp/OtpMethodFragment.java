@@ -19,12 +19,12 @@ import com.app.syrolia.withdraw.WithdrawItemParcelable;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import app.ui.binding.ToolbarBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.ErrorUtils;
 import app.ui.CancelClickListener;
 import app.ui.ResultObserver;
 import listeners.StatusObserver;
-import nav.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.otp.ActionOtpMethodToManualOtp;
 import app.otp.ActionOtpMethodToQrOtp;
 import app.otp.HiltOtpMethodFragment;
@@ -47,7 +47,7 @@ public final class OtpMethodFragment extends HiltOtpMethodFragment implements Vi
 
     public final void showActiveCodeDialog() {
         String secret = getViewModel().pendingCode.d();
-        NullChecks.checkNotNull(secret);
+        Intrinsics.checkNotNull(secret);
         showSubmitCodeDialog(secret, "getActiveCode");
     }
 
@@ -57,7 +57,7 @@ public final class OtpMethodFragment extends HiltOtpMethodFragment implements Vi
 
     public final void navigateToCopyOtp() {
         G.locked = true;
-        ActionDirections action = new ActionDirections(R.id.action_otpMethodFragment_to_copyOtpFragment);
+        ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_otpMethodFragment_to_copyOtpFragment);
         o_2.b(this).o(action);
     }
 
@@ -90,14 +90,14 @@ public final class OtpMethodFragment extends HiltOtpMethodFragment implements Vi
                 } else {
                     getViewModel().initialized = true;
                     String pending = getViewModel().pendingCode.d();
-                    NullChecks.checkNotNull(pending);
+                    Intrinsics.checkNotNull(pending);
                     ActionOtpMethodToManualOtp manualDirections = new ActionOtpMethodToManualOtp(pending);
                     o_2.b(this).o(manualDirections);
                 }
             } else {
                 getViewModel().initialized = true;
                 String pending = getViewModel().pendingCode.d();
-                NullChecks.checkNotNull(pending);
+                Intrinsics.checkNotNull(pending);
                 ActionOtpMethodToQrOtp qrDirections = new ActionOtpMethodToQrOtp(pending);
                 o_2.b(this).o(qrDirections);
             }

@@ -2,13 +2,12 @@ package com.app.syrolia.otp;
 
 import app.ui.ViewModelStoreHelper;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.LambdaBase;
-
-public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+import kotlin.jvm.internal.Lambda;
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     @Override

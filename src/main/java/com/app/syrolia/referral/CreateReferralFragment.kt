@@ -17,7 +17,7 @@ import com.app.syrolia.R
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import kotlinx.coroutines.launch
-import lg.m0_2
+import kotlinx.coroutines.Dispatchers as m0_2
 import app.referral.ui.BaseCreateReferralBottomSheet
 import app.referral.ui.ReferralSplitClickListener
 import app.ui.ObserverDispatcher

@@ -32,7 +32,7 @@ class ReferralViewModel(
                 authorization = token,
                 option = page,
                 appVersion = 67,
-                url = ApiConfig.baseUrl + "v3/users/referral/prizes/list",
+                url = ApiConfig.BASE_URL + "v3/users/referral/prizes/list",
             )
 
             if (response.isSuccess())
@@ -57,7 +57,7 @@ class ReferralViewModel(
             val token = prefDataStore.getToken()
             val response = apiService.getReferral(
                 authorization = token,
-                url = ApiConfig.baseUrl + "v3/users/referral/info",
+                url = ApiConfig.BASE_URL + "v3/users/referral/info",
             )
 
             if (response.isSuccess())

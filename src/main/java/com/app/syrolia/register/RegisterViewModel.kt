@@ -56,14 +56,14 @@ class RegisterViewModel(
                         email = username,
                         password = password,
                         otp = otp,
-                        url = ApiConfig.baseUrl + "v2/auth/login"
+                        url = ApiConfig.BASE_URL + "v2/auth/login"
                     )
                 } else {
                     apiService.registerByPhone(
                         phone = username,
                         password = password,
                         otp = otp,
-                        url = ApiConfig.baseUrl + "v2/auth/login"
+                        url = ApiConfig.BASE_URL + "v2/auth/login"
 
                     )
                 }

@@ -3,12 +3,12 @@ package com.app.syrolia.settings;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import extras.ViewModelExtras;
-import app.collections.LambdaBase;
-import functions.Function0;
-import lazy.Lazy;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-public final class ExtrasProvider extends LambdaBase implements Function0 {
+public final class ExtrasProvider extends Lambda implements Function0 {
   public final Lazy lazyOwner;
 
   public ExtrasProvider(Lazy lazyDelegate) {
@@ -23,13 +23,13 @@ public final class ExtrasProvider extends LambdaBase implements Function0 {
     if (owner instanceof HasDefaultViewModelProviderFactory) {
       hasExtras = (HasDefaultViewModelProviderFactory) owner;
     }
-    ViewModelExtras extras = null;
+    CreationExtras extras = null;
     if (hasExtras != null) {
       extras = hasExtras.getDefaultViewModelCreationExtras();
     }
     Object defaultExtras = extras;
     if (defaultExtras == null) {
-      defaultExtras = ViewModelExtras.Empty.INSTANCE;
+      defaultExtras = CreationExtras.Empty.INSTANCE;
     }
     return defaultExtras;
   }

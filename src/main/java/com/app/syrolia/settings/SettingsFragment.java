@@ -38,15 +38,14 @@ import views.ViewFinder;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import builders.CoroutineLauncher;
 
-import navigation.NavigationAction;
-
-import lazy.Lazy;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.Lazy;
 import lazy.Lazy2;
 
 public final class SettingsFragment extends BaseFragment implements View.OnClickListener {
@@ -74,7 +73,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
 
         Integer clickedId;
         SettingsViewModel viewModel;
-        NavigationAction action;
+        ActionOnlyNavDirections action;
         boolean isEnabled;
         if (view != null) {
             clickedId = view.getId();
@@ -143,7 +142,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                             2);
                 }
             } else {
-                action = new NavigationAction(R.IdResources.action_settings_to_security);
+                action = new ActionOnlyNavDirections(R.IdResources.action_settings_to_security);
                 ErrorUtils.navigate(o_2.b(this), R.IdResources.settingsFragment, action);
             }
         }

@@ -1,11 +1,11 @@
 package com.app.syrolia.settings;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.ViewModelStoreHelper;
-import functions.Function0;
-import lazy.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
-public final class StoreProvider extends LambdaBase implements Function0 {
+public final class StoreProvider extends Lambda implements Function0 {
   public final Lazy lazyOwner;
 
   public StoreProvider(Lazy lazyDelegate) {

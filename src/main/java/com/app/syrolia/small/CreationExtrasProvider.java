@@ -8,10 +8,9 @@ import cg.a_2;
 
 import app.collections.j_2;
 
-import qf.d_2;
-
+import kotlin.Lazy;
 public final class CreationExtrasProvider extends j_2 implements a_2 {
-    public final d_2 lazy;
+    public final Lazy lazy;
 
     @Override
     public final Object r() {
@@ -36,7 +35,7 @@ public final class CreationExtrasProvider extends j_2 implements a_2 {
         return extras;
     }
 
-    public CreationExtrasProvider(d_2 lazy) {
+    public CreationExtrasProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

@@ -10,11 +10,10 @@ import cg.a_2;
 
 import app.collections.j_2;
 
-import qf.d_2;
-
+import kotlin.Lazy;
 public final class FactoryProvider extends j_2 implements a_2 {
     public final Fragment fragment;
-    public final d_2 lazy;
+    public final Lazy lazy;
 
     @Override
     public final Object r() {
@@ -32,17 +31,17 @@ public final class FactoryProvider extends j_2 implements a_2 {
             ViewModelProvider.Factory ownerFactory = factoryOwner.getDefaultViewModelProviderFactory();
             if (ownerFactory != null) {
                 factory = ownerFactory;
-                k5.a_2.h(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
                 return factory;
             }
         }
 
         factory = this.fragment.getDefaultViewModelProviderFactory();
-        k5.a_2.h(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
         return factory;
     }
 
-    public FactoryProvider(Fragment fragment, d_2 lazy) {
+    public FactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;

@@ -78,7 +78,7 @@ public final class SmallFragment extends BaseSmallFragment implements SmallCallb
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        k5.a_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Tracks the view being looked up so a missing one can be reported by name.
         int missingId = R.id.btnSubmit;
@@ -109,36 +109,36 @@ public final class SmallFragment extends BaseSmallFragment implements SmallCallb
                                         this.binding = new ChartPriceBinding(coordinatorLayout, btnSubmit, bind, rvSmall, switchSelectAll, textView33, toolbar, txtTotal);
                                         toolbar.setNavigationOnClickListener(new ClickDispatcher4(this, 18));
                                         ChartPriceBinding binding = this.binding;
-                                        k5.a_2.e(binding);
+                                        Intrinsics.checkNotNull(binding);
                                         RecyclerView recyclerView = (RecyclerView) binding.rvSmall;
                                         this.requireContext();
                                         recyclerView.setLayoutManager(new LinearLayoutManager(1));
                                         Context context = this.requireContext();
                                         Object lock = c0.b_2.a;
                                         Drawable divider = c0.b_2.b_3.b(context, R.drawable.divider);
-                                        k5.a_2.e(divider);
+                                        Intrinsics.checkNotNull(divider);
                                         DividerDecoration decoration = new DividerDecoration(divider);
                                         binding = this.binding;
-                                        k5.a_2.e(binding);
+                                        Intrinsics.checkNotNull(binding);
                                         ((RecyclerView) binding.rvSmall).g(decoration);
                                         this.adapter = new SmallAdapter(this);
                                         binding = this.binding;
-                                        k5.a_2.e(binding);
+                                        Intrinsics.checkNotNull(binding);
                                         RecyclerView smallList = (RecyclerView) binding.rvSmall;
                                         SmallAdapter adapter = this.adapter;
                                         if (adapter == null) {
-                                            k5.a_2.p("smallAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("smallAdapter");
                                             throw null;
                                         }
                                         smallList.setAdapter(adapter);
                                         binding = this.binding;
-                                        k5.a_2.e(binding);
+                                        Intrinsics.checkNotNull(binding);
                                         ((Button) binding.btnSubmit).setOnClickListener(this);
                                         this.getViewModel().messageState.observe(this.getViewLifecycleOwner(), new ResultObserver2(this, 29));
                                         this.getViewModel().smallsState.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 4));
                                         this.getViewModel().errorState.observe(this.getViewLifecycleOwner(), new ResultObserver(this, 29));
                                         binding = this.binding;
-                                        k5.a_2.e(binding);
+                                        Intrinsics.checkNotNull(binding);
                                         ((SwitchCompat) binding.switchSelectAll).setOnClickListener(this);
                                         return;
                                     }
@@ -165,7 +165,7 @@ public final class SmallFragment extends BaseSmallFragment implements SmallCallb
 
     @Override
     public final void submitSmalls(ArrayList<Small> smalls) {
-        k5.a_2.i(smalls, "smalls");
+        Intrinsics.checkNotNullParameter(smalls, "smalls");
         SmallViewModel viewModel = this.getViewModel();
         Objects.requireNonNull(viewModel);
         r1.k_2.l(o_2.c(viewModel), m0_2.c.plus(ErrorUtils.defaultContext), 0, new SubmitSmallsCoroutine(smalls, viewModel, null), 2);
@@ -185,7 +185,7 @@ public final class SmallFragment extends BaseSmallFragment implements SmallCallb
                 SmallViewModel viewModel = this.getViewModel();
                 SmallAdapter adapter = this.adapter;
                 if (adapter == null) {
-                    k5.a_2.p("smallAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("smallAdapter");
                     throw null;
                 }
                 ArrayList<Small> selected = adapter.selected;
@@ -200,15 +200,15 @@ public final class SmallFragment extends BaseSmallFragment implements SmallCallb
         } else {
             SmallAdapter adapter = this.adapter;
             if (adapter == null) {
-                k5.a_2.p("smallAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("smallAdapter");
                 throw null;
             }
             ChartPriceBinding binding = this.binding;
-            k5.a_2.e(binding);
+            Intrinsics.checkNotNull(binding);
             boolean checked = ((SwitchCompat) binding.switchSelectAll).isChecked();
             // The adapter's current list of items
             Iterable currentList = adapter.a.f;
-            k5.a_2.h(currentList, "currentList");
+            Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
             for (Small small : (Iterable<Small>) currentList) {
                 small.setSelected(checked);
             }

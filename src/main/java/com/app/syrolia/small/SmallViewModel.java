@@ -38,10 +38,10 @@ public final class SmallViewModel extends ViewModel {
 
     public SmallViewModel(ApiService apiService, ErrorDao errorDao, CoinDao coinDao, PrefDataStore prefDataStore) {
         super();
-        k5.a_2.i(apiService, "apiService");
-        k5.a_2.i(errorDao, "errorDao");
-        k5.a_2.i(coinDao, "coinDao");
-        k5.a_2.i(prefDataStore, "prefDataStore");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(errorDao, "errorDao");
+        Intrinsics.checkNotNullParameter(coinDao, "coinDao");
+        Intrinsics.checkNotNullParameter(prefDataStore, "prefDataStore");
         this.apiService = apiService;
         this.errorDao = errorDao;
         this.coinDao = coinDao;

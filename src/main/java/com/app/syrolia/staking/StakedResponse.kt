@@ -2,7 +2,7 @@ package com.app.syrolia.staking
 
 import androidx.annotation.Keep
 
-import jd.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class StakedResponse(

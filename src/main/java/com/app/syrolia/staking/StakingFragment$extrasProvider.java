@@ -4,15 +4,14 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import viewmodel.CreationExtras;
+import kotlin.Lazy;
 
-import lazy.Lazy;
-
-public final class StakingFragment$extrasProvider extends LambdaBase implements Function0 {
+public final class StakingFragment$extrasProvider extends Lambda implements Function0 {
     public final Lazy $owner$delegate;
 
     public StakingFragment$extrasProvider(Lazy lazy) {

@@ -6,15 +6,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Intrinsics;
+import kotlin.Lazy;
 
-import lazy.Lazy;
-
-public final class StakingFragment$factoryProvider extends LambdaBase implements Function0 {
+public final class StakingFragment$factoryProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModels;
     public final Lazy $owner$delegate;
 

@@ -2,11 +2,10 @@ package com.app.syrolia.staking;
 
 import androidx.fragment.app.Fragment;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-public final class StakingFragment$fragmentProvider extends LambdaBase implements Function0 {
+public final class StakingFragment$fragmentProvider extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public StakingFragment$fragmentProvider(Fragment fragment) {

@@ -1,14 +1,13 @@
 package com.app.syrolia.staking;
 
-import app.collections.LambdaBase;
-
+import kotlin.jvm.internal.Lambda;
 import app.ui.ViewModelStoreHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-public final class StakingFragment$storeProvider extends LambdaBase implements Function0 {
+public final class StakingFragment$storeProvider extends Lambda implements Function0 {
     public final Lazy $owner$delegate;
 
     public StakingFragment$storeProvider(Lazy lazy) {

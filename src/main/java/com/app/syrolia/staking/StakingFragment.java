@@ -23,7 +23,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.auth.changemobile.FragmentCallbackAdapter;
 import app.kyc.dialog.ClickHandler;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.ui.ConfirmDialog;
 import app.ui.FeatureCallbacks;
 import app.ui.binding.SpendItemBinding;
@@ -47,8 +47,7 @@ import com.app.syrolia.wallet.BalanceItem;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewlookup.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import text.CharBuilder;
 
 import java.math.BigDecimal;
@@ -56,13 +55,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import decimal.DecimalUtils;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.Lazy2;
 
 import launch.CoroutineLauncher;
@@ -130,46 +129,46 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
         super.onViewCreated(view, savedInstanceState);
         // Each required child view is looked up in turn; the id of the first missing one is reported below.
         int id = R.id.appbar;
-        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appbar);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
         if (appBar != null) {
             id = R.id.btnJustMyAsset;
-            TextView btnJustMyAsset = (TextView) ViewFinder.findChildViewById(view, R.id.btnJustMyAsset);
+            TextView btnJustMyAsset = (TextView) ViewBindings.findChildViewById(view, R.id.btnJustMyAsset);
             if (btnJustMyAsset != null) {
                 id = R.id.btnToggleEnableProduct;
-                TextView btnToggleEnableProduct = (TextView) ViewFinder.findChildViewById(view, R.id.btnToggleEnableProduct);
+                TextView btnToggleEnableProduct = (TextView) ViewBindings.findChildViewById(view, R.id.btnToggleEnableProduct);
                 if (btnToggleEnableProduct != null) {
                     id = R.id.constraintLayout;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.constraintLayout);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout);
                     if (constraintLayout != null) {
                         id = R.id.coordinatorLayout;
-                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinatorLayout);
+                        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinatorLayout);
                         if (coordinatorLayout != null) {
                             id = R.id.groupBalance;
-                            Group groupBalance = (Group) ViewFinder.findChildViewById(view, R.id.groupBalance);
+                            Group groupBalance = (Group) ViewBindings.findChildViewById(view, R.id.groupBalance);
                             if (groupBalance != null) {
                                 id = R.id.imgCoin;
-                                ImageView imgCoin = (ImageView) ViewFinder.findChildViewById(view, R.id.imgCoin);
+                                ImageView imgCoin = (ImageView) ViewBindings.findChildViewById(view, R.id.imgCoin);
                                 if (imgCoin != null) {
                                     id = R.id.notFound;
-                                    View notFound = ViewFinder.findChildViewById(view, R.id.notFound);
+                                    View notFound = ViewBindings.findChildViewById(view, R.id.notFound);
                                     if (notFound != null) {
                                         EmptyStateBinding notFoundBinding = EmptyStateBinding.bind(notFound);
                                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
                                         id = R.id.rvStaking;
-                                        RecyclerView rvStaking = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvStaking);
+                                        RecyclerView rvStaking = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvStaking);
                                         if (rvStaking != null) {
                                             id = R.id.searchView;
-                                            SearchView searchView = (SearchView) ViewFinder.findChildViewById(view, R.id.searchView);
+                                            SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, R.id.searchView);
                                             if (searchView != null) {
                                                 id = R.id.shimmer_view_container;
-                                                ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewFinder.findChildViewById(view,
+                                                ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view,
                                                         R.id.shimmer_view_container);
                                                 if (shimmerViewContainer != null) {
                                                     id = R.id.textView106;
-                                                    TextView textView106 = (TextView) ViewFinder.findChildViewById(view, R.id.textView106);
+                                                    TextView textView106 = (TextView) ViewBindings.findChildViewById(view, R.id.textView106);
                                                     if (textView106 != null) {
                                                         id = R.id.toolbar;
-                                                        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+                                                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                         if (toolbar != null) {
                                                             this.binding = new SpendItemBinding(swipeRefreshLayout, appBar, btnJustMyAsset,
                                                                     btnToggleEnableProduct, constraintLayout, coordinatorLayout, groupBalance,

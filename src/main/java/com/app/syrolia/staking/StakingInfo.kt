@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import jd.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class StakingInfo(

@@ -2,11 +2,10 @@ package com.app.syrolia.support;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-public final class AboutFragment$special$$inlined$viewModels$default$1 extends LambdaBase implements Function0 {
+public final class AboutFragment$special$$inlined$viewModels$default$1 extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
     public AboutFragment$special$$inlined$viewModels$default$1(Function0 ownerProducer) {

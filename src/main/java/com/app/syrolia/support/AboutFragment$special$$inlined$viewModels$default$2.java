@@ -1,13 +1,13 @@
 package com.app.syrolia.support;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.ui.ViewModelStoreHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-public final class AboutFragment$special$$inlined$viewModels$default$2 extends LambdaBase implements Function0 {
+public final class AboutFragment$special$$inlined$viewModels$default$2 extends Lambda implements Function0 {
     public final Lazy owner;
 
     @Override

@@ -4,16 +4,15 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.Lazy;
 
-import lazy.Lazy;
-
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 // Uses the owner's default creation extras, falling back to empty extras.
-public final class AboutFragment$special$$inlined$viewModels$default$3 extends LambdaBase implements Function0 {
+public final class AboutFragment$special$$inlined$viewModels$default$3 extends Lambda implements Function0 {
     public final Lazy owner;
 
     public AboutFragment$special$$inlined$viewModels$default$3(Lazy owner) {

@@ -6,16 +6,15 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import intrinsics.Intrinsics;
-
-import lazy.Lazy;
+import kotlin.Lazy;
 
 // Uses the owner's default factory, falling back to the fragment's one.
-public final class AboutFragment$special$$inlined$viewModels$default$4 extends LambdaBase implements Function0 {
+public final class AboutFragment$special$$inlined$viewModels$default$4 extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy owner;
 

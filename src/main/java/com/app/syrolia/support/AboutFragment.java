@@ -24,14 +24,14 @@ import app.ui.binding.ToolbarHeaderBinding;
 import com.app.syrolia.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import launcher.CoroutineLauncher;
 
-import lazy.Lazy;
-import lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import views.ViewFinder;
 

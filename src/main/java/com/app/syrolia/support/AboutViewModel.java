@@ -7,7 +7,7 @@ import com.app.syrolia.alarm.Alarm;
 
 import api.ApiService;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutViewModel extends ViewModel {
     public final ApiService apiService;

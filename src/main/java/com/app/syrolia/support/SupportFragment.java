@@ -22,8 +22,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.Objects;
 
-import navigation.ActionOnlyNavDirections;
-import runtime.Intrinsics;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 public final class SupportFragment extends SupportFragmentBase implements View.OnClickListener {

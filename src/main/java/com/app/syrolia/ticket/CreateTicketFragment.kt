@@ -1,4 +1,4 @@
-package com.app.changekon.ticket
+package com.app.syrolia.ticket
 
 import android.os.Bundle
 import android.view.View
@@ -6,8 +6,8 @@ import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ticket.async.BaseCreateTicketFragment
-import com.app.changekon.R
-import com.app.changekon.databinding.FragmentCreateTicketBinding
+import com.app.syrolia.R
+import com.app.syrolia.databinding.FragmentCreateTicketBinding
 import utils.toEmptyString
 
 class CreateTicketFragment : BaseCreateTicketFragment(R.layout.fragment_create_ticket),

@@ -8,7 +8,7 @@ import app.di.PrefDataStore;
 import api.ApiService;
 import api.Resource;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateTicketViewModel extends ViewModel {
 

@@ -2,7 +2,7 @@ package com.app.syrolia.ticket;
 
 import androidx.annotation.Keep;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public enum Priority {

@@ -1,4 +1,4 @@
-package com.app.changekon.ticket
+package com.app.syrolia.ticket
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName

@@ -29,19 +29,19 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.di.ErrorUtils;
 
-import app.collections.Lambda;
-import app.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
 import e.ViewFinder;
 
-import k1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import lg.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import qf.Lazy;
-import qf.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import r1.CoroutineBuilders;
 
@@ -53,7 +53,7 @@ import app.ui.ViewModelStoreHelper;
 
 import app.ui.binding.AddCardBinding;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TicketFragment extends BaseTicketFragment implements TicketMessageListener, View.OnClickListener {
 

@@ -2,20 +2,20 @@ package com.app.syrolia.ticket;
 
 import androidx.annotation.Keep;
 
-import jd.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class TicketResponse {
 
-    @JsonKey("status")
+    @SerializedName("status")
     private final String status;
 
-    @JsonKey("msg")
+    @SerializedName("msg")
     private final String message;
 
-    @JsonKey("data")
+    @SerializedName("data")
     private final Ticket ticket;
 
     public TicketResponse(String status, String message, Ticket ticket) {

@@ -14,13 +14,13 @@ import e.ViewFinder;
 
 import java.util.List;
 
-import o.Function;
+import androidx.arch.core.util.Function;
 
 import api.ApiService;
 
-import rf.EmptyList;
+import kotlin.collections.EmptyList;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TicketViewModel extends ViewModel {
 

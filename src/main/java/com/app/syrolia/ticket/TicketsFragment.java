@@ -22,21 +22,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.syrolia.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.collections.Lambda;
-import app.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.di.ErrorUtils;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
 import e.ViewFinder;
 
-import k1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qf.Lazy;
-import qf.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.syrolia.navigation.ObserverDispatcher;
 
@@ -44,8 +44,8 @@ import app.staking.ui.UiEventObserver;
 
 import app.kyc.dialog.ListenerClickHandler;
 
-import o1.ActionOnlyNavDirections;
-import o1.NavController;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
 
 import z.ContentBinding;
 

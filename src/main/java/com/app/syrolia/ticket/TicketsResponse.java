@@ -4,26 +4,28 @@ import androidx.annotation.Keep;
 
 import java.util.List;
 
-import jd.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.ArgumentChecks;
+
 
 @Keep
 public final class TicketsResponse {
 
-    @JsonKey("status")
+    @SerializedName("status")
     private final String status;
 
-    @JsonKey("msg")
+    @SerializedName("msg")
     private final String message;
 
-    @JsonKey("data")
+    @SerializedName("data")
     private final List<Ticket> tickets;
 
     public TicketsResponse(String status, String message, List<Ticket> tickets) {
-        ArgumentChecks.checkNotNullParameters(status, "status", message, "message", tickets, "tickets");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(tickets, "tickets");
         this.status = status;
         this.message = message;
         this.tickets = tickets;

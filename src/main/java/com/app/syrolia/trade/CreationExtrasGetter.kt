@@ -1,6 +1,6 @@
 package com.app.syrolia.trade
 
-import androidx.fragment.app.r0_2
+import androidx.fragment.app.FragmentViewModelLazyKt as r0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras

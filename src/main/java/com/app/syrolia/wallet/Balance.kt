@@ -3,7 +3,7 @@ package com.app.syrolia.wallet
 import androidx.annotation.Keep
 import java.math.BigDecimal
 import java.util.Locale
-import jd.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class Balance(
@@ -12,11 +12,11 @@ data class Balance(
     // Total balance of the symbol minus the part that is blocked
     fun getAvailable(symbol: String?): BigDecimal {
         val available = balances[symbol]?.toBigDecimalOrNull() ?: BigDecimal.ZERO
-        val blockedAmount = blocked[symbol?.toUpperCase(Locale.ROOT)]?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val blockedAmount = blocked[symbol?.uppercase(Locale.ROOT)]?.toBigDecimalOrNull() ?: BigDecimal.ZERO
         return available.subtract(blockedAmount)
     }
 
     fun getBlocked(symbol: String?): BigDecimal {
-        return blocked[symbol?.toUpperCase(Locale.ROOT)]?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        return blocked[symbol?.uppercase(Locale.ROOT)]?.toBigDecimalOrNull() ?: BigDecimal.ZERO
     }
 }

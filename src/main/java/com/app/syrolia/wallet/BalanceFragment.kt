@@ -1,4 +1,4 @@
-package com.app.changekon.wallet
+package com.app.syrolia.wallet
 
 import android.graphics.Color
 import android.os.Bundle
@@ -21,10 +21,10 @@ import app.wallet.balance.HiltFragment
 import app.wallet.balance.MarketListAdapter
 import app.wallet.balance.MarketSelectListener
 import colors.asHex
-import com.app.changekon.R
-import com.app.changekon.databinding.FragmentBalanceBinding
-import com.app.changekon.deposite.toNetwork
-import com.app.changekon.live.syrolia.Market
+import com.app.syrolia.R
+import com.app.syrolia.databinding.FragmentBalanceBinding
+import com.app.syrolia.deposite.toNetwork
+import com.app.syrolia.live.syrolia.Market
 import extensions.hostActivity
 import extensions.navigateSafe
 import extensions.setStatusBarColor

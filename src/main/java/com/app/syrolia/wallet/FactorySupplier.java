@@ -10,13 +10,12 @@ import cg.a_2;
 
 import app.collections.j_2;
 
-import qf.d_2;
-
+import kotlin.Lazy;
 public final class FactorySupplier extends j_2 implements a_2 {
     public final Fragment fragment;
-    public final d_2 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public FactorySupplier(Fragment fragment, d_2 lazyOwner) {
+    public FactorySupplier(Fragment fragment, Lazy lazyOwner) {
         super(0);
         this.fragment = fragment;
         this.lazyOwner = lazyOwner;
@@ -30,7 +29,7 @@ public final class FactorySupplier extends j_2 implements a_2 {
         if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
             defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        k5.a_2.h(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return defaultViewModelProviderFactory;
     }
 }

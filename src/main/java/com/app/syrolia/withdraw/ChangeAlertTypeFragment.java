@@ -37,11 +37,10 @@ import app.collections.s_2;
 
 import e.b_2;
 
-import o1.f_2;
-
+import androidx.navigation.NavArgsLazy;
 import o1.i_2;
 
-import qf.d_2;
+import kotlin.Lazy;
 import qf.e_2;
 
 public final class ChangeAlertTypeFragment extends ChangeAlertTypeFragmentBase implements View.OnClickListener, AlertTypeActionListener {
@@ -49,15 +48,15 @@ public final class ChangeAlertTypeFragment extends ChangeAlertTypeFragmentBase i
     public SearchHeaderBinding binding;
     public AlertTypeAdapter alertTypesAdapter;
     public final ViewModelLazy viewModel;
-    public final f_2 navArgs;
+    public final NavArgsLazy navArgs;
 
     public ChangeAlertTypeFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        d_2 lazyOwner = e_2.b(new OwnerSupplier(fragmentProvider));
+        Lazy lazyOwner = e_2.b(new OwnerSupplier(fragmentProvider));
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(ChangeNetworkViewModel.class), new ViewModelStoreSupplier(lazyOwner),
                 new CreationExtrasSupplier(lazyOwner), new FactorySupplier(this, lazyOwner));
         new AnimatorSet();
-        this.navArgs = new f_2(s_2.a(ChangeAlertTypeFragmentArgs.class), new ArgumentsSupplier(this));
+        this.navArgs = new NavArgsLazy(s_2.a(ChangeAlertTypeFragmentArgs.class), new ArgumentsSupplier(this));
     }
 
     public final ChangeAlertTypeFragmentArgs getArgs() {
@@ -68,7 +67,7 @@ public final class ChangeAlertTypeFragment extends ChangeAlertTypeFragmentBase i
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        k5.a_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View v = inflater.inflate(R.layout.fragment_change_alert_type, container, false);
         int id = R.id.btnClose;
         View view2 = b_2.e(v, R.id.btnClose);
@@ -92,7 +91,7 @@ public final class ChangeAlertTypeFragment extends ChangeAlertTypeFragmentBase i
                             TextView textView2 = (TextView) view6;
                             binding = new SearchHeaderBinding((LinearLayout) v, imageView, textView,
                                     materialButton, recyclerView, textView2);
-                            k5.a_2.h((LinearLayout) (v), "binding.root");
+                            Intrinsics.checkNotNullExpressionValue((LinearLayout) (v), "binding.root");
                             return (LinearLayout) v;
                         }
                     }
@@ -105,18 +104,18 @@ public final class ChangeAlertTypeFragment extends ChangeAlertTypeFragmentBase i
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        k5.a_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         ((ImageView) binding.headerView).setOnClickListener(this);
         ((MaterialButton) binding.bodyView).setOnClickListener(this);
         ((TextView) binding.searchView).setOnClickListener(this);
 
-        if (k5.a_2.a(getArgs().itemName, "freq")) {
+        if (Intrinsics.areEqual(getArgs().itemName, "freq")) {
             ((TextView) binding.titleView).setText("انتخاب دوره هشدار");
-        } else if (k5.a_2.a(getArgs().itemName, "types")) {
+        } else if (Intrinsics.areEqual(getArgs().itemName, "types")) {
             ((TextView) binding.titleView).setText("انتخاب نوع هشدار");
-        } else if (k5.a_2.a(getArgs().itemName, "period")) {
+        } else if (Intrinsics.areEqual(getArgs().itemName, "period")) {
             ((TextView) binding.titleView).setText("انتخاب بازه زمانی");
         }
 

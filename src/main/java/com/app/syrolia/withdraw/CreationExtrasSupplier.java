@@ -8,12 +8,11 @@ import cg.a_2;
 
 import app.collections.j_2;
 
-import qf.d_2;
-
+import kotlin.Lazy;
 public final class CreationExtrasSupplier extends j_2 implements a_2 {
-    public final d_2 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public CreationExtrasSupplier(d_2 lazyOwner) {
+    public CreationExtrasSupplier(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }

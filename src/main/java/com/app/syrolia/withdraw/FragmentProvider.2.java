@@ -2,9 +2,9 @@ package com.app.syrolia.withdraw;
 
 import androidx.fragment.app.Fragment;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;

@@ -6,12 +6,11 @@ import app.collections.j_2;
 
 import app.ui.t0_2;
 
-import qf.d_2;
-
+import kotlin.Lazy;
 public final class ViewModelStoreSupplier extends j_2 implements a_2 {
-    public final d_2 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public ViewModelStoreSupplier(d_2 lazyOwner) {
+    public ViewModelStoreSupplier(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }

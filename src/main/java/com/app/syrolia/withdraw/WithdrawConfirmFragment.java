@@ -33,32 +33,31 @@ import app.staking.ui.ResultObserver;
 import app.staking.ui.UiStateObserver;
 import app.kyc.dialog.ClickHandler;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.Lambda;
-import app.collections.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import e.b_2;
 
 import java.math.BigDecimal;
 import java.util.Objects;
 
-import k1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lg.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import o1.f_2;
-
-import qf.Lazy;
-import qf.LazyKt;
+import androidx.navigation.NavArgsLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class WithdrawConfirmFragment extends HiltWithdrawConfirmBase implements View.OnClickListener {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final f_2<WithdrawConfirmFragmentArgs> argsDelegate = new f_2<>(Reflection.a(WithdrawConfirmFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy<WithdrawConfirmFragmentArgs> argsDelegate = new NavArgsLazy<>(Reflection.a(WithdrawConfirmFragmentArgs.class), new ArgumentsProvider(this));
 
     public final x0_2 viewModelDelegate;
 
@@ -139,7 +138,7 @@ public final class WithdrawConfirmFragment extends HiltWithdrawConfirmBase imple
             if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
                 defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
             }
-            Intrinsics.h(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }
@@ -208,12 +207,12 @@ public final class WithdrawConfirmFragment extends HiltWithdrawConfirmBase imple
                 FragmentWithdrawConfirmBinding emailBinding = this.binding;
                 Intrinsics.checkNotNull(emailBinding);
                 EditText emailCode = emailBinding.edtEmailCode;
-                Intrinsics.h(emailCode, "binding.edtEmailCode");
+                Intrinsics.checkNotNullExpressionValue(emailCode, "binding.edtEmailCode");
                 ErrorUtils.textOf(emailCode);
                 FragmentWithdrawConfirmBinding googleBinding = this.binding;
                 Intrinsics.checkNotNull(googleBinding);
                 EditText googleCode = googleBinding.edtGoogleCode;
-                Intrinsics.h(googleCode, "binding.edtGoogleCode");
+                Intrinsics.checkNotNullExpressionValue(googleCode, "binding.edtGoogleCode");
                 ErrorUtils.textOf(googleCode);
                 return;
             }
@@ -226,11 +225,11 @@ public final class WithdrawConfirmFragment extends HiltWithdrawConfirmBase imple
         String network = getArgs().network;
         String tag = getArgs().tag;
         Objects.requireNonNull(viewModel);
-        Intrinsics.i(amount, "amount");
-        Intrinsics.i(address, "address");
-        Intrinsics.i(coin, "coin");
-        Intrinsics.i(network, "network");
-        Intrinsics.i(tag, "tag");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(coin, "coin");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         r1.k_2.l(o_2.c(viewModel), Dispatchers.c, 0, new SendMailCodeCoroutine(viewModel, coin, amount, network, address, tag, null), 2);
     }
 
@@ -242,7 +241,7 @@ public final class WithdrawConfirmFragment extends HiltWithdrawConfirmBase imple
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Every view of the layout must be present; the first missing one is reported by its resource name.
         int missingId = R.id.appbar;
@@ -290,17 +289,17 @@ public final class WithdrawConfirmFragment extends HiltWithdrawConfirmBase imple
                                                             String message = getString(R.string.withdraw_confirm_text, new StringBuilder().append(ErrorUtils.formatAmount(new BigDecimal(kg.k_2.B(getArgs().amount, ",", "")))).append(' ').append(Intrinsics.areEqual(getArgs().coin, "TMN") ? "تومان" : getArgs().coin).toString(), getArgs().address);
                                                             bind.txtMessage.setText(message);
                                                             CharSequence text = bind.txtMessage.getText();
-                                                            Intrinsics.h(text, "text");
+                                                            Intrinsics.checkNotNullExpressionValue(text, "text");
                                                             // Highlight the amount and then the destination inside the message.
                                                             int amountStart = kg.o_2.K(text, "مقدار", DEFAULT_INDEX, false, 6);
                                                             int amountEnd = kg.o_2.K(text, "و به مقصد", DEFAULT_INDEX, false, 6);
                                                             TextView textView = bind.txtMessage;
-                                                            Intrinsics.h(textView, "binding.txtMessage");
+                                                            Intrinsics.checkNotNullExpressionValue(textView, "binding.txtMessage");
                                                             ErrorUtils.highlightRange(textView, amountStart + 5, amountEnd);
                                                             int destinationStart = kg.o_2.K(text, "مقصد", DEFAULT_INDEX, false, 6);
                                                             int destinationEnd = kg.o_2.K(text, "توسط", DEFAULT_INDEX, false, 6);
                                                             TextView textView2 = bind.txtMessage;
-                                                            Intrinsics.h(textView2, "binding.txtMessage");
+                                                            Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtMessage");
                                                             ErrorUtils.highlightRange(textView2, destinationStart + 5, destinationEnd);
                                                             getViewModel().countdownSeconds.f(getViewLifecycleOwner(), new ResultObserver(this, 9));
                                                             getViewModel().confirmResult.f(getViewLifecycleOwner(), new UiStateObserver(this, 7));

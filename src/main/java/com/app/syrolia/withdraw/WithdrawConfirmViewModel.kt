@@ -2,9 +2,9 @@ package com.app.syrolia.withdraw
 
 import android.app.Application
 import androidx.activity.o_2
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.p0_2
-import androidx.lifecycle.w0
+import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.SavedStateHandle as p0_2
+import androidx.lifecycle.ViewModel as w0
 import api.ApiService
 import api.Resource
 import com.app.syrolia.api.Response
@@ -13,7 +13,7 @@ import app.syrolia.dao.ErrorDao
 import app.di.ApiConfig
 import app.di.ErrorUtils
 import app.di.PrefDataStore
-import lg.m0_2
+import kotlinx.coroutines.Dispatchers as m0_2
 import r1.k_2
 import java.util.Timer
 import java.util.TimerTask
@@ -53,7 +53,7 @@ class WithdrawConfirmViewModel(
                     token,
                     code,
                     mailCode,
-                    url = "${ApiConfig.baseUrl}v3/users/wallets/withdraw/confirm"
+                    url = "${ApiConfig.BASE_URL}v3/users/wallets/withdraw/confirm"
                 )
                 if (res.isSuccess) {
                     confirmResult.j(Resource(Status.SUCCESS, res, null))

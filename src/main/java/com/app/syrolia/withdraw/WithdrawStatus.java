@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.app.syrolia.R;
 import com.app.syrolia.util.G;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public enum WithdrawStatus {
@@ -25,7 +25,7 @@ public enum WithdrawStatus {
     public static final class Companion {
 
         public final String getTitleByValue(String name) {
-            Intrinsics.i(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             for (WithdrawStatus withdrawStatus : WithdrawStatus.values()) {
                 if (Intrinsics.areEqual(withdrawStatus.getValue(), name)) {
                     return withdrawStatus.toString();
@@ -35,7 +35,7 @@ public enum WithdrawStatus {
         }
 
         public final int getColorByValue(String name) {
-            Intrinsics.i(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             for (WithdrawStatus withdrawStatus : WithdrawStatus.values()) {
                 if (Intrinsics.areEqual(withdrawStatus.getValue(), name)) {
                     return withdrawStatus.getColor();
@@ -66,7 +66,7 @@ public enum WithdrawStatus {
     @Override
     public String toString() {
         String string = G.Companion.getContext().getString(this.titleRes);
-        Intrinsics.h(string, "G.context.getString(titleRes)");
+        Intrinsics.checkNotNullExpressionValue(string, "G.context.getString(titleRes)");
         return string;
     }
 }

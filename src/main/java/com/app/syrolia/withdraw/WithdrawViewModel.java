@@ -22,13 +22,13 @@ import app.withdraw.WithdrawInfoAction;
 
 import java.util.Map;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lg.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import qf.Pair;
+import kotlin.Pair;
 
-import rf.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 public final class WithdrawViewModel extends ViewModel {
     public final ApiService apiService;
@@ -46,10 +46,10 @@ public final class WithdrawViewModel extends ViewModel {
 
     public WithdrawViewModel(ApiService apiService, PrefDataStore prefDataStore, ErrorDao errorDao, Application application, SavedStateHandle savedStateHandle) {
         super();
-        Intrinsics.i(apiService, "apiService");
-        Intrinsics.i(prefDataStore, "prefDataStore");
-        Intrinsics.i(errorDao, "errorDao");
-        Intrinsics.i(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(prefDataStore, "prefDataStore");
+        Intrinsics.checkNotNullParameter(errorDao, "errorDao");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         this.errorDao = errorDao;

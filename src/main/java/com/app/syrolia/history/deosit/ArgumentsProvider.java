@@ -5,11 +5,10 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.m_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.LambdaBase;
-
-public final class ArgumentsProvider extends LambdaBase implements Function0 {
+import kotlin.jvm.internal.Lambda;
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

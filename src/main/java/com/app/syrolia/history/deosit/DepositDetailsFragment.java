@@ -15,7 +15,7 @@ import com.app.syrolia.deposite.DepositStatus;
 
 import app.di.ErrorUtils;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import views.ViewFinder;
 
@@ -25,15 +25,14 @@ import app.ui.binding.DepositDetailsBinding;
 
 import text.StringUtils;
 
-import colors.ContextColor;
-
+import androidx.core.content.ContextCompat;
 import app.ui.CancelClickListener;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -126,7 +125,7 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
                                                     Intrinsics.checkNotNull(detailsBinding);
                                                     Context context = detailsBinding.root.getContext();
                                                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-                                                    statusColorView.setTextColor(ContextColor.getColor(context, colorRes));
+                                                    statusColorView.setTextColor(ContextCompat.getColor(context, colorRes));
                                                     detailsBinding = this.binding;
                                                     Intrinsics.checkNotNull(detailsBinding);
                                                     TextView messageView = detailsBinding.txtDepositMessage;

@@ -13,7 +13,7 @@ import api.ApiService;
 
 import mappers.FilterSwitchMapper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DepositListViewModel extends ViewModel {
     public final ApiService apiService;

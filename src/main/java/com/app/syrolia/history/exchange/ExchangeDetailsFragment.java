@@ -17,7 +17,7 @@ import com.app.syrolia.R;
 
 import app.di.ErrorUtils;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import views.ViewFinder;
 
@@ -25,7 +25,7 @@ import app.exchange.ui.BaseHiltFragment;
 
 import app.exchange.ui.CancelExchangeSuspend;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.ResultObserver;
 import app.ui.ObserverDispatcher;
@@ -33,14 +33,14 @@ import app.ui.ClickDispatcher4;
 
 import refresh.SwipeRefreshListener;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.Lazy2;
 
 import launcher.CoroutineLauncher;
 
 import app.ui.binding.ExchangeDetailsBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExchangeDetailsFragment extends BaseHiltFragment implements View.OnClickListener {
     public ExchangeDetailsBinding binding;

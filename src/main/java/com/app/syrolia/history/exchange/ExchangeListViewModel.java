@@ -13,7 +13,7 @@ import api.ApiService;
 
 import mappers.ExchangeFilterSwitchMapper;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExchangeListViewModel extends ViewModel {
     public final ApiService apiService;

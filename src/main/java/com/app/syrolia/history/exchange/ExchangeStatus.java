@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.app.syrolia.R;
 import com.app.syrolia.util.G;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public enum ExchangeStatus {
@@ -39,7 +39,7 @@ public enum ExchangeStatus {
     @Override
     public String toString() {
         String string = G.Companion.getContext().getString(this.titleRes);
-        Intrinsics.h(string, "G.context.getString(titleRes)");
+        Intrinsics.checkNotNullExpressionValue(string, "G.context.getString(titleRes)");
         return string;
     }
 

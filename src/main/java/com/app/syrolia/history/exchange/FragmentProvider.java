@@ -2,11 +2,10 @@ package com.app.syrolia.history.exchange;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.LambdaBase;
-
-public final class FragmentProvider extends LambdaBase implements Function0 {
+import kotlin.jvm.internal.Lambda;
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

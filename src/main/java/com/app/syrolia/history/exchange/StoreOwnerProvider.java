@@ -2,11 +2,10 @@ package com.app.syrolia.history.exchange;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.LambdaBase;
-
-public final class StoreOwnerProvider extends LambdaBase implements Function0 {
+import kotlin.jvm.internal.Lambda;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 provider;
 
     @Override

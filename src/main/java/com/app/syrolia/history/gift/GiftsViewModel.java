@@ -11,7 +11,7 @@ import app.di.PrefDataStore;
 
 import com.app.syrolia.history.filter.Filter;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mappers.ExchangeFilterSwitchMapper;
 
@@ -22,8 +22,8 @@ public final class GiftsViewModel extends ViewModel {
     public final PrefDataStore prefDataStore;
 
     public GiftsViewModel(ApiService apiService, PrefDataStore prefDataStore) {
-        Intrinsics.i(apiService, "apiService");
-        Intrinsics.i(prefDataStore, "prefDataStore");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(prefDataStore, "prefDataStore");
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         this.filterFlow = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));

@@ -2,9 +2,9 @@ package com.app.syrolia.history.order;
 
 import androidx.fragment.app.Fragment;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FragmentProvider extends Lambda implements Function0<Fragment> {
     public final Fragment $this_viewModels;

@@ -21,18 +21,18 @@ import app.ui.binding.FragmentOrderBinding;
 import com.app.syrolia.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.collections.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import e.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import orderactions.BaseOrderFragment;
 import orderactions.TradeAdapter;
 import orderactions.TradeListener;
 
-import qf.Lazy;
-import qf.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import views.EmptyStateBinding;
 
@@ -61,7 +61,7 @@ public final class OrderFragment extends BaseOrderFragment implements View.OnCli
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         int missingId;
         // Looks up every required view of the layout; a missing one ends in the exception below.
@@ -168,16 +168,16 @@ public final class OrderFragment extends BaseOrderFragment implements View.OnCli
                     txtMarket, txtNumber, txtPrice, txtStatus, txtTime, txtType);
             toolbar.setNavigationOnClickListener(new ListenerClickHandler(this, 11));
             FragmentOrderBinding binding1 = this.binding;
-            Intrinsics.e(binding1);
+            Intrinsics.checkNotNull(binding1);
             binding1.txtMarket.setOnClickListener(this);
             FragmentOrderBinding binding2 = this.binding;
-            Intrinsics.e(binding2);
+            Intrinsics.checkNotNull(binding2);
             RecyclerView recyclerView = binding2.rvTrade;
             requireContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
             this.tradeAdapter = new TradeAdapter(this);
             FragmentOrderBinding binding3 = this.binding;
-            Intrinsics.e(binding3);
+            Intrinsics.checkNotNull(binding3);
             RecyclerView recyclerView2 = binding3.rvTrade;
             TradeAdapter adapter = this.tradeAdapter;
             if (adapter != null) {
@@ -186,7 +186,7 @@ public final class OrderFragment extends BaseOrderFragment implements View.OnCli
                 getViewModel().cancelResult.f(getViewLifecycleOwner(), new ResultObserver(this, 15));
                 return;
             }
-            Intrinsics.p("tradeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("tradeAdapter");
             throw null;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import com.app.syrolia.R;
 import com.app.syrolia.util.G;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public enum OrderStatus {
@@ -41,15 +41,15 @@ public enum OrderStatus {
     @Override
     public String toString() {
         String string = G.Companion.getContext().getString(this.titleRes);
-        Intrinsics.h(string, "G.context.getString(titleRes)");
+        Intrinsics.checkNotNullExpressionValue(string, "G.context.getString(titleRes)");
         return string;
     }
 
     public static final class Companion {
         public final String getTitleByValue(String name) {
-            Intrinsics.i(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             for (OrderStatus orderStatus : OrderStatus.values()) {
-                if (Intrinsics.a(orderStatus.getValue(), name)) {
+                if (Intrinsics.areEqual(orderStatus.getValue(), name)) {
                     return orderStatus.toString();
                 }
             }

@@ -11,13 +11,13 @@ import api.Resource;
 import app.syrolia.dao.ErrorDao;
 import app.di.PrefDataStore;
 
-import k5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lg.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import orderactions.GetOrderCoroutine;
 
-import r1.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 public final class OrderViewModel extends ViewModel {
     public final ApiService apiService;
@@ -29,15 +29,15 @@ public final class OrderViewModel extends ViewModel {
     public final MutableLiveData<Resource<Boolean>> cancelResult = new MutableLiveData<>();
 
     public OrderViewModel(ApiService apiService, PrefDataStore prefDataStore, ErrorDao errorDao, SavedStateHandle savedStateHandle) {
-        Intrinsics.i(apiService, "apiService");
-        Intrinsics.i(prefDataStore, "prefDataStore");
-        Intrinsics.i(errorDao, "errorDao");
-        Intrinsics.i(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(prefDataStore, "prefDataStore");
+        Intrinsics.checkNotNullParameter(errorDao, "errorDao");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         this.errorDao = errorDao;
         Object orderIdValue = savedStateHandle.a.get("orderId");
-        Intrinsics.e(orderIdValue);
+        Intrinsics.checkNotNull(orderIdValue);
         this.orderId = (String) orderIdValue;
         BuildersKt.l(o_2.c(this), Dispatchers.c, 0, new GetOrderCoroutine(this, null), 2);
     }

@@ -2,9 +2,9 @@ package com.app.syrolia.history.order;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreOwnerProvider extends Lambda implements Function0<ViewModelStoreOwner> {
     public final Function0 $ownerProducer;

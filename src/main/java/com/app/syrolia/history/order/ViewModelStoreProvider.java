@@ -2,11 +2,11 @@ package com.app.syrolia.history.order;
 
 import app.ui.ViewModelStoreHelper;
 
-import cg.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qf.Lazy;
+import kotlin.Lazy;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy $owner$delegate;

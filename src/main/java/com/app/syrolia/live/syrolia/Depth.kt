@@ -3,7 +3,7 @@ package com.app.syrolia.live.syrolia
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import jd.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import java.util.LinkedHashMap
 
 @Keep

@@ -1,7 +1,7 @@
 package com.app.syrolia.live.syrolia
 
 import androidx.annotation.Keep
-import jd.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class DepthResponse(

@@ -25,10 +25,9 @@ import java.util.Objects;
 
 import listeners.IndexedClickListener;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import app.syrolia.zone.ChartPriceFragmentArgs;
 
 public final class ChartPriceFragment extends Fragment implements View.OnClickListener {
@@ -99,25 +98,25 @@ public final class ChartPriceFragment extends Fragment implements View.OnClickLi
         super.onViewCreated(view, savedInstanceState);
         // Each required child is looked up in turn; the id of the first missing one is reported.
         int id = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appbar);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
         if (appBarLayout != null) {
             id = R.id.btnOpenExchange;
-            Button btnOpenExchange = (Button) ViewFinder.findChildViewById(view, R.id.btnOpenExchange);
+            Button btnOpenExchange = (Button) ViewBindings.findChildViewById(view, R.id.btnOpenExchange);
             if (btnOpenExchange != null) {
                 id = R.id.btnOpenWallet;
-                Button btnOpenWallet = (Button) ViewFinder.findChildViewById(view, R.id.btnOpenWallet);
+                Button btnOpenWallet = (Button) ViewBindings.findChildViewById(view, R.id.btnOpenWallet);
                 if (btnOpenWallet != null) {
                     id = R.id.containerActions;
-                    LinearLayout containerActions = (LinearLayout) ViewFinder.findChildViewById(view, R.id.containerActions);
+                    LinearLayout containerActions = (LinearLayout) ViewBindings.findChildViewById(view, R.id.containerActions);
                     if (containerActions != null) {
                         CoordinatorLayout root = (CoordinatorLayout) view;
                         id = R.id.shadow;
-                        if (ViewFinder.findChildViewById(view, R.id.shadow) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.shadow) != null) {
                             id = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 id = R.id.webView;
-                                WebView webView = (WebView) ViewFinder.findChildViewById(view, R.id.webView);
+                                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
                                 if (webView != null) {
                                     this.binding = new ChartPriceBinding(root, appBarLayout, btnOpenExchange, btnOpenWallet, containerActions, root, toolbar, webView);
                                     toolbar.setNavigationOnClickListener(new IndexedClickListener(this, 12));

@@ -2,11 +2,10 @@ package com.app.syrolia.live.zone;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.LambdaBase;
-
-public final class OwnerProvider extends LambdaBase implements Function0 {
+import kotlin.jvm.internal.Lambda;
+public final class OwnerProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
     public OwnerProvider(Function0 ownerProducer) {

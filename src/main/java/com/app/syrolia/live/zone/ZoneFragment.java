@@ -23,7 +23,7 @@ import com.app.syrolia.live.SortType;
 import com.google.android.material.appbar.AppBarLayout;
 
 import core.Lazies;
-import core.Lazy;
+import kotlin.Lazy;
 
 import app.di.ErrorUtils;
 
@@ -35,15 +35,14 @@ import app.collections.ReflectionFactory;
 
 import java.util.Locale;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import text.CharBuilder;
 
 import ui.ClickDispatcher;
 import ui.ResultObserver;
 
-import viewbinding.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import app.syrolia.zone.CoinAdapter;
 import app.syrolia.zone.HiltBaseFragment;
 import app.syrolia.zone.OnHotCoinClickListener;
@@ -96,32 +95,32 @@ public final class ZoneFragment extends HiltBaseFragment implements OnHotCoinCli
         super.onViewCreated(view, savedInstanceState);
         // Each required child is looked up in turn; the id of the first missing one is reported.
         int id = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appbar);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
         if (appBarLayout != null) {
             id = R.id.btnPercent;
-            TextView btnPercent = (TextView) ViewFinder.findChildViewById(view, R.id.btnPercent);
+            TextView btnPercent = (TextView) ViewBindings.findChildViewById(view, R.id.btnPercent);
             if (btnPercent != null) {
                 id = R.id.btnPercent2;
-                TextView btnPercent2 = (TextView) ViewFinder.findChildViewById(view, R.id.btnPercent2);
+                TextView btnPercent2 = (TextView) ViewBindings.findChildViewById(view, R.id.btnPercent2);
                 if (btnPercent2 != null) {
                     id = R.id.btnPrice;
-                    TextView btnPrice = (TextView) ViewFinder.findChildViewById(view, R.id.btnPrice);
+                    TextView btnPrice = (TextView) ViewBindings.findChildViewById(view, R.id.btnPrice);
                     if (btnPrice != null) {
                         id = R.id.btnSymbol;
-                        TextView btnSymbol = (TextView) ViewFinder.findChildViewById(view, R.id.btnSymbol);
+                        TextView btnSymbol = (TextView) ViewBindings.findChildViewById(view, R.id.btnSymbol);
                         if (btnSymbol != null) {
                             id = R.id.containerZones;
-                            ConstraintLayout containerZones = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.containerZones);
+                            ConstraintLayout containerZones = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.containerZones);
                             if (containerZones != null) {
                                 CoordinatorLayout root = (CoordinatorLayout) view;
                                 id = R.id.rvZone;
-                                RecyclerView rvZone = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvZone);
+                                RecyclerView rvZone = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvZone);
                                 if (rvZone != null) {
                                     id = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbar != null) {
                                         id = R.id.txtZone;
-                                        TextView txtZone = (TextView) ViewFinder.findChildViewById(view, R.id.txtZone);
+                                        TextView txtZone = (TextView) ViewBindings.findChildViewById(view, R.id.txtZone);
                                         if (txtZone != null) {
                                             this.binding = new ScreenBinding(root, appBarLayout, btnPercent, btnPercent2, btnPrice, btnSymbol, containerZones, root, rvZone, toolbar, txtZone);
                                             btnSymbol.setOnClickListener(this);

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import api.ApiService;
 import api.Resource;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.di.ErrorUtils;
 import app.di.PrefDataStore;

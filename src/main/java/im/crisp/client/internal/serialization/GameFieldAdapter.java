@@ -1,14 +1,13 @@
 package im.crisp.client.internal.serialization;
 
 import id.m_2;
-import id.n_2;
+import com.google.gson.JsonDeserializer;
 import id.o_2;
 import id.q_2;
-import id.s_2;
+import com.google.gson.JsonParseException;
 import id.t_2;
-import id.u_2;
-import id.v_2;
-
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 import im.crisp.client.internal.chat.ChatState.ChatIntent;
 
 import java.lang.reflect.Type;
@@ -17,7 +16,7 @@ import java.lang.reflect.Type;
  * JSON adapter for generating {@link ChatIntent.GameState} objects.
  */
 public final class GameFieldAdapter
-    implements n_2<ChatIntent.GameState>, v_2<ChatIntent.GameState> {
+    implements JsonDeserializer<ChatIntent.GameState>, JsonSerializer<ChatIntent.GameState> {
 
   private static final String DEFAULT_VALUE = "default";
 
@@ -27,7 +26,7 @@ public final class GameFieldAdapter
   }
 
   @Override
-  public o_2 serialize(ChatIntent.GameState src, Type typeOfT, u_2 context) {
+  public o_2 serialize(ChatIntent.GameState src, Type typeOfT, JsonSerializationContext context) {
     return writeGameField(src, typeOfT, context);
   }
 
@@ -44,15 +43,15 @@ public final class GameFieldAdapter
         return ChatIntent.GameState.POSSIBLE;
       }
     } catch (IllegalStateException e) {
-      throw new s_2(e);
+      throw new JsonParseException(e);
     }
-    throw new s_2(
+    throw new JsonParseException(
         "game field: expected false boolean, default String or null, found "
             + json.getClass()
     );
   }
 
-  public o_2 writeGameField(ChatIntent.GameState src, Type typeOfT, u_2 context) {
+  public o_2 writeGameField(ChatIntent.GameState src, Type typeOfT, JsonSerializationContext context) {
     switch (src) {
       case ALREADY_PLAYED_OR_DECLINED:
         return new t_2(false);

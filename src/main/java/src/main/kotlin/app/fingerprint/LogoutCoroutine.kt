@@ -16,7 +16,7 @@ fun FingerprintViewModel.logout() {
         try {
             apiService.sendVerificationCode(
                 prefStore.getToken(),
-                ApiConfig.baseUrl + "v2/auth/logout"
+                ApiConfig.BASE_URL + "v2/auth/logout"
             )
             prefStore.clear()
             prefStore.put(PrefDataStore.fingerprintEnabledKey, false)

@@ -1,0 +1,77 @@
+package app.di
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStoreFile
+import kotlinx.coroutines.flow.first
+
+/** The app's settings and session, kept in a Preferences DataStore. */
+class PrefDataStore(context: Context) {
+    private val dataStore: DataStore<Preferences> = storeOf(context.applicationContext)
+
+    suspend fun <T> read(key: Preferences.Key<T>, default: T): T = dataStore.data.first()[key] ?: default
+
+    suspend fun <T> write(key: Preferences.Key<T>, value: T) {
+        dataStore.edit { it[key] = value }
+    }
+
+    /** The Authorization header of the signed-in user: "Bearer " and the saved token. */
+    suspend fun getToken(): String = "Bearer " + read(tokenKey, "")
+
+    companion object {
+        private var store: DataStore<Preferences>? = null
+
+        // One DataStore per file and process, as DataStore requires.
+        @Synchronized
+        private fun storeOf(context: Context): DataStore<Preferences> =
+            store ?: PreferenceDataStoreFactory.create { context.preferencesDataStoreFile("settings") }.also { store = it }
+
+        val tokenKey = stringPreferencesKey("token")
+        val usernameKey = stringPreferencesKey("username")
+        val userIdKey = stringPreferencesKey("user_id")
+        val accountKey = stringPreferencesKey("account")
+        val guestKey = stringPreferencesKey("guest")
+        val loggedInKey = booleanPreferencesKey("logged_in")
+        val fingerprintEnabledKey = booleanPreferencesKey("fingerprint_enabled")
+        val PIN_VALUE = stringPreferencesKey("pin_value")
+        val COUNTDOWN_END = intPreferencesKey("countdown_end")
+        val retryCountKey = intPreferencesKey("retry_count")
+        val balanceKey = intPreferencesKey("balance")
+        val BALANCE_VISIBILITY_KEY = booleanPreferencesKey("balance_visibility")
+        val showBalancesKey = booleanPreferencesKey("show_balances")
+        val showSupportKey = booleanPreferencesKey("show_support")
+        val wizardDisabledKey = booleanPreferencesKey("wizard_disabled")
+        val introKey = intPreferencesKey("intro")
+        val lastNotificationCountKey = intPreferencesKey("last_notification_count")
+        val postponeTimeKey = intPreferencesKey("postpone_time")
+        val rankingPostponedUntilKey = longPreferencesKey("ranking_postponed_until")
+        val rankingPostponeCountKey = intPreferencesKey("ranking_postpone_count")
+        val versionKey = intPreferencesKey("version")
+        val darkThemeKey = booleanPreferencesKey("dark_theme")
+        val languageKey = stringPreferencesKey("language")
+        val currencyKey = stringPreferencesKey("currency")
+        val calendarKey = stringPreferencesKey("calendar")
+        val rateModeKey = stringPreferencesKey("rate_mode")
+        val tabWidthKey = intPreferencesKey("tab_width")
+        val tabHeightKey = intPreferencesKey("tab_height")
+        val listPaddingKey = intPreferencesKey("list_padding")
+        val listSpacingKey = intPreferencesKey("list_spacing")
+        val defaultCoinKey = stringPreferencesKey("default_coin")
+        val firstCoinKey = stringPreferencesKey("first_coin")
+        val secondCoinKey = stringPreferencesKey("second_coin")
+        val tmnKey = stringPreferencesKey("tmn")
+        val btcKey = stringPreferencesKey("btc")
+        val LAST_PAIR = stringPreferencesKey("last_pair")
+        val FCM_TOKEN = stringPreferencesKey("fcm_token")
+        val OTP_TOKEN = stringPreferencesKey("otp_token")
+        val activeCodeKey = stringPreferencesKey("active_code")
+        val messageKey = stringPreferencesKey("message")
+    }
+}

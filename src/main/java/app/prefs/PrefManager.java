@@ -1,0 +1,15 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+public final class PrefManager {
+    private final SharedPreferences preferences;
+
+    public PrefManager(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    public final String getString(String key, String defaultValue) {
+        return this.preferences.getString(key, defaultValue);
+    }
+}

@@ -1,0 +1,18 @@
+package com.app.syrolia.club
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class ClubSpend(
+    @SerializedName("caption")
+    val caption: String?,
+    @SerializedName("icon")
+    val icon: String?,
+    @SerializedName("desc")
+    val desc: String?,
+    @SerializedName("need_point")
+    val needPoint: String,
+    @SerializedName("finish")
+    val finish: String?
+)
