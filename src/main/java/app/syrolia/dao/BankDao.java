@@ -6,8 +6,8 @@ import com.app.syrolia.bank.Bank;
 
 import java.util.List;
 
-import qf.Unit;
-import uf.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface BankDao {
     Object insertBanks(List<Bank> banks, Continuation<? super Unit> continuation);

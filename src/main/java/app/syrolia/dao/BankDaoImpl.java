@@ -11,18 +11,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qf.Unit;
-import uf.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import u1.r_2;
-import u1.t_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class BankDaoImpl implements BankDao {
-    public final r_2 db;
+    public final RoomDatabase db;
     public final BankInsertionAdapter bankInsertionAdapter;
     public final BankDeleteAdapter bankDeleteAdapter;
 
-    public BankDaoImpl(r_2 database) {
+    public BankDaoImpl(RoomDatabase database) {
         this.db = database;
         this.bankInsertionAdapter = new BankInsertionAdapter(database);
         this.bankDeleteAdapter = new BankDeleteAdapter(database);
@@ -30,18 +33,18 @@ public final class BankDaoImpl implements BankDao {
 
     @Override
     public final Object deleteAllBanks(Continuation<? super Unit> continuation) {
-        return a0.a_2.c(this.db, new Callable() {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public final Object call() {
-                y1.e_2 acquire = BankDaoImpl.this.bankDeleteAdapter.a();
-                BankDaoImpl.this.db.c();
+                SupportSQLiteStatement acquire = BankDaoImpl.this.bankDeleteAdapter.acquire();
+                BankDaoImpl.this.db.beginTransaction();
                 try {
-                    acquire.D();
-                    BankDaoImpl.this.db.n();
+                    acquire.executeUpdateDelete();
+                    BankDaoImpl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    BankDaoImpl.this.db.k();
-                    BankDaoImpl.this.bankDeleteAdapter.d(acquire);
+                    BankDaoImpl.this.db.endTransaction();
+                    BankDaoImpl.this.bankDeleteAdapter.release(acquire);
                 }
             }
         }, continuation);
@@ -49,21 +52,21 @@ public final class BankDaoImpl implements BankDao {
 
     @Override
     public final Object getBankName(String str, Continuation<? super String> continuation) {
-        final t_2 statement = t_2.g("SELECT name FROM banks WHERE symbol=?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT name FROM banks WHERE symbol=?", 1);
         if (str == null) {
-            statement.J(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, str);
+            statement.bindString(1, str);
         }
-        return a0.a_2.b(this.db, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() {
-                Cursor cursor = BankDaoImpl.this.db.m(statement);
+                Cursor cursor = BankDaoImpl.this.db.query(statement);
                 try {
                     return (!cursor.moveToFirst() || cursor.isNull(0)) ? null : cursor.getString(0);
                 } finally {
                     cursor.close();
-                    statement.h();
+                    statement.release();
                 }
             }
         }, continuation);
@@ -71,14 +74,14 @@ public final class BankDaoImpl implements BankDao {
 
     @Override
     public final LiveData<List<Bank>> getBanks() {
-        final t_2 statement = t_2.g("SELECT * FROM banks", 0);
-        return this.db.e.c(new String[]{"banks"}, new Callable() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM banks", 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"banks"}, new Callable() {
             @Override
             public final Object call() {
-                Cursor cursor = BankDaoImpl.this.db.m(statement);
+                Cursor cursor = BankDaoImpl.this.db.query(statement);
                 try {
-                    int symbolIndex = w1.b_2.a(cursor, "symbol");
-                    int nameIndex = w1.b_2.a(cursor, "name");
+                    int symbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String name = null;
@@ -96,23 +99,23 @@ public final class BankDaoImpl implements BankDao {
 
             @Override // java.lang.Object
             public final void finalize() {
-                statement.h();
+                statement.release();
             }
         });
     }
 
     @Override
     public final Object insertBanks(List<Bank> list, Continuation<? super Unit> continuation) {
-        return a0.a_2.c(this.db, new Callable() {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public final Object call() {
-                BankDaoImpl.this.db.c();
+                BankDaoImpl.this.db.beginTransaction();
                 try {
-                    BankDaoImpl.this.bankInsertionAdapter.f(list);
-                    BankDaoImpl.this.db.n();
+                    BankDaoImpl.this.bankInsertionAdapter.insert(list);
+                    BankDaoImpl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    BankDaoImpl.this.db.k();
+                    BankDaoImpl.this.db.endTransaction();
                 }
             }
         }, continuation);

@@ -2,30 +2,32 @@ package app.syrolia.dao;
 
 import com.app.syrolia.bank.Bank;
 
-import u1.r_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class BankInsertionAdapter extends u1.h_2 {
-    public BankInsertionAdapter(r_2 database) {
+public final class BankInsertionAdapter extends EntityInsertionAdapter {
+    public BankInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `banks` (`symbol`,`name`) VALUES (?,?)";
     }
 
     @Override
-    public final void e(y1.e_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         Bank bank = (Bank) obj;
         if (bank.getSymbol() == null) {
-            statement.J(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, bank.getSymbol());
+            statement.bindString(1, bank.getSymbol());
         }
         if (bank.getName() == null) {
-            statement.J(2);
+            statement.bindNull(2);
         } else {
-            statement.w(2, bank.getName());
+            statement.bindString(2, bank.getName());
         }
     }
 }

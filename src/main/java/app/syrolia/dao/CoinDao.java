@@ -7,8 +7,8 @@ import com.app.syrolia.wallet.RecentCoin;
 
 import java.util.List;
 
-import qf.Unit;
-import uf.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface CoinDao {
     Object insertCoins(List<Coin> coins, Continuation<? super Unit> continuation);

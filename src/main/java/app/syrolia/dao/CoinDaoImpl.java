@@ -12,20 +12,23 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import qf.Unit;
-import uf.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import u1.r_2;
-import u1.t_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CoinDaoImpl implements CoinDao {
-    public final r_2 db;
+    public final RoomDatabase db;
     public final CoinInsertionAdapter coinInsertionAdapter;
     public final RecentCoinInsertionAdapter recentCoinInsertionAdapter;
     public final CoinDeleteAdapter coinDeleteAdapter;
     public final RecentCoinDeleteAdapter recentCoinDeleteAdapter;
 
-    public CoinDaoImpl(r_2 database) {
+    public CoinDaoImpl(RoomDatabase database) {
         this.db = database;
         this.coinInsertionAdapter = new CoinInsertionAdapter(database);
         this.recentCoinInsertionAdapter = new RecentCoinInsertionAdapter(database);
@@ -35,18 +38,18 @@ public final class CoinDaoImpl implements CoinDao {
 
     @Override
     public final Object deleteAllCoins(Continuation<? super Unit> continuation) {
-        return a0.a_2.c(this.db, new Callable() {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public final Object call() {
-                y1.e_2 acquire = CoinDaoImpl.this.coinDeleteAdapter.a();
-                CoinDaoImpl.this.db.c();
+                SupportSQLiteStatement acquire = CoinDaoImpl.this.coinDeleteAdapter.acquire();
+                CoinDaoImpl.this.db.beginTransaction();
                 try {
-                    acquire.D();
-                    CoinDaoImpl.this.db.n();
+                    acquire.executeUpdateDelete();
+                    CoinDaoImpl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    CoinDaoImpl.this.db.k();
-                    CoinDaoImpl.this.coinDeleteAdapter.d(acquire);
+                    CoinDaoImpl.this.db.endTransaction();
+                    CoinDaoImpl.this.coinDeleteAdapter.release(acquire);
                 }
             }
         }, continuation);
@@ -54,18 +57,18 @@ public final class CoinDaoImpl implements CoinDao {
 
     @Override
     public final Object deleteAllRecentCoins(Continuation<? super Unit> continuation) {
-        return a0.a_2.c(this.db, new Callable() {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public final Object call() {
-                y1.e_2 acquire = CoinDaoImpl.this.recentCoinDeleteAdapter.a();
-                CoinDaoImpl.this.db.c();
+                SupportSQLiteStatement acquire = CoinDaoImpl.this.recentCoinDeleteAdapter.acquire();
+                CoinDaoImpl.this.db.beginTransaction();
                 try {
-                    acquire.D();
-                    CoinDaoImpl.this.db.n();
+                    acquire.executeUpdateDelete();
+                    CoinDaoImpl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    CoinDaoImpl.this.db.k();
-                    CoinDaoImpl.this.recentCoinDeleteAdapter.d(acquire);
+                    CoinDaoImpl.this.db.endTransaction();
+                    CoinDaoImpl.this.recentCoinDeleteAdapter.release(acquire);
                 }
             }
         }, continuation);
@@ -73,23 +76,23 @@ public final class CoinDaoImpl implements CoinDao {
 
     @Override
     public final Object getCoinBySymbol(String str, Continuation<? super Coin> continuation) {
-        final t_2 statement = t_2.g("SELECT *  FROM coins WHERE symbol=? LIMIT 1", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT *  FROM coins WHERE symbol=? LIMIT 1", 1);
         if (str == null) {
-            statement.J(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, str);
+            statement.bindString(1, str);
         }
-        return a0.a_2.b(this.db, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() {
                 Coin coin;
-                Cursor cursor = CoinDaoImpl.this.db.m(statement);
+                Cursor cursor = CoinDaoImpl.this.db.query(statement);
                 try {
-                    int symbolIndex = w1.b_2.a(cursor, "symbol");
-                    int nameIndex = w1.b_2.a(cursor, "name");
-                    int periodIndex = w1.b_2.a(cursor, "p");
-                    int chartIndex = w1.b_2.a(cursor, "chart");
-                    int popularIndex = w1.b_2.a(cursor, "popular");
+                    int symbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int periodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "p");
+                    int chartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chart");
+                    int popularIndex = CursorUtil.getColumnIndexOrThrow(cursor, "popular");
                     if (cursor.moveToFirst()) {
                         String chart = null;
                         String symbol = cursor.isNull(symbolIndex) ? null : cursor.getString(symbolIndex);
@@ -110,7 +113,7 @@ public final class CoinDaoImpl implements CoinDao {
                     return coin;
                 } finally {
                     cursor.close();
-                    statement.h();
+                    statement.release();
                 }
             }
         }, continuation);
@@ -118,16 +121,16 @@ public final class CoinDaoImpl implements CoinDao {
 
     @Override
     public final Object getCoinCount(Continuation<? super Integer> continuation) {
-        final t_2 statement = t_2.g("SELECT COUNT(*) FROM coins", 0);
-        return a0.a_2.b(this.db, new CancellationSignal(), new Callable() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM coins", 0);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() {
-                Cursor cursor = CoinDaoImpl.this.db.m(statement);
+                Cursor cursor = CoinDaoImpl.this.db.query(statement);
                 try {
                     return (!cursor.moveToFirst() || cursor.isNull(0)) ? null : Integer.valueOf(cursor.getInt(0));
                 } finally {
                     cursor.close();
-                    statement.h();
+                    statement.release();
                 }
             }
         }, continuation);
@@ -135,21 +138,21 @@ public final class CoinDaoImpl implements CoinDao {
 
     @Override
     public final Object getCoinName(String str, Continuation<? super String> continuation) {
-        final t_2 statement = t_2.g("SELECT name FROM coins WHERE symbol=?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT name FROM coins WHERE symbol=?", 1);
         if (str == null) {
-            statement.J(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, str);
+            statement.bindString(1, str);
         }
-        return a0.a_2.b(this.db, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() {
-                Cursor cursor = CoinDaoImpl.this.db.m(statement);
+                Cursor cursor = CoinDaoImpl.this.db.query(statement);
                 try {
                     return (!cursor.moveToFirst() || cursor.isNull(0)) ? null : cursor.getString(0);
                 } finally {
                     cursor.close();
-                    statement.h();
+                    statement.release();
                 }
             }
         }, continuation);
@@ -157,16 +160,16 @@ public final class CoinDaoImpl implements CoinDao {
 
     @Override
     public final Object insertCoins(List<Coin> list, Continuation<? super Unit> continuation) {
-        return a0.a_2.c(this.db, new Callable() {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public final Object call() {
-                CoinDaoImpl.this.db.c();
+                CoinDaoImpl.this.db.beginTransaction();
                 try {
-                    CoinDaoImpl.this.coinInsertionAdapter.f(list);
-                    CoinDaoImpl.this.db.n();
+                    CoinDaoImpl.this.coinInsertionAdapter.insert(list);
+                    CoinDaoImpl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    CoinDaoImpl.this.db.k();
+                    CoinDaoImpl.this.db.endTransaction();
                 }
             }
         }, continuation);
@@ -174,16 +177,16 @@ public final class CoinDaoImpl implements CoinDao {
 
     @Override
     public final Object insertRecentCoin(RecentCoin recentCoin, Continuation<? super Unit> continuation) {
-        return a0.a_2.c(this.db, new Callable() {
+        return CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public final Object call() {
-                CoinDaoImpl.this.db.c();
+                CoinDaoImpl.this.db.beginTransaction();
                 try {
-                    CoinDaoImpl.this.recentCoinInsertionAdapter.g(recentCoin);
-                    CoinDaoImpl.this.db.n();
+                    CoinDaoImpl.this.recentCoinInsertionAdapter.insert(recentCoin);
+                    CoinDaoImpl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    CoinDaoImpl.this.db.k();
+                    CoinDaoImpl.this.db.endTransaction();
                 }
             }
         }, continuation);
@@ -191,34 +194,34 @@ public final class CoinDaoImpl implements CoinDao {
 
     @Override
     public final Object searchCoins(String str, int i, int i2, Continuation<? super List<Coin>> continuation) {
-        final t_2 statement = t_2.g("SELECT * FROM coins WHERE symbol LIKE '%' || ? || '%' OR name LIKE '%' || ? || '%' ORDER BY (symbol= ?) DESC LIMIT ?,?", 5);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM coins WHERE symbol LIKE '%' || ? || '%' OR name LIKE '%' || ? || '%' ORDER BY (symbol= ?) DESC LIMIT ?,?", 5);
         if (str == null) {
-            statement.J(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, str);
+            statement.bindString(1, str);
         }
         if (str == null) {
-            statement.J(2);
+            statement.bindNull(2);
         } else {
-            statement.w(2, str);
+            statement.bindString(2, str);
         }
         if (str == null) {
-            statement.J(3);
+            statement.bindNull(3);
         } else {
-            statement.w(3, str);
+            statement.bindString(3, str);
         }
-        statement.j0(4, i);
-        statement.j0(5, i2);
-        return a0.a_2.b(this.db, new CancellationSignal(), new Callable() {
+        statement.bindLong(4, i);
+        statement.bindLong(5, i2);
+        return CoroutinesRoom.execute(this.db, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() {
-                Cursor cursor = CoinDaoImpl.this.db.m(statement);
+                Cursor cursor = CoinDaoImpl.this.db.query(statement);
                 try {
-                    int symbolIndex = w1.b_2.a(cursor, "symbol");
-                    int nameIndex = w1.b_2.a(cursor, "name");
-                    int periodIndex = w1.b_2.a(cursor, "p");
-                    int chartIndex = w1.b_2.a(cursor, "chart");
-                    int popularIndex = w1.b_2.a(cursor, "popular");
+                    int symbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int periodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "p");
+                    int chartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chart");
+                    int popularIndex = CursorUtil.getColumnIndexOrThrow(cursor, "popular");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Boolean bool = null;
@@ -235,7 +238,7 @@ public final class CoinDaoImpl implements CoinDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    statement.h();
+                    statement.release();
                 }
             }
         }, continuation);
@@ -243,18 +246,18 @@ public final class CoinDaoImpl implements CoinDao {
 
     @Override
     public final LiveData<List<RecentCoin>> getRecentCoins() {
-        final t_2 statement = t_2.g("SELECT * FROM recent_coins ORDER BY updated_at DESC LIMIT 5", 0);
-        return this.db.e.c(new String[]{"recent_coins"}, new Callable() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM recent_coins ORDER BY updated_at DESC LIMIT 5", 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"recent_coins"}, new Callable() {
             @Override
             public final Object call() {
-                Cursor cursor = CoinDaoImpl.this.db.m(statement);
+                Cursor cursor = CoinDaoImpl.this.db.query(statement);
                 try {
-                    int symbolIndex = w1.b_2.a(cursor, "symbol");
-                    int periodIndex = w1.b_2.a(cursor, "p");
-                    int nameIndex = w1.b_2.a(cursor, "name");
-                    int chartIndex = w1.b_2.a(cursor, "c");
-                    int updatedAtIndex = w1.b_2.a(cursor, "updated_at");
-                    int popularIndex = w1.b_2.a(cursor, "popular");
+                    int symbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                    int periodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "p");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int chartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "c");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                    int popularIndex = CursorUtil.getColumnIndexOrThrow(cursor, "popular");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Boolean bool = null;
@@ -277,39 +280,39 @@ public final class CoinDaoImpl implements CoinDao {
 
             @Override // java.lang.Object
             public final void finalize() {
-                statement.h();
+                statement.release();
             }
         });
     }
 
     @Override
     public final LiveData<List<Coin>> searchCoinsLive(String str) {
-        final t_2 statement = t_2.g("SELECT * FROM coins WHERE symbol LIKE '%' || ? || '%' OR name LIKE '%' || ? || '%' ORDER BY (symbol= ?) DESC", 3);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM coins WHERE symbol LIKE '%' || ? || '%' OR name LIKE '%' || ? || '%' ORDER BY (symbol= ?) DESC", 3);
         if (str == null) {
-            statement.J(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, str);
+            statement.bindString(1, str);
         }
         if (str == null) {
-            statement.J(2);
+            statement.bindNull(2);
         } else {
-            statement.w(2, str);
+            statement.bindString(2, str);
         }
         if (str == null) {
-            statement.J(3);
+            statement.bindNull(3);
         } else {
-            statement.w(3, str);
+            statement.bindString(3, str);
         }
-        return this.db.e.c(new String[]{"coins"}, new Callable() {
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"coins"}, new Callable() {
             @Override
             public final Object call() {
-                Cursor cursor = CoinDaoImpl.this.db.m(statement);
+                Cursor cursor = CoinDaoImpl.this.db.query(statement);
                 try {
-                    int symbolIndex = w1.b_2.a(cursor, "symbol");
-                    int nameIndex = w1.b_2.a(cursor, "name");
-                    int periodIndex = w1.b_2.a(cursor, "p");
-                    int chartIndex = w1.b_2.a(cursor, "chart");
-                    int popularIndex = w1.b_2.a(cursor, "popular");
+                    int symbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int periodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "p");
+                    int chartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chart");
+                    int popularIndex = CursorUtil.getColumnIndexOrThrow(cursor, "popular");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Boolean bool = null;
@@ -331,24 +334,24 @@ public final class CoinDaoImpl implements CoinDao {
 
             @Override // java.lang.Object
             public final void finalize() {
-                statement.h();
+                statement.release();
             }
         });
     }
 
     @Override
     public final LiveData<List<Coin>> getPopularCoins() {
-        final t_2 statement = t_2.g("SELECT * FROM coins WHERE popular = 1", 0);
-        return this.db.e.c(new String[]{"coins"}, new Callable() {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM coins WHERE popular = 1", 0);
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"coins"}, new Callable() {
             @Override
             public final Object call() {
-                Cursor cursor = CoinDaoImpl.this.db.m(statement);
+                Cursor cursor = CoinDaoImpl.this.db.query(statement);
                 try {
-                    int symbolIndex = w1.b_2.a(cursor, "symbol");
-                    int nameIndex = w1.b_2.a(cursor, "name");
-                    int periodIndex = w1.b_2.a(cursor, "p");
-                    int chartIndex = w1.b_2.a(cursor, "chart");
-                    int popularIndex = w1.b_2.a(cursor, "popular");
+                    int symbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int periodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "p");
+                    int chartIndex = CursorUtil.getColumnIndexOrThrow(cursor, "chart");
+                    int popularIndex = CursorUtil.getColumnIndexOrThrow(cursor, "popular");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Boolean bool = null;
@@ -370,7 +373,7 @@ public final class CoinDaoImpl implements CoinDao {
 
             @Override // java.lang.Object
             public final void finalize() {
-                statement.h();
+                statement.release();
             }
         });
     }

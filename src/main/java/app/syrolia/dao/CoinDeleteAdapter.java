@@ -1,15 +1,15 @@
 package app.syrolia.dao;
 
-import u1.r_2;
-import u1.y;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class CoinDeleteAdapter extends y {
-    public CoinDeleteAdapter(r_2 database) {
+public final class CoinDeleteAdapter extends SharedSQLiteStatement {
+    public CoinDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM coins";
     }
 }

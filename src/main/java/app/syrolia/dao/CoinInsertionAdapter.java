@@ -2,40 +2,42 @@ package app.syrolia.dao;
 
 import com.app.syrolia.wallet.Coin;
 
-import u1.r_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class CoinInsertionAdapter extends u1.h_2 {
-    public CoinInsertionAdapter(r_2 database) {
+public final class CoinInsertionAdapter extends EntityInsertionAdapter {
+    public CoinInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `coins` (`symbol`,`name`,`p`,`chart`,`popular`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final void e(y1.e_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         Coin coin = (Coin) obj;
         if (coin.getSymbol() == null) {
-            statement.J(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, coin.getSymbol());
+            statement.bindString(1, coin.getSymbol());
         }
         if (coin.getName() == null) {
-            statement.J(2);
+            statement.bindNull(2);
         } else {
-            statement.w(2, coin.getName());
+            statement.bindString(2, coin.getName());
         }
         if (coin.getPeriod() == null) {
-            statement.J(3);
+            statement.bindNull(3);
         } else {
-            statement.w(3, coin.getPeriod());
+            statement.bindString(3, coin.getPeriod());
         }
         if (coin.getChart() == null) {
-            statement.J(4);
+            statement.bindNull(4);
         } else {
-            statement.w(4, coin.getChart());
+            statement.bindString(4, coin.getChart());
         }
         Boolean popular = coin.getPopular();
         Integer num = null;
@@ -43,9 +45,9 @@ public final class CoinInsertionAdapter extends u1.h_2 {
             num = Integer.valueOf(popular ? 1 : 0);
         }
         if (num == null) {
-            statement.J(5);
+            statement.bindNull(5);
         } else {
-            statement.j0(5, num.intValue());
+            statement.bindLong(5, num.intValue());
         }
     }
 }

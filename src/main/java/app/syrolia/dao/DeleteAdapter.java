@@ -1,7 +1,7 @@
 package app.syrolia.dao;
 
-import room.RoomDatabase;
-import room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class DeleteAdapter extends SharedSQLiteStatement {
   public DeleteAdapter(final RoomDatabase database) {

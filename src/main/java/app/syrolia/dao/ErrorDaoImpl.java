@@ -2,27 +2,27 @@ package app.syrolia.dao;
 
 import android.database.Cursor;
 
-import u1.r_2;
-import u1.t_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 public final class ErrorDaoImpl implements ErrorDao {
-    public final r_2 db;
+    public final RoomDatabase db;
 
-    public ErrorDaoImpl(r_2 database) {
+    public ErrorDaoImpl(RoomDatabase database) {
         this.db = database;
     }
 
     @Override
     public final String findFaByMsg(String str) {
         String result;
-        final t_2 statement = t_2.g("SELECT FA FROM errors WHERE msg=? LIMIT 1", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT FA FROM errors WHERE msg=? LIMIT 1", 1);
         if (str == null) {
-            statement.J(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, str);
+            statement.bindString(1, str);
         }
-        this.db.b();
-        Cursor cursor = this.db.m(statement);
+        this.db.assertNotSuspendingTransaction();
+        Cursor cursor = this.db.query(statement);
         try {
             if (cursor.moveToFirst()) {
                 if (!cursor.isNull(0)) {
@@ -34,7 +34,7 @@ public final class ErrorDaoImpl implements ErrorDao {
             return result;
         } finally {
             cursor.close();
-            statement.h();
+            statement.release();
         }
     }
 }

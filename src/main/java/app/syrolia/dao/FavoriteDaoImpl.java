@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import roomutil.CursorUtil;
-import sqlite.SupportSQLiteStatement;
-import coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 public final class FavoriteDaoImpl implements FavoriteDao {
   public final RoomDatabase database;
@@ -32,7 +32,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
   @Override
   public final Object insert(final Favorite favorite, final Continuation<? super Unit> $completion) {
-    return roomktx.RoomCoroutines.execute(database, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         database.beginTransaction();
@@ -49,17 +49,17 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
   @Override
   public final Object isFavorite(final String pair, final Continuation<? super Boolean> $completion) {
-    return FavoriteDao.FavoriteDaoDefaults.isFavorite(FavoriteDaoImpl.this, pair, $completion);
+    return FavoriteDao.DefaultImpls.isFavorite(FavoriteDaoImpl.this, pair, $completion);
   }
 
   @Override
-  public final Object delete(final Favorite favorite, final Continuation<? super Unit> $completion) {
-    return FavoriteDao.FavoriteDaoDefaults.toggle(FavoriteDaoImpl.this, favorite, $completion);
+  public final Object toggle(final Favorite favorite, final Continuation<? super Unit> $completion) {
+    return FavoriteDao.DefaultImpls.toggle(FavoriteDaoImpl.this, favorite, $completion);
   }
 
   @Override
   public final Object deleteByPair(final String pair, final Continuation<? super Unit> $completion) {
-    return roomktx.RoomCoroutines.execute(database, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
@@ -86,7 +86,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
     final String _sql = "SELECT * FROM favorites";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return roomktx.RoomCoroutines.executeCancellable(database, _cancellationSignal, new Callable<List<Favorite>>() {
+    return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<Favorite>>() {
       @Override
       public List<Favorite> call() throws Exception {
         final Cursor _cursor = database.query(_statement);
@@ -121,7 +121,7 @@ public final class FavoriteDaoImpl implements FavoriteDao {
       _statement.bindString(1, pair);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return roomktx.RoomCoroutines.executeCancellable(database, _cancellationSignal, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = database.query(_statement);

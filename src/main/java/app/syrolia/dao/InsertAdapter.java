@@ -2,9 +2,9 @@ package app.syrolia.dao;
 
 import com.app.syrolia.db.Favorite;
 
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class InsertAdapter extends EntityInsertionAdapter {
   public InsertAdapter(final RoomDatabase database) {

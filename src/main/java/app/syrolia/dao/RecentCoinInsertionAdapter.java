@@ -2,45 +2,47 @@ package app.syrolia.dao;
 
 import com.app.syrolia.wallet.RecentCoin;
 
-import u1.r_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class RecentCoinInsertionAdapter extends u1.h_2 {
-    public RecentCoinInsertionAdapter(r_2 database) {
+public final class RecentCoinInsertionAdapter extends EntityInsertionAdapter {
+    public RecentCoinInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `recent_coins` (`symbol`,`p`,`name`,`c`,`updated_at`,`popular`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(y1.e_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         RecentCoin recentCoin = (RecentCoin) obj;
         if (recentCoin.getSymbol() == null) {
-            statement.J(1);
+            statement.bindNull(1);
         } else {
-            statement.w(1, recentCoin.getSymbol());
+            statement.bindString(1, recentCoin.getSymbol());
         }
         if (recentCoin.getPeriod() == null) {
-            statement.J(2);
+            statement.bindNull(2);
         } else {
-            statement.w(2, recentCoin.getPeriod());
+            statement.bindString(2, recentCoin.getPeriod());
         }
         if (recentCoin.getName() == null) {
-            statement.J(3);
+            statement.bindNull(3);
         } else {
-            statement.w(3, recentCoin.getName());
+            statement.bindString(3, recentCoin.getName());
         }
         if (recentCoin.getChart() == null) {
-            statement.J(4);
+            statement.bindNull(4);
         } else {
-            statement.w(4, recentCoin.getChart());
+            statement.bindString(4, recentCoin.getChart());
         }
         if (recentCoin.getUpdatedAt() == null) {
-            statement.J(5);
+            statement.bindNull(5);
         } else {
-            statement.j0(5, recentCoin.getUpdatedAt().longValue());
+            statement.bindLong(5, recentCoin.getUpdatedAt().longValue());
         }
         Boolean popular = recentCoin.getPopular();
         Integer num = null;
@@ -48,9 +50,9 @@ public final class RecentCoinInsertionAdapter extends u1.h_2 {
             num = Integer.valueOf(popular ? 1 : 0);
         }
         if (num == null) {
-            statement.J(6);
+            statement.bindNull(6);
         } else {
-            statement.j0(6, num.intValue());
+            statement.bindLong(6, num.intValue());
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.trade.ui;
 
 import com.app.syrolia.trade.Announcement;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

@@ -4,12 +4,12 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import com.app.syrolia.trade.Announcement;
-import core.Unit;
-import coroutines.Continuation;
-import dbutil.CursorUtil;
-import persistence.CoroutinesRoom;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class AnnouncementDaoImpl implements AnnouncementDao {
 
   @Override
   public Object insert(final Announcement announcement, Continuation<? super Unit> arg1) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -52,7 +52,7 @@ public final class AnnouncementDaoImpl implements AnnouncementDao {
     final String _sql = "SELECT * FROM announcements";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeCancellable(__db, _cancellationSignal, new Callable<List<Announcement>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Announcement>>() {
       @Override
       public List<Announcement> call() throws Exception {
         final Cursor _cursor = __db.query(_statement);

@@ -1,9 +1,9 @@
 package app.trade.ui;
 
 import com.app.syrolia.trade.Announcement;
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds {@link Announcement} values into the insert-or-replace statement of the announcements table.

@@ -2,22 +2,22 @@ package com.app.syrolia.bank;
 
 import androidx.annotation.Keep;
 
-import jd.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import k5.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class Bank {
 
-  @b_2("symbol")
+  @SerializedName("symbol")
   private final String symbol;
 
-  @b_2("name")
+  @SerializedName("name")
   private final String name;
 
   public Bank(String symbol, String name) {
-    a_2.i(symbol, "symbol");
-    a_2.i(name, "name");
+    Intrinsics.checkNotNullParameter(symbol, "symbol");
+    Intrinsics.checkNotNullParameter(name, "name");
     this.symbol = symbol;
     this.name = name;
   }

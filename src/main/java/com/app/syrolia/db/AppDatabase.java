@@ -1,6 +1,6 @@
 package com.app.syrolia.db;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.syrolia.dao.BankDao;
 import cache.CacheDao;

@@ -21,21 +21,22 @@ import app.syrolia.dao.CoinDaoImpl;
 import app.syrolia.dao.ErrorDao;
 import app.syrolia.dao.ErrorDaoImpl;
 import app.syrolia.dao.FavoriteDao;
-import dao.FavoriteDao_Impl;
-import framework.FrameworkSQLiteDatabase;
-import migration.AutoMigrationSpec;
-import migration.Migration;
+import app.syrolia.dao.FavoriteDaoImpl;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 import app.kyc.dialog.NoticeRepository;
 import app.kyc.dialog.RoomNoticeRepository;
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.RoomOpenHelper;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
-import util.TableInfo;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 public final class AppDatabase_Impl extends AppDatabase {
-    public volatile FavoriteDao_Impl favoriteDao;
+    public volatile FavoriteDaoImpl favoriteDao;
 
     public volatile AnnouncementDaoImpl announcementDao;
 
@@ -51,7 +52,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
-        final RoomOpenHelper openDelegate = new RoomOpenHelper(config, new RoomOpenHelper.Delegate() {
+        final RoomOpenHelper openDelegate = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
             public final void createAllTables(final SupportSQLiteDatabase db) {
                 final FrameworkSQLiteDatabase frameworkDb = (FrameworkSQLiteDatabase) db;
@@ -65,6 +66,43 @@ public final class AppDatabase_Impl extends AppDatabase {
                 frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `caches` (`title` TEXT NOT NULL, `response` TEXT NOT NULL, `lastUpdate` INTEGER NOT NULL, PRIMARY KEY(`title`))");
                 frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6c7705fbef55d8db2009bdcbb6aa919c')");
+            }
+
+            @Override
+            public final void dropAllTables(final SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `banks`");
+                db.execSQL("DROP TABLE IF EXISTS `coins`");
+                db.execSQL("DROP TABLE IF EXISTS `recent_coins`");
+                db.execSQL("DROP TABLE IF EXISTS `favorites`");
+                db.execSQL("DROP TABLE IF EXISTS `errors`");
+                db.execSQL("DROP TABLE IF EXISTS `notices`");
+                db.execSQL("DROP TABLE IF EXISTS `announcements`");
+                db.execSQL("DROP TABLE IF EXISTS `caches`");
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onDestructiveMigration(db);
+                    }
+                }
+            }
+
+            @Override
+            public final void onCreate(final SupportSQLiteDatabase db) {
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onCreate(db);
+                    }
+                }
+            }
+
+            @Override
+            public final void onOpen(final SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onOpen(db);
+                    }
+                }
             }
 
             // Compares the expected schema of every table with the one found on disk.
@@ -159,15 +197,39 @@ public final class AppDatabase_Impl extends AppDatabase {
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
-        });
+        }, "6c7705fbef55d8db2009bdcbb6aa919c");
         final Context context = config.context;
         final String name = config.name;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, openDelegate);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, openDelegate, false, false);
         final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        final SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `banks`");
+            db.execSQL("DELETE FROM `coins`");
+            db.execSQL("DELETE FROM `recent_coins`");
+            db.execSQL("DELETE FROM `favorites`");
+            db.execSQL("DELETE FROM `errors`");
+            db.execSQL("DELETE FROM `notices`");
+            db.execSQL("DELETE FROM `announcements`");
+            db.execSQL("DELETE FROM `caches`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -191,7 +253,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final List f() {
+    public final List getAutoMigrations(final Map autoMigrationSpecs) {
         return Arrays.asList(new Migration[0]);
     }
 
@@ -264,7 +326,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         } else {
             synchronized(this) {
                 if(this.favoriteDao == null) {
-                    this.favoriteDao = new FavoriteDao_Impl(this);
+                    this.favoriteDao = new FavoriteDaoImpl(this);
                 }
                 return this.favoriteDao;
             }

@@ -1,7 +1,7 @@
 package com.app.syrolia.trade
 
 import androidx.annotation.Keep
-import jd.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class Announcement @JvmOverloads constructor(
