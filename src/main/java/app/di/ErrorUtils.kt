@@ -1,6 +1,26 @@
 package app.di
 
+import android.content.ActivityNotFoundException
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import com.app.syrolia.LoginActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.JsonParser
+import retrofit2.HttpException
+import java.io.IOException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -16,5 +36,104 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Log.e("Syrolia", "Unhandled error in a coroutine", exception)
+    }
+
+    /** Shows a view. */
+    @JvmStatic
+    fun show(view: View?) {
+        view?.visibility = View.VISIBLE
+    }
+
+    /** Hides a view (gone). */
+    @JvmStatic
+    fun hide(view: View?) {
+        view?.visibility = View.GONE
+    }
+
+    /** Shows a short message to the user over the fragment's screen. */
+    @JvmStatic
+    fun showMessage(fragment: Fragment, message: String?) {
+        val context = fragment.context ?: return
+        if (!message.isNullOrEmpty()) Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    }
+
+    /** The login screens' host activity. */
+    @JvmStatic
+    fun getRegisterActivity(fragment: Fragment): LoginActivity = fragment.requireActivity() as LoginActivity
+
+    /** The text of an input, trimmed. */
+    @JvmStatic
+    fun textOf(editText: EditText): String = editText.text.toString().trim()
+
+    /** Closes the soft keyboard that [view] opened. */
+    @JvmStatic
+    fun hideKeyboard(view: View) {
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** The text on the clipboard, or "" when there is none. */
+    @JvmStatic
+    fun getClipboardText(fragment: Fragment): String {
+        val clipboard = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clip = clipboard.primaryClip ?: return ""
+        if (clip.itemCount == 0) return ""
+        return clip.getItemAt(0).coerceToText(fragment.requireContext()).toString().trim()
+    }
+
+    /** Opens [url] in the browser. */
+    @JvmStatic
+    fun openUrl(fragment: Fragment, url: String) {
+        try {
+            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            showMessage(fragment, "برنامه‌ای برای باز کردن لینک پیدا نشد")
+        }
+    }
+
+    /** Lets a bottom sheet open fully and move above the keyboard. */
+    @JvmStatic
+    fun setupKeyboardHandling(sheet: BottomSheetDialogFragment) {
+        val dialog = sheet.dialog as? BottomSheetDialog ?: return
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        dialog.behavior.skipCollapsed = true
+    }
+
+    /** Runs [action] on the main thread after [delayMs], if the fragment still has its view then. */
+    @JvmStatic
+    fun runDelayed(fragment: Fragment, delayMs: Long, action: () -> Unit) {
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (fragment.isAdded && fragment.view != null) action()
+        }, delayMs)
+    }
+
+    /** The server's message as the key of the error table: trimmed, without a final full stop. */
+    @JvmStatic
+    fun messageKey(message: String?): String = message?.trim()?.removeSuffix(".") ?: ""
+
+    /**
+     * Turns a failed request into (HTTP code, server message). The message is the `msg` of the
+     * error body when the server sent one; a network failure gives "timeout".
+     */
+    @JvmStatic
+    fun handleError(e: Throwable, callback: (Int, String) -> Unit) {
+        when (e) {
+            is HttpException -> {
+                val body = try {
+                    e.response()?.errorBody()?.string()
+                } catch (io: IOException) {
+                    null
+                }
+                val message = try {
+                    JsonParser.parseString(body ?: "").asJsonObject.get("msg")?.asString
+                } catch (ex: RuntimeException) {
+                    null
+                }
+                callback(e.code(), message ?: e.message())
+            }
+            is IOException -> callback(0, "timeout")
+            else -> callback(-1, e.message ?: "")
+        }
     }
 }

@@ -22,6 +22,11 @@ class PrefDataStore(context: Context) {
         dataStore.edit { it[key] = value }
     }
 
+    /** Forgets every setting (logout). */
+    suspend fun clear() {
+        dataStore.edit { it.clear() }
+    }
+
     /** The Authorization header of the signed-in user: "Bearer " and the saved token. */
     suspend fun getToken(): String = "Bearer " + read(tokenKey, "")
 

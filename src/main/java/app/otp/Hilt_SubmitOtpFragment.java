@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ApiConfig;
-
 import com.app.syrolia.otp.SubmitOtpFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -17,6 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_SubmitOtpFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -31,7 +30,7 @@ public abstract class Hilt_SubmitOtpFragment extends BottomSheetDialogFragment i
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), (Fragment)(Object)this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)(Object)this);
         }
     }
 
@@ -39,7 +38,7 @@ public abstract class Hilt_SubmitOtpFragment extends BottomSheetDialogFragment i
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        ApiConfig.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Dependencies are injected only on the first attach.
         if (!this.injected) {
@@ -52,7 +51,7 @@ public abstract class Hilt_SubmitOtpFragment extends BottomSheetDialogFragment i
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from((Context)new ViewComponentManager.FragmentContextWrapper((LayoutInflater)onGetLayoutInflater, (Fragment)(Object)this));
+        return LayoutInflater.from((Context)FragmentComponentManager.createContextWrapper((LayoutInflater)onGetLayoutInflater, (Fragment)(Object)this));
     }
 
     @Override

@@ -12,4 +12,8 @@ public final class PrefManager {
     public final String getString(String key, String defaultValue) {
         return this.preferences.getString(key, defaultValue);
     }
+
+    public final void put(String key, String value) {
+        this.preferences.edit().putString(key, value).apply();
+    }
 }

@@ -12,11 +12,11 @@ public final class LoginInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public final void onContextReady(Context context) {
+    public final void onContextAvailable(Context context) {
         InjectableActivity injectableActivity = this.activity;
         if (!injectableActivity.injected) {
             injectableActivity.injected = true;
-            LoginActivityInjector injector = (LoginActivityInjector) injectableActivity.component();
+            LoginActivityInjector injector = (LoginActivityInjector) injectableActivity.generatedComponent();
             // fails fast when this base is not a LoginActivity
             LoginActivity loginActivity = (LoginActivity) injectableActivity;
             injector.inject();

@@ -3,8 +3,11 @@ package app.ui;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewModelStoreHelper {
-    public static ViewModelStore resolveViewModelStore(qf.d_2 lazy, String name) {
+    public static ViewModelStore resolveViewModelStore(Lazy<?> lazy, String name) {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, name);
         return viewModelStore;

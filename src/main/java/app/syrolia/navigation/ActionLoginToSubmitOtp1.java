@@ -2,9 +2,13 @@ package app.syrolia.navigation;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.app.syrolia.R;
 
-public final class ActionLoginToSubmitOtp1 implements o1.v_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActionLoginToSubmitOtp1 implements NavDirections {
 	public final int actionId;
 
 	public final String email;
@@ -41,12 +45,12 @@ public final class ActionLoginToSubmitOtp1 implements o1.v_2 {
 	}
 
 	@Override
-	public int b() {
+	public int getActionId() {
 		return this.actionId;
 	}
 
 	@Override
-	public Bundle a() {
+	public Bundle getArguments() {
 		Bundle bundle = new Bundle();
 		bundle.putString("email", this.email);
 		bundle.putString("password", this.password);

@@ -2,9 +2,13 @@ package app.syrolia.navigation;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavDirections;
+
 import com.app.syrolia.R;
 
-public final class ActionNewPassToLogin implements o1.v_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActionNewPassToLogin implements NavDirections {
     public final int actionId;
 
     public final int type;
@@ -28,12 +32,12 @@ public final class ActionNewPassToLogin implements o1.v_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putInt("type", this.type);
         bundle.putString("destination", this.destination);

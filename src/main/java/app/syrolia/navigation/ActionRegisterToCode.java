@@ -1,14 +1,18 @@
 package app.syrolia.navigation;
 
 import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
 import android.os.Parcelable;
 
 import com.app.syrolia.R;
+
+import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.register.User;
 
 import java.io.Serializable;
 
-public final class ActionRegisterToCode implements o1.v_2 {
+public final class ActionRegisterToCode implements NavDirections {
     public final int actionId;
 
     public final User user;
@@ -39,12 +43,12 @@ public final class ActionRegisterToCode implements o1.v_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         final Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(User.class)) {
             bundle.putParcelable("user", this.user);

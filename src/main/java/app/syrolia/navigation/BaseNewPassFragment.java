@@ -10,10 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.syrolia.register.NewPassFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseNewPassFragment extends Fragment implements ye.b_2 {
+public abstract class BaseNewPassFragment extends Fragment implements GeneratedComponentManager<Object> {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
@@ -31,13 +34,13 @@ public abstract class BaseNewPassFragment extends Fragment implements ye.b_2 {
 	private void ensureContextWrapper() {
 		if (this.contextWrapper == null) {
 			Context baseContext = super.getContext();
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+			this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
 		}
 
 	}
 
 	@Override
-	public final Object t() {
+	public final Object generatedComponent() {
 		if (this.componentManager == null) {
 			Object lock = this.componentLock;
 			synchronized (lock) {
@@ -62,7 +65,7 @@ public abstract class BaseNewPassFragment extends Fragment implements ye.b_2 {
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return we.a_2.b(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -77,11 +80,11 @@ public abstract class BaseNewPassFragment extends Fragment implements ye.b_2 {
 			}
 		}
 
-		d5.a_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.ensureContextWrapper();
 		if (!this.injected) {
 			this.injected = true;
-			NewPassFragmentInjector injector = (NewPassFragmentInjector) this.t();
+			NewPassFragmentInjector injector = (NewPassFragmentInjector) this.generatedComponent();
 			NewPassFragment fragment = (NewPassFragment) this;
 			injector.injectNewPassFragment();
 		}
@@ -94,7 +97,7 @@ public abstract class BaseNewPassFragment extends Fragment implements ye.b_2 {
 		this.ensureContextWrapper();
 		if (!this.injected) {
 			this.injected = true;
-			NewPassFragmentInjector injector = (NewPassFragmentInjector) this.t();
+			NewPassFragmentInjector injector = (NewPassFragmentInjector) this.generatedComponent();
 			NewPassFragment fragment = (NewPassFragment) this;
 			injector.injectNewPassFragment();
 		}
@@ -105,7 +108,7 @@ public abstract class BaseNewPassFragment extends Fragment implements ye.b_2 {
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
 		return LayoutInflater.from(
-				new ViewComponentManager.FragmentContextWrapper(defaultInflater, this)
+				FragmentComponentManager.createContextWrapper(defaultInflater, this)
 		);
 	}
 }

@@ -1,20 +1,22 @@
 package app.syrolia.navigation;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.syrolia.register.CodeViewModel;
 
 import java.util.TimerTask;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountdownTimerTask extends TimerTask {
     public final CodeViewModel viewModel;
 
     @Override
     public void run() {
-        g0_2<Integer> secondsLeft = this.viewModel.secondsLeft;
-        Object value = secondsLeft.d();
+        MutableLiveData<Integer> secondsLeft = this.viewModel.secondsLeft;
+        Object value = secondsLeft.getValue();
         Intrinsics.checkNotNull(value);
-        secondsLeft.j(((Number) value).intValue() - 1);
+        secondsLeft.postValue(((Number) value).intValue() - 1);
     }
 
     public CountdownTimerTask(CodeViewModel viewModel) {

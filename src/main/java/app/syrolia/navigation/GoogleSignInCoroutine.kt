@@ -1,5 +1,6 @@
 package app.syrolia.navigation
 
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import api.Resource
 import com.app.syrolia.api.Status
@@ -11,18 +12,18 @@ suspend fun googleSignIn(viewModel: RegisterViewModel , input: String) {
     viewModel.ref = input
 
     try {
-        val data: RegisterResponse = viewModel.apiService.googleSignIn(input)
+        val data: RegisterResponse = viewModel.apiService.loginWithGoogle(input, null, ApiConfig.BASE_URL + "v2/auth/google_token_signin")
         if (data.isSuccess) {
             G.isGuest = false
 
             val token = data.data.token
             viewModel.saveToken(token)
-            viewModel.signupResponseLiveData.j(Resource(Status.SUCCESS, data,null))
+            viewModel.signupResponseLiveData.postValue(Resource(Status.SUCCESS, data,null))
         } else {
-            val text = viewModel.appDatabase.messageDao()
-                .translate(ErrorUtils.messageKey(data.msg))
+            val text = viewModel.appDatabase.getErrorDao()
+                .findFaByMsg(ErrorUtils.messageKey(data.msg))
 
-            viewModel.signupResponseLiveData.j(
+            viewModel.signupResponseLiveData.postValue(
                 if (text == "timeout") Resource(
                     Status.ERROR,
                     null,
@@ -34,12 +35,12 @@ suspend fun googleSignIn(viewModel: RegisterViewModel , input: String) {
         ErrorUtils.handleError(ex) { _: Int, message: String ->
             // The server asks for a one-time code before the sign-in can finish
             if (ErrorUtils.messageKey(message) == "otp_required") {
-                viewModel.otpRequiredLiveData.j(true)
+                viewModel.otpRequiredLiveData.postValue(true)
             } else {
-                val text = viewModel.appDatabase.messageDao()
-                    .translate(ErrorUtils.messageKey(message))
+                val text = viewModel.appDatabase.getErrorDao()
+                    .findFaByMsg(ErrorUtils.messageKey(message))
 
-                viewModel.loginLiveData.j(
+                viewModel.loginLiveData.postValue(
                     if (text == "timeout") Resource(
                         Status.ERROR,
                         null,

@@ -2,9 +2,11 @@ package app.syrolia.navigation;
 
 import android.os.Bundle;
 
-import args.BundleArgs;
+import androidx.navigation.NavArgs;
 
-public final class LoginFragmentArgs implements o1.e_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LoginFragmentArgs implements NavArgs {
     public final int type;
 
     public final String destination;
@@ -20,7 +22,8 @@ public final class LoginFragmentArgs implements o1.e_2 {
     }
 
     public static final LoginFragmentArgs fromBundle(Bundle bundle) {
-        int type = BundleArgs.hasArgument(bundle, "bundle", LoginFragmentArgs.class, "type") ? bundle.getInt("type") : 0;
+        bundle.setClassLoader(LoginFragmentArgs.class.getClassLoader());
+        int type = bundle.containsKey("type") ? bundle.getInt("type") : 0;
         String destination = bundle.containsKey("destination") ? bundle.getString("destination") : null;
         return new LoginFragmentArgs(type, destination);
     }

@@ -1,5 +1,6 @@
 package app.syrolia.navigation
 
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import api.Resource
 import com.app.syrolia.api.Response
@@ -10,25 +11,25 @@ import com.app.syrolia.register.User
 suspend fun newPassForget(user: User, viewModel: NewPassViewModel, otp: String, newPass: String){
     try {
         val data: Response = if (user.byEmail)
-            viewModel.apiService.forgetByEmail(user.username, otp, newPass)
+            viewModel.apiService.resetPasswordByEmail(user.username, otp, newPass, ApiConfig.BASE_URL + "v2/auth/forget-password")
         else
-            viewModel.apiService.forgetByMobile(user.username, otp, newPass)
+            viewModel.apiService.resetPasswordByPhone(user.username, otp, newPass, ApiConfig.BASE_URL + "v2/auth/forget-password")
 
         if (data.isSuccess) {
-            val text = viewModel.appDatabase.messageDao()
-                .translate(ErrorUtils.messageKey(data.msg))
+            val text = viewModel.appDatabase.getErrorDao()
+                .findFaByMsg(ErrorUtils.messageKey(data.msg))
 
-            viewModel.resultLiveData.j(
+            viewModel.resultLiveData.postValue(
                 Resource(
                     Status.SUCCESS,
                     text, null
                 )
             )
         } else {
-            val text = viewModel.appDatabase.messageDao()
-                .translate(data.msg)
+            val text = viewModel.appDatabase.getErrorDao()
+                .findFaByMsg(data.msg)
 
-            viewModel.resultLiveData.j(
+            viewModel.resultLiveData.postValue(
                 if (text == "timeout") Resource(
                     Status.ERROR,
                     null,
@@ -40,10 +41,10 @@ suspend fun newPassForget(user: User, viewModel: NewPassViewModel, otp: String, 
         }
     } catch (ex: Exception) {
         ErrorUtils.handleError(ex) { _: Int, message: String ->
-            val text = viewModel.appDatabase.messageDao()
-                .translate(ErrorUtils.messageKey(message))
+            val text = viewModel.appDatabase.getErrorDao()
+                .findFaByMsg(ErrorUtils.messageKey(message))
 
-            viewModel.resultLiveData.j(
+            viewModel.resultLiveData.postValue(
                 if (text == "timeout") Resource(
                     Status.ERROR,
                     null,

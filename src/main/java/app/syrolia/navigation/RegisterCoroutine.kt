@@ -1,5 +1,6 @@
 package app.syrolia.navigation
 
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import api.Resource
 import com.app.syrolia.api.Status
@@ -17,7 +18,7 @@ suspend fun register(
         if (!isChecked) {
             val text = "لطفا قوانین را تایید نمایید"
 
-            viewModel.userLiveData.j(
+            viewModel.userLiveData.postValue(
                 if (text == "timeout") Resource(
                     Status.ERROR,
                     null,
@@ -32,25 +33,25 @@ suspend fun register(
         }
 
         val data = if (viewModel.isNewUser)
-            viewModel.apiService.registerByEmail(name, username, password)
+            viewModel.apiService.registerByEmailReferral(name, username, password, null, ApiConfig.BASE_URL + "v2/auth/registration")
         else
-            viewModel.apiService.registerByMobile(name, username, password)
+            viewModel.apiService.registerByPhoneReferral(name, username, password, null, ApiConfig.BASE_URL + "v2/auth/registration")
 
         if (data.isSuccess) {
-            val text = viewModel.appDatabase.messageDao()
-                .translate(ErrorUtils.messageKey(data.msg))
+            val text = viewModel.appDatabase.getErrorDao()
+                .findFaByMsg(ErrorUtils.messageKey(data.msg))
 
-            viewModel.userLiveData.j(
+            viewModel.userLiveData.postValue(
                 Resource(
                     Status.SUCCESS,
                     Pair(User(name, username, password, viewModel.isNewUser), text),null
                 )
             )
         } else {
-            val text = viewModel.appDatabase.messageDao()
-                .translate(data.msg)
+            val text = viewModel.appDatabase.getErrorDao()
+                .findFaByMsg(data.msg)
 
-            viewModel.userLiveData.j(
+            viewModel.userLiveData.postValue(
                 if (text == "timeout") Resource(
                     Status.ERROR,
                     null,
@@ -63,10 +64,10 @@ suspend fun register(
     } catch (ex: Exception) {
         ErrorUtils.handleError(ex) { _: Int, message: String ->
 
-            val text = viewModel.appDatabase.messageDao()
-                .translate(ErrorUtils.messageKey(message))
+            val text = viewModel.appDatabase.getErrorDao()
+                .findFaByMsg(ErrorUtils.messageKey(message))
 
-            viewModel.userLiveData.j(
+            viewModel.userLiveData.postValue(
                 if (text == "timeout") Resource(
                     Status.ERROR,
                     null,

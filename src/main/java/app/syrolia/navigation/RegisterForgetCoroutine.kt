@@ -1,5 +1,6 @@
 package app.syrolia.navigation
 
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import api.Resource
 import com.app.syrolia.api.Response
@@ -10,25 +11,25 @@ import com.app.syrolia.register.User
 suspend fun registerForget(viewModel: RegisterViewModel , input:String) {
     try {
         val data: Response = if (viewModel.isOtpFlow)
-            viewModel.apiService.forgetByEmail(input)
+            viewModel.apiService.resetPasswordByEmail(input, null, null, ApiConfig.BASE_URL + "v2/auth/forget-password")
         else
-            viewModel.apiService.forgetByMobile(input)
+            viewModel.apiService.resetPasswordByPhone(input, null, null, ApiConfig.BASE_URL + "v2/auth/forget-password")
 
         if (data.isSuccess) {
-            val text = viewModel.appDatabase.messageDao()
-                .translate(ErrorUtils.messageKey(data.msg))
+            val text = viewModel.appDatabase.getErrorDao()
+                .findFaByMsg(ErrorUtils.messageKey(data.msg))
 
-            viewModel.signupLiveData.j(
+            viewModel.signupLiveData.postValue(
                 Resource(
                     Status.SUCCESS,
                     Pair(User(input, "", "", viewModel.isOtpFlow), text),null
                 )
             )
         } else {
-            val text = viewModel.appDatabase.messageDao()
-                .translate(data.msg)
+            val text = viewModel.appDatabase.getErrorDao()
+                .findFaByMsg(data.msg)
 
-            viewModel.signupLiveData.j(
+            viewModel.signupLiveData.postValue(
                 if (text == "timeout") Resource(
                     Status.ERROR,
                     null,
@@ -41,10 +42,10 @@ suspend fun registerForget(viewModel: RegisterViewModel , input:String) {
     } catch (ex: Exception) {
         ErrorUtils.handleError(ex) { _: Int, message: String ->
 
-            val text = viewModel.appDatabase.messageDao()
-                .translate(ErrorUtils.messageKey(message))
+            val text = viewModel.appDatabase.getErrorDao()
+                .findFaByMsg(ErrorUtils.messageKey(message))
 
-            viewModel.signupLiveData.j(
+            viewModel.signupLiveData.postValue(
                 if (text == "timeout") Resource(
                     Status.ERROR,
                     null,

@@ -12,6 +12,8 @@ import com.app.syrolia.register.RegisterFragment;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RegisterTermsSpan extends ClickableSpan {
     public final RegisterFragment fragment;
 

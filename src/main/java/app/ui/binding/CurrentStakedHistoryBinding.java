@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.app.syrolia.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CurrentStakedHistoryBinding {
   // Tells which of the constructors built this holder.
@@ -98,77 +98,77 @@ public final class CurrentStakedHistoryBinding {
     int id;
     missingId: {
       id = R.id.Amount;
-      TextView Amount = (TextView) ViewFinder.findChildView(rootView, R.id.Amount);
+      TextView Amount = (TextView) ViewBindings.findChildViewById(rootView, R.id.Amount);
       if (Amount == null) {
         break missingId;
       }
 
       id = R.id.apy;
-      TextView apy = (TextView) ViewFinder.findChildView(rootView, R.id.apy);
+      TextView apy = (TextView) ViewBindings.findChildViewById(rootView, R.id.apy);
       if (apy == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ViewFinder.findChildView(rootView, R.id.arrow);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrow);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      if ((TextView) ViewFinder.findChildView(rootView, R.id.divider) == null) {
+      if ((TextView) ViewBindings.findChildViewById(rootView, R.id.divider) == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      if (ViewFinder.findChildView(rootView, R.id.divider2) == null) {
+      if (ViewBindings.findChildViewById(rootView, R.id.divider2) == null) {
         break missingId;
       }
 
       id = R.id.imgCoin;
-      ImageView imgCoin = (ImageView) ViewFinder.findChildView(rootView, R.id.imgCoin);
+      ImageView imgCoin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgCoin);
       if (imgCoin == null) {
         break missingId;
       }
 
       id = R.id.profit;
-      TextView profit = (TextView) ViewFinder.findChildView(rootView, R.id.profit);
+      TextView profit = (TextView) ViewBindings.findChildViewById(rootView, R.id.profit);
       if (profit == null) {
         break missingId;
       }
 
       id = R.id.txtAbbreviation;
-      TextView txtAbbreviation = (TextView) ViewFinder.findChildView(rootView, R.id.txtAbbreviation);
+      TextView txtAbbreviation = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtAbbreviation);
       if (txtAbbreviation == null) {
         break missingId;
       }
 
       id = R.id.txtAmount;
-      TextView txtAmount = (TextView) ViewFinder.findChildView(rootView, R.id.txtAmount);
+      TextView txtAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtAmount);
       if (txtAmount == null) {
         break missingId;
       }
 
       id = R.id.txtApy;
-      TextView txtApy = (TextView) ViewFinder.findChildView(rootView, R.id.txtApy);
+      TextView txtApy = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtApy);
       if (txtApy == null) {
         break missingId;
       }
 
       id = R.id.txtProfit;
-      TextView txtProfit = (TextView) ViewFinder.findChildView(rootView, R.id.txtProfit);
+      TextView txtProfit = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtProfit);
       if (txtProfit == null) {
         break missingId;
       }
 
       id = R.id.txtStatus;
-      TextView txtStatus = (TextView) ViewFinder.findChildView(rootView, R.id.txtStatus);
+      TextView txtStatus = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtStatus);
       if (txtStatus == null) {
         break missingId;
       }
 
       id = R.id.txtType;
-      TextView txtType = (TextView) ViewFinder.findChildView(rootView, R.id.txtType);
+      TextView txtType = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtType);
       if (txtType == null) {
         break missingId;
       }

@@ -14,21 +14,19 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.di.ErrorUtils;
 
-import e.b_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.viewbinding.ViewBindings;
 
-import e2.c_2;
-import e2.i_2;
-import e2.m_2;
-
-import app.imageload.ChartBinding;
-
-import o1.l_2;
-import o1.w_2;
+import com.app.syrolia.databinding.ActivityLoginBinding;
 
 import app.ui.InjectableActivity;
 
 public final class LoginActivity extends InjectableActivity {
-    public ChartBinding binding;
+    public ActivityLoginBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -36,16 +34,16 @@ public final class LoginActivity extends InjectableActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         View root = layoutInflater.inflate(R.layout.activity_login, null, false);
-        FragmentContainerView loginNavHost = (FragmentContainerView) b_2.e(root, R.id.login_nav_host);
+        FragmentContainerView loginNavHost = (FragmentContainerView) ViewBindings.findChildViewById(root, R.id.login_nav_host);
         if (loginNavHost == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.login_nav_host)));
         }
-        FrameLayout progressbar = (FrameLayout) b_2.e(root, R.id.progressbar);
+        FrameLayout progressbar = (FrameLayout) ViewBindings.findChildViewById(root, R.id.progressbar);
         if (progressbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.progressbar)));
         }
-        this.binding = new ChartBinding((ConstraintLayout) root, loginNavHost, progressbar);
-        setContentView((ConstraintLayout) getBinding().root);
+        this.binding = ActivityLoginBinding.bind(root);
+        setContentView((ConstraintLayout) getBinding().getRoot());
         Intent intent = getIntent();
         if (intent != null) {
             if (intent.hasExtra("SHOW_LOGIN") && intent.getBooleanExtra("SHOW_LOGIN", true)) {
@@ -58,25 +56,25 @@ public final class LoginActivity extends InjectableActivity {
         }
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.login_nav_host);
         if (navHostFragment != null) {
-            l_2 navController = navHostFragment.N0();
-            w_2 navGraph = navController.j().b(R.navigation.login_navigation);
-            navGraph.u(showLogin ? R.id.loginFragment : R.id.registerFragment);
-            navController.w(navGraph, null);
+            NavController navController = navHostFragment.getNavController();
+            NavGraph navGraph = navController.getNavInflater().inflate(R.navigation.login_navigation);
+            navGraph.setStartDestination(showLogin ? R.id.loginFragment : R.id.registerFragment);
+            navController.setGraph(navGraph, null);
             getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
-                public final void a(FragmentManager fm, Fragment fragment, View view) {
-                    ConstraintLayout constraintLayout = (ConstraintLayout) LoginActivity.this.getBinding().root;
-                    i_2 transition = new c_2();
-                    transition.r(R.id.login_nav_host);
-                    transition.f = 0L;
-                    m_2.a(constraintLayout, transition);
-                    navController.g();
+                public final void onFragmentViewCreated(FragmentManager fm, Fragment fragment, View view, Bundle savedInstanceState) {
+                    ConstraintLayout constraintLayout = (ConstraintLayout) LoginActivity.this.getBinding().getRoot();
+                    Transition transition = new AutoTransition();
+                    transition.addTarget(R.id.login_nav_host);
+                    transition.setDuration(0L);
+                    TransitionManager.beginDelayedTransition(constraintLayout, transition);
+                    navController.getCurrentDestination();
                 }
             }, true);
         }
     }
 
-    public final ChartBinding getBinding() {
+    public final ActivityLoginBinding getBinding() {
         return this.binding;
     }
 

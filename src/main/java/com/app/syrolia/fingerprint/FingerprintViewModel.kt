@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import cache.CacheDao
 import com.app.syrolia.api.Response
 import app.di.PrefDataStore
+import app.fingerprint.checkLogin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -15,9 +16,9 @@ import java.util.Timer
 import java.util.TimerTask
 
 class FingerprintViewModel(
-    private val prefDataStore: PrefDataStore,
-    private val apiService: ApiService,
-    private val cacheDao: CacheDao
+    val prefDataStore: PrefDataStore,
+    val apiService: ApiService,
+    val cacheDao: CacheDao
 ) : ViewModel() {
     val fingerprintEnabled = MutableLiveData<Boolean>()
     val statusMessage = MutableLiveData<String>()
@@ -30,16 +31,16 @@ class FingerprintViewModel(
     init {
         runBlocking {
             viewModelScope.launch(Dispatchers.IO) {
-                checkLogin(this@FingerprintViewModel)
+                this@FingerprintViewModel.checkLogin()
             }
-            statusMessage.value = prefDataStore.get<String?>(PrefDataStore.PIN_VALUE, "")
-            retryCount.value = prefDataStore.get<Int?>(PrefDataStore.COUNTDOWN_END, 0)
-            fingerprintEnabled.value = prefDataStore.get<Boolean?>(PrefDataStore.FINGERPRINT_ENABLED, false)
+            statusMessage.value = prefDataStore.read(PrefDataStore.PIN_VALUE, "")
+            retryCount.value = prefDataStore.read(PrefDataStore.COUNTDOWN_END, 0)
+            fingerprintEnabled.value = prefDataStore.read(PrefDataStore.fingerprintEnabledKey, false)
         }
     }
 
     suspend fun saveCountdown(countdownValue: Int) {
-        prefDataStore.set<Int?>(PrefDataStore.COUNTDOWN_END, countdownValue)
+        prefDataStore.write(PrefDataStore.COUNTDOWN_END, countdownValue)
     }
 
     suspend fun startLockTimer() {

@@ -10,9 +10,9 @@ import api.ApiService
 import api.Resource
 
 class SecurityViewModel : ViewModel {
-    private val apiService: ApiService
-    private val errorDao: ErrorDao
-    private val prefDataStore: PrefDataStore
+    val apiService: ApiService
+    val errorDao: ErrorDao
+    val prefDataStore: PrefDataStore
     val securityEnabled: MutableLiveData<Boolean?>
     val pinValue: MutableLiveData<String>
 
@@ -24,8 +24,8 @@ class SecurityViewModel : ViewModel {
 
         this.prefDataStore = prefDataStore
         runBlocking {
-            securityEnabled.value = this@SecurityViewModel.prefDataStore.get<Boolean?>(PrefDataStore.FINGERPRINT_ENABLED, false)
-            pinValue.value = this@SecurityViewModel.prefDataStore.get<String?>(PrefDataStore.PIN_VALUE, "")
+            securityEnabled.value = this@SecurityViewModel.prefDataStore.read(PrefDataStore.fingerprintEnabledKey, false)
+            pinValue.value = this@SecurityViewModel.prefDataStore.read(PrefDataStore.PIN_VALUE, "")
         }
     }
 

@@ -23,7 +23,7 @@ import app.di.pinText
 import app.di.runDelayed
 import app.syrolia.navigation.BaseCodeFragment
 import app.syrolia.navigation.CodeFragmentArgs
-import app.ui.binding.ScreenBinding
+import com.app.syrolia.databinding.FragmentCodeBinding as ScreenBinding
 import com.app.syrolia.R
 import java.util.regex.Pattern
 

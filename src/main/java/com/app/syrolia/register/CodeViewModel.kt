@@ -15,9 +15,10 @@ import im.crisp.client.Crisp
 import java.util.Timer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.di.ApiConfig
 import app.di.PrefDataStore
-import utils.cleanMessage
-import utils.handleError
+import app.di.ErrorUtils.messageKey as cleanMessage
+import app.di.ErrorUtils.handleError
 
 class CodeViewModel constructor(
     private val apiService: ApiService,
@@ -25,10 +26,10 @@ class CodeViewModel constructor(
     private val application: Application,
     private val prefDataStore: PrefDataStore
 ) : AndroidViewModel(application) {
-    internal val secondsLeft = MutableLiveData(120)
+    @JvmField internal val secondsLeft = MutableLiveData(120)
     internal val registerResult = MutableLiveData<Resource<String?>>()
     internal val forgetResult =
-        MutableLiveData<Resource<Triple<User, String, String>>>()
+        MutableLiveData<Resource<Triple<User, String?, String>>>()
 
     private var timer: Timer? = null
 
@@ -37,13 +38,13 @@ class CodeViewModel constructor(
         timer!!.schedule(CountdownTimerTask(this), 1000, 1000)
     }
 
-    fun forget(user: User, code: String) =
+    fun forget(user: User, code: String?) =
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val data = if(user.byEmail){
-                    apiService.verifyAccount(user.username, code)
+                    apiService.resetPasswordByEmail(user.username, code, null, ApiConfig.BASE_URL + "v2/auth/forget-password")
                 }else{
-                    apiService.forget(user.username, code)
+                    apiService.resetPasswordByPhone(user.username, code, null, ApiConfig.BASE_URL + "v2/auth/forget-password")
                 }
                 if (data.isSuccess) {
                     val msg = errorDao.findFaByMsg(
@@ -72,18 +73,18 @@ class CodeViewModel constructor(
             }
         }
 
-    fun register(user: User, code: String) =
+    fun register(user: User, code: String?) =
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val data = if(user.byEmail){
-                    apiService.register(user.username, user.password, user.ref, code)
+                    apiService.registerByEmailReferral(user.username, user.password, user.ref, code, ApiConfig.BASE_URL + "v2/auth/registration")
                 }else{
-                    apiService.registerByPhone(user.username, user.password, user.ref, code)
+                    apiService.registerByPhoneReferral(user.username, user.password, user.ref, code, ApiConfig.BASE_URL + "v2/auth/registration")
                 }
                 if (data.isSuccess) {
                     G.isGuest = false
                     Crisp.resetChatSession(application)
-                    prefDataStore.save(PrefDataStore.TOKEN_KEY, data.data.token)
+                    prefDataStore.write(PrefDataStore.tokenKey, data.data.token)
                     registerResult.postValue(
                         Resource(
                             Status.SUCCESS,
@@ -115,6 +116,12 @@ class CodeViewModel constructor(
 
     override fun onCleared() {
         resetTimer()
+    }
+
+    fun startTimerForCountdown() {
+        resetTimer()
+        timer = Timer()
+        timer!!.schedule(CountdownTimerTask(this), 1000, 1000)
     }
 
     fun resetTimer() {

@@ -15,11 +15,11 @@ import com.app.syrolia.util.G
 import im.crisp.client.Crisp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import storage.Prefs
+import app.prefs.PrefManager as Prefs
 
 class RegisterViewModel(
-    private val apiService: ApiService,
-    private val appDatabase: AppDatabase,
+    val apiService: ApiService,
+    val appDatabase: AppDatabase,
     private val prefDataStore: PrefDataStore,
     private val prefs: Prefs,
     application: Application
@@ -35,8 +35,8 @@ class RegisterViewModel(
     var ref: String? = null
 
 
-    private suspend fun saveToken(token: String) {
-        prefDataStore.put(PrefDataStore.TOKEN_KEY, token)
+    suspend fun saveToken(token: String) {
+        prefDataStore.write(PrefDataStore.tokenKey, token)
     }
 
     fun login(
@@ -53,24 +53,25 @@ class RegisterViewModel(
                 // Regular login
                 if (byEmail == true) {
                     apiService.registerByEmail(
-                        email = username,
-                        password = password,
-                        otp = otp,
-                        url = ApiConfig.BASE_URL + "v2/auth/login"
+                        username,
+                        password,
+                        otp,
+                        ApiConfig.BASE_URL + "v2/auth/login"
                     )
                 } else {
                     apiService.registerByPhone(
-                        phone = username,
-                        password = password,
-                        otp = otp,
-                        url = ApiConfig.BASE_URL + "v2/auth/login"
+                        username,
+                        password,
+                        otp,
+                        ApiConfig.BASE_URL + "v2/auth/login"
 
                     )
                 }
             } else {
-              apiService.removeAlarm(
-                    username = ref,
-                    fcmToken = otp
+              apiService.loginWithGoogle(
+                    ref,
+                    otp,
+                    ApiConfig.BASE_URL + "v2/auth/google_token_signin"
                 )
             }
 
@@ -80,35 +81,35 @@ class RegisterViewModel(
                 saveToken(response.data.token)
                 loginLiveData.postValue(
                     Resource(
-                        status = Status.SUCCESS,
-                        data = response,
-                        message = null
+                        Status.SUCCESS,
+                        response,
+                        null
                     )
                 )
 
             } else {
-                val error = appDatabase.getFavoriteDao()
-                    .getErrorText(ErrorUtils.parseMessage(response.msg))
+                val error = appDatabase.getErrorDao()
+                    .findFaByMsg(ErrorUtils.messageKey(response.msg))
                 loginLiveData.postValue(
                     if (error == "timeout") {
-                        Resource(status = Status.ERROR, data = null, message = "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")
+                        Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")
                     } else {
-                        Resource(status = Status.ERROR, data = null, message = error)
+                        Resource(Status.ERROR, null, error)
                     }
                 )
             }
         } catch (e: Exception) {
-            ErrorUtils.handle(e) { _, message ->
-                if (ErrorUtils.parseMessage(message) == "otp_required") {
+            ErrorUtils.handleError(e) { _, message ->
+                if (ErrorUtils.messageKey(message) == "otp_required") {
                     otpRequiredLiveData.postValue(true)
                 } else {
-                    val error = appDatabase.getFavoriteDao()
-                        .getErrorText(ErrorUtils.parseMessage(message))
+                    val error = appDatabase.getErrorDao()
+                        .findFaByMsg(ErrorUtils.messageKey(message))
                     loginLiveData.postValue(
                         if (error == "timeout") {
-                            Resource(status = Status.ERROR, data = null, message = "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")
+                            Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")
                         } else {
-                            Resource(status = Status.ERROR, data = null, message = error)
+                            Resource(Status.ERROR, null, error)
                         }
                     )
                 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 fun FingerprintViewModel.checkLogin() {
     viewModelScope.launch {
-        val token = prefStore.getString(PrefDataStore.tokenKey, "")
+        val token = prefDataStore.read(PrefDataStore.tokenKey, "")
         G.isGuest = token.isEmpty()
         loading.postValue(token.isNotEmpty())
     }

@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
 fun FingerprintViewModel.logout() {
     viewModelScope.launch {
         try {
-            apiService.sendVerificationCode(
-                prefStore.getToken(),
+            apiService.logoutSession(
+                prefDataStore.getToken(),
                 ApiConfig.BASE_URL + "v2/auth/logout"
             )
-            prefStore.clear()
-            prefStore.put(PrefDataStore.fingerprintEnabledKey, false)
-            prefStore.put(PrefDataStore.userIdKey, "")
-            prefStore.put(PrefDataStore.balanceKey, 0)
+            prefDataStore.clear()
+            prefDataStore.write(PrefDataStore.fingerprintEnabledKey, false)
+            prefDataStore.write(PrefDataStore.userIdKey, "")
+            prefDataStore.write(PrefDataStore.balanceKey, 0)
             cacheDao.insert(
                 Cache(
                     "balance", "{}"
@@ -43,7 +43,7 @@ fun FingerprintViewModel.logout() {
             ErrorUtils.handleError(
                 e
             ) { code, message ->
-                val msg1 = ErrorUtils.sanitize(message)
+                val msg1 = ErrorUtils.messageKey(message)
                 responseLiveData.postValue(
                     if (msg1 == "timeout") Resource(
                         Status.ERROR,

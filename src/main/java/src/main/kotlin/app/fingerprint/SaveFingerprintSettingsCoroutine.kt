@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 fun SecurityViewModel.saveFingerprintSettings(enabled: Boolean) {
     viewModelScope.launch {
-        prefDataStore.put(PrefDataStore.fingerprintEnabledKey, enabled)
+        prefDataStore.write(PrefDataStore.fingerprintEnabledKey, enabled)
         securityEnabled.postValue(enabled)
     }
 }

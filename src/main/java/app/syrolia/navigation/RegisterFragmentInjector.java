@@ -1,0 +1,5 @@
+package app.syrolia.navigation;
+
+public interface RegisterFragmentInjector {
+	void injectRegisterFragment();
+}
