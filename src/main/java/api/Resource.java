@@ -48,5 +48,9 @@ public final class Resource<T> {
         public final <T> Resource<T> success(T data) {
             return new Resource<>(Status.SUCCESS, data, null);
         }
+
+        public final <T> Resource<T> error(String message, T data) {
+            return new Resource<>(Status.ERROR, data, message);
+        }
     }
 }

@@ -3,8 +3,10 @@ package app.ui;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ViewModelStoreHelper {
-    public static ViewModelStore resolveViewModelStore(qf.d_2 lazy, String name) {
+    public static ViewModelStore resolveViewModelStore(kotlin.Lazy lazy, String name) {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) lazy.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, name);
         return viewModelStore;

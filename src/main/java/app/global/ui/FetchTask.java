@@ -14,6 +14,6 @@ public final class FetchTask extends TimerTask {
 
     @Override
     public final void run() {
-        this.viewModel.initFavorites();
+        this.viewModel.getInitFavorites();
     }
 }

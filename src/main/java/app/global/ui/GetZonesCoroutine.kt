@@ -3,7 +3,7 @@ package app.global.ui
 import app.di.ErrorUtils
 import com.app.syrolia.cache.Cache
 import com.app.syrolia.live.global.LiveViewModel
-import zones.registerZones
+import app.di.ApiConfig
 
 suspend fun getZones(viewModel: LiveViewModel) {
     try {
@@ -11,15 +11,14 @@ suspend fun getZones(viewModel: LiveViewModel) {
         val cached = viewModel.cacheDao.getCache("zones")
         if (cached != null) {
             val json = viewModel.cacheDao.getCacheData("zones")
-            val parsed = json?.let { ErrorUtils.parseHotCoins(it) }
-            registerZones(parsed)
+            val parsed = json?.let { ErrorUtils.parseZones(it) }
             viewModel.hotCoins.value = parsed
         }
 
         // STEP 2: Refresh if the cache is older than one minute
         if (cached == null || ErrorUtils.isExpired(cached.lastUpdate, 60000L)) {
-            val token = viewModel.prefStore.getToken()
-            val response = viewModel.apiService.getOrderHistory(token)
+            val token = viewModel.prefDataStore.getToken()
+            val response = viewModel.apiService.getZones(token, ApiConfig.BASE_URL + "v2/core/coins/zone/list")
             val zones = response.zones
             viewModel.cacheDao.insert(
                 Cache("zones", ErrorUtils.serializeMap(zones))

@@ -2,7 +2,10 @@ package app.global.ui;
 
 import com.app.syrolia.live.global.LiveViewModel;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 import app.di.ErrorUtils;
 
 import java.util.TimerTask;
@@ -18,6 +21,6 @@ public final class LaunchPriceTask extends TimerTask {
     @Override
     public final void run() {
         LiveViewModel viewModel = this.viewModel;
-        CoroutineLauncher.launch(androidx.activity.o_2.c(viewModel), lg.m0_2.c.plus(ErrorUtils.INSTANCE), 0, new UpdateCoinPricesCoroutine(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(ErrorUtils.INSTANCE), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateCoinPricesCoroutineKt.updateCoinPrices(viewModel, continuation));
     }
 }

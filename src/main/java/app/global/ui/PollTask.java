@@ -14,6 +14,6 @@ public final class PollTask extends TimerTask {
 
     @Override
     public final void run() {
-        this.viewModel.initMarkets();
+        this.viewModel.getInitMarkets();
     }
 }

@@ -14,6 +14,6 @@ public final class RefreshTask extends TimerTask {
 
     @Override
     public final void run() {
-        this.viewModel.loadCapCoins();
+        this.viewModel.getCapCoins();
     }
 }

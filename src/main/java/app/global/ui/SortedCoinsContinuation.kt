@@ -125,64 +125,64 @@ class SortedCoinsContinuation(
     private class NameMatchAscComparator(private val query: String) : Comparator<HotCoin> {
         override fun compare(o1: HotCoin, o2: HotCoin): Int =
             compareValues(
-                o2.symbol.toUpperCase(Locale.ROOT) == query,
-                o1.symbol.toUpperCase(Locale.ROOT) == query
+                o2.symbol.uppercase(Locale.ROOT) == query,
+                o1.symbol.uppercase(Locale.ROOT) == query
             )
     }
 
     private class NameMatchDescComparator(private val query: String) : Comparator<HotCoin> {
         override fun compare(o1: HotCoin, o2: HotCoin): Int =
             compareValues(
-                o2.symbol.toUpperCase(Locale.ROOT) == query,
-                o1.symbol.toUpperCase(Locale.ROOT) == query
+                o2.symbol.uppercase(Locale.ROOT) == query,
+                o1.symbol.uppercase(Locale.ROOT) == query
             )
     }
 
     private class PriceMatchAscComparator(private val query: String) : Comparator<HotCoin> {
         override fun compare(o1: HotCoin, o2: HotCoin): Int =
             compareValues(
-                o2.symbol.toUpperCase(Locale.ROOT) == query,
-                o1.symbol.toUpperCase(Locale.ROOT) == query
+                o2.symbol.uppercase(Locale.ROOT) == query,
+                o1.symbol.uppercase(Locale.ROOT) == query
             )
     }
 
     private class PriceMatchDescComparator(private val query: String) : Comparator<HotCoin> {
         override fun compare(o1: HotCoin, o2: HotCoin): Int =
             compareValues(
-                o2.symbol.toUpperCase(Locale.ROOT) == query,
-                o1.symbol.toUpperCase(Locale.ROOT) == query
+                o2.symbol.uppercase(Locale.ROOT) == query,
+                o1.symbol.uppercase(Locale.ROOT) == query
             )
     }
 
     private class PercentMatchAscComparator(private val query: String) : Comparator<HotCoin> {
         override fun compare(o1: HotCoin, o2: HotCoin): Int =
             compareValues(
-                o2.symbol.toUpperCase(Locale.ROOT) == query,
-                o1.symbol.toUpperCase(Locale.ROOT) == query
+                o2.symbol.uppercase(Locale.ROOT) == query,
+                o1.symbol.uppercase(Locale.ROOT) == query
             )
     }
 
     private class PercentMatchDescComparator(private val query: String) : Comparator<HotCoin> {
         override fun compare(o1: HotCoin, o2: HotCoin): Int =
             compareValues(
-                o2.symbol.toUpperCase(Locale.ROOT) == query,
-                o1.symbol.toUpperCase(Locale.ROOT) == query
+                o2.symbol.uppercase(Locale.ROOT) == query,
+                o1.symbol.uppercase(Locale.ROOT) == query
             )
     }
 
     private class RateMatchAscComparator(private val query: String) : Comparator<HotCoin> {
         override fun compare(o1: HotCoin, o2: HotCoin): Int =
             compareValues(
-                o2.symbol.toUpperCase(Locale.ROOT) == query,
-                o1.symbol.toUpperCase(Locale.ROOT) == query
+                o2.symbol.uppercase(Locale.ROOT) == query,
+                o1.symbol.uppercase(Locale.ROOT) == query
             )
     }
 
     private class RateMatchDescComparator(private val query: String) : Comparator<HotCoin> {
         override fun compare(o1: HotCoin, o2: HotCoin): Int =
             compareValues(
-                o2.symbol.toUpperCase(Locale.ROOT) == query,
-                o1.symbol.toUpperCase(Locale.ROOT) == query
+                o2.symbol.uppercase(Locale.ROOT) == query,
+                o1.symbol.uppercase(Locale.ROOT) == query
             )
     }
 }

@@ -3,10 +3,12 @@ package app.global.ui
 import com.app.syrolia.cache.Cache
 import com.app.syrolia.coin.HotCoin
 import com.app.syrolia.live.global.LiveViewModel
-import network.NetworkException
-import utils.isExpired
-import utils.parseJsonMap
-import utils.toJson
+import app.di.ApiConfig
+import app.di.ErrorUtils.isExpired
+import app.di.ErrorUtils.parsePrices
+import app.di.ErrorUtils.pricesToJson
+import app.di.ErrorUtils.toMarkets
+import app.ui.NoInternetException as NetworkException
 import java.math.BigDecimal
 import java.net.SocketTimeoutException
 import java.util.Locale
@@ -25,17 +27,17 @@ suspend fun updateCoins(
             viewModel.cacheDao.insert(
                 Cache(
                     "price",
-                    viewModel.apiService.getPrice().prices.toJson()
+                    pricesToJson(viewModel.apiService.getPrice(ApiConfig.BASE_URL + "v2/core/coins/price").prices)
                 )
             )
         }
-        val prices = viewModel.cacheDao.getCacheValue("price")?.parseJsonMap() ?: return
+        val prices = viewModel.cacheDao.getCacheData("price")?.let { parsePrices(it) } ?: return
         val parity = prices["D"].toString().toDouble()
         val list = mutableListOf<HotCoin>()
         val favorites = viewModel.favoriteDao.getFavorites().map { it.pair }
         coin.forEach { item ->
             if (favorites.contains("${item.symbol}_GBL")) {
-                item.favorite = true
+                item.isFavorite = true
             }
             item.name = viewModel.coinDao.getCoinName(item.symbol)
             item.price = BigDecimal(prices[item.symbol.lowercase()]).toPlainString()
@@ -47,20 +49,20 @@ suspend fun updateCoins(
             list.add(item)
         }
         viewModel.loading.value = true
-        viewModel.rawMarkets.value = list
+        viewModel.rawMarkets.value = toMarkets(list)
     } catch (e: NetworkException) {
         // no connection: keep the current markets
     } catch (e: SocketTimeoutException) {
         // request timed out: keep the current markets
     } catch (e: Exception) {
         // fall back to the cached prices, defaulting unreadable values to "0"
-        val prices = viewModel.cacheDao.getCacheValue("price")?.parseJsonMap() ?: return
+        val prices = viewModel.cacheDao.getCacheData("price")?.let { parsePrices(it) } ?: return
         val parity = prices["D"].toString().toDouble()
         val list = mutableListOf<HotCoin>()
         val favorites = viewModel.favoriteDao.getFavorites().map { it.pair }
         coin.forEach { item ->
             if (favorites.contains("${item.symbol}_GBL")) {
-                item.favorite = true
+                item.isFavorite = true
             }
             item.name = viewModel.coinDao.getCoinName(item.symbol)
             try {
@@ -80,6 +82,6 @@ suspend fun updateCoins(
             list.add(item)
         }
         viewModel.loading.value = true
-        viewModel.rawMarkets.value = list
+        viewModel.rawMarkets.value = toMarkets(list)
     }
 }

@@ -11,10 +11,6 @@ import java.io.Serializable;
 
 import androidx.navigation.NavArgs;
 
-import app.ui.ClassNameBuilder;
-
-import util.BundleArgs;
-
 public final class ChartPriceFragmentArgs implements NavArgs {
     @Override
     public final String toString() {
@@ -48,7 +44,9 @@ public final class ChartPriceFragmentArgs implements NavArgs {
     }
 
     public static final ChartPriceFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleArgs.hasArgument(bundle, "bundle", ChartPriceFragmentArgs.class, "link")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(ChartPriceFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("link")) {
             throw new IllegalArgumentException("Required argument \"link\" is missing and does not have an android:defaultValue");
         }
         String link = bundle.getString("link");
@@ -60,7 +58,7 @@ public final class ChartPriceFragmentArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"coin\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(Coin.class) && !Serializable.class.isAssignableFrom(Coin.class)) {
-            throw new UnsupportedOperationException(ClassNameBuilder.buildMessage(Coin.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Coin.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         Coin coin = (Coin) bundle.get("coin");
         if (coin == null) {

@@ -1,13 +1,14 @@
 package app.syrolia.zone
 
+import app.di.ApiConfig
 import com.app.syrolia.coin.HotCoin
 import com.app.syrolia.live.zone.ZoneViewModel
 import java.math.BigDecimal
 
 suspend fun updateCoins(model: ZoneViewModel, coins: List<HotCoin>) {
     try {
-        val coinNameService = model.appDatabase.coinDao()
-        val prizes = model.apiService.getCampPrizes()
+        val coinNameService = model.appDatabase.coinDao
+        val prizes = model.apiService.getPrice(ApiConfig.BASE_URL + "v2/core/coins/price")
         val emartPriceDouble = prizes.prices["D"].toString().toDouble()
         val listCoins: java.util.ArrayList<HotCoin> = java.util.ArrayList()
 
@@ -18,7 +19,7 @@ suspend fun updateCoins(model: ZoneViewModel, coins: List<HotCoin>) {
             ).toPlainString()
             listCoins.add(coin)
         }
-        model.coinsLiveData.value = listCoins
+        model.query.value = listCoins
     } catch (e: Exception) {
     }
 }

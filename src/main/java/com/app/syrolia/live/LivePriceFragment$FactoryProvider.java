@@ -2,8 +2,6 @@ package com.app.syrolia.live;
 
 import androidx.fragment.app.Fragment;
 
-import app.exchange.coroutines.ExchangeHelpers;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 public final class LivePriceFragment$FactoryProvider extends Lambda implements Function0 {
@@ -11,7 +9,7 @@ public final class LivePriceFragment$FactoryProvider extends Lambda implements F
 
     @Override
     public final Object invoke() {
-        return ExchangeHelpers.activityViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public LivePriceFragment$FactoryProvider(Fragment fragment) {

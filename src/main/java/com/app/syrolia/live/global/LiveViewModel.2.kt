@@ -13,20 +13,21 @@ import com.app.syrolia.live.SortMode
 import com.app.syrolia.live.SortType
 import com.app.syrolia.live.syrolia.Market
 import com.app.syrolia.util.G
+import app.di.ApiConfig
 import app.di.PrefDataStore
-import common.exceptionHandler
-import common.hotCoinsToJson
-import common.isExpired
-import common.marketsToJson
-import common.parseHotCoins
-import common.parseMarkets
-import common.parsePrices
-import common.pricesToJson
-import common.toMarkets
+import app.di.ErrorUtils.exceptionHandler
+import app.di.ErrorUtils.hotCoinsToJson
+import app.di.ErrorUtils.isExpired
+import app.di.ErrorUtils.marketsToJson
+import app.di.ErrorUtils.parseHotCoins
+import app.di.ErrorUtils.parseMarkets
+import app.di.ErrorUtils.parsePrices
+import app.di.ErrorUtils.pricesToJson
+import app.di.ErrorUtils.toMarkets
 import app.syrolia.dao.CoinDao
 import app.syrolia.dao.FavoriteDao
-import network.NetworkException
-import storage.CacheDao
+import app.ui.NoInternetException as NetworkException
+import cache.CacheDao
 import java.net.SocketTimeoutException
 import java.util.Locale
 import java.util.Timer
@@ -45,11 +46,11 @@ import kotlinx.coroutines.launch
  * داده‌های واکشی شده را فیلتر و مرتب می‌کند و در کش ذخیره می‌کند.
  */
 class LiveViewModel(
-    private val apiService: ApiService,
-    private val prefDataStore: PrefDataStore,
-    private val favoriteDao: FavoriteDao,
-    private val coinDao: CoinDao,
-    private val cacheDao: CacheDao
+    val apiService: ApiService,
+    val prefDataStore: PrefDataStore,
+    val favoriteDao: FavoriteDao,
+    val coinDao: CoinDao,
+    val cacheDao: CacheDao
 ) : ViewModel() {
     val searchQuery = MutableStateFlow("")
     val sortMode = MutableStateFlow(SortMode.NAME)
@@ -121,7 +122,7 @@ class LiveViewModel(
     fun getCapCoins(): Job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
         try {
             if (G.showAlerts) {
-                val capCache = cacheDao.getData("global")
+                val capCache = cacheDao.getCacheData("global")
                 val allCap = if (capCache != null) parseHotCoins(capCache) else emptyList()
                 updateFavorites(allCap)
             }
@@ -130,9 +131,9 @@ class LiveViewModel(
             if (cache != null && !isExpired(cache.lastUpdate, 10000L) && G.showAlerts) {
                 return@launch
             }
-            val caps = apiService.getCoins(prefDataStore.getToken())
+            val caps = apiService.getMarketCapList(prefDataStore.getToken(), ApiConfig.BASE_URL + "v2/core/coins/marketcap/list")
             cacheDao.insert(Cache("global", hotCoinsToJson(caps.coins)))
-            val capCacheDb = cacheDao.getData("global")
+            val capCacheDb = cacheDao.getCacheData("global")
             val allCap = if (capCacheDb != null) parseHotCoins(capCacheDb) else emptyList()
             updateFavorites(allCap)
             G.showAlerts = true
@@ -141,7 +142,7 @@ class LiveViewModel(
         } catch (e: SocketTimeoutException) {
             // Connection problems leave the current list as it is.
         } catch (est: Exception) {
-            val capCacheDb = cacheDao.getData("global")
+            val capCacheDb = cacheDao.getCacheData("global")
             val capCache = if (capCacheDb != null) parseHotCoins(capCacheDb) else emptyList()
             updateFavorites(capCache)
         }
@@ -151,21 +152,21 @@ class LiveViewModel(
         try {
             val priceCacheDb = cacheDao.getCache("price")
             if (priceCacheDb == null || isExpired(priceCacheDb.lastUpdate, 60000L)) {
-                val prices = apiService.getPrice().prices
+                val prices = apiService.getPrice(ApiConfig.BASE_URL + "v2/core/coins/price").prices
                 val priceCacheModel = Cache("price", pricesToJson(prices))
                 cacheDao.insert(priceCacheModel)
             }
-            val priceConfig = cacheDao.getData("price") ?: return@launch
+            val priceConfig = cacheDao.getCacheData("price") ?: return@launch
             val priceList = parsePrices(priceConfig)
 
-            val capCacheDb = cacheDao.getData("global")
+            val capCacheDb = cacheDao.getCacheData("global")
             val allCap = if (capCacheDb != null) parseHotCoins(capCacheDb) else emptyList()
 
-            val allMarketCacheDb = cacheDao.getData("market")
+            val allMarketCacheDb = cacheDao.getCacheData("market")
             val allMarket =
                 if (allMarketCacheDb != null) parseMarkets(allMarketCacheDb) else emptyList()
 
-            val allFavorites = favoriteDao.getAll()
+            val allFavorites = favoriteDao.getFavorites()
 
             val allFavoritePair = allFavorites.map {
                 it.pair
@@ -195,10 +196,10 @@ class LiveViewModel(
     }
 
     fun getInitMarkets(): Job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-        val favorites = favoriteDao.getAll()
+        val favorites = favoriteDao.getFavorites()
         try {
             if (G.showNotifications) {
-                val allMarketCacheDb = cacheDao.getData("market")
+                val allMarketCacheDb = cacheDao.getCacheData("market")
                 val allMarket =
                     if (allMarketCacheDb != null) parseMarkets(allMarketCacheDb) else emptyList()
                 allMarket.forEach { market ->
@@ -222,7 +223,7 @@ class LiveViewModel(
             if (allMarketCache != null && !isExpired(allMarketCache.lastUpdate, 60000L) && G.showNotifications) {
                 return@launch
             }
-            val marketResponse = apiService.getMarkets(prefDataStore.getToken())
+            val marketResponse = apiService.getMarkets(prefDataStore.getToken(), ApiConfig.BASE_URL + "v2/core/market/list")
             val allTMN = marketResponse.data["TMN"] ?: return@launch
             val allUSDT = marketResponse.data["USDT"] ?: return@launch
 
@@ -241,7 +242,7 @@ class LiveViewModel(
 
             cacheDao.insert(Cache("market", marketsToJson(allMarket)))
 
-            val allMarketCacheDb = cacheDao.getData("market")
+            val allMarketCacheDb = cacheDao.getCacheData("market")
             val cachedMarkets =
                 if (allMarketCacheDb != null) parseMarkets(allMarketCacheDb) else emptyList()
             marketsLoaded.postValue(true)
@@ -252,7 +253,7 @@ class LiveViewModel(
         } catch (e: SocketTimeoutException) {
             // Connection problems leave the current list as it is.
         } catch (e: Exception) {
-            val allMarketCacheDb = cacheDao.getData("market")
+            val allMarketCacheDb = cacheDao.getCacheData("market")
             val allMarket =
                 if (allMarketCacheDb != null) parseMarkets(allMarketCacheDb) else emptyList()
             allMarket.forEach { market ->
@@ -272,7 +273,7 @@ class LiveViewModel(
     // به‌روزرسانی لیست موردعلاقه‌ها بر اساس داده‌های جدید
     private fun updateFavorites(list: List<HotCoin>): Job =
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            val allFavoritePair = favoriteDao.getAll().map {
+            val allFavoritePair = favoriteDao.getFavorites().map {
                 it.pair
             }
             list.forEach {
@@ -284,7 +285,7 @@ class LiveViewModel(
     fun setFavorite(pair: String, state: Boolean): Job =
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val favorite = Favorite(pair)
-            if (state) favoriteDao.insert(favorite) else favoriteDao.delete(favorite)
+            if (state) favoriteDao.insert(favorite) else favoriteDao.deleteByPair(favorite.pair)
             favoriteEvent.postValue(Pair(favorite, state))
         }
 }

@@ -3,12 +3,9 @@ package com.app.syrolia.live.zone;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import strings.StringsKtNormalize;
-
 public final class ChartWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        StringsKtNormalize.normalize(url, url);
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import api.ApiService
-import app.syrolia.zone.sortCoins
+import app.syrolia.zone.emitSortedCoins
 import app.syrolia.zone.updateCoins
 import com.app.syrolia.coin.HotCoin
 import com.app.syrolia.db.AppDatabase
@@ -35,7 +35,7 @@ class ZoneViewModel(
     init {
         val coins = savedStateHandle.get<Array<HotCoin>>("coins")!!
         viewModelScope.launch(Dispatchers.Default + ErrorUtils.exceptionHandler) {
-            updateCoins(coins.toList())
+            updateCoins(this@ZoneViewModel, coins.toList())
         }
     }
 
@@ -46,7 +46,7 @@ class ZoneViewModel(
     ) { query, mode, type -> Triple(query, mode, type) }
         .flatMapLatest { (query, mode, type) ->
             liveData {
-                emit(sortCoins(type, mode, query))
+                emitSortedCoins(type, mode, query)
             }.asFlow()
         }.asLiveData()
 

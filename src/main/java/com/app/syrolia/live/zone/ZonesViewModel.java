@@ -1,6 +1,6 @@
 package com.app.syrolia.live.zone;
 
-import androidx.activity.o_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -12,9 +12,10 @@ import kotlinx.coroutines.Dispatchers;
 import app.di.ErrorUtils;
 import app.di.PrefDataStore;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.syrolia.zone.ZonesFetchContinuation;
+import app.syrolia.zone.ZonesFetchContinuationKt;
 
 public final class ZonesViewModel extends ViewModel {
     public final ApiService apiService;
@@ -25,7 +26,6 @@ public final class ZonesViewModel extends ViewModel {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         this.zones = new MutableLiveData<>();
-        ZonesFetchContinuation fetchZones = new ZonesFetchContinuation(this, null);
-        CoroutineLauncher.launch(o_2.c(this), Dispatchers.Main.plus(ErrorUtils.exceptionHandler), 0, fetchZones, 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, (scope, continuation) -> ZonesFetchContinuationKt.fetchZones(this, continuation));
     }
 }
