@@ -3,6 +3,7 @@ package app.global.ui
 import app.di.ErrorUtils
 import com.app.syrolia.cache.Cache
 import com.app.syrolia.live.global.LiveViewModel
+import zones.registerZones
 import app.di.ApiConfig
 
 suspend fun getZones(viewModel: LiveViewModel) {
@@ -12,6 +13,7 @@ suspend fun getZones(viewModel: LiveViewModel) {
         if (cached != null) {
             val json = viewModel.cacheDao.getCacheData("zones")
             val parsed = json?.let { ErrorUtils.parseZones(it) }
+            registerZones(parsed)
             viewModel.hotCoins.value = parsed
         }
 

@@ -1,7 +1,6 @@
 package app.syrolia.zone;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.syrolia.databinding.ItemZoneBinding;
+import app.ui.binding.CoinItemBinding;
 
 import com.app.syrolia.R;
 import com.app.syrolia.coin.HotCoin;
@@ -23,10 +22,11 @@ import com.bumptech.glide.RequestManager;
 import androidx.core.content.ContextCompat;
 import java.util.Locale;
 
-import app.ui.AlertTypeDiffCallback;
-import com.app.syrolia.live.LiveClickDispatcher;
+import app.ui.ClickDispatcher;
+import app.ui.ItemDiffCallback;
+import app.ui.ViewInflater;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 public final class CoinAdapter extends ListAdapter {
 
@@ -44,7 +44,7 @@ public final class CoinAdapter extends ListAdapter {
         Object[] formatArgs = new Object[1];
         String symbol = coin.getSymbol().toLowerCase(Locale.ROOT);
         formatArgs[0] = symbol;
-        ((RequestBuilder) requestManager.load(context.getString(R.string.coin_logo, formatArgs)).circleCrop())
+        ((RequestBuilder) requestManager.load(context.getString(R.string.coin_logo, formatArgs)).c())
                 .into((ImageView) holder.binding.imgLogo);
 
         Context colorContext = ((ConstraintLayout) holder.binding.root).getContext();
@@ -59,23 +59,23 @@ public final class CoinAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zone, parent, false);
+        View view = ViewInflater.inflate(parent, "parent", R.layout.item_zone, parent, false);
         int missingId = R.id.imgLogo;
-        ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.imgLogo);
+        ImageView imgLogo = (ImageView) ViewFinder.findChildView(view, R.id.imgLogo);
         if (imgLogo != null) {
             missingId = R.id.txtName;
-            TextView txtName = (TextView) ViewBindings.findChildViewById(view, R.id.txtName);
+            TextView txtName = (TextView) ViewFinder.findChildView(view, R.id.txtName);
             if (txtName != null) {
                 missingId = R.id.txtPercent;
-                TextView txtPercent = (TextView) ViewBindings.findChildViewById(view, R.id.txtPercent);
+                TextView txtPercent = (TextView) ViewFinder.findChildView(view, R.id.txtPercent);
                 if (txtPercent != null) {
                     missingId = R.id.txtPriceE;
-                    TextView txtPriceE = (TextView) ViewBindings.findChildViewById(view, R.id.txtPriceE);
+                    TextView txtPriceE = (TextView) ViewFinder.findChildView(view, R.id.txtPriceE);
                     if (txtPriceE != null) {
                         missingId = R.id.txtSymbol;
-                        TextView txtSymbol = (TextView) ViewBindings.findChildViewById(view, R.id.txtSymbol);
+                        TextView txtSymbol = (TextView) ViewFinder.findChildView(view, R.id.txtSymbol);
                         if (txtSymbol != null) {
-                            ItemZoneBinding binding = ItemZoneBinding.bind(view);
+                            CoinItemBinding binding = new CoinItemBinding((ConstraintLayout) view, imgLogo, txtName, txtPercent, txtPriceE, txtSymbol);
                             return new CoinViewHolder(binding);
                         }
                     }
@@ -92,17 +92,17 @@ public final class CoinAdapter extends ListAdapter {
 
         public static final int viewType = 0;
 
-        public final ItemZoneBinding binding;
+        public final CoinItemBinding binding;
 
-        public CoinViewHolder(ItemZoneBinding binding) {
+        public CoinViewHolder(CoinItemBinding binding) {
             super((ConstraintLayout) binding.root);
             this.binding = binding;
-            ((ConstraintLayout) binding.root).setOnClickListener(new LiveClickDispatcher(CoinAdapter.this, this, 11));
+            ((ConstraintLayout) binding.root).setOnClickListener(new ClickDispatcher(CoinAdapter.this, this, 11));
         }
     }
 
     public CoinAdapter(OnHotCoinClickListener setOnZoneActionListener) {
-        super(new AlertTypeDiffCallback(8));
+        super(new ItemDiffCallback(8));
         this.listener = setOnZoneActionListener;
     }
 }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import com.app.syrolia.R
 import com.app.syrolia.live.global.LiveViewModel
 import com.app.syrolia.live.zone.ZoneItem
-import com.app.syrolia.databinding.FragmentZonesBinding as r_2
+import o1.r_2
 
 class ZoneListFragment : BaseZonesFragment(), OnZoneClickListener {
 
@@ -31,16 +31,16 @@ class ZoneListFragment : BaseZonesFragment(), OnZoneClickListener {
         val rootLayout = view as ConstraintLayout
         val rvZones = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvZones)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvZones))
-        _binding = r_2.bind(rootLayout)
+        _binding = r_2(rootLayout, rootLayout, rvZones, 2)
 
         rvZones.setHasFixedSize(true)
-        (binding.rvZones as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+        (binding.g as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
         zonesdAdapter = ZonesAdapter(this)
-        (binding.rvZones as RecyclerView).adapter = zonesdAdapter
+        (binding.g as RecyclerView).adapter = zonesdAdapter
 
         viewModel.hotCoins.observe(viewLifecycleOwner, Observer { hotCoinsMap ->
             if (hotCoinsMap != null) {
-                zonesdAdapter.submitList(hotCoinsMap.map { ZoneItem(it.key, it.value.first()) })
+                zonesdAdapter.addData(hotCoinsMap.map { ZoneItem(it.key) })
             }
         })
     }

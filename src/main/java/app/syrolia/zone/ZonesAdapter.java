@@ -1,7 +1,6 @@
 package app.syrolia.zone;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,11 +17,12 @@ import com.app.syrolia.live.zone.ZoneItem;
 import androidx.core.content.ContextCompat;
 import java.util.Locale;
 
-import com.app.syrolia.databinding.ItemZonesBinding;
+import layouts.ZoneItemBinding;
 
-import com.app.syrolia.live.LiveClickDispatcher;
+import app.ui.ClickDispatcher3;
+import app.ui.ViewInflater;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 public final class ZonesAdapter extends ListAdapter {
 
@@ -49,17 +49,17 @@ public final class ZonesAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zones, parent, false);
+        View view = ViewInflater.inflate(parent, "parent", R.layout.item_zones, parent, false);
         int missingId = R.id.txtPercent;
-        TextView txtPercent = (TextView) ViewBindings.findChildViewById(view, R.id.txtPercent);
+        TextView txtPercent = (TextView) ViewFinder.findChildView(view, R.id.txtPercent);
         if (txtPercent != null) {
             missingId = R.id.txtSymbol;
-            TextView txtSymbol = (TextView) ViewBindings.findChildViewById(view, R.id.txtSymbol);
+            TextView txtSymbol = (TextView) ViewFinder.findChildView(view, R.id.txtSymbol);
             if (txtSymbol != null) {
                 missingId = R.id.txtZone;
-                TextView txtZone = (TextView) ViewBindings.findChildViewById(view, R.id.txtZone);
+                TextView txtZone = (TextView) ViewFinder.findChildView(view, R.id.txtZone);
                 if (txtZone != null) {
-                    ItemZonesBinding binding = ItemZonesBinding.bind(view);
+                    ZoneItemBinding binding = new ZoneItemBinding((ConstraintLayout) view, txtPercent, txtSymbol, txtZone, 1);
                     return new ZonesViewHolder(binding);
                 }
             }
@@ -74,12 +74,12 @@ public final class ZonesAdapter extends ListAdapter {
 
         public static final int viewType = 0;
 
-        public final ItemZonesBinding binding;
+        public final ZoneItemBinding binding;
 
-        public ZonesViewHolder(ItemZonesBinding binding) {
+        public ZonesViewHolder(ZoneItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.getRoot().setOnClickListener(new LiveClickDispatcher(ZonesAdapter.this, this, 9));
+            binding.getRoot().setOnClickListener(new ClickDispatcher3(ZonesAdapter.this, this, 9));
         }
     }
 

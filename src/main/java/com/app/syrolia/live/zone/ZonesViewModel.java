@@ -14,6 +14,10 @@ import app.di.PrefDataStore;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import app.syrolia.zone.ZonesFetchContinuationKt;
 
@@ -26,6 +30,7 @@ public final class ZonesViewModel extends ViewModel {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         this.zones = new MutableLiveData<>();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, (scope, continuation) -> ZonesFetchContinuationKt.fetchZones(this, continuation));
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> fetchZones = (scope, continuation) -> ZonesFetchContinuationKt.fetchZones(this, continuation);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, fetchZones);
     }
 }
