@@ -15,10 +15,14 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.app.syrolia.LoginActivity
+import com.app.syrolia.coin.HotCoin
+import com.app.syrolia.live.syrolia.Market
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
 import retrofit2.HttpException
 import java.io.IOException
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -108,13 +112,20 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         }, delayMs)
     }
 
-    /** The server's message as the key of the error table: trimmed, without a final full stop. */
+    /** The server's error message, the key of the error table: the `msg` of a JSON error body, or the text itself. */
     @JvmStatic
-    fun messageKey(message: String?): String = message?.trim()?.removeSuffix(".") ?: ""
+    fun messageKey(message: String?): String {
+        val text = message?.trim() ?: return ""
+        return try {
+            JsonParser.parseString(text).asJsonObject.get("msg").asString.trim()
+        } catch (e: RuntimeException) {
+            text
+        }
+    }
 
     /**
-     * Turns a failed request into (HTTP code, server message). The message is the `msg` of the
-     * error body when the server sent one; a network failure gives "timeout".
+     * Turns a failed request into (HTTP code, server answer): the error body as the server sent it
+     * (read its message with [messageKey]); a network failure gives (0, "timeout").
      */
     @JvmStatic
     fun handleError(e: Throwable, callback: (Int, String) -> Unit) {
@@ -125,15 +136,63 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
                 } catch (io: IOException) {
                     null
                 }
-                val message = try {
-                    JsonParser.parseString(body ?: "").asJsonObject.get("msg")?.asString
-                } catch (ex: RuntimeException) {
-                    null
-                }
-                callback(e.code(), message ?: e.message())
+                callback(e.code(), body ?: e.message())
             }
             is IOException -> callback(0, "timeout")
             else -> callback(-1, e.message ?: "")
         }
+    }
+
+    private val gson = Gson()
+
+    /** True when a cache row written at [lastUpdate] is older than [maxAgeMs]. */
+    @JvmStatic
+    fun isExpired(lastUpdate: Long, maxAgeMs: Long): Boolean = System.currentTimeMillis() - lastUpdate > maxAgeMs
+
+    @JvmStatic
+    fun hotCoinsToJson(coins: List<HotCoin>): String = gson.toJson(coins)
+
+    @JvmStatic
+    fun parseHotCoins(json: String): List<HotCoin> =
+        gson.fromJson(json, object : TypeToken<List<HotCoin>>() {}.type)
+
+    @JvmStatic
+    fun marketsToJson(markets: List<Market>): String = gson.toJson(markets)
+
+    @JvmStatic
+    fun parseMarkets(json: String): List<Market> =
+        gson.fromJson(json, object : TypeToken<List<Market>>() {}.type)
+
+    /** Coin prices by lower-case symbol ("D" is the dollar rate in toman). */
+    @JvmStatic
+    fun pricesToJson(prices: Map<String, String>?): String = gson.toJson(prices)
+
+    @JvmStatic
+    fun parsePrices(json: String): Map<String, String> =
+        gson.fromJson(json, object : TypeToken<Map<String, String>>() {}.type)
+
+    /** Coins of each zone, by zone name. */
+    @JvmStatic
+    fun serializeMap(zones: Map<String, List<HotCoin>>): String = gson.toJson(zones)
+
+    @JvmStatic
+    fun parseZones(json: String): Map<String, List<HotCoin>> =
+        gson.fromJson(json, object : TypeToken<Map<String, List<HotCoin>>>() {}.type)
+
+    /** The global coins as rows of the market lists (pair "SYMBOL_GBL"). */
+    @JvmStatic
+    fun toMarkets(coins: List<HotCoin>): List<Market> = coins.map {
+        Market(
+            pair = it.pair ?: (it.symbol + "_GBL"),
+            step = "",
+            ticker = "",
+            symbol = it.symbol,
+            price = it.price,
+            percent = it.percent.toString(),
+            type = it.type,
+            value = it.tmn,
+            isFavorite = it.isFavorite,
+            period = it.period
+        )
     }
 }
