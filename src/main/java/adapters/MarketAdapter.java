@@ -30,9 +30,9 @@ import java.math.RoundingMode;
 import java.util.Locale;
 
 public final class MarketAdapter extends ListAdapter<Market, MarketAdapter.MarketViewHolder> {
-    public final FavoriteDao_Impl favoriteListener;
+    public final MarketItemListener favoriteListener;
 
-    public MarketAdapter(@NonNull FavoriteDao_Impl setOnFavoriteListener) {
+    public MarketAdapter(@NonNull MarketItemListener setOnFavoriteListener) {
         super(new MarketDiffCallback(4));
 
         Intrinsics.checkNotNullParameter(setOnFavoriteListener, "setOnFavoriteListener");

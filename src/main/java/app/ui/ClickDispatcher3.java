@@ -13,7 +13,7 @@ import app.dalrelix.CardAdapter;
 import app.coin.ui.CoinAdapter;
 import app.coin.ui.CoinClickListener;
 import app.extensions.FragmentExtensions;
-import app.market.favorite.FavoriteMarketAdapter;
+import livemarket.LiveMarketAdapter;
 import app.market.favorite.FavoriteMarketListener;
 import app.wallet.balance.MarketListAdapter;
 import app.wallet.balance.MarketSelectListener;
@@ -127,8 +127,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 7:
                 {
-                    FavoriteMarketAdapter adapter = (FavoriteMarketAdapter) receiver;
-                    FavoriteMarketAdapter.FavoriteMarketViewHolder holder = (FavoriteMarketAdapter.FavoriteMarketViewHolder) argument;
+                    LiveMarketAdapter adapter = (LiveMarketAdapter) receiver;
+                    LiveMarketAdapter.LiveMarketViewHolder holder = (LiveMarketAdapter.LiveMarketViewHolder) argument;
                     FavoriteMarketListener listener = adapter.listener;
                     Market market = (Market) adapter.getItem(holder.getAdapterPosition());
                     listener.onMarketClicked(market, Intrinsics.areEqual(((ImageView) holder.binding.imgFavorite).getTag(), "1"));
@@ -139,9 +139,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     MarketAdapter adapter = (MarketAdapter) receiver;
                     MarketAdapter.MarketViewHolder holder = (MarketAdapter.MarketViewHolder) argument;
                     try {
-                        MarketItemListener listener = adapter.listener;
+                        MarketItemListener listener = adapter.favoriteListener;
                         Market market = (Market) adapter.getItem(holder.getAdapterPosition());
-                        listener.onMarketClicked(market, Intrinsics.areEqual(holder.binding.imgFavorite.getTag(), "1"));
+                        listener.onMarketClicked(market, Intrinsics.areEqual(holder.binding.btnFavorite.getTag(), "1"));
                     } catch (Exception ignored) {}
                     return;
                 }

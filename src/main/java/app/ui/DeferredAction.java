@@ -18,18 +18,18 @@ import app.di.ErrorUtils;
 import app.exchange.ui.ExchangeListFragment;
 import app.history.ui.DepositHistoryFragment;
 import app.search.ui.SearchableFragment;
-import app.search.ui.SearchableListFragment;
+import app.market.SwipeRefreshFragment;
 import app.staking.ui.StakingHistoryFragment;
 import app.trade.ui.MarketListFragment;
 import app.ui.binding.BalanceBinding;
 import app.ui.binding.CurrencyListBinding;
 import app.ui.binding.FragmentAlertBinding;
 import app.ui.binding.ListRefreshBinding;
-import app.ui.binding.NetworkErrorBinding;
+import com.app.syrolia.databinding.NetworkErrorBinding;
 import app.ui.binding.StakedHistoryBinding;
 import app.ui.binding.ToolbarBinding;
 import kotlin.jvm.internal.Intrinsics;
-import layout.EmptyStateBinding;
+import com.app.syrolia.databinding.EmptyStateBinding;
 import lock.LockViewModel;
 import widgets.ZoneItemBinding;
 import com.app.syrolia.MarketListViewModel;
@@ -183,12 +183,12 @@ public final class DeferredAction implements Runnable {
                 searchableFragment.getViewModel().query.setValue(searchText);
                 return;
             case 8:
-                SearchableListFragment searchableListFragment = (SearchableListFragment) this.target;
+                SwipeRefreshFragment searchableListFragment = (SwipeRefreshFragment) this.target;
                 String listSearchText = (String) this.argument;
-                int searchableListInit = SearchableListFragment.classInit;
+                int searchableListInit = SwipeRefreshFragment.classInit;
                 Intrinsics.checkNotNullParameter(searchableListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(listSearchText, "$it");
-                searchableListFragment.getViewModel().query.setValue(listSearchText);
+                searchableListFragment.getViewModel().marketQuery.setValue(listSearchText);
                 return;
             case 9:
                 NetworkErrorFragment networkErrorFragment = (NetworkErrorFragment) this.target;

@@ -32,7 +32,7 @@ import app.di.ErrorUtils;
 import app.orders.ui.OrdersFragment;
 import app.otp.ActiveTmnOtpJob;
 import app.referral.ui.ReferralRefreshLambda;
-import app.search.ui.SearchableListFragment;
+import app.market.SwipeRefreshFragment;
 import app.staking.ui.StakeEarnsFragment;
 import app.staking.ui.StakedFragment;
 import app.trade.ui.NetworksCoroutine;
@@ -118,8 +118,8 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 ordersFragment.getViewModel().filter.l(ordersFragment.getViewModel().filter.d());
                 return;
             case 8:
-                SearchableListFragment searchableListFragment = (SearchableListFragment) this.target;
-                int searchableListInit = SearchableListFragment.classInit;
+                SwipeRefreshFragment searchableListFragment = (SwipeRefreshFragment) this.target;
+                int searchableListInit = SwipeRefreshFragment.classInit;
                 Intrinsics.checkNotNullParameter(searchableListFragment, "this$0");
                 searchableListFragment.getViewModel().refresh();
                 return;

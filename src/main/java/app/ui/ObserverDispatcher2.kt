@@ -68,7 +68,7 @@ import filters.FilteredHistoryFragment
 import history.DepositHistoryFragment
 import news.AgencyNewsFragment2
 import orderactions.FilterFragment2
-import refresh.SwipeRefreshFragment
+import app.market.SwipeRefreshFragment
 import java.math.BigDecimal
 import java.util.Locale
 

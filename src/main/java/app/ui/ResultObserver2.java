@@ -98,14 +98,14 @@ import orderactions.FilterFragment2;
 import app.kyc.dialog.KycPromptSheet;
 import androidx.lifecycle.LifecycleOwnerKt;
 import app.listener.SwipeRefreshListener;
-import app.market.MarketAdapter;
+import livemarket.LiveMarketAdapter;
 import app.market.SwipeRefreshFragment;
 import app.notification.SeenNotificationsCoroutine;
 import app.parse.DecimalUtils;
 import app.prizes.PrizesFragment;
 import app.referral.ui.ReferralShowResultLambda;
 import app.signin.GoogleSignInHelper;
-import app.state.EmptyStateBinding;
+import com.app.syrolia.databinding.EmptyStateBinding;
 import app.submit.CommitCallback;
 import app.text.HexStrings;
 import app.tuple.CurrencyAmount;
@@ -115,7 +115,7 @@ import app.ui.binding.DeactivateOtpBinding;
 import app.ui.binding.ExchangeHeaderBinding;
 import app.ui.binding.FingerprintBinding;
 import app.ui.binding.NeedToPurchaseBinding;
-import app.ui.binding.NotFoundBinding;
+import com.app.syrolia.databinding.NetworkErrorBinding;
 import app.ui.binding.OnboardingPagerBinding;
 import app.ui.binding.ScreenBinding;
 import app.ui.binding.SecurityBinding;
@@ -839,7 +839,7 @@ public final class ResultObserver2 implements Observer {
                 CurrencyAmount currencyAmount = (CurrencyAmount) o;
                 int i13 = SwipeRefreshFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(marketFragment, "this$0");
-                MarketAdapter adapter = marketFragment.getAdapter();
+                LiveMarketAdapter adapter = marketFragment.getAdapter();
                 Favorite favorite = (Favorite) currencyAmount.first;
                 boolean fav = (Boolean) currencyAmount.second;
                 try {
@@ -885,9 +885,9 @@ public final class ResultObserver2 implements Observer {
                     } catch (Exception exception2) {
                     }
 
-                    NotFoundBinding notFoundBinding = favoritesFragment.binding;
+                    NetworkErrorBinding notFoundBinding = favoritesFragment.binding;
                     Intrinsics.checkNotNull(notFoundBinding);
-                    View notFoundView = (ConstraintLayout) ((EmptyStateBinding) notFoundBinding.notFound).root;
+                    View notFoundView = (ConstraintLayout) ((EmptyStateBinding) notFoundBinding.notFound).notFound;
                     Intrinsics.checkNotNullExpressionValue(notFoundView, "binding.notFound.notFound");
                     notFoundView.setVisibility((favoritesFragment.getAdapter().getItemCount() > 1 ? 0 : 1) != 0 ? 0
                             : 8);

@@ -30,7 +30,7 @@ import coroutines.CoroutineLauncher;
 
 import dispatch.AppDispatchers;
 
-import exchange.ExchangeFragment;
+import app.market.SwipeRefreshFragment;
 
 import app.global.ui.FetchTask;
 import app.global.ui.GlobalFragment;
@@ -199,7 +199,7 @@ public final class LivePriceFragment extends Fragment {
                     this.binding = new LivePriceBinding(root, appbar, root, tabStrip, pager);
                     pager.setOffscreenPageLimit(4);
 
-                    List adapters = Lists.listOf(new Fragment[]{new NetworkErrorFragment(), new ExchangeFragment(), new GlobalFragment(), new ZoneListFragment()});
+                    List adapters = Lists.listOf(new Fragment[]{new NetworkErrorFragment(), new SwipeRefreshFragment(), new GlobalFragment(), new ZoneListFragment()});
                     FragmentManager fm = this.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
                     Lifecycle lifecycle = this.getLifecycle();

@@ -57,6 +57,7 @@ class LiveViewModel(
     val sortType = MutableStateFlow(SortType.ASC)
     val coinList = MutableStateFlow<List<Market>>(emptyList())
     val favoritesLoaded = MutableLiveData<Boolean>()
+    val noConnection = MutableLiveData<Boolean>()
     val favoritesLive: LiveData<List<Market>> = combine(
         coinList, sortMode, sortType, searchQuery
     ) { coinsList, order, type, query ->
@@ -192,6 +193,7 @@ class LiveViewModel(
             coinList.value = allGlobal
         } catch (e: NetworkException) {
             favoritesLoaded.postValue(true)
+            noConnection.postValue(true)
         }
     }
 
@@ -268,6 +270,12 @@ class LiveViewModel(
             marketsLoaded.postValue(true)
             markets.value = allMarket
         }
+    }
+
+    // Pull-to-refresh of the favourites and markets tabs: the markets again, then the favourites built from them.
+    fun refresh(): Job = viewModelScope.launch(exceptionHandler) {
+        getInitMarkets().join()
+        getInitFavorites()
     }
 
     // به‌روزرسانی لیست موردعلاقه‌ها بر اساس داده‌های جدید
