@@ -29,7 +29,7 @@ public final class NetworkErrorFragment extends Fragment implements MarketItemLi
     public NetworkErrorBinding binding;
     public MarketAdapter adapter;
     public boolean scrollToTop = true;
-    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+    public final ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(LiveViewModel.class),
             () -> requireActivity().getViewModelStore(),
             () -> requireActivity().getDefaultViewModelCreationExtras(),
@@ -40,7 +40,7 @@ public final class NetworkErrorFragment extends Fragment implements MarketItemLi
     }
 
     public final LiveViewModel getViewModel() {
-        return (LiveViewModel) this.viewModel.getValue();
+        return (LiveViewModel) this.viewModelLazy.getValue();
     }
 
     public final MarketAdapter getAdapter() {
@@ -61,9 +61,9 @@ public final class NetworkErrorFragment extends Fragment implements MarketItemLi
             }
         });
         this.binding.swipeRefresh.setOnRefreshListener(new FragmentActionHandler(this, 9));
-        getViewModel().favoritesLive.observe(getViewLifecycleOwner(), list -> getAdapter().submitList(list, new DeferredAction(this, list, 9)));
-        getViewModel().favoriteEvent.observe(getViewLifecycleOwner(), new ResultObserver2(this, 19));
-        getViewModel().noConnection.observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 20));
+        getViewModel().getFavoritesLive().observe(getViewLifecycleOwner(), list -> getAdapter().submitList(list, new DeferredAction(this, list, 9)));
+        getViewModel().getFavoriteEvent().observe(getViewLifecycleOwner(), new ResultObserver2(this, 19));
+        getViewModel().getNoConnection().observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 20));
     }
 
     @Override

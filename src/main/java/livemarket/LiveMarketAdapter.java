@@ -32,6 +32,11 @@ public final class LiveMarketAdapter extends ListAdapter<Market, LiveMarketAdapt
     }
 
     @Override
+    public Market getItem(int position) {
+        return super.getItem(position);
+    }
+
+    @Override
     public void onBindViewHolder(@NonNull LiveMarketViewHolder holder, int position) {
         Market market = getItem(position);
         holder.binding.txtSymbol.setText(market.getSymbol() + ("TMN".equals(market.getType()) ? " / تومان" : " / تتر"));

@@ -35,7 +35,7 @@ public final class SwipeRefreshFragment extends Fragment implements FavoriteMark
     public LiveMarketAdapter adapter;
     public DeferredAction searchRunnable;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+    public final ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(LiveViewModel.class),
             () -> requireActivity().getViewModelStore(),
             () -> requireActivity().getDefaultViewModelCreationExtras(),
@@ -46,7 +46,7 @@ public final class SwipeRefreshFragment extends Fragment implements FavoriteMark
     }
 
     public final LiveViewModel getViewModel() {
-        return (LiveViewModel) this.viewModel.getValue();
+        return (LiveViewModel) this.viewModelLazy.getValue();
     }
 
     public final LiveMarketAdapter getAdapter() {
@@ -62,9 +62,9 @@ public final class SwipeRefreshFragment extends Fragment implements FavoriteMark
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.searchView.setOnQueryTextListener(this);
         this.binding.swipeRefresh.setOnRefreshListener(new FragmentActionHandler(this, 8));
-        getViewModel().percentLive.observe(getViewLifecycleOwner(), list -> getAdapter().submitList(list));
-        getViewModel().marketsLoaded.observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 19));
-        getViewModel().favoriteEvent.observe(getViewLifecycleOwner(), new ResultObserver2(this, 18));
+        getViewModel().getPercentLive().observe(getViewLifecycleOwner(), list -> getAdapter().submitList(list));
+        getViewModel().getMarketsLoaded().observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 19));
+        getViewModel().getFavoriteEvent().observe(getViewLifecycleOwner(), new ResultObserver2(this, 18));
     }
 
     @Override

@@ -188,7 +188,7 @@ public final class DeferredAction implements Runnable {
                 int searchableListInit = SwipeRefreshFragment.classInit;
                 Intrinsics.checkNotNullParameter(searchableListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(listSearchText, "$it");
-                searchableListFragment.getViewModel().marketQuery.setValue(listSearchText);
+                searchableListFragment.getViewModel().getMarketQuery().setValue(listSearchText);
                 return;
             case 9:
                 NetworkErrorFragment networkErrorFragment = (NetworkErrorFragment) this.target;
@@ -199,7 +199,7 @@ public final class DeferredAction implements Runnable {
                 if (networkErrorFragment.scrollToTop) {
                     NetworkErrorBinding networkErrorBinding = networkErrorFragment.binding;
                     Intrinsics.checkNotNull(networkErrorBinding);
-                    ((RecyclerView) networkErrorBinding.recyclerView).g0(0);
+                    ((RecyclerView) networkErrorBinding.recyclerView).scrollToPosition(0);
                 }
                 NetworkErrorBinding networkErrorBinding2 = networkErrorFragment.binding;
                 Intrinsics.checkNotNull(networkErrorBinding2);

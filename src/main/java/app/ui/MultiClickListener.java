@@ -142,7 +142,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int viewType = LiveMarketAdapter.LiveMarketViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                adapter.listener.onMarketSelected((Market) adapter.a(holder.getAdapterPosition()));
+                adapter.listener.onMarketSelected((Market) adapter.getItem(holder.getAdapterPosition()));
                 return;
             }
             case 9 : {
@@ -151,7 +151,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int noValue = MarketAdapter.MarketViewHolder.NO_VALUE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                adapter.favoriteListener.onFavoriteSelected((Market) adapter.a(holder.getAdapterPosition()));
+                adapter.favoriteListener.onFavoriteSelected((Market) adapter.getItem(holder.getAdapterPosition()));
                 return;
             }
             case 10 : {
