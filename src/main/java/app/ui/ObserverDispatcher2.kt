@@ -496,21 +496,21 @@ class ObserverDispatcher2(
                 val ctx = owner as LoginFragment
                 val success = value as Boolean
                 if (success) {
-                    ErrorUtils.loadingDialog(ctx).dismiss()
+                    ErrorUtils.getRegisterActivity(ctx).hideProgress()
                     ctx.findNavController().navigate(
                         ActionLoginToSubmitOtp1(
                             ErrorUtils.textOf(ctx.binding!!.edtUsername),
                             ErrorUtils.textOf(ctx.binding!!.edtPassword),
-                            ctx.viewModel.isRemembered,
-                            ctx.viewModel.loginToken)
+                            ctx.viewModel.isNewUser,
+                            ctx.viewModel.ref)
                     )
-                    ctx.viewModel.loginSuccess.value = false
+                    ctx.viewModel.otpRequiredLiveData.value = false
                 }
             }
             27 -> {
                 val ctx = owner as NewPassFragment
                 val resource = value as Resource<Response>
-                ErrorUtils.loadingDialog(ctx).dismiss()
+                ErrorUtils.getRegisterActivity(ctx).hideProgress()
                 when (resource.status) {
                     Status.SUCCESS -> { ErrorUtils.showMessage(ctx, "گذرواژه با موفقیت تغییر کرد"); ctx.findNavController().navigate(ActionNewPassToLogin(0, null)) }
                     Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
@@ -521,14 +521,14 @@ class ObserverDispatcher2(
                 val ctx = owner as RegisterFragment
                 val resource = value as Resource<*>?
                 if (resource != null) {
-                    ctx.mGoogleSignInClient.d()
-                    ErrorUtils.loadingDialog(ctx).dismiss()
+                    ctx.mGoogleSignInClient.signOut()
+                    ErrorUtils.getRegisterActivity(ctx).hideProgress()
                     when (resource.status) {
-                        Status.SUCCESS -> { ctx.viewModel.setRegistered(true); ErrorUtils.loadingDialog(ctx).show() }
+                        Status.SUCCESS -> { ctx.viewModel.updateDisplayNewUserGuid(true); ErrorUtils.getRegisterActivity(ctx).finishWithRestart() }
                         Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                         else -> {}
                     }
-                    ctx.viewModel.registerResult.value = null
+                    ctx.viewModel.signupResponseLiveData.value = null
                 }
             }
             else -> {

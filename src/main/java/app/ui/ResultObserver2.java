@@ -104,7 +104,7 @@ import app.notification.SeenNotificationsCoroutine;
 import app.parse.DecimalUtils;
 import app.prizes.PrizesFragment;
 import app.referral.ui.ReferralShowResultLambda;
-import app.signin.GoogleSignInHelper;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import app.state.EmptyStateBinding;
 import app.submit.CommitCallback;
 import app.text.HexStrings;
@@ -147,7 +147,7 @@ public final class ResultObserver2 implements Observer {
         Resource<CurrencyAmount<User, String>> resource = (Resource<CurrencyAmount<User, String>>) o;
         int i = RegisterFragment.defaultValue;
         Intrinsics.checkNotNullParameter(registerFragment, "this$0");
-        ErrorUtils.getLoader(registerFragment).hide();
+        ErrorUtils.getRegisterActivity(registerFragment).hideProgress();
         Status status = resource.status;
         switch (status) {
             case SUCCESS: {
@@ -161,7 +161,7 @@ public final class ResultObserver2 implements Observer {
                             new ActionRegisterToCode(user);
                     androidx.activity.o_2.b(registerFragment).navigate(navigation);
                 }
-                registerFragment.getViewModel().loadingState.setValue(new Resource(Status.LOADING, null, null));
+                registerFragment.getViewModel().getUserLiveData().setValue(new Resource(Status.LOADING, null, null));
                 break;
             }
             case ERROR:
@@ -178,15 +178,15 @@ public final class ResultObserver2 implements Observer {
         int i = LoginFragment.defaultValue;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         if (resource != null) {
-            GoogleSignInHelper googleSignInHelper = loginFragment.googleSignInClient;
+            GoogleSignInClient googleSignInHelper = loginFragment.googleSignInClient;
             if (googleSignInHelper != null) {
                 googleSignInHelper.signOut();
-                ErrorUtils.getLoader(loginFragment).hide();
+                ErrorUtils.getRegisterActivity(loginFragment).hideProgress();
                 Status status = resource.status;
                 switch (status) {
                     case SUCCESS:
-                        loginFragment.getViewModel().setLoggedIn(true);
-                        ErrorUtils.getLoader(loginFragment).show();
+                        loginFragment.getViewModel().updateDisplayNewUserGuid(true);
+                        ErrorUtils.getRegisterActivity(loginFragment).finishWithRestart();
                         break;
                     case ERROR:
                         ErrorUtils.showMessage(loginFragment, resource.message);
@@ -194,7 +194,7 @@ public final class ResultObserver2 implements Observer {
                     default:
                         break;
                 }
-                loginFragment.getViewModel().resultState.setValue(null);
+                loginFragment.getViewModel().getSignupResponseLiveData().setValue(null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
                 throw null;

@@ -603,7 +603,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             ActionForgetToCode action = new ActionForgetToCode(user);
                             androidx.activity.o_2.b(forgetFragment).navigate(action);
                         }
-                        forgetFragment.getViewModel().forgetResult.l(new Resource<>(Status.LOADING, null, null));
+                        forgetFragment.getViewModel().getSignupLiveData().setValue(new Resource<>(Status.LOADING, null, null));
                         break;
                     }
                     case ERROR:
@@ -623,8 +623,8 @@ public final class ObserverDispatcher implements Observer<Object> {
                     ErrorUtils.getRegisterActivity(loginFragment).hideProgress();
                     switch (resource2.status) {
                         case SUCCESS:
-                            loginFragment.getViewModel().setLoggedIn(true);
-                            ErrorUtils.getRegisterActivity(loginFragment).completeLogin();
+                            loginFragment.getViewModel().updateDisplayNewUserGuid(true);
+                            ErrorUtils.getRegisterActivity(loginFragment).finishWithRestart();
                             break;
                         case ERROR:
                             ErrorUtils.showMessage(loginFragment, resource2.message);
@@ -632,7 +632,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         default:
                             break;
                     }
-                    loginFragment.getViewModel().loginResult.l(null);
+                    loginFragment.getViewModel().getLoginLiveData().setValue(null);
                 }
                 return;
             }
@@ -646,16 +646,16 @@ public final class ObserverDispatcher implements Observer<Object> {
                     ErrorUtils.getRegisterActivity(registerFragment).hideProgress();
                     SignInFormBinding signInFormBinding = registerFragment.binding;
                     Intrinsics.checkNotNull(signInFormBinding);
-                    EditText editText = (EditText) signInFormBinding.edtUsername;
+                    EditText editText = (EditText) signInFormBinding.layoutAddress;
                     Intrinsics.checkNotNullExpressionValue(editText, "binding.edtUsername");
                     String email = ErrorUtils.textOf(editText);
                     SignInFormBinding signInFormBinding2 = registerFragment.binding;
                     Intrinsics.checkNotNull(signInFormBinding2);
-                    EditText editText2 = (EditText) signInFormBinding2.edtPassword;
+                    EditText editText2 = (EditText) signInFormBinding2.divider2;
                     Intrinsics.checkNotNullExpressionValue(editText2, "binding.edtPassword");
                     String password = ErrorUtils.textOf(editText2);
-                    boolean byEmail = registerFragment.getViewModel().byEmail;
-                    String idToken = registerFragment.getViewModel().idToken;
+                    boolean byEmail = registerFragment.getViewModel().isNewUser();
+                    String idToken = registerFragment.getViewModel().getRef();
                     Intrinsics.checkNotNullParameter(email, "email");
                     Intrinsics.checkNotNullParameter(password, "password");
                     NavController navController = androidx.activity.o_2.b(registerFragment);
@@ -665,7 +665,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     bundle.putBoolean("byEmail", byEmail);
                     bundle.putString("idToken", idToken);
                     navController.navigate(R.id.action_registerFragment_to_submitOtpFragment, bundle, null);
-                    registerFragment.getViewModel().otpSent.l(Boolean.FALSE);
+                    registerFragment.getViewModel().getOtpRequiredLiveData().setValue(Boolean.FALSE);
                 }
                 return;
             }

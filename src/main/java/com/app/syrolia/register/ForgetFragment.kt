@@ -4,13 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import app.di.ErrorUtils
-import app.syrolia.navigation.ActionForgetToCode
+import app.kyc.dialog.ListenerClickHandler
 import app.syrolia.navigation.BaseForgetFragment
+import app.syrolia.navigation.ObserverDispatcher
 import app.syrolia.navigation.registerForget
 import com.app.syrolia.R
-import com.app.syrolia.api.Status
 import com.app.syrolia.databinding.FragmentForgetBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,44 +18,30 @@ import kotlinx.coroutines.launch
 class ForgetFragment : BaseForgetFragment(R.layout.fragment_forget) {
     val viewModel by viewModels<RegisterViewModel>()
 
-    private var _binding: FragmentForgetBinding? = null
-    private val binding get() = _binding!!
+    var binding: FragmentForgetBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = FragmentForgetBinding.bind(view)
+        binding = FragmentForgetBinding.bind(view)
 
-        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding.btnSubmit.setOnClickListener {
-            val username = ErrorUtils.textOf(binding.edtUsername)
-            val error = UsernameRules.check(username)
-            if (error != null) {
-                ErrorUtils.showMessage(this, error)
+        binding!!.toolbar.setNavigationOnClickListener(ListenerClickHandler(this, 17))
+        binding!!.btnSubmit.setOnClickListener {
+            val username = ErrorUtils.textOf(binding!!.edtUsername)
+            if (username.isEmpty()) {
+                ErrorUtils.showMessage(this, getString(R.string.enter_username))
                 return@setOnClickListener
             }
-            viewModel.isOtpFlow = UsernameRules.byEmail(username)
+            viewModel.isOtpFlow = username.contains('@')
             ErrorUtils.getRegisterActivity(this).showProgress()
             lifecycleScope.launch(Dispatchers.IO) { registerForget(viewModel, username) }
         }
 
-        viewModel.signupLiveData.observe(viewLifecycleOwner) { resource ->
-            if (resource == null) return@observe
-            ErrorUtils.getRegisterActivity(this).hideProgress()
-            when (resource.status) {
-                Status.SUCCESS -> {
-                    ErrorUtils.showMessage(this, resource.data?.second)
-                    // The result stays in the LiveData: only go on from this screen
-                    if (findNavController().currentDestination?.id == R.id.forgetFragment) resource.data?.first?.let { findNavController().navigate(ActionForgetToCode(it)) }
-                }
-                Status.ERROR -> ErrorUtils.showMessage(this, resource.message)
-                else -> {}
-            }
-        }
+        viewModel.signupLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 0))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _binding = null
+        binding = null
     }
 
     companion object {

@@ -7,13 +7,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import api.Resource
 import app.di.ErrorUtils
-import app.syrolia.navigation.ActionLoginToSubmitOtp1
+import app.kyc.dialog.ClickHandler
 import app.syrolia.navigation.BaseLoginFragment
+import app.syrolia.navigation.ObserverDispatcher
 import app.syrolia.navigation.googleSignIn
+import app.ui.ObserverDispatcher2
+import app.ui.ResultObserver2
 import com.app.syrolia.R
-import com.app.syrolia.api.Status
 import com.app.syrolia.databinding.FragmentLoginBinding
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -26,10 +27,9 @@ import kotlinx.coroutines.launch
 class LoginFragment : BaseLoginFragment(R.layout.fragment_login), View.OnClickListener {
     val viewModel by viewModels<RegisterViewModel>()
 
-    private var _binding: FragmentLoginBinding? = null
-    private val binding get() = _binding!!
+    var binding: FragmentLoginBinding? = null
 
-    private lateinit var googleSignInClient: GoogleSignInClient
+    lateinit var googleSignInClient: GoogleSignInClient
 
     private val googleSignInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
@@ -45,7 +45,7 @@ class LoginFragment : BaseLoginFragment(R.layout.fragment_login), View.OnClickLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = FragmentLoginBinding.bind(view)
+        binding = FragmentLoginBinding.bind(view)
 
         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestIdToken(getString(R.string.default_web_client_id))
@@ -53,58 +53,36 @@ class LoginFragment : BaseLoginFragment(R.layout.fragment_login), View.OnClickLi
             .build()
         googleSignInClient = GoogleSignIn.getClient(requireActivity(), options)
 
-        binding.toolbar.setNavigationOnClickListener { requireActivity().finish() }
-        binding.btnLogin.setOnClickListener(this)
-        binding.btnForget.setOnClickListener(this)
-        binding.btnRegister.setOnClickListener(this)
-        binding.btnGoogle.setOnClickListener(this)
+        binding!!.toolbar.setNavigationOnClickListener(ClickHandler(this, 11))
+        binding!!.btnLogin.setOnClickListener(this)
+        binding!!.btnForget.setOnClickListener(this)
+        binding!!.btnRegister.setOnClickListener(this)
+        binding!!.btnGoogle.setOnClickListener(this)
 
-        viewModel.loginLiveData.observe(viewLifecycleOwner) { onLoginResult(it) }
-        viewModel.signupResponseLiveData.observe(viewLifecycleOwner) { onLoginResult(it) }
-        viewModel.otpRequiredLiveData.observe(viewLifecycleOwner) { required ->
-            if (required == true) {
-                ErrorUtils.getRegisterActivity(this).hideProgress()
-                val username = ErrorUtils.textOf(binding.edtUsername)
-                val password = ErrorUtils.textOf(binding.edtPassword)
-                findNavController().navigate(
-                    ActionLoginToSubmitOtp1(username, password, UsernameRules.byEmail(username), viewModel.ref)
-                )
-                viewModel.otpRequiredLiveData.value = false
-            }
-        }
+        viewModel.loginLiveData.observe(viewLifecycleOwner, ObserverDispatcher(this, 1))
+        viewModel.signupResponseLiveData.observe(viewLifecycleOwner, ResultObserver2(this, 27))
+        viewModel.otpRequiredLiveData.observe(viewLifecycleOwner, ObserverDispatcher2(this, 26))
         // The 2FA sheet reports a finished login
         parentFragmentManager.setFragmentResultListener("otpSuccess", viewLifecycleOwner) { _, bundle ->
             if (bundle.getBoolean("bundleKey")) ErrorUtils.getRegisterActivity(this).finishWithRestart()
         }
     }
 
-    private fun onLoginResult(resource: Resource<RegisterResponse>?) {
-        if (resource == null) return
-        ErrorUtils.getRegisterActivity(this).hideProgress()
-        when (resource.status) {
-            Status.SUCCESS -> {
-                viewModel.updateDisplayNewUserGuid(true)
-                ErrorUtils.getRegisterActivity(this).finishWithRestart()
-            }
-            Status.ERROR -> ErrorUtils.showMessage(this, resource.message)
-            else -> {}
-        }
-    }
-
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnLogin -> {
-                val username = ErrorUtils.textOf(binding.edtUsername)
-                val password = ErrorUtils.textOf(binding.edtPassword)
-                val error = UsernameRules.check(username)
-                    ?: if (password.isEmpty()) getString(R.string.enter_password) else null
-                if (error != null) {
-                    ErrorUtils.showMessage(this, error)
-                    return
+                val username = ErrorUtils.textOf(binding!!.edtUsername)
+                val password = ErrorUtils.textOf(binding!!.edtPassword)
+                when {
+                    username.isEmpty() -> ErrorUtils.showMessage(this, getString(R.string.enter_username))
+                    password.isEmpty() -> ErrorUtils.showMessage(this, getString(R.string.enter_password))
+                    else -> {
+                        viewModel.isNewUser = username.contains('@')
+                        ErrorUtils.hideKeyboard(binding!!.edtPassword)
+                        ErrorUtils.getRegisterActivity(this).showProgress()
+                        viewModel.login(username, password, viewModel.isNewUser, null, null)
+                    }
                 }
-                ErrorUtils.hideKeyboard(binding.edtPassword)
-                ErrorUtils.getRegisterActivity(this).showProgress()
-                viewModel.login(username, password, UsernameRules.byEmail(username), null, null)
             }
             R.id.btnForget -> findNavController().navigate(R.id.action_login_to_forget)
             R.id.btnRegister -> findNavController().navigate(R.id.action_login_to_register)
@@ -114,10 +92,11 @@ class LoginFragment : BaseLoginFragment(R.layout.fragment_login), View.OnClickLi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _binding = null
+        binding = null
     }
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val defaultValue = 0
     }
 }

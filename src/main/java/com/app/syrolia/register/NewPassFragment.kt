@@ -3,14 +3,13 @@ package com.app.syrolia.register
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di.ErrorUtils
-import app.syrolia.navigation.ActionNewPassToLogin
+import app.kyc.dialog.ClickHandler
 import app.syrolia.navigation.BaseNewPassFragment
 import app.syrolia.navigation.NewPassFragmentArgs
+import app.ui.ObserverDispatcher2
 import com.app.syrolia.R
-import com.app.syrolia.api.Status
 import com.app.syrolia.databinding.FragmentNewPassBinding
 
 /** Sets a new password with the reset code, then goes back to login. */
@@ -18,17 +17,16 @@ class NewPassFragment : BaseNewPassFragment(R.layout.fragment_new_pass) {
     val viewModel by viewModels<NewPassViewModel>()
     private val args by navArgs<NewPassFragmentArgs>()
 
-    private var _binding: FragmentNewPassBinding? = null
-    private val binding get() = _binding!!
+    var binding: FragmentNewPassBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = FragmentNewPassBinding.bind(view)
+        binding = FragmentNewPassBinding.bind(view)
 
-        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding.btnSubmit.setOnClickListener {
-            val password = ErrorUtils.textOf(binding.edtPassword)
-            val repeat = ErrorUtils.textOf(binding.edtRepeatPassword)
+        binding!!.toolbar.setNavigationOnClickListener(ClickHandler(this, 12))
+        binding!!.btnSubmit.setOnClickListener {
+            val password = ErrorUtils.textOf(binding!!.edtPassword)
+            val repeat = ErrorUtils.textOf(binding!!.edtRepeatPassword)
             when {
                 password.isEmpty() -> ErrorUtils.showMessage(this, getString(R.string.enter_password))
                 password != repeat -> ErrorUtils.showMessage(this, getString(R.string.passwords_differ))
@@ -39,24 +37,12 @@ class NewPassFragment : BaseNewPassFragment(R.layout.fragment_new_pass) {
             }
         }
 
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { resource ->
-            if (resource == null) return@observe
-            ErrorUtils.getRegisterActivity(this).hideProgress()
-            when (resource.status) {
-                Status.SUCCESS -> {
-                    ErrorUtils.showMessage(this, resource.data)
-                    findNavController().navigate(ActionNewPassToLogin())
-                    viewModel.resultLiveData.value = null
-                }
-                Status.ERROR -> ErrorUtils.showMessage(this, resource.message)
-                else -> {}
-            }
-        }
+        viewModel.resultLiveData.observe(viewLifecycleOwner, ObserverDispatcher2(this, 27))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _binding = null
+        binding = null
     }
 
     companion object {
