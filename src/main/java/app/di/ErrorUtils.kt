@@ -195,4 +195,110 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
             period = it.period
         )
     }
+
+    // GROUPS area: helpers the merged lambda groups call
+
+    /** The app's main activity, which hosts the fragment. */
+    @JvmStatic
+    fun getMainActivity(fragment: Fragment): com.app.syrolia.MainActivity = fragment.requireActivity() as com.app.syrolia.MainActivity
+
+    private val loadingDialogs = java.util.WeakHashMap<android.app.Activity, android.app.Dialog>()
+
+    /** The activity's one loading dialog (a spinner that can't be cancelled), shown and dismissed by the screens. */
+    @JvmStatic
+    fun loadingDialog(fragment: Fragment): android.app.Dialog {
+        val activity = fragment.requireActivity()
+        return loadingDialogs.getOrPut(activity) {
+            android.app.Dialog(activity).apply {
+                setContentView(android.widget.ProgressBar(activity))
+                setCancelable(false)
+            }
+        }
+    }
+
+    /** An amount with grouped thousands and no trailing zeros, e.g. 1,234.5. */
+    @JvmStatic
+    fun formatAmount(value: java.math.BigDecimal?): String {
+        if (value == null) return ""
+        val format = java.text.DecimalFormat("#,##0.########", java.text.DecimalFormatSymbols(java.util.Locale.ENGLISH))
+        return format.format(value.stripTrailingZeros())
+    }
+
+    /** A number with grouped thousands and at most [decimals] fraction digits. */
+    @JvmStatic
+    fun formatNumber(value: Number, decimals: Int): String {
+        val format = java.text.DecimalFormat("#,##0", java.text.DecimalFormatSymbols(java.util.Locale.ENGLISH))
+        format.maximumFractionDigits = decimals
+        return format.format(value)
+    }
+
+    /** A unix time in seconds written with a PHP-style pattern of the server ("Y/m/d - H:i:s"). */
+    @JvmStatic
+    @JvmOverloads
+    fun formatDate(timestamp: String?, pattern: String = "Y/m/d"): String {
+        val seconds = timestamp?.trim()?.toLongOrNull() ?: return timestamp ?: ""
+        val javaPattern = pattern.replace("Y", "yyyy").replace("m", "MM").replace("d", "dd")
+            .replace("H", "HH").replace("i", "mm").replace("s", "ss")
+        return java.text.SimpleDateFormat(javaPattern, java.util.Locale.ENGLISH).format(java.util.Date(seconds * 1000))
+    }
+
+    /** A count of seconds as mm:ss. */
+    @JvmStatic
+    fun formatSeconds(seconds: Int): String = String.format(java.util.Locale.ENGLISH, "%02d:%02d", seconds / 60, seconds % 60)
+
+    /** What the app shows for a currency symbol: toman for TMN, the symbol otherwise. */
+    @JvmStatic
+    fun currencySymbol(symbol: String?): String = if (symbol == "TMN" || symbol == "IRT") "تومان" else symbol ?: ""
+
+    /** Navigates only while the controller still stands on [destinationId], so a double tap can't navigate twice. */
+    @JvmStatic
+    fun navigateSafe(navController: androidx.navigation.NavController, destinationId: Int, directions: androidx.navigation.NavDirections) {
+        if (navController.currentDestination?.id == destinationId) navController.navigate(directions)
+    }
+
+    /** Empties an input field. */
+    @JvmStatic
+    fun clear(editText: EditText) {
+        editText.setText("")
+    }
+
+    /** Hides a view but keeps its place. */
+    @JvmStatic
+    fun makeInvisible(view: View?) {
+        view?.visibility = View.INVISIBLE
+    }
+
+    /** Whether an end time (unix seconds) is still ahead. */
+    @JvmStatic
+    fun isNotExpired(endTimeSeconds: Long): Boolean = endTimeSeconds > System.currentTimeMillis() / 1000
+
+    /** The icon of a coin on the exchange's image host. */
+    @JvmStatic
+    fun coinIconUrl(fragment: Fragment, symbol: String): String = "https://cdn.example/images/coins/" + symbol.lowercase() + ".png"
+
+    /** Copies a text to the clipboard and tells the user. */
+    @JvmStatic
+    fun copyToClipboard(fragment: Fragment, text: String?) {
+        val clipboard = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text ?: ""))
+        showMessage(fragment, "کپی شد")
+    }
+
+    /** Draws the characters [start]..[end] of a text view at [proportion] of its size. */
+    @JvmStatic
+    fun setRelativeSize(textView: android.widget.TextView, proportion: Float, start: Int, end: Int) {
+        if (start < 0 || end > textView.text.length || start > end) return
+        val spannable = android.text.SpannableString(textView.text)
+        spannable.setSpan(android.text.style.RelativeSizeSpan(proportion), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        textView.text = spannable
+    }
+
+    /** Draws the characters [start]..[end] of a text view in bold. */
+    @JvmStatic
+    fun setBoldSpan(textView: android.widget.TextView, start: Int, end: Int) {
+        if (start < 0 || end > textView.text.length || start > end) return
+        val spannable = android.text.SpannableString(textView.text)
+        spannable.setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        textView.text = spannable
+    }
 }

@@ -16,3 +16,23 @@ fun Fragment.navController(): NavController = findNavController()
 
 /** The digits typed into a PIN field. */
 fun EditText.pinText(): String = text?.toString()?.trim() ?: ""
+
+// GROUPS area: the receiver forms the merged lambda groups call
+
+fun View.show() = ErrorUtils.show(this)
+
+fun View.hide() = ErrorUtils.hide(this)
+
+fun Fragment.showErrorToast(message: String?) = ErrorUtils.showMessage(this, message)
+
+fun Fragment.postDelayed(delayMs: Long, action: () -> Unit) = ErrorUtils.runDelayed(this, delayMs, action)
+
+fun java.math.BigDecimal.formatAmount(): String = ErrorUtils.formatAmount(this)
+
+fun String?.formatDateTime(pattern: String): String = ErrorUtils.formatDate(this, pattern)
+
+fun String?.displaySymbol(): String = ErrorUtils.currencySymbol(this)
+
+fun android.widget.TextView.setRelativeSize(proportion: Float, start: Int, end: Int) = ErrorUtils.setRelativeSize(this, proportion, start, end)
+
+fun android.widget.TextView.applySpan(start: Int, end: Int) = ErrorUtils.setBoldSpan(this, start, end)

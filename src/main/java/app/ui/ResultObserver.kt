@@ -19,12 +19,12 @@ import app.deposit.tasks.DepositStartFragmentAction
 import app.deposit.tasks.DepositTmnRefreshAction
 import app.deposit.tasks.toRecentCoins
 import app.exchange.ui.StopRefreshAction
-import app.ext.*
+import app.di.*
+import app.di.ErrorUtils.getMainActivity as activityOf
 import app.filter.ApplyFilterAction
 import app.filter.FilterFragment
 import app.global.ui.GlobalFragment
 import app.otp.AddBankDialogFragment
-import app.util.HexUtils
 import app.withdraw.WithdrawView
 import com.app.syrolia.IntroActivity
 import com.app.syrolia.LevelFragment
@@ -173,7 +173,7 @@ class ResultObserver(
                     dialog.confirmListener = action
                     dialog.show(fSelf.childFragmentManager, "")
 
-                    fSelf.viewModel.needTwoFactor.l(false)
+                    fSelf.viewModel.needTwoFactor.setValue(false)
                 }
             }
             3 -> { // AuthCodeFragment
@@ -189,7 +189,7 @@ class ResultObserver(
                 if (result != null) {
                     val activity = activityOf(fSelf)
                     activity.showProgressBar()
-                    fSelf.viewModel.profileResult.l(null)
+                    fSelf.viewModel.profileResult.setValue(null)
 
                     when (result.status) {
                         Status.SUCCESS -> {
@@ -255,7 +255,7 @@ class ResultObserver(
                                     G.selectedWalletId = "3"
                                     fSelf.binding.txtNationalCode.isEnabled = false
                                     fSelf.binding.txtMobile.suffixTextColor = ColorStateList.valueOf(
-                                        Color.parseColor("#${HexUtils.toHex(fSelf.resources.getColor(R.color.colorInputFieldDisable))}")
+                                        Color.parseColor("#${Integer.toHexString(fSelf.resources.getColor(R.color.colorInputFieldDisable))}")
                                     )
                                     null
                                 }
@@ -265,7 +265,7 @@ class ResultObserver(
                                     fSelf.binding.txtNationalCode.isEnabled = true
                                     G.selectedWalletId = "2"
                                     fSelf.binding.txtMobile.suffixTextColor = ColorStateList.valueOf(
-                                        Color.parseColor("#${HexUtils.toHex(fSelf.resources.getColor(R.color.colorPrimary))}")
+                                        Color.parseColor("#${Integer.toHexString(fSelf.resources.getColor(R.color.colorPrimary))}")
                                     )
                                     null
                                 }
@@ -290,7 +290,7 @@ class ResultObserver(
                 when (response.status) {
                     Status.SUCCESS -> {
                         fSelf.showErrorToast("شماره موبایل با موفقیت تغییر یافت")
-                        fSelf.viewModel.changeMobileResult.l(Resource(Status.LOADING, null, null))
+                        fSelf.viewModel.changeMobileResult.setValue(Resource(Status.LOADING, null, null))
                         (fSelf.targetFragment as MessageCallback).onMessage(fSelf.viewModel.mobile)
                         fSelf.dismiss()
                     }
@@ -355,7 +355,7 @@ class ResultObserver(
                     when (resource.status) {
                         Status.SUCCESS -> {
                             try {
-                                fSelf.viewModel.preview.l(null)
+                                fSelf.viewModel.preview.setValue(null)
 
                                 val preview = resource.data ?: return
                                 if (fSelf.args.toCoin.symbol == "TMN") {
@@ -639,7 +639,7 @@ class ResultObserver(
                 val response = value as Resource<OTPResponse>
                 activityOf(fSelf).showProgressBar()
                 when (response.status) {
-                    Status.SUCCESS -> { fSelf.viewModel.secret.l(response.data?.otp?.secret) }
+                    Status.SUCCESS -> { fSelf.viewModel.secret.setValue(response.data?.otp?.secret) }
                     Status.ERROR   -> { fSelf.showErrorToast(response.message) }
                     else           -> {}
                 }
@@ -713,7 +713,7 @@ class ResultObserver(
                             fSelf.dismiss()
                         }
                     }
-                    fSelf.viewModel.submitResult.l(Resource(Status.LOADING, null, null))
+                    fSelf.viewModel.submitResult.setValue(Resource(Status.LOADING, null, null))
                 }
                 Status.ERROR -> {
                     when (resource.message) {
@@ -735,7 +735,7 @@ class ResultObserver(
                             fSelf.dismiss()
                         }
                     }
-                    fSelf.viewModel.submitResult.l(Resource(Status.LOADING, null, null))
+                    fSelf.viewModel.submitResult.setValue(Resource(Status.LOADING, null, null))
                 }
                 else -> {}
             }
@@ -757,7 +757,7 @@ class ResultObserver(
                 }
                 else -> {}
             }
-            fSelf.registerViewModel.otpResult.l(null)
+            fSelf.registerViewModel.otpResult.setValue(null)
         }
     }
 

@@ -40,67 +40,67 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 AlarmFragment dialog0 = (AlarmFragment)target;
                 AlarmFragment.Factory factory0 = AlarmFragment.FACTORY;
-                k5.a_2.i(dialog0, "this$0");
+                Intrinsics.checkNotNullParameter(dialog0, "this$0");
                 dialog0.dismiss();
                 return;
             case 1:
                 SuccessDialogFragment dialog1 = (SuccessDialogFragment)target;
                 SuccessDialogFragment.Companion companion1 = SuccessDialogFragment.Companion;
-                k5.a_2.i(dialog1, "this$0");
+                Intrinsics.checkNotNullParameter(dialog1, "this$0");
                 dialog1.dismiss();
                 return;
             case 2:
                 GiftDepositedSheet dialog2 = (GiftDepositedSheet)target;
                 GiftDepositedSheet.Companion companion2 = GiftDepositedSheet.companion;
-                k5.a_2.i(dialog2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 dialog2.dismiss();
                 return;
             case 3:
                 NotificationEnableSheet dialog3 = (NotificationEnableSheet)target;
                 NotificationEnableSheet.Companion companion3 = NotificationEnableSheet.COMPANION;
-                k5.a_2.i(dialog3, "this$0");
+                Intrinsics.checkNotNullParameter(dialog3, "this$0");
                 dialog3.dismiss();
                 return;
             case 4:
                 InfoSheetDialog dialog4 = (InfoSheetDialog)target;
                 int id4 = InfoSheetDialog.NO_VALUE;
-                k5.a_2.i(dialog4, "this$0");
+                Intrinsics.checkNotNullParameter(dialog4, "this$0");
                 dialog4.dismiss();
                 return;
             case 5:
                 AuthImageFragment fragment5 = (AuthImageFragment)target;
                 int id5 = AuthImageFragment.DEFAULT_VALUE;
-                k5.a_2.i(fragment5, "this$0");
+                Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 o_2.b(fragment5).p();
                 return;
             case 6:
                 BasicAuthCompleteFragment fragment6 = (BasicAuthCompleteFragment)target;
                 int id6 = BasicAuthCompleteFragment.NO_ID;
-                k5.a_2.i(fragment6, "this$0");
+                Intrinsics.checkNotNullParameter(fragment6, "this$0");
                 o_2.b(fragment6).p();
                 return;
             case 7:
                 ChangePassFragment fragment7 = (ChangePassFragment)target;
                 int id7 = ChangePassFragment.INITIAL_VALUE;
-                k5.a_2.i(fragment7, "this$0");
+                Intrinsics.checkNotNullParameter(fragment7, "this$0");
                 o_2.b(fragment7).p();
                 return;
             case 8:
                 DepositTmnFragment fragment8 = (DepositTmnFragment)target;
                 int id8 = DepositTmnFragment.DEFAULT_REQUEST_CODE;
-                k5.a_2.i(fragment8, "this$0");
+                Intrinsics.checkNotNullParameter(fragment8, "this$0");
                 o_2.b(fragment8).p();
                 return;
             case 9:
                 SharedFragment fragment9 = (SharedFragment)target;
                 int id9 = SharedFragment.DEFAULT_FLAG;
-                k5.a_2.i(fragment9, "this$0");
+                Intrinsics.checkNotNullParameter(fragment9, "this$0");
                 o_2.b(fragment9).p();
                 return;
             case 10:
                 CodeFragment fragment10 = (CodeFragment)target;
                 int id10 = CodeFragment.UNSET;
-                k5.a_2.i(fragment10, "this$0");
+                Intrinsics.checkNotNullParameter(fragment10, "this$0");
                 FragmentActivity activity10 = fragment10.getActivity();
                 if (activity10 != null) {
                     activity10.onBackPressed();
@@ -109,7 +109,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 11:
                 LoginFragment fragment11 = (LoginFragment)target;
                 int id11 = LoginFragment.DEFAULT_VALUE;
-                k5.a_2.i(fragment11, "this$0");
+                Intrinsics.checkNotNullParameter(fragment11, "this$0");
                 FragmentActivity activity11 = fragment11.getActivity();
                 if (activity11 != null) {
                     activity11.onBackPressed();
@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 12:
                 NewPassFragment fragment12 = (NewPassFragment)target;
                 int id12 = NewPassFragment.DEFAULT_VALUE;
-                k5.a_2.i(fragment12, "this$0");
+                Intrinsics.checkNotNullParameter(fragment12, "this$0");
                 FragmentActivity activity12 = fragment12.getActivity();
                 if (activity12 != null) {
                     activity12.onBackPressed();
@@ -127,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 13:
                 RegisterFragment fragment13 = (RegisterFragment)target;
                 int id13 = RegisterFragment.DEFAULT_VALUE;
-                k5.a_2.i(fragment13, "this$0");
+                Intrinsics.checkNotNullParameter(fragment13, "this$0");
                 FragmentActivity activity13 = fragment13.getActivity();
                 if (activity13 != null) {
                     activity13.onBackPressed();
@@ -136,31 +136,31 @@ public final class ClickHandler implements View.OnClickListener {
             case 14:
                 StakingFragment fragment14 = (StakingFragment)target;
                 int id14 = StakingFragment.DEFAULT_VALUE;
-                k5.a_2.i(fragment14, "this$0");
+                Intrinsics.checkNotNullParameter(fragment14, "this$0");
                 o_2.b(fragment14).p();
                 return;
             case 15:
                 StakingInfoAdapter adapter15 = (StakingInfoAdapter)target;
                 int id15 = StakingInfoAdapter.StakingInfoViewHolder.VIEW_TYPE;
-                k5.a_2.i(adapter15, "this$0");
+                Intrinsics.checkNotNullParameter(adapter15, "this$0");
                 adapter15.listener.onStakingError("type");
                 return;
             case 16:
                 AboutFragment fragment16 = (AboutFragment)target;
                 int id16 = AboutFragment.DEFAULT_VALUE;
-                k5.a_2.i(fragment16, "this$0");
+                Intrinsics.checkNotNullParameter(fragment16, "this$0");
                 o_2.b(fragment16).p();
                 return;
             case 17:
                 CreateTicketFragment fragment17 = (CreateTicketFragment)target;
                 int id17 = CreateTicketFragment.DEFAULT_STATE;
-                k5.a_2.i(fragment17, "this$0");
+                Intrinsics.checkNotNullParameter(fragment17, "this$0");
                 o_2.b(fragment17).p();
                 return;
             case 18:
                 WithdrawConfirmFragment fragment18 = (WithdrawConfirmFragment)target;
                 int id18 = WithdrawConfirmFragment.DEFAULT_INDEX;
-                k5.a_2.i(fragment18, "this$0");
+                Intrinsics.checkNotNullParameter(fragment18, "this$0");
                 o_2.b(fragment18).p();
                 return;
             default:

@@ -19,7 +19,7 @@ public final class DismissListener implements View.OnClickListener {
         AlarmFragment dialog = this.fragment;
 
         AlarmFragment.Factory factory = AlarmFragment.FACTORY;
-        k5.a_2.i(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         if (!keepOpen) {
             dialog.dismiss();

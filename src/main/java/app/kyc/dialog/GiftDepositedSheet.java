@@ -62,7 +62,7 @@ public final class GiftDepositedSheet extends BottomSheetDialogFragment implemen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        k5.a_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_deposited_gift, container, false);
         int id = R.id.btnCancel;
         Button btnCancel = (Button) e.b_2.e(view, R.id.btnCancel);
@@ -88,7 +88,7 @@ public final class GiftDepositedSheet extends BottomSheetDialogFragment implemen
                                     binding = new CalendarStyleHolder((ConstraintLayout) view, btnCancel, btnClose,
                                             btnSubmit, confetti, imgIcon, txtContent, txtTitle);
                                     ConstraintLayout root = binding.getRoot();
-                                    k5.a_2.h(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -102,7 +102,7 @@ public final class GiftDepositedSheet extends BottomSheetDialogFragment implemen
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k5.a_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         Text title = arguments != null ? (Text) arguments.getParcelable("TITLE") : null;
@@ -114,7 +114,7 @@ public final class GiftDepositedSheet extends BottomSheetDialogFragment implemen
         ViewExtensions.hide((Button) binding.selectedColor);
         ((MaterialButton) binding.yearColor).setText("باشه");
         ImageView imageView = (ImageView) binding.backgroundColor;
-        k5.a_2.h(imageView, "binding.btnClose");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnClose");
         imageView.setVisibility(0);
         ((MaterialButton) binding.yearColor).setOnClickListener(new CancelClickListener(this, 6));
         ((Button) binding.selectedColor).setOnClickListener(new ClickHandler(this, 2));

@@ -63,17 +63,17 @@ public final class InfoBottomSheet extends BottomSheetDialogFragment implements 
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k5.a_2.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = FingerprintBinding.inflate(layoutInflater, viewGroup);
         ConstraintLayout root = binding.getRoot();
-        k5.a_2.h(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         Text title;
-        k5.a_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         Text text = null;
@@ -92,16 +92,16 @@ public final class InfoBottomSheet extends BottomSheetDialogFragment implements 
             text = (Text) arguments3.getParcelable("submitText");
         }
         FingerprintBinding fingerprintBinding = this.binding;
-        k5.a_2.e(fingerprintBinding);
+        Intrinsics.checkNotNull(fingerprintBinding);
         ((ImageView) fingerprintBinding.btnClose).setOnClickListener(this);
         FingerprintBinding fingerprintBinding2 = this.binding;
-        k5.a_2.e(fingerprintBinding2);
+        Intrinsics.checkNotNull(fingerprintBinding2);
         ((TextView) fingerprintBinding2.txtTitle).setText(title != null ? title.getText() : null);
         FingerprintBinding fingerprintBinding3 = this.binding;
-        k5.a_2.e(fingerprintBinding3);
+        Intrinsics.checkNotNull(fingerprintBinding3);
         fingerprintBinding3.txtContent.setText(text2 != null ? text2.getText() : null);
         FingerprintBinding fingerprintBinding4 = this.binding;
-        k5.a_2.e(fingerprintBinding4);
+        Intrinsics.checkNotNull(fingerprintBinding4);
         ViewExtensions.hide((Button) fingerprintBinding4.btnCancel);
         String submitText;
         if (text != null) {
@@ -112,7 +112,7 @@ public final class InfoBottomSheet extends BottomSheetDialogFragment implements 
         // Fall back to the default label when no submit text was passed
         if (submitText != null && submitText.length() != 0) {
             FingerprintBinding fingerprintBinding5 = this.binding;
-            k5.a_2.e(fingerprintBinding5);
+            Intrinsics.checkNotNull(fingerprintBinding5);
             MaterialButton materialButton = (MaterialButton) fingerprintBinding5.btnSubmit;
             String str;
             if (text != null) {
@@ -123,19 +123,19 @@ public final class InfoBottomSheet extends BottomSheetDialogFragment implements 
             materialButton.setText(str);
         } else {
             FingerprintBinding fingerprintBinding6 = this.binding;
-            k5.a_2.e(fingerprintBinding6);
+            Intrinsics.checkNotNull(fingerprintBinding6);
             ((MaterialButton) fingerprintBinding6.btnSubmit).setText("باشه");
         }
         FingerprintBinding fingerprintBinding7 = this.binding;
-        k5.a_2.e(fingerprintBinding7);
+        Intrinsics.checkNotNull(fingerprintBinding7);
         ImageView imageView = (ImageView) fingerprintBinding7.btnClose;
-        k5.a_2.h(imageView, "binding.btnClose");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnClose");
         imageView.setVisibility(0);
         FingerprintBinding fingerprintBinding8 = this.binding;
-        k5.a_2.e(fingerprintBinding8);
+        Intrinsics.checkNotNull(fingerprintBinding8);
         ((MaterialButton) fingerprintBinding8.btnSubmit).setOnClickListener(new ClickDispatcher4(this, 2));
         FingerprintBinding fingerprintBinding9 = this.binding;
-        k5.a_2.e(fingerprintBinding9);
+        Intrinsics.checkNotNull(fingerprintBinding9);
         ((Button) fingerprintBinding9.btnCancel).setOnClickListener(new NoticeDao(this, 0));
     }
 

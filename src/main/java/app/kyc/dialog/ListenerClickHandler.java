@@ -52,119 +52,119 @@ public final class ListenerClickHandler implements View.OnClickListener {
             case 0:
                 InfoBottomSheet dialog0 = (InfoBottomSheet)target;
                 InfoBottomSheet.Companion companion0 = InfoBottomSheet.companion;
-                k5.a_2.i(dialog0, "this$0");
+                Intrinsics.checkNotNullParameter(dialog0, "this$0");
                 dialog0.dismiss();
                 return;
             case 1:
                 KycPromptSheet dialog1 = (KycPromptSheet)target;
                 int id1 = KycPromptSheet.DEFAULT_CODE;
-                k5.a_2.i(dialog1, "this$0");
+                Intrinsics.checkNotNullParameter(dialog1, "this$0");
                 dialog1.dismiss();
                 return;
             case 2:
                 MessageSheet dialog2 = (MessageSheet)target;
                 int id2 = MessageSheet.DEFAULT_CODE;
-                k5.a_2.i(dialog2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 dialog2.dismiss();
                 return;
             case 3:
                 AlertFragment fragment3 = (AlertFragment)target;
                 int id3 = AlertFragment.INITIAL_INDEX;
-                k5.a_2.i(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 o_2.b(fragment3).p();
                 return;
             case 4:
                 ItemAdapter.ViewHolder holder4 = (ItemAdapter.ViewHolder)target;
                 int id4 = ItemAdapter.ViewHolder.DEFAULT_VALUE;
-                k5.a_2.i(holder4, "this$0");
+                Intrinsics.checkNotNullParameter(holder4, "this$0");
                 holder4.onItemClick();
                 return;
             case 5:
                 AuthCompleteFragment fragment5 = (AuthCompleteFragment)target;
                 int id5 = AuthCompleteFragment.DEFAULT_INDEX;
-                k5.a_2.i(fragment5, "this$0");
+                Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 o_2.b(fragment5).p();
                 return;
             case 6:
                 AuthPhoneFragment fragment6 = (AuthPhoneFragment)target;
                 int id6 = AuthPhoneFragment.DEFAULT_VALUE;
-                k5.a_2.i(fragment6, "this$0");
+                Intrinsics.checkNotNullParameter(fragment6, "this$0");
                 o_2.b(fragment6).p();
                 return;
             case 7:
                 ChangeMobileFragment dialog7 = (ChangeMobileFragment)target;
                 int id7 = ChangeMobileFragment.DEFAULT_VALUE;
-                k5.a_2.i(dialog7, "this$0");
+                Intrinsics.checkNotNullParameter(dialog7, "this$0");
                 dialog7.dismiss();
                 return;
             case 8:
                 DedicatedFragment fragment8 = (DedicatedFragment)target;
                 int id8 = DedicatedFragment.DEFAULT_INDEX;
-                k5.a_2.i(fragment8, "this$0");
+                Intrinsics.checkNotNullParameter(fragment8, "this$0");
                 o_2.b(fragment8).p();
                 return;
             case 9:
                 ExchangeSubmitFragment fragment9 = (ExchangeSubmitFragment)target;
                 int id9 = ExchangeSubmitFragment.DEFAULT_INDEX;
-                k5.a_2.i(fragment9, "this$0");
+                Intrinsics.checkNotNullParameter(fragment9, "this$0");
                 MainActivity activity9 = ErrorUtils.getMainActivity(fragment9);
                 ExchangePreviewV2 itemAlert9 = fragment9.getArgs().preview;
                 Map<String, String> alert9 = itemAlert9 != null ? itemAlert9.getAlert() : null;
                 String title9 = alert9 != null ? alert9.get("title") : null;
-                k5.a_2.e(title9);
+                Intrinsics.checkNotNull(title9);
                 Text textTitle9 = new Text(title9);
                 ExchangePreviewV2 item9 = fragment9.getArgs().preview;
                 Map<String, String> details9 = item9 != null ? item9.getAlert() : null;
                 String getAlert9 = details9 != null ? details9.get("details") : null;
-                k5.a_2.e(getAlert9);
+                Intrinsics.checkNotNull(getAlert9);
                 MainActivity.showExplainDialogDefault(activity9, textTitle9, new Text(getAlert9));
                 return;
             case 10:
                 SecurityFragment fragment10 = (SecurityFragment)target;
                 int id10 = SecurityFragment.requestCode;
-                k5.a_2.i(fragment10, "this$0");
+                Intrinsics.checkNotNullParameter(fragment10, "this$0");
                 o_2.b(fragment10).p();
                 return;
             case 11:
                 OrderFragment fragment11 = (OrderFragment)target;
                 int id11 = OrderFragment.initialValue;
-                k5.a_2.i(fragment11, "this$0");
+                Intrinsics.checkNotNullParameter(fragment11, "this$0");
                 o_2.b(fragment11).p();
                 return;
             case 12:
                 ChartPriceFragment fragment12 = (ChartPriceFragment)target;
                 int id12 = ChartPriceFragment.DEFAULT_ID;
-                k5.a_2.i(fragment12, "this$0");
+                Intrinsics.checkNotNullParameter(fragment12, "this$0");
                 o_2.b(fragment12).p();
                 return;
             case 13:
                 CopyOtpFragment fragment13 = (CopyOtpFragment)target;
                 int id13 = CopyOtpFragment.NO_FLAGS;
-                k5.a_2.i(fragment13, "this$0");
+                Intrinsics.checkNotNullParameter(fragment13, "this$0");
                 o_2.b(fragment13).p();
                 return;
             case 14:
                 DownloadAppFragment fragment14 = (DownloadAppFragment)target;
                 int id14 = DownloadAppFragment.NO_FLAGS;
-                k5.a_2.i(fragment14, "this$0");
+                Intrinsics.checkNotNullParameter(fragment14, "this$0");
                 o_2.b(fragment14).p();
                 return;
             case 15:
                 QrOtpFragment fragment15 = (QrOtpFragment)target;
                 int id15 = QrOtpFragment.DEFAULT_VALUE;
-                k5.a_2.i(fragment15, "this$0");
+                Intrinsics.checkNotNullParameter(fragment15, "this$0");
                 o_2.b(fragment15).p();
                 return;
             case 16:
                ReferralFragment fragment16 = (ReferralFragment)target;
                 int id16 = ReferralFragment.DEFAULT_VALUE;
-                k5.a_2.i(fragment16, "this$0");
+                Intrinsics.checkNotNullParameter(fragment16, "this$0");
                 o_2.b(fragment16).p();
                 return;
             case 17:
                 ForgetFragment fragment17 = (ForgetFragment)target;
                 int id17 = ForgetFragment.DEFAULT_VALUE;
-                k5.a_2.i(fragment17, "this$0");
+                Intrinsics.checkNotNullParameter(fragment17, "this$0");
                 FragmentActivity activity17 = fragment17.getActivity();
                 if (activity17 != null) {
                     activity17.onBackPressed();
@@ -173,31 +173,31 @@ public final class ListenerClickHandler implements View.OnClickListener {
             case 18:
                 SettingsFragment fragment18 = (SettingsFragment)target;
                 int id18 = SettingsFragment.defaultValue;
-                k5.a_2.i(fragment18, "this$0");
+                Intrinsics.checkNotNullParameter(fragment18, "this$0");
                 o_2.b(fragment18).p();
                 return;
             case 19:
                 TicketFragment fragment19 = (TicketFragment)target;
                 int id19 = TicketFragment.DEFAULT_FLAG;
-                k5.a_2.i(fragment19, "this$0");
+                Intrinsics.checkNotNullParameter(fragment19, "this$0");
                 o_2.b(fragment19).p();
                 return;
             case 20:
                 TicketsFragment fragment20 = (TicketsFragment)target;
                 int id20 = TicketsFragment.DEFAULT_FLAG;
-                k5.a_2.i(fragment20, "this$0");
+                Intrinsics.checkNotNullParameter(fragment20, "this$0");
                 o_2.b(fragment20).p();
                 return;
             case 21:
                 BalanceFragment fragment21 = (BalanceFragment)target;
                 int id21 = BalanceFragment.defaultTab;
-                k5.a_2.i(fragment21, "this$0");
+                Intrinsics.checkNotNullParameter(fragment21, "this$0");
                 o_2.b(fragment21).p();
                 return;
             case 22:
                 PortfoFragment fragment22 = (PortfoFragment)target;
                 int id22 = PortfoFragment.DEFAULT_VALUE;
-                k5.a_2.i(fragment22, "this$0");
+                Intrinsics.checkNotNullParameter(fragment22, "this$0");
                 o_2.b(fragment22).p();
                 return;
             default:

@@ -28,7 +28,7 @@ public final class SuccessDialogFragment extends com.google.android.material.bot
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k5.a_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View layoutInflater = inflater.inflate(R.layout.fragment_success, container, false);
         int i = R.IdResources.btnCancel;
         Button btnCancel = (Button) e.b_2.e(layoutInflater, R.IdResources.btnCancel);
@@ -60,7 +60,7 @@ public final class SuccessDialogFragment extends com.google.android.material.bot
                                 if (txtTitle != null) {
                                     binding = new ItemGlobalBinding((ConstraintLayout)layoutInflater, btnCancel, btnClose, btnSubmit, confetti, imgIcon, txtContent, txtTitle, 2);
                                     ConstraintLayout root = binding.a();
-                                    k5.a_2.h(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -75,7 +75,7 @@ public final class SuccessDialogFragment extends com.google.android.material.bot
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        k5.a_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         Bundle arguments = getArguments();
@@ -90,7 +90,7 @@ public final class SuccessDialogFragment extends com.google.android.material.bot
         ((MaterialButton) binding.btnSubmit).setText("\u0628\u0627\u0634\u0647");
 
         View btnClose = binding.btnClose;
-        k5.a_2.h(btnClose, "binding.btnClose");
+        Intrinsics.checkNotNullExpressionValue(btnClose, "binding.btnClose");
 
         btnClose.setVisibility(0);
         ((MaterialButton) binding.btnSubmit).setOnClickListener(new CancelClickListener(this, 5));
