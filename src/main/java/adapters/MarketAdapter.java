@@ -20,7 +20,7 @@ import app.ui.ClickDispatcher3;
 import app.ui.MultiClickListener;
 import app.ui.ViewInflater;
 import app.ui.binding.ItemGlobalBinding;
-import e.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import h6.CharBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import kg.StringUtils;
@@ -44,25 +44,25 @@ public final class MarketAdapter extends ListAdapter<Market, MarketAdapter.Marke
     public MarketAdapter.MarketViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = ViewInflater.inflate(parent, "parent", R.layout.item_favorite, parent, false);
         int missingId = R.id.btnFavorite;
-        ImageView btnFavorite = (ImageView) ViewFinder.findChildViewById(view, R.id.btnFavorite);
+        ImageView btnFavorite = (ImageView) ViewBindings.findChildViewById(view, R.id.btnFavorite);
         if (btnFavorite != null) {
             missingId = R.id.imgCoin;
-            ImageView imgCoin = (ImageView) ViewFinder.findChildViewById(view, R.id.imgCoin);
+            ImageView imgCoin = (ImageView) ViewBindings.findChildViewById(view, R.id.imgCoin);
             if (imgCoin != null) {
                 missingId = R.id.txtName;
-                TextView txtName = (TextView) ViewFinder.findChildViewById(view, R.id.txtName);
+                TextView txtName = (TextView) ViewBindings.findChildViewById(view, R.id.txtName);
                 if (txtName != null) {
                     missingId = R.id.txtPercent;
-                    TextView txtPercent = (TextView) ViewFinder.findChildViewById(view, R.id.txtPercent);
+                    TextView txtPercent = (TextView) ViewBindings.findChildViewById(view, R.id.txtPercent);
                     if (txtPercent != null) {
                         missingId = R.id.txtPrice;
-                        TextView txtPrice = (TextView) ViewFinder.findChildViewById(view, R.id.txtPrice);
+                        TextView txtPrice = (TextView) ViewBindings.findChildViewById(view, R.id.txtPrice);
                         if (txtPrice != null) {
                             missingId = R.id.txtPriceE;
-                            TextView txtPriceE = (TextView) ViewFinder.findChildViewById(view, R.id.txtPriceE);
+                            TextView txtPriceE = (TextView) ViewBindings.findChildViewById(view, R.id.txtPriceE);
                             if (txtPriceE != null) {
                                 missingId = R.id.txtSymbol;
-                                TextView txtSymbol = (TextView) ViewFinder.findChildViewById(view, R.id.txtSymbol);
+                                TextView txtSymbol = (TextView) ViewBindings.findChildViewById(view, R.id.txtSymbol);
                                 if (txtSymbol != null) {
                                     ItemGlobalBinding binding = new ItemGlobalBinding((ConstraintLayout) view, btnFavorite, imgCoin, txtName, txtPercent, txtPrice, txtPriceE, txtSymbol);
                                     return new MarketAdapter.MarketViewHolder(binding);
@@ -114,7 +114,7 @@ public final class MarketAdapter extends ListAdapter<Market, MarketAdapter.Marke
         percentText.append(sign).append(percent).append('%');
         textView.setText(percentText.toString());
         textView = (TextView) holder.binding.txtPrice;
-        String price = Intrinsics.areEqual(data.getType(), "GBL") ? data.getPrice() : (data.getPrice() == null ? "-" : ErrorUtils.formatDecimal(new BigDecimal(data.getPrice()).setScale(Integer.parseInt(data.getTicker()), RoundingMode.DOWN)));
+        String price = Intrinsics.areEqual(data.getType(), "GBL") ? data.getPrice() : (data.getPrice() == null ? "-" : ErrorUtils.formatAmount(new BigDecimal(data.getPrice()).setScale(Integer.parseInt(data.getTicker()), RoundingMode.DOWN)));
         textView.setText(price);
         (holder.binding.txtPercent).setBackgroundTintList(holder.binding.getRoot().getContext().getResources().getColorStateList(Float.parseFloat(data.getPercent()) > 0.0F ? R.color.green : R.color.red));
         CharSequence text = holder.binding.txtSymbol.getText();

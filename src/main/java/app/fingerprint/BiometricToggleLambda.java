@@ -1,6 +1,6 @@
 package app.fingerprint;
 
-import androidx.activity.o_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Lambda;
 import com.app.syrolia.fingerprint.SecurityFragment;
@@ -26,7 +26,7 @@ public final class BiometricToggleLambda extends Lambda implements Function0 {
         SecurityViewModel securityViewModel0 = this.fragment.getViewModel();
         Boolean object0 = (Boolean)this.fragment.getViewModel().securityEnabled.d();
         Intrinsics.checkNotNull(object0);
-        CoroutineLauncher.launch(o_2.c(securityViewModel0), Dispatchers.background, 0, new SaveFingerprintSettingsCoroutine(securityViewModel0, !object0.booleanValue(), null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(securityViewModel0), Dispatchers.background, 0, new SaveFingerprintSettingsCoroutine(securityViewModel0, !object0.booleanValue(), null), 2);
         return Unit.INSTANCE;
     }
 }

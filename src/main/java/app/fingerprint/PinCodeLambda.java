@@ -1,6 +1,6 @@
 package app.fingerprint;
 
-import androidx.activity.o_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Lambda;
 import com.app.syrolia.fingerprint.SecurityFragment;
@@ -27,7 +27,7 @@ public final class PinCodeLambda extends Lambda implements Function1 {
         SecurityViewModel securityViewModel0 = this.fragment.getViewModel();
         Boolean object00 = (Boolean)this.fragment.getViewModel().securityEnabled.d();
         Intrinsics.checkNotNull(object00);
-        CoroutineLauncher.launch(o_2.c(securityViewModel0), Dispatchers.background, 0, new SaveFingerprintSettingsCoroutine(securityViewModel0, object00.booleanValue(), null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(securityViewModel0), Dispatchers.background, 0, new SaveFingerprintSettingsCoroutine(securityViewModel0, object00.booleanValue(), null), 2);
         return Unit.INSTANCE;
     }
 }

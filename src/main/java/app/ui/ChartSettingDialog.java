@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ import kotlin.Unit;
 import app.di.ErrorUtils;
 import kotlin.jvm.functions.Function0;
 import app.ui.binding.FragmentGlobalBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.app.syrolia.R;
 import com.app.syrolia.exchange.ExchangeViewModel;
 import com.app.syrolia.util.G;
@@ -27,7 +28,7 @@ import com.app.syrolia.util.G;
 public final class ChartSettingDialog extends HiltBottomSheetFragment2 implements View.OnClickListener {
     public static final Companion Companion = new Companion();
     public FragmentGlobalBinding binding;
-    public final androidx.lifecycle.x0_2 viewModel$delegate = (androidx.lifecycle.x0_2) androidx.fragment.app.r0_2.d(this,
+    public final androidx.lifecycle.x0_2 viewModel$delegate = (androidx.lifecycle.x0_2) FragmentViewModelLazyKt.createViewModelLazy(this,
             ClassReflection.kotlinClass(ExchangeViewModel.class), new ChartSettingDialogOwnerLambda(this),
             new ChartSettingDialogExtrasLambda(this), new ChartSettingDialogFactoryLambda(this));
 
@@ -120,35 +121,35 @@ public final class ChartSettingDialog extends HiltBottomSheetFragment2 implement
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(R.layout.fragment_chart_setting, viewGroup, false);
         int id = R.id.autoSelect;
-        final ConstraintLayout autoSelect = (ConstraintLayout) ViewFinder.findById(inflate, R.id.autoSelect);
+        final ConstraintLayout autoSelect = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.autoSelect);
         if (autoSelect != null) {
             id = R.id.bitycleSelect;
-            final ConstraintLayout bitycleSelect = (ConstraintLayout) ViewFinder.findById(inflate, R.id.bitycleSelect);
+            final ConstraintLayout bitycleSelect = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bitycleSelect);
             if (bitycleSelect != null) {
                 id = R.id.btnClose;
-                final ImageView btnClose = (ImageView) ViewFinder.findById(inflate, R.id.btnClose);
+                final ImageView btnClose = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnClose);
                 if (btnClose != null) {
                     id = R.id.imageView2;
-                    final ImageView imageView2 = (ImageView) ViewFinder.findById(inflate, R.id.imageView2);
+                    final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView2);
                     if (imageView2 != null) {
                         id = R.id.imageView3;
-                        final ImageView imageView3 = (ImageView) ViewFinder.findById(inflate, R.id.imageView3);
+                        final ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView3);
                         if (imageView3 != null) {
                             id = R.id.imageView4;
-                            if ((ImageView) ViewFinder.findById(inflate, R.id.imageView4) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView4) != null) {
                                 id = R.id.textView103;
-                                if ((TextView) ViewFinder.findById(inflate, R.id.textView103) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView103) != null) {
                                     id = R.id.textView104;
-                                    final TextView textView104 = (TextView) ViewFinder.findById(inflate, R.id.textView104);
+                                    final TextView textView104 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView104);
                                     if (textView104 != null) {
                                         id = R.id.textView105;
-                                        final TextView textView105 = (TextView) ViewFinder.findById(inflate, R.id.textView105);
+                                        final TextView textView105 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView105);
                                         if (textView105 != null) {
                                             id = R.id.tvSelect;
-                                            final ConstraintLayout tvSelect = (ConstraintLayout) ViewFinder.findById(inflate, R.id.tvSelect);
+                                            final ConstraintLayout tvSelect = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.tvSelect);
                                             if (tvSelect != null) {
                                                 id = R.id.txtTitle;
-                                                final TextView txtTitle = (TextView) ViewFinder.findById(inflate, R.id.txtTitle);
+                                                final TextView txtTitle = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTitle);
                                                 if (txtTitle != null) {
                                                     final ConstraintLayout root = (this.binding = new FragmentGlobalBinding((ConstraintLayout) inflate, autoSelect, bitycleSelect, btnClose, imageView2, imageView3, textView104, textView105, tvSelect, txtTitle)).getRoot();
                                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");

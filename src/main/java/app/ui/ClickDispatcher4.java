@@ -1,11 +1,12 @@
 package app.ui;
 
 import android.content.Intent;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
 import android.net.Uri;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.o_2;
 import androidx.fragment.app.Fragment;
 
 import alerts.AlertDialogFragment;
@@ -147,15 +148,15 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     if (Objects.equals(G.authStatus, "PENDING")) {
                         String str = G.selectedMarket;
                         ActionDedicatedFragmentToAuthNavigation actionDedicatedFragmentToAuthNavigation = new ActionDedicatedFragmentToAuthNavigation("COMPLETE", str);
-                        ErrorUtils.navigateSafe(o_2.b(dedicatedFragment), R.id.dedicatedFragment, actionDedicatedFragmentToAuthNavigation);
+                        ErrorUtils.navigateSafe(FragmentKt.findNavController(dedicatedFragment), R.id.dedicatedFragment, actionDedicatedFragmentToAuthNavigation);
                     } else if (G.mobileVerified) {
                         String str2 = G.selectedMarket;
                         ActionDedicatedFragmentToAuthNavigation actionDedicatedFragmentToAuthNavigation2 = new ActionDedicatedFragmentToAuthNavigation("PROFILE", str2);
-                        ErrorUtils.navigateSafe(o_2.b(dedicatedFragment), R.id.dedicatedFragment, actionDedicatedFragmentToAuthNavigation2);
+                        ErrorUtils.navigateSafe(FragmentKt.findNavController(dedicatedFragment), R.id.dedicatedFragment, actionDedicatedFragmentToAuthNavigation2);
                     } else {
                         String str3 = G.selectedMarket;
                         ActionDedicatedFragmentToAuthNavigation actionDedicatedFragmentToAuthNavigation3 = new ActionDedicatedFragmentToAuthNavigation("MOBILE", str3);
-                        ErrorUtils.navigateSafe(o_2.b(dedicatedFragment), R.id.dedicatedFragment, actionDedicatedFragmentToAuthNavigation3);
+                        ErrorUtils.navigateSafe(FragmentKt.findNavController(dedicatedFragment), R.id.dedicatedFragment, actionDedicatedFragmentToAuthNavigation3);
                     }
                 }
                 Fragment targetFragment3 = kycPromptSheet.getTargetFragment();
@@ -171,15 +172,15 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     if (Objects.equals(G.authStatus, "PENDING")) {
                         String str4 = G.selectedMarket;
                         ActionClubFragmentToAuthNavigation action = new ActionClubFragmentToAuthNavigation("COMPLETE", str4);
-                        ErrorUtils.navigateSafe(o_2.b(clubFragment), R.id.clubFragment, action);
+                        ErrorUtils.navigateSafe(FragmentKt.findNavController(clubFragment), R.id.clubFragment, action);
                     } else if (G.mobileVerified) {
                         String str5 = G.selectedMarket;
                         ActionClubFragmentToAuthNavigation action2 = new ActionClubFragmentToAuthNavigation("PROFILE", str5);
-                        ErrorUtils.navigateSafe(o_2.b(clubFragment), R.id.clubFragment, action2);
+                        ErrorUtils.navigateSafe(FragmentKt.findNavController(clubFragment), R.id.clubFragment, action2);
                     } else {
                         String str6 = G.selectedMarket;
                         ActionClubFragmentToAuthNavigation action3 = new ActionClubFragmentToAuthNavigation("MOBILE", str6);
-                        ErrorUtils.navigateSafe(o_2.b(clubFragment), R.id.clubFragment, action3);
+                        ErrorUtils.navigateSafe(FragmentKt.findNavController(clubFragment), R.id.clubFragment, action3);
                     }
                 }
                 Fragment targetFragment4 = kycPromptSheet.getTargetFragment();
@@ -206,18 +207,18 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 5:
                 NeedToPurchaseFragment needToPurchaseFragment = (NeedToPurchaseFragment) this.owner;
                 FragmentNeedToPurchaseBinding needToPurchaseBinding = needToPurchaseFragment.binding;
-                ErrorUtils.showView((FrameLayout) needToPurchaseBinding.loadingOverlay);
+                ErrorUtils.show((FrameLayout) needToPurchaseBinding.loadingOverlay);
                 AlertViewModel alertViewModel = needToPurchaseFragment.getViewModel();
                 String slug = needToPurchaseFragment.selectedPlan.getSlug();
-                CoroutineLauncher.launch(o_2.c(alertViewModel), DispatcherProvider.background.plus(ErrorUtils.errorHandler), 0, new SendClubSpendCoroutine(alertViewModel, slug, null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(alertViewModel), DispatcherProvider.background.plus(ErrorUtils.exceptionHandler), 0, new SendClubSpendCoroutine(alertViewModel, slug, null), 2);
                 return;
             case 6:
                 AuthProfileFragment authProfileFragment = (AuthProfileFragment) this.owner;
-                o_2.b(authProfileFragment).p();
+                FragmentKt.findNavController(authProfileFragment).p();
                 return;
             case 7:
                 AuthStartFragment authStartFragment = (AuthStartFragment) this.owner;
-                o_2.b(authStartFragment).p();
+                FragmentKt.findNavController(authStartFragment).p();
                 return;
             case 8:
                 ChangeMobileFragment changeMobileFragment = (ChangeMobileFragment) this.owner;
@@ -239,9 +240,9 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         Pattern compile = Pattern.compile("\\d{6}");
                         if (compile.matcher(code).matches()) {
                             ChangeMobileViewModel changeMobileViewModel = changeMobileFragment.getViewModel();
-                            CoroutineLauncher.launch(o_2.c(changeMobileViewModel), DispatcherProvider.background.plus(ErrorUtils.errorHandler), 0, new VerifyChangeMobileCodeCoroutine(changeMobileViewModel, code, null), 2);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(changeMobileViewModel), DispatcherProvider.background.plus(ErrorUtils.exceptionHandler), 0, new VerifyChangeMobileCodeCoroutine(changeMobileViewModel, code, null), 2);
                         } else {
-                            ErrorUtils.showToast(changeMobileFragment, "\u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0635\u062d\u06cc\u062d \u0646\u06cc\u0633\u062a");
+                            ErrorUtils.showMessage(changeMobileFragment, "\u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0635\u062d\u06cc\u062d \u0646\u06cc\u0633\u062a");
                             FragmentChangeMobileBinding fragmentChangeMobileBinding6 = changeMobileFragment.binding;
                             CircularProgressIndicator circularProgressIndicator2 = fragmentChangeMobileBinding6.btnSubmitProgress;
                             FragmentChangeMobileBinding fragmentChangeMobileBinding7 = changeMobileFragment.binding;
@@ -265,7 +266,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         if (compile2.matcher(mobile).matches()) {
                             changeMobileFragment.getViewModel().requestChange(mobile);
                         } else {
-                            ErrorUtils.showToast(changeMobileFragment, "\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a");
+                            ErrorUtils.showMessage(changeMobileFragment, "\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a");
                             FragmentChangeMobileBinding fragmentChangeMobileBinding13 = changeMobileFragment.binding;
                             CircularProgressIndicator circularProgressIndicator4 = fragmentChangeMobileBinding13.btnSubmitProgress;
                             FragmentChangeMobileBinding fragmentChangeMobileBinding14 = changeMobileFragment.binding;
@@ -279,7 +280,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 9:
                 BankFragment bankFragment = (BankFragment) this.owner;
-                o_2.b(bankFragment).p();
+                FragmentKt.findNavController(bankFragment).p();
                 return;
             case 10:
                 ClubWebFragment clubWebFragment = (ClubWebFragment) this.owner;
@@ -287,35 +288,35 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 11:
                 DepositConfirmFragment depositConfirmFragment = (DepositConfirmFragment) this.owner;
-                o_2.b(depositConfirmFragment).p();
+                FragmentKt.findNavController(depositConfirmFragment).p();
                 return;
             case 12:
                 DepositStartFragment depositStartFragment = (DepositStartFragment) this.owner;
-                o_2.b(depositStartFragment).p();
+                FragmentKt.findNavController(depositStartFragment).p();
                 return;
             case 13:
                 ExchangeDetailsFragment exchangeDetailsFragment = (ExchangeDetailsFragment) this.owner;
-                o_2.b(exchangeDetailsFragment).p();
+                FragmentKt.findNavController(exchangeDetailsFragment).p();
                 return;
             case 14:
                 ZoneFragment zoneFragment = (ZoneFragment) this.owner;
-                o_2.b(zoneFragment).p();
+                FragmentKt.findNavController(zoneFragment).p();
                 return;
             case 15:
                 NotificationFragment notificationFragment = (NotificationFragment) this.owner;
-                o_2.b(notificationFragment).p();
+                FragmentKt.findNavController(notificationFragment).p();
                 return;
             case 16:
                 DeactivateOtpFragment deactivateOtpFragment = (DeactivateOtpFragment) this.owner;
-                o_2.b(deactivateOtpFragment).p();
+                FragmentKt.findNavController(deactivateOtpFragment).p();
                 return;
             case 17:
                 ManualOtpFragment manualOtpFragment = (ManualOtpFragment) this.owner;
-                o_2.b(manualOtpFragment).p();
+                FragmentKt.findNavController(manualOtpFragment).p();
                 return;
             case 18:
                 SmallFragment smallFragment = (SmallFragment) this.owner;
-                o_2.b(smallFragment).p();
+                FragmentKt.findNavController(smallFragment).p();
                 return;
             case 19:
                 StakeSubscribeSheet stakeSubscribeSheet = (StakeSubscribeSheet) this.owner;
@@ -327,7 +328,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             default:
                 WithdrawFragment withdrawFragment = (WithdrawFragment) this.owner;
-                o_2.b(withdrawFragment).p();
+                FragmentKt.findNavController(withdrawFragment).p();
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Bundle;
+import androidx.navigation.fragment.FragmentKt;
 import android.view.View;
 
 import com.app.syrolia.HomeFragment;
@@ -32,7 +33,7 @@ public final class ClickListener implements View.OnClickListener {
                 int page = HomeFragment.initialPage;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Bundle bundle = new Bundle();
-                androidx.activity.o_2.b(homeFragment).m(R.id.action_home_to_level, bundle, null);
+                FragmentKt.findNavController(homeFragment).m(R.id.action_home_to_level, bundle, null);
                 return;
             }
         }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ConfirmBottomSheet extends BottomSheetDialogFragment implements View.OnClickListener {
     public NotificationBinding binding;
@@ -113,19 +113,19 @@ public final class ConfirmBottomSheet extends BottomSheetDialogFragment implemen
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_bottom_confirm, viewGroup, false);
         int i = R.id.btnCancel;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(inflate, R.id.btnCancel);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnCancel);
         if (appCompatButton != null) {
             i = R.id.btnClose;
-            ImageView imageView = (ImageView) ViewFinder.findView(inflate, R.id.btnClose);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnClose);
             if (imageView != null) {
                 i = R.id.btnSubmit;
-                AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findView(inflate, R.id.btnSubmit);
+                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(inflate, R.id.btnSubmit);
                 if (appCompatButton2 != null) {
                     i = R.id.txtContent;
-                    TextView textView = (TextView) ViewFinder.findView(inflate, R.id.txtContent);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtContent);
                     if (textView != null) {
                         i = R.id.txtTitle;
-                        TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.txtTitle);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTitle);
                         if (textView2 != null) {
                             this.binding = new NotificationBinding((ConstraintLayout) inflate, appCompatButton, imageView, appCompatButton2, textView, textView2);
                             ConstraintLayout root = this.binding.getRoot();

@@ -19,7 +19,7 @@ public final class CreationExtrasProvider extends Lambda
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = androidx.fragment.app.r0_2.c(this.lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory hasDefaultExtras = owner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelExtras extras = hasDefaultExtras != null ? hasDefaultExtras.getDefaultViewModelCreationExtras() : null;

@@ -139,7 +139,7 @@ public final class DeferredAction implements Runnable {
                 ListRefreshBinding exchangeBinding3 = exchangeListFragment.binding;
                 Intrinsics.checkNotNull(exchangeBinding3);
                 exchangeBinding3.recyclerView.g0(0);
-                ErrorUtils.getLoadingDialog(exchangeListFragment).hideLoading();
+                ErrorUtils.loadingDialog(exchangeListFragment).dismiss();
                 return;
             case 5:
                 PopularCoinFragment popularCoinFragment = (PopularCoinFragment) this.target;
@@ -172,7 +172,7 @@ public final class DeferredAction implements Runnable {
                 ListRefreshBinding giftBinding3 = depositHistoryFragment.binding;
                 Intrinsics.checkNotNull(giftBinding3);
                 giftBinding3.recyclerView.g0(0);
-                ErrorUtils.getLoadingDialog(depositHistoryFragment).hideLoading();
+                ErrorUtils.loadingDialog(depositHistoryFragment).dismiss();
                 return;
             case 7:
                 SearchableFragment searchableFragment = (SearchableFragment) this.target;
@@ -226,7 +226,7 @@ public final class DeferredAction implements Runnable {
                 List<StakedItem> stakedItems;
                 boolean noStakes = stakedResponse != null && (stakedItems = stakedResponse.getData()) != null && stakedItems.isEmpty();
                 stakedNotFound.setVisibility(noStakes ? 0 : 8);
-                ErrorUtils.getLoadingDialog(stakingHistoryFragment).hideLoading();
+                ErrorUtils.loadingDialog(stakingHistoryFragment).dismiss();
                 StakedHistoryBinding stakedHistoryBinding3 = stakingHistoryFragment.binding;
                 Intrinsics.checkNotNull(stakedHistoryBinding3);
                 stakedHistoryBinding3.recyclerView.g0(0);

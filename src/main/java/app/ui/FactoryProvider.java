@@ -21,7 +21,7 @@ public final class FactoryProvider extends Lambda implements Producer {
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factoryPromise;
-        ViewModelStoreOwner owner = androidx.fragment.app.r0_2.c(lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) lazy.getValue();
         HasDefaultViewModelProviderFactory hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) owner : null;
         if (hasDefaultFactory == null

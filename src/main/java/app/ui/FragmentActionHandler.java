@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Handler;
+import androidx.lifecycle.ViewModelKt;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -204,29 +205,29 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 int currencyListInit = CurrencyListFragment.classInit;
                 Intrinsics.checkNotNullParameter(currencyListFragment, "this$0");
                 CurrencyListViewModel currencyListViewModel = currencyListFragment.getViewModel();
-                r1.k_2.l(androidx.activity.o_2.c(currencyListViewModel), lg.m0_2.c, 0, new DeleteRecentJob(currencyListViewModel, null), 2);
+                r1.k_2.l(ViewModelKt.getViewModelScope(currencyListViewModel), lg.m0_2.c, 0, new DeleteRecentJob(currencyListViewModel, null), 2);
                 return;
             case 4:
                 DepositConfirmFragment depositConfirmFragment = (DepositConfirmFragment) this.target;
                 int depositConfirmInit = DepositConfirmFragment.classInit;
                 Intrinsics.checkNotNullParameter(depositConfirmFragment, "this$0");
                 DepositConfirmViewModel depositConfirmViewModel = depositConfirmFragment.getViewModel();
-                r1.k_2.l(androidx.activity.o_2.c(depositConfirmViewModel), lg.m0_2.c, 0, new CancelDepositCoroutine(depositConfirmViewModel, null), 2);
+                r1.k_2.l(ViewModelKt.getViewModelScope(depositConfirmViewModel), lg.m0_2.c, 0, new CancelDepositCoroutine(depositConfirmViewModel, null), 2);
                 return;
             case 10:
                 ActivateOtpFragment activateOtpFragment = (ActivateOtpFragment) this.target;
                 int activateOtpInit = ActivateOtpFragment.classInit;
                 Intrinsics.checkNotNullParameter(activateOtpFragment, "this$0");
-                ErrorUtils.getLoadingDialog(activateOtpFragment).showLoading();
+                ErrorUtils.loadingDialog(activateOtpFragment).show();
                 ActivateOtpViewModel activateOtpViewModel = activateOtpFragment.getViewModel();
-                r1.k_2.l(androidx.activity.o_2.c(activateOtpViewModel), lg.m0_2.c.plus(ErrorUtils.exceptionHandler), 0, new ActiveTmnOtpJob(activateOtpViewModel, null), 2);
+                r1.k_2.l(ViewModelKt.getViewModelScope(activateOtpViewModel), lg.m0_2.c.plus(ErrorUtils.exceptionHandler), 0, new ActiveTmnOtpJob(activateOtpViewModel, null), 2);
                 return;
             default:
                 TradeFragment tradeFragment = (TradeFragment) this.target;
                 int tradeInit = TradeFragment.classInit;
                 Intrinsics.checkNotNullParameter(tradeFragment, "this$0");
                 TradeViewModel tradeViewModel = tradeFragment.getViewModel();
-                r1.k_2.l(androidx.activity.o_2.c(tradeViewModel), lg.m0_2.c, 0, new NetworksCoroutine(tradeViewModel, null), 2);
+                r1.k_2.l(ViewModelKt.getViewModelScope(tradeViewModel), lg.m0_2.c, 0, new NetworksCoroutine(tradeViewModel, null), 2);
                 return;
         }
     }

@@ -38,7 +38,7 @@ class GetLimitationsAction(private val viewModel: LevelViewModel) {
             }
         } catch (e: Exception) {
             ErrorUtils.handleException(e) { _, message ->
-                val error = ErrorUtils.getErrorMessage(message)
+                val error = ErrorUtils.messageKey(message)
                 viewModel.limitationLiveData.value = when (error) {
                     "timeout" -> {
                         Resource(

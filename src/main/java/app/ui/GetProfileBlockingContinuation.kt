@@ -42,7 +42,7 @@ fun WithdrawTmnViewModel.getProfileBlocking() {
                 if (error == "{\"status\":\"error\",\"msg\":\"invalid_token\"}") {
                     G.isGuest = true
                 }
-                val errorMessage = ErrorUtils.parseError(error)
+                val errorMessage = ErrorUtils.messageKey(error)
                 profile.value = if (errorMessage == "timeout") {
                     Resource(Status.ERROR, null, "اتصال ناموفق")
                 } else {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.Dialog;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -34,7 +35,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import core.Lazies;
 import kotlin.Lazy;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class MarketPickerDialog extends InjectableFragment implements View.OnClickListener, SearchView.OnQueryTextListener, MarketSelectionListener {
     public MarketPickerBinding binding;
@@ -52,7 +53,7 @@ public final class MarketPickerDialog extends InjectableFragment implements View
     public MarketPickerDialog() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         Lazy ownerLazy = Lazies.lazy(new StoreOwnerProvider(ownerProvider));
-        this.viewModel = (androidx.lifecycle.x0_2) androidx.fragment.app.r0_2.d(this, ReflectionFactory.getOrCreateKotlinClass(MarketListViewModel.class),
+        this.viewModel = (androidx.lifecycle.x0_2) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(MarketListViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
@@ -130,17 +131,17 @@ public final class MarketPickerDialog extends InjectableFragment implements View
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         int i = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(view, R.id.appbar);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
         if (appBarLayout != null) {
             i = R.id.btnClose;
-            TextView closeButton = (TextView) ViewFinder.findView(view, R.id.btnClose);
+            TextView closeButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnClose);
             if (closeButton != null) {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                 i = R.id.rvMarkets;
-                RecyclerView marketsView = (RecyclerView) ViewFinder.findView(view, R.id.rvMarkets);
+                RecyclerView marketsView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMarkets);
                 if (marketsView != null) {
                     i = R.id.searchView;
-                    SearchView searchView = (SearchView) ViewFinder.findView(view, R.id.searchView);
+                    SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, R.id.searchView);
                     if (searchView != null) {
                         this.binding = new MarketPickerBinding(coordinatorLayout, appBarLayout, closeButton, coordinatorLayout, marketsView, searchView);
                         closeButton.setOnClickListener(this);

@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.os.Bundle;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -110,12 +112,12 @@ public final class MultiClickListener implements View.OnClickListener {
                 int value = OrderFragment.initialValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(order, "$order");
-                ErrorUtils.findNavController(fragment).A();
+                FragmentKt.findNavController(fragment).A();
                 OrderViewModel vm = fragment.getViewModel();
                 String side = order.getSide();
                 Objects.requireNonNull(vm);
                 Intrinsics.checkNotNullParameter(side, "side");
-                CoroutineLauncher.launch(androidx.activity.o_2.c(vm), lg.m0_2.c, 0, new CancelOrderCoroutine(vm, side, null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), lg.m0_2.c, 0, new CancelOrderCoroutine(vm, side, null), 2);
                 return;
             }
             case 6 : {

@@ -13,7 +13,7 @@ import com.app.syrolia.R;
 
 import bindings.ItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class NewsAdapter extends ListAdapter<News, NewsAdapter.NewsViewHolder> {
     public final int itemSize;
@@ -55,7 +55,7 @@ public final class NewsAdapter extends ListAdapter<News, NewsAdapter.NewsViewHol
     public NewsViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = ViewInflater.inflate(viewGroup, "parent", R.layout.item_news, viewGroup, false);
         int titleId = R.id.txtTitle;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.txtTitle);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTitle);
         if (textView != null) {
             return new NewsViewHolder(new ItemBinding((ConstraintLayout) inflate, textView));
         }

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.app.syrolia.MainActivity
 import com.app.syrolia.R
@@ -90,7 +91,7 @@ class ObserverDispatcher2(
             1 -> {
                 val ctx = owner as AgencyNewsFragment2
                 val resource = value as Resource<List<AgencyNews>>
-                (ctx.binding!!.shimmerLayout as ShimmerFrameLayout).b()
+                (ctx.binding!!.shimmerLayout as ShimmerFrameLayout).stopShimmer()
                 ErrorUtils.hide(ctx.binding!!.shimmerLayout as ShimmerFrameLayout)
                 when (resource.status) {
                     Status.SUCCESS -> {
@@ -111,7 +112,7 @@ class ObserverDispatcher2(
             2 -> {
                 val ctx = owner as AuthCodeFragment
                 val resource = value as Resource<Response>
-                ErrorUtils.mainActivity(ctx).hideLoading()
+                ErrorUtils.getMainActivity(ctx).hideLoading()
                 if (ctx.viewModel.verifyCodeResult.value != null) {
                     when (resource.status) {
                         Status.SUCCESS -> {
@@ -142,7 +143,7 @@ class ObserverDispatcher2(
             4 -> {
                 val ctx = owner as ChangePassFragment
                 val resource = value as Resource<Response>
-                ErrorUtils.mainActivity(ctx).hideLoading()
+                ErrorUtils.getMainActivity(ctx).hideLoading()
                 when (resource.status) {
                     Status.SUCCESS -> { ErrorUtils.showMessage(ctx, resource.data?.msg); ctx.findNavController().popBackStack() }
                     Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
@@ -152,7 +153,7 @@ class ObserverDispatcher2(
             5 -> {
                 val ctx = owner as AddCardFragment
                 val resource = value as Resource<Response>
-                ErrorUtils.mainActivity(ctx).hideLoading()
+                ErrorUtils.getMainActivity(ctx).hideLoading()
                 when (resource.status) {
                     Status.SUCCESS -> { ErrorUtils.clear(ctx.binding!!.edtNumber); ctx.findNavController().popBackStack() }
                     Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
@@ -162,7 +163,7 @@ class ObserverDispatcher2(
             6 -> {
                 val ctx = owner as AccountActionFragment
                 val resource = value as Resource<*>
-                ErrorUtils.mainActivity(ctx).hideLoading()
+                ErrorUtils.getMainActivity(ctx).hideLoading()
                 when (resource.status) {
                     Status.SUCCESS -> ctx.viewModel.reload()
                     Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
@@ -172,7 +173,7 @@ class ObserverDispatcher2(
             7 -> {
                 val ctx = owner as ClubFragment
                 val resource = value as Resource<Response>?
-                ErrorUtils.mainActivity(ctx).hideLoading()
+                ErrorUtils.getMainActivity(ctx).hideLoading()
                 if (resource != null) {
                     when (resource.status) {
                         Status.SUCCESS -> {
@@ -183,30 +184,30 @@ class ObserverDispatcher2(
                                     "twitter" -> ctx.openLink("https://twitter.example/exchange")
                                     "telegram" -> ctx.openLink("https://telegram.example/exchange")
                                 }
-                                ErrorUtils.postDelayed(ctx, 500L, DelayedShareRunnable(ctx, resource))
+                                ErrorUtils.runDelayed(ctx, 500L, DelayedShareRunnable(ctx, resource))
                             } else {
-                                ErrorUtils.mainActivity(ctx).showInfoDialog(Text("تبریک!"), Text(resource.data?.msg.toString()))
+                                ErrorUtils.getMainActivity(ctx).showInfoDialog(Text("تبریک!"), Text(resource.data?.msg.toString()))
                                 ctx.viewModel.refresh()
                             }
                         }
                         Status.ERROR -> {
                             var explainTriple: Triple<MainActivity, Text, Text>? = null
                             when (resource.message) {
-                                "something_went_wrong" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("خطایی رخ داده است"), Text(""))
-                                "minimum_volume_required" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("حجم معاملات شما کم است"), Text("برای دریافت این هدیه ${resource.data?.data} تومان حجم معامله لازم است."))
-                                "minimum_point_required" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("امتیاز شما کم است"), Text("برای استفاده از این هدیه ${resource.data?.data} امتیاز لازم است."))
-                                "invalid_token" -> ErrorUtils.mainActivity(ctx).showLoginScreen()
-                                "user_already_joined" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("این هدیه قبلا برای شما فعال شده است"), Text(""))
-                                "gift_expired" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("مهلت دریافت این هدیه منقضی شده است"), Text(""))
-                                "user_cant_join" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("امکان فعال سازی هدیه را ندارید"), Text(""))
+                                "something_went_wrong" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("خطایی رخ داده است"), Text(""))
+                                "minimum_volume_required" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("حجم معاملات شما کم است"), Text("برای دریافت این هدیه ${resource.data?.data} تومان حجم معامله لازم است."))
+                                "minimum_point_required" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("امتیاز شما کم است"), Text("برای استفاده از این هدیه ${resource.data?.data} امتیاز لازم است."))
+                                "invalid_token" -> ErrorUtils.getMainActivity(ctx).showLoginScreen()
+                                "user_already_joined" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("این هدیه قبلا برای شما فعال شده است"), Text(""))
+                                "gift_expired" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("مهلت دریافت این هدیه منقضی شده است"), Text(""))
+                                "user_cant_join" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("امکان فعال سازی هدیه را ندارید"), Text(""))
                                 "need_to_kyc" -> {
                                     KycPromptSheet().apply { setTargetFragment(ctx, 1); arguments = Bundle() }.show(ctx.requireFragmentManager(), "NeedToKyc")
                                 }
-                                "you_cant_get" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("شما امکان دریافت این هدیه را ندارید"), Text(""))
-                                "iran_access_denied" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("ابتدا VPN خود را وصل کنید"), Text(""))
-                                "already_get" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("هدیه را قبلا دریافت کرده اید"), Text(""))
-                                "used_today" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("هدیه امروز را دریافت کرده اید"), Text(""))
-                                else -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text(resource.message.toString()), Text(resource.data?.data.toString()))
+                                "you_cant_get" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("شما امکان دریافت این هدیه را ندارید"), Text(""))
+                                "iran_access_denied" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("ابتدا VPN خود را وصل کنید"), Text(""))
+                                "already_get" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("هدیه را قبلا دریافت کرده اید"), Text(""))
+                                "used_today" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("هدیه امروز را دریافت کرده اید"), Text(""))
+                                else -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text(resource.message.toString()), Text(resource.data?.data.toString()))
                             }
                             if (explainTriple != null) MainActivity.showExplainDialogDefault(explainTriple.first, explainTriple.second, explainTriple.third)
                         }
@@ -217,16 +218,16 @@ class ObserverDispatcher2(
             }
             8 -> {
                 val ctx = owner as CurrencyListFragment
-                val item = value as r1.n1_2
-                e.b_2.f(ctx.viewLifecycleOwner).f(CoinListUpdateJob(ctx, item, null))
+                val item = value as androidx.paging.PagingData<Coin>
+                ctx.viewLifecycleOwner.lifecycleScope.launchWhenCreated(CoinListUpdateJob(ctx, item, null))
             }
             9 -> {
                 val ctx = owner as DepositTmnFragment
                 val resource = value as Resource<String>
-                ErrorUtils.mainActivity(ctx).hideLoading()
+                ErrorUtils.getMainActivity(ctx).hideLoading()
                 if (ctx.viewModel.depositResult.value != null) {
                     when (resource.status) {
-                        Status.SUCCESS -> { ErrorUtils.showSuccess(ctx, resource.data); ctx.viewModel.depositResult.value = null }
+                        Status.SUCCESS -> { ErrorUtils.showMessage(ctx, resource.data); ctx.viewModel.depositResult.value = null }
                         Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                         else -> {}
                     }
@@ -236,7 +237,7 @@ class ObserverDispatcher2(
                 val ctx = owner as SharedFragment
                 val resource = value as Resource<DepositAddResponse?>?
                 if (resource != null) {
-                    ErrorUtils.mainActivity(ctx).hideLoading()
+                    ErrorUtils.getMainActivity(ctx).hideLoading()
                     when (resource.status) {
                         Status.SUCCESS -> {
                             val expTime = resource.data?.data?.expTime ?: 0L
@@ -286,7 +287,7 @@ class ObserverDispatcher2(
                     return
                 }
                 if (ctx.viewModel.lockPassword.value != "" && !G.isGuest) {
-                    DepositUtils.launchCheck(ctx, FingerprintActivity.launcherCheck, ctx.viewModel.lockPassword.value as String, ctx.authInProgress, 6, false)
+                    DepositUtils.launchPinCheck(ctx, FingerprintActivity.launcherCheck, ctx.viewModel.lockPassword.value as String, ctx.authInProgress, 6, false)
                     return
                 }
                 if (ctx.authInProgress) {
@@ -344,7 +345,7 @@ class ObserverDispatcher2(
                         ctx.binding!!.txtAmount.text = ErrorUtils.formatAmount(BigDecimal(withdraw.amount)) + " " + ErrorUtils.currencySymbol(withdraw.currency)
                         val start = ctx.binding!!.txtAmount.text.indexOf(ErrorUtils.currencySymbol(withdraw.currency))
                         val end = ctx.binding!!.txtAmount.text.length
-                        ErrorUtils.applySpan(ctx.binding!!.txtAmount, 0.5f, start, end)
+                        ErrorUtils.setRelativeSize(ctx.binding!!.txtAmount, 0.5f, start, end)
                         ctx.binding!!.txtStatus.text = WithdrawStatus.title(withdraw.status)
                         ctx.binding!!.txtStatusHeader.text = WithdrawStatus.title(withdraw.status)
                         ctx.binding!!.txtDate.text = ErrorUtils.formatDate(withdraw.ts, "Y/m/d - H:i:s")
@@ -444,7 +445,7 @@ class ObserverDispatcher2(
             23 -> {
                 val ctx = owner as OtpMethodFragment
                 val resource = value as Resource<Response?>
-                ErrorUtils.mainActivity(ctx).hideLoading()
+                ErrorUtils.getMainActivity(ctx).hideLoading()
                 when (resource.status) {
                     Status.SUCCESS -> { G.settings?.setOtpTMN("true"); ctx.navigateToCopyOtp() }
                     Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
@@ -454,7 +455,7 @@ class ObserverDispatcher2(
             24 -> {
                 val ctx = owner as SubmitCodeFragment
                 val resource = value as Resource<Response?>?
-                ErrorUtils.mainActivity(ctx).hideLoading()
+                ErrorUtils.getMainActivity(ctx).hideLoading()
                 ErrorUtils.hide(ctx.binding!!.timer)
                 when (resource?.status) {
                     Status.SUCCESS -> {
@@ -521,7 +522,7 @@ class ObserverDispatcher2(
                 val ctx = owner as RegisterFragment
                 val resource = value as Resource<*>?
                 if (resource != null) {
-                    ctx.mGoogleSignInClient.d()
+                    ctx.mGoogleSignInClient.signOut()
                     ErrorUtils.loadingDialog(ctx).dismiss()
                     when (resource.status) {
                         Status.SUCCESS -> { ctx.viewModel.setRegistered(true); ErrorUtils.loadingDialog(ctx).show() }
@@ -534,7 +535,7 @@ class ObserverDispatcher2(
             else -> {
                 val ctx = owner as FilteredHistoryFragment
                 val filter = value as Filter
-                ErrorUtils.postDelayed(ctx, 300L, ExchangeSelectionListener(ctx, filter))
+                ErrorUtils.runDelayed(ctx, 300L, ExchangeSelectionListener(ctx, filter))
             }
         }
     }

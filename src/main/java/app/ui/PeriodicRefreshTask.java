@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.app.syrolia.HomeViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.TimerTask;
 
@@ -19,6 +20,6 @@ public final class PeriodicRefreshTask extends TimerTask {
     @Override
     public final void run() {
         HomeViewModel homeViewModel = this.viewModel;
-        r1.k_2.l(androidx.activity.o_2.c(homeViewModel), lg.m0_2.c.plus(ErrorUtils.exceptionHandler), 0, new UpdateCoinPricesCoroutine(homeViewModel, null), 2);
+        r1.k_2.l(ViewModelKt.getViewModelScope(homeViewModel), lg.m0_2.c.plus(ErrorUtils.exceptionHandler), 0, new UpdateCoinPricesCoroutine(homeViewModel, null), 2);
     }
 }

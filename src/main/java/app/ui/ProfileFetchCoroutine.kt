@@ -42,7 +42,7 @@ suspend fun fetchProfile(model: HomeViewModel) {
                 G.isGuest = true
                 model.logout()
             }
-            val parsed = ErrorUtils.parseMessage(message)
+            val parsed = ErrorUtils.messageKey(message)
             model.profileLiveData.value = if (parsed == "timeout") {
                 Resource(Status.ERROR, null, "اتصال ناموفق")
             } else {

@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.app.Dialog;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +26,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.ui.binding.FragmentRankBinding;
 import app.util.CoroutineErrors;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.app.syrolia.R;
 import com.app.syrolia.RankPageViewModel;
 import com.app.syrolia.alarm.Text;
@@ -100,101 +102,101 @@ public final class RankDialogFragment extends BaseDialogFragment implements View
         int missingId = R.id.btnCancel;
         bind:
         {
-            Button cancelButton = (Button) ViewFinder.findChildViewById(view, R.id.btnCancel);
+            Button cancelButton = (Button) ViewBindings.findChildViewById(view, R.id.btnCancel);
             if (cancelButton == null) {
                 break bind;
             }
             missingId = R.id.btnClose;
-            ImageView closeButton = (ImageView) ViewFinder.findChildViewById(view, R.id.btnClose);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, R.id.btnClose);
             if (closeButton == null) {
                 break bind;
             }
             missingId = R.id.btnSubmit;
-            MaterialButton submitButton = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btnSubmit);
+            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSubmit);
             if (submitButton == null) {
                 break bind;
             }
             missingId = R.id.linearLayout;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, R.id.linearLayout) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout) == null) {
                 break bind;
             }
             missingId = R.id.linearLayout1;
-            LinearLayout ratingLayout1 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.linearLayout1);
+            LinearLayout ratingLayout1 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout1);
             if (ratingLayout1 == null) {
                 break bind;
             }
             missingId = R.id.linearLayout2;
-            LinearLayout ratingLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.linearLayout2);
+            LinearLayout ratingLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout2);
             if (ratingLayout2 == null) {
                 break bind;
             }
             missingId = R.id.linearLayout3;
-            LinearLayout ratingLayout3 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.linearLayout3);
+            LinearLayout ratingLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout3);
             if (ratingLayout3 == null) {
                 break bind;
             }
             missingId = R.id.linearLayout4;
-            LinearLayout ratingLayout4 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.linearLayout4);
+            LinearLayout ratingLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout4);
             if (ratingLayout4 == null) {
                 break bind;
             }
             missingId = R.id.linearLayout5;
-            LinearLayout ratingLayout5 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.linearLayout5);
+            LinearLayout ratingLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout5);
             if (ratingLayout5 == null) {
                 break bind;
             }
             missingId = R.id.star1;
-            ImageView star1 = (ImageView) ViewFinder.findChildViewById(view, R.id.star1);
+            ImageView star1 = (ImageView) ViewBindings.findChildViewById(view, R.id.star1);
             if (star1 == null) {
                 break bind;
             }
             missingId = R.id.star2;
-            ImageView star2 = (ImageView) ViewFinder.findChildViewById(view, R.id.star2);
+            ImageView star2 = (ImageView) ViewBindings.findChildViewById(view, R.id.star2);
             if (star2 == null) {
                 break bind;
             }
             missingId = R.id.star3;
-            ImageView star3 = (ImageView) ViewFinder.findChildViewById(view, R.id.star3);
+            ImageView star3 = (ImageView) ViewBindings.findChildViewById(view, R.id.star3);
             if (star3 == null) {
                 break bind;
             }
             missingId = R.id.star4;
-            ImageView star4 = (ImageView) ViewFinder.findChildViewById(view, R.id.star4);
+            ImageView star4 = (ImageView) ViewBindings.findChildViewById(view, R.id.star4);
             if (star4 == null) {
                 break bind;
             }
             missingId = R.id.star5;
-            ImageView star5 = (ImageView) ViewFinder.findChildViewById(view, R.id.star5);
+            ImageView star5 = (ImageView) ViewBindings.findChildViewById(view, R.id.star5);
             if (star5 == null) {
                 break bind;
             }
             missingId = R.id.txtContent;
-            TextView contentText = (TextView) ViewFinder.findChildViewById(view, R.id.txtContent);
+            TextView contentText = (TextView) ViewBindings.findChildViewById(view, R.id.txtContent);
             if (contentText == null) {
                 break bind;
             }
             missingId = R.id.txtStar1;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.txtStar1) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtStar1) == null) {
                 break bind;
             }
             missingId = R.id.txtStar2;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.txtStar2) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtStar2) == null) {
                 break bind;
             }
             missingId = R.id.txtStar3;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.txtStar3) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtStar3) == null) {
                 break bind;
             }
             missingId = R.id.txtStar4;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.txtStar4) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtStar4) == null) {
                 break bind;
             }
             missingId = R.id.txtStar5;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.txtStar5) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtStar5) == null) {
                 break bind;
             }
             missingId = R.id.txtTitle;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(view, R.id.txtTitle);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
             if (titleText == null) {
                 break bind;
             }
@@ -213,7 +215,7 @@ public final class RankDialogFragment extends BaseDialogFragment implements View
     public RankDialogFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         Lazy owner = LazyKt.lazy(new OwnerProducer(ownerProvider));
-        viewModel$delegate = (ViewModelLazy) androidx.fragment.app.r0_2.d(this,
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 ClassReflection.kotlinClass(RankPageViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
     }
@@ -226,7 +228,7 @@ public final class RankDialogFragment extends BaseDialogFragment implements View
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RankPageViewModel viewModel = getViewModel();
-        CoroutineScope scope = androidx.activity.o_2.c(viewModel);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineContext context = DispatcherPool.background.plus(CoroutineErrors.handler);
         CoroutineLauncher.launch(scope, context, 0, new PostponeRankingCoroutine(viewModel, null), 2);
         Text text = null;

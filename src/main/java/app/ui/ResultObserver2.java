@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import androidx.navigation.fragment.FragmentKt;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -147,7 +148,7 @@ public final class ResultObserver2 implements Observer {
         Resource<CurrencyAmount<User, String>> resource = (Resource<CurrencyAmount<User, String>>) o;
         int i = RegisterFragment.defaultValue;
         Intrinsics.checkNotNullParameter(registerFragment, "this$0");
-        ErrorUtils.getLoader(registerFragment).hide();
+        ErrorUtils.loadingDialog(registerFragment).hide();
         Status status = resource.status;
         switch (status) {
             case SUCCESS: {
@@ -159,7 +160,7 @@ public final class ResultObserver2 implements Observer {
                     Intrinsics.checkNotNullParameter(user, "user");
                     ActionRegisterToCode navigation =
                             new ActionRegisterToCode(user);
-                    androidx.activity.o_2.b(registerFragment).navigate(navigation);
+                    FragmentKt.findNavController(registerFragment).navigate(navigation);
                 }
                 registerFragment.getViewModel().loadingState.setValue(new Resource(Status.LOADING, null, null));
                 break;
@@ -181,12 +182,12 @@ public final class ResultObserver2 implements Observer {
             GoogleSignInHelper googleSignInHelper = loginFragment.googleSignInClient;
             if (googleSignInHelper != null) {
                 googleSignInHelper.signOut();
-                ErrorUtils.getLoader(loginFragment).hide();
+                ErrorUtils.loadingDialog(loginFragment).hide();
                 Status status = resource.status;
                 switch (status) {
                     case SUCCESS:
                         loginFragment.getViewModel().setLoggedIn(true);
-                        ErrorUtils.getLoader(loginFragment).show();
+                        ErrorUtils.loadingDialog(loginFragment).show();
                         break;
                     case ERROR:
                         ErrorUtils.showMessage(loginFragment, resource.message);
@@ -309,7 +310,7 @@ public final class ResultObserver2 implements Observer {
                     Intrinsics.checkNotNull(withdrawTmnBinding2);
                     EditText amountInput = withdrawTmnBinding2.edtAmount;
                     Intrinsics.checkNotNullExpressionValue(amountInput, "binding.edtAmount");
-                    Integer parseIntOrNull = DecimalUtils.parseIntOrNull(ErrorUtils.getText(amountInput));
+                    Integer parseIntOrNull = DecimalUtils.parseIntOrNull(ErrorUtils.textOf(amountInput));
                     int amount = parseIntOrNull != null ? parseIntOrNull.intValue() : 0;
                     Integer commission = DecimalUtils.parseIntOrNull(((Integer) integerResource.data).toString());
 
@@ -582,7 +583,7 @@ public final class ResultObserver2 implements Observer {
                 Status status = resource.status;
                 switch (status) {
                     case SUCCESS: {
-                        NavController navController = androidx.activity.o_2.b(uploadFragment);
+                        NavController navController = FragmentKt.findNavController(uploadFragment);
                         Bundle bundle = new Bundle();
                         bundle.putString("message", null);
                         navController.navigate(R.id.action_imageUpload_to_authComplete, bundle, null);
@@ -682,7 +683,7 @@ public final class ResultObserver2 implements Observer {
                 Status status3 = resource2.status;
                 switch (status3) {
                     case SUCCESS:
-                        androidx.activity.o_2.b(confirmFragment).popBackStack();
+                        FragmentKt.findNavController(confirmFragment).popBackStack();
                         break;
                     case ERROR:
                         ErrorUtils.showMessage(confirmFragment, resource2.message);
@@ -715,7 +716,7 @@ public final class ResultObserver2 implements Observer {
                 if (symbol == null) {
                     symbol = "";
                 }
-                RequestBuilder<Drawable> load = with.load(ErrorUtils.getCoinIconUrl(dialogFragment, symbol));
+                RequestBuilder<Drawable> load = with.load(ErrorUtils.coinIconUrl(dialogFragment, symbol));
                 OnboardingPagerBinding onboardingPagerBinding2 = dialogFragment.binding;
                 Intrinsics.checkNotNull(onboardingPagerBinding2);
                 load.into(onboardingPagerBinding2.imageEnd);
@@ -784,7 +785,7 @@ public final class ResultObserver2 implements Observer {
                 Filter filter = (Filter) o;
                 int i10 = ExchangeListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(exchangeListFragment, "this$0");
-                ErrorUtils.postDelayed(exchangeListFragment, 300L, new FilterApplyAction(exchangeListFragment, filter));
+                ErrorUtils.runDelayed(exchangeListFragment, 300L, new FilterApplyAction(exchangeListFragment, filter));
                 break;
             }
             case 15: {
@@ -802,7 +803,7 @@ public final class ResultObserver2 implements Observer {
                 Filter filter2 = (Filter) o;
                 int i12 = DepositHistoryFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-                ErrorUtils.postDelayed(historyFragment, 300L, new HistoryFilterAction(historyFragment, filter2));
+                ErrorUtils.runDelayed(historyFragment, 300L, new HistoryFilterAction(historyFragment, filter2));
                 break;
             }
             case 17: {
@@ -1097,7 +1098,7 @@ public final class ResultObserver2 implements Observer {
                 StandardInviteCode inviteCode = (StandardInviteCode) o;
                 int i19 = ReferralFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(referralFragment, "this$0");
-                ErrorUtils.postDelayed(referralFragment, 300L, new ReferralShowResultLambda(referralFragment, inviteCode));
+                ErrorUtils.runDelayed(referralFragment, 300L, new ReferralShowResultLambda(referralFragment, inviteCode));
                 break;
             }
             case 26: {
@@ -1105,7 +1106,7 @@ public final class ResultObserver2 implements Observer {
                 Resource<String> resource4 = (Resource<String>) o;
                 int i20 = CodeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(codeFragment, "this$0");
-                ErrorUtils.getLoader(codeFragment).hide();
+                ErrorUtils.loadingDialog(codeFragment).hide();
                 Status status7 = resource4.status;
                 switch (status7) {
                     case ERROR:
@@ -1113,7 +1114,7 @@ public final class ResultObserver2 implements Observer {
                         break;
                     case SUCCESS:
                         ErrorUtils.showMessage(codeFragment, (String) resource4.data);
-                        ErrorUtils.getLoader(codeFragment).show();
+                        ErrorUtils.loadingDialog(codeFragment).show();
                         break;
                     default:
                         break;

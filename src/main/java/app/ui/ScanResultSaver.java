@@ -1,6 +1,7 @@
 package app.ui;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.fragment.FragmentKt;
 
 import com.app.syrolia.ScannerFragment;
 
@@ -45,7 +46,7 @@ public final class ScanResultSaver extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         String str = this.$scanResult.text;
         String str2 = ((ScannerArgs) this.$fragment.viewModel.getValue()).resultKey;
-        NavBackStackEntry previousEntry = androidx.activity.o_2.b(this.$fragment).getPreviousBackStackEntry();
+        NavBackStackEntry previousEntry = FragmentKt.findNavController(this.$fragment).getPreviousBackStackEntry();
         SavedStateHandle savedStateHandle = null;
         if (previousEntry != null) {
             savedStateHandle = previousEntry.getSavedStateHandle();
@@ -53,7 +54,7 @@ public final class ScanResultSaver extends SuspendLambda implements Function2 {
         if (savedStateHandle != null) {
             savedStateHandle.set(str2, str);
         }
-        androidx.activity.o_2.b(this.$fragment).popBackStack();
+        FragmentKt.findNavController(this.$fragment).popBackStack();
         return Unit.INSTANCE;
     }
 }

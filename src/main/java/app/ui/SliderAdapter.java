@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.images.ImageOptions;
 import kotlin.text.StringsKt;
 import app.viewbinding.GenericBinding;
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import com.app.syrolia.R;
 import com.app.syrolia.Slider;
 
@@ -38,10 +38,10 @@ public final class SliderAdapter extends ListAdapter {
     public final SliderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = InflateHelper.inflate(parent, "parent", R.layout.item_slider, parent, false);
         int id = R.id.imgItemSlider;
-        ImageView image = (ImageView) ViewFinder.findById(view, R.id.imgItemSlider);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(view, R.id.imgItemSlider);
         if (image != null) {
             id = R.id.txtTitle;
-            TextView title = (TextView) ViewFinder.findById(view, R.id.txtTitle);
+            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
             if (title != null) {
                 GenericBinding bindings = new GenericBinding((CardView) view, image, title, 4);
                 return new SliderViewHolder(bindings);

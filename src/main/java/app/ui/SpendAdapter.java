@@ -18,7 +18,7 @@ import com.app.syrolia.R;
 import com.app.syrolia.club.ClubSpend;
 import com.app.syrolia.util.G;
 import kotlin.text.StringsKt;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SpendAdapter extends androidx.recyclerview.widget.x_2<ClubSpend, SpendAdapter.SpendViewHolder> {
     public final int itemSize;
@@ -54,46 +54,46 @@ public final class SpendAdapter extends androidx.recyclerview.widget.x_2<ClubSpe
         View view = ViewInflater.inflate(parent, "parent", R.layout.item_spend, parent, false);
         // id of the view being looked up, reported if it is missing
         int id = R.id.btnSubscribe;
-        Button btnSubscribe = (Button) ViewFinder.findChildViewById(view, R.id.btnSubscribe);
+        Button btnSubscribe = (Button) ViewBindings.findChildViewById(view, R.id.btnSubscribe);
         if (btnSubscribe != null) {
             id = R.id.clock;
-            ImageView clock = (ImageView) ViewFinder.findChildViewById(view, R.id.clock);
+            ImageView clock = (ImageView) ViewBindings.findChildViewById(view, R.id.clock);
             if (clock != null) {
                 id = im.crisp.client.R.id.icon;
-                ImageView icon = (ImageView) ViewFinder.findChildViewById(view, im.crisp.client.R.id.icon);
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, im.crisp.client.R.id.icon);
                 if (icon != null) {
                     id = R.id.imgItemSlider;
-                    ImageView imgItemSlider = (ImageView) ViewFinder.findChildViewById(view, R.id.imgItemSlider);
+                    ImageView imgItemSlider = (ImageView) ViewBindings.findChildViewById(view, R.id.imgItemSlider);
                     if (imgItemSlider != null) {
                         id = R.id.linearLayoutPercent;
-                        LinearLayout linearLayoutPercent = (LinearLayout) ViewFinder.findChildViewById(view, R.id.linearLayoutPercent);
+                        LinearLayout linearLayoutPercent = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayoutPercent);
                         if (linearLayoutPercent != null) {
                             id = R.id.pointIcon;
-                            ImageView pointIcon = (ImageView) ViewFinder.findChildViewById(view, R.id.pointIcon);
+                            ImageView pointIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.pointIcon);
                             if (pointIcon != null) {
                                 id = R.id.txtCaption;
-                                TextView txtCaption = (TextView) ViewFinder.findChildViewById(view, R.id.txtCaption);
+                                TextView txtCaption = (TextView) ViewBindings.findChildViewById(view, R.id.txtCaption);
                                 if (txtCaption != null) {
                                     id = R.id.txtDescription;
-                                    TextView txtDescription = (TextView) ViewFinder.findChildViewById(view, R.id.txtDescription);
+                                    TextView txtDescription = (TextView) ViewBindings.findChildViewById(view, R.id.txtDescription);
                                     if (txtDescription != null) {
                                         id = R.id.txtFinish;
-                                        TextView txtFinish = (TextView) ViewFinder.findChildViewById(view, R.id.txtFinish);
+                                        TextView txtFinish = (TextView) ViewBindings.findChildViewById(view, R.id.txtFinish);
                                         if (txtFinish != null) {
                                             id = R.id.txtPercent;
-                                            TextView txtPercent = (TextView) ViewFinder.findChildViewById(view, R.id.txtPercent);
+                                            TextView txtPercent = (TextView) ViewBindings.findChildViewById(view, R.id.txtPercent);
                                             if (txtPercent != null) {
                                                 id = R.id.txtneedPoint;
-                                                TextView txtneedPoint = (TextView) ViewFinder.findChildViewById(view, R.id.txtneedPoint);
+                                                TextView txtneedPoint = (TextView) ViewBindings.findChildViewById(view, R.id.txtneedPoint);
                                                 if (txtneedPoint != null) {
                                                     id = R.id.viewEmpty;
-                                                    View viewEmpty = ViewFinder.findChildViewById(view, R.id.viewEmpty);
+                                                    View viewEmpty = ViewBindings.findChildViewById(view, R.id.viewEmpty);
                                                     if (viewEmpty != null) {
                                                         id = R.id.viewPercent;
-                                                        View viewPercent = ViewFinder.findChildViewById(view, R.id.viewPercent);
+                                                        View viewPercent = ViewBindings.findChildViewById(view, R.id.viewPercent);
                                                         if (viewPercent != null) {
                                                             id = R.id.viewZero;
-                                                            View viewZero = ViewFinder.findChildViewById(view, R.id.viewZero);
+                                                            View viewZero = ViewBindings.findChildViewById(view, R.id.viewZero);
                                                             if (viewZero != null) {
                                                                 SpendItemBinding binding = new SpendItemBinding((CardView) view, btnSubscribe, clock,
                                                                         icon, imgItemSlider, linearLayoutPercent, pointIcon, txtCaption, txtDescription,

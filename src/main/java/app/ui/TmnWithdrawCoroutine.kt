@@ -41,7 +41,7 @@ internal suspend fun tmnWithdrawCoroutine(
     } catch (e: Exception) {
         ErrorUtils.handleError(e) { _, originalMessage ->
             try {
-                val error = ErrorUtils.parseError(originalMessage)
+                val error = ErrorUtils.messageKey(originalMessage)
                 val type = error.msg
                 Log.d("WITHDRAW_DEBUG", error.toString())
 

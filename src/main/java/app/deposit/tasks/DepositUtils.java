@@ -22,11 +22,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
-import o9.StringFormats;
-import ra.SettingsStore;
 import app.dalrelix.ActionHandler;
 
-public final class DepositUtils implements va.SettingsProvider {
+public final class DepositUtils {
 
     public static final DepositUtils INSTANCE = new DepositUtils();
 
@@ -65,12 +63,6 @@ public final class DepositUtils implements va.SettingsProvider {
         stringBuilderIn.setSpan(spanIn, start, end, 33);
     }
 
-    @Override
-    public Object getSettings() {
-        va.SettingsFlag flag = va.SettingsFlags.DEFAULT;
-        return SettingsStore.SUPPLIER.get().getValue();
-    }
-
     public static final void launchPinCheck(AppCompatActivity activity, ActivityResultLauncher launcher, String string, boolean fingerprint, int errorCount, boolean back) {
         Intent intent = new Intent(activity, LockActivity.class);
         Bundle bundle = new Bundle();
@@ -88,13 +80,13 @@ public final class DepositUtils implements va.SettingsProvider {
     }
 
     public static final RecentCoin toRecentCoin(Coin coin) {
-        return new RecentCoin(coin.getSymbol(), coin.getPeriod(), coin.getName(), coin.getChart(), null, coin.getPopular(), 16, null);
+        return new RecentCoin(coin.getSymbol(), coin.getPeriod(), coin.getName(), coin.getChart(), System.currentTimeMillis(), coin.getPopular());
     }
 
     public static final List<RecentCoin> toRecentCoins(List<Coin> coins) {
         ArrayList<RecentCoin> recentCoins = new ArrayList<>();
         for (Coin coin : coins) {
-            recentCoins.add(new RecentCoin(coin.getSymbol(), coin.getPeriod(), coin.getName(), coin.getChart(), null, coin.getPopular(), 16, null));
+            recentCoins.add(new RecentCoin(coin.getSymbol(), coin.getPeriod(), coin.getName(), coin.getChart(), System.currentTimeMillis(), coin.getPopular()));
         }
         return recentCoins;
     }
@@ -109,6 +101,6 @@ public final class DepositUtils implements va.SettingsProvider {
     }
 
     public static String colorToRgba(int iColor) {
-        return StringFormats.format("rgba(%d,%d,%d,%.3f)", Color.red(iColor), Color.green(iColor), Color.blue(iColor), (double)Color.alpha(iColor) / 255.0D);
+        return String.format("rgba(%d,%d,%d,%.3f)", Color.red(iColor), Color.green(iColor), Color.blue(iColor), (double)Color.alpha(iColor) / 255.0D);
     }
 }

@@ -1,6 +1,7 @@
 package app.global.ui;
 
 import android.os.Bundle;
+import androidx.navigation.fragment.FragmentKt;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -149,7 +150,7 @@ public final class GlobalFragment extends BaseGlobalFragment implements GlobalAc
 
     @Override // app.global.ui.GlobalActionListener
     public final void onCoinClick(HotCoin hotCoin) {
-        ErrorUtils.findNavController(this).n(androidx.activity.result.k_2.h(hotCoin));
+        FragmentKt.findNavController(this).n(androidx.activity.result.k_2.h(hotCoin));
     }
 
     @Override // android.view.View.OnClickListener

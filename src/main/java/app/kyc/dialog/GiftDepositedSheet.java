@@ -1,6 +1,7 @@
 package app.kyc.dialog;
 
 import android.app.Dialog;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,25 +66,25 @@ public final class GiftDepositedSheet extends BottomSheetDialogFragment implemen
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_deposited_gift, container, false);
         int id = R.id.btnCancel;
-        Button btnCancel = (Button) e.b_2.e(view, R.id.btnCancel);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (btnCancel != null) {
             id = R.id.btnClose;
-            ImageView btnClose = (ImageView) e.b_2.e(view, R.id.btnClose);
+            ImageView btnClose = (ImageView) ViewBindings.findChildViewById(view, R.id.btnClose);
             if (btnClose != null) {
                 id = R.id.btnSubmit;
-                MaterialButton btnSubmit = (MaterialButton) e.b_2.e(view, R.id.btnSubmit);
+                MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSubmit);
                 if (btnSubmit != null) {
                     id = R.id.confetti;
-                    LottieAnimationView confetti = (LottieAnimationView) e.b_2.e(view, R.id.confetti);
+                    LottieAnimationView confetti = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.confetti);
                     if (confetti != null) {
                         id = R.id.imgIcon;
-                        LottieAnimationView imgIcon = (LottieAnimationView) e.b_2.e(view, R.id.imgIcon);
+                        LottieAnimationView imgIcon = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.imgIcon);
                         if (imgIcon != null) {
                             id = R.id.txtContent;
-                            TextView txtContent = (TextView) e.b_2.e(view, R.id.txtContent);
+                            TextView txtContent = (TextView) ViewBindings.findChildViewById(view, R.id.txtContent);
                             if (txtContent != null) {
                                 id = R.id.txtTitle;
-                                TextView txtTitle = (TextView) e.b_2.e(view, R.id.txtTitle);
+                                TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                                 if (txtTitle != null) {
                                     binding = new CalendarStyleHolder((ConstraintLayout) view, btnCancel, btnClose,
                                             btnSubmit, confetti, imgIcon, txtContent, txtTitle);

@@ -21,7 +21,7 @@ import com.app.syrolia.R;
 import com.app.syrolia.alarm.Text;
 
 import app.ui.binding.FragmentRankBinding;
-import e.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SocialNetworkSheet extends HiltSheetBaseE implements View.OnClickListener {
@@ -33,67 +33,67 @@ public final class SocialNetworkSheet extends HiltSheetBaseE implements View.OnC
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_social_network, container, false);
         int missingId = R.id.btnClose;
-        ImageView btnClose = (ImageView) ViewFinder.findChildViewById(view, R.id.btnClose);
+        ImageView btnClose = (ImageView) ViewBindings.findChildViewById(view, R.id.btnClose);
         if (btnClose != null) {
             missingId = R.id.divider1;
-            View divider1 = ViewFinder.findChildViewById(view, R.id.divider1);
+            View divider1 = ViewBindings.findChildViewById(view, R.id.divider1);
             if (divider1 != null) {
                 missingId = R.id.divider2;
-                View divider2 = ViewFinder.findChildViewById(view, R.id.divider2);
+                View divider2 = ViewBindings.findChildViewById(view, R.id.divider2);
                 if (divider2 != null) {
                     missingId = R.id.divider3;
-                    View divider3 = ViewFinder.findChildViewById(view, R.id.divider3);
+                    View divider3 = ViewBindings.findChildViewById(view, R.id.divider3);
                     if (divider3 != null) {
                         missingId = R.id.divider4;
-                        View divider4 = ViewFinder.findChildViewById(view, R.id.divider4);
+                        View divider4 = ViewBindings.findChildViewById(view, R.id.divider4);
                         if (divider4 != null) {
                             missingId = R.id.eita;
-                            ConstraintLayout eita = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.eita);
+                            ConstraintLayout eita = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.eita);
                             if (eita != null) {
                                 missingId = R.id.imageView2;
-                                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView2);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView2);
                                 if (imageView2 != null) {
                                     missingId = R.id.imageView3;
-                                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView3);
+                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView3);
                                     if (imageView3 != null) {
                                         missingId = R.id.imageView4;
-                                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView4);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView4);
                                         if (imageView4 != null) {
                                             missingId = R.id.imageView5;
-                                            ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView5);
+                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView5);
                                             if (imageView5 != null) {
                                                 missingId = R.id.imageView6;
-                                                ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(view, R.id.imageView6);
+                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView6);
                                                 if (imageView6 != null) {
                                                     missingId = R.id.instagram;
-                                                    ConstraintLayout instagram = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.instagram);
+                                                    ConstraintLayout instagram = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.instagram);
                                                     if (instagram != null) {
                                                         missingId = R.id.rubika;
-                                                        ConstraintLayout rubika = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.rubika);
+                                                        ConstraintLayout rubika = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.rubika);
                                                         if (rubika != null) {
                                                             missingId = R.id.telegram;
-                                                            ConstraintLayout telegram = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.telegram);
+                                                            ConstraintLayout telegram = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.telegram);
                                                             if (telegram != null) {
                                                                 missingId = R.id.textView103;
-                                                                TextView textView103 = (TextView) ViewFinder.findChildViewById(view, R.id.textView103);
+                                                                TextView textView103 = (TextView) ViewBindings.findChildViewById(view, R.id.textView103);
                                                                 if (textView103 != null) {
                                                                     missingId = R.id.textView104;
-                                                                    TextView textView104 = (TextView) ViewFinder.findChildViewById(view, R.id.textView104);
+                                                                    TextView textView104 = (TextView) ViewBindings.findChildViewById(view, R.id.textView104);
                                                                     if (textView104 != null) {
                                                                         missingId = R.id.textView105;
-                                                                        TextView textView105 = (TextView) ViewFinder.findChildViewById(view, R.id.textView105);
+                                                                        TextView textView105 = (TextView) ViewBindings.findChildViewById(view, R.id.textView105);
                                                                         if (textView105 != null) {
                                                                             missingId = R.id.textView106;
-                                                                            TextView textView106 = (TextView) ViewFinder.findChildViewById(view, R.id.textView106);
+                                                                            TextView textView106 = (TextView) ViewBindings.findChildViewById(view, R.id.textView106);
                                                                             if (textView106 != null) {
                                                                                 missingId = R.id.textView107;
-                                                                                TextView textView107 = (TextView) ViewFinder.findChildViewById(view, R.id.textView107);
+                                                                                TextView textView107 = (TextView) ViewBindings.findChildViewById(view, R.id.textView107);
                                                                                 if (textView107 != null) {
                                                                                     missingId = R.id.twitter;
-                                                                                    ConstraintLayout twitter = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.twitter);
+                                                                                    ConstraintLayout twitter = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.twitter);
                                                                                     if (twitter != null) {
                                                                                         missingId = R.id.txtTitle;
-                                                                                        TextView txtTitle = (TextView) ViewFinder.findChildViewById(view, R.id.txtTitle);
+                                                                                        TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                                                                                         if (txtTitle != null) {
                                                                                             this.binding = new FragmentRankBinding((ConstraintLayout) view, btnClose, divider1, divider2, divider4, eita, imageView2, imageView3, imageView4, imageView5, imageView6, instagram, rubika, telegram, textView103, twitter);
                                                                                             ConstraintLayout root = (ConstraintLayout) this.binding.getRoot();

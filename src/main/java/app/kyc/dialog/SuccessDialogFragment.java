@@ -1,6 +1,7 @@
 package app.kyc.dialog;
 
 import android.app.Dialog;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,32 +31,32 @@ public final class SuccessDialogFragment extends com.google.android.material.bot
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View layoutInflater = inflater.inflate(R.layout.fragment_success, container, false);
-        int i = R.IdResources.btnCancel;
-        Button btnCancel = (Button) e.b_2.e(layoutInflater, R.IdResources.btnCancel);
+        int i = R.id.btnCancel;
+        Button btnCancel = (Button) ViewBindings.findChildViewById(layoutInflater, R.id.btnCancel);
 
         if (btnCancel != null) {
-            i = R.IdResources.btnClose;
-            ImageView btnClose = (ImageView) e.b_2.e(layoutInflater, R.IdResources.btnClose);
+            i = R.id.btnClose;
+            ImageView btnClose = (ImageView) ViewBindings.findChildViewById(layoutInflater, R.id.btnClose);
 
             if (btnClose != null) {
-                i = R.IdResources.btnSubmit;
-                MaterialButton btnSubmit = (MaterialButton) e.b_2.e(layoutInflater, R.IdResources.btnSubmit);
+                i = R.id.btnSubmit;
+                MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(layoutInflater, R.id.btnSubmit);
 
                 if (btnSubmit != null) {
-                    i = R.IdResources.confetti;
-                    LottieAnimationView confetti = (LottieAnimationView) e.b_2.e(layoutInflater, R.IdResources.confetti);
+                    i = R.id.confetti;
+                    LottieAnimationView confetti = (LottieAnimationView) ViewBindings.findChildViewById(layoutInflater, R.id.confetti);
 
                     if (confetti != null) {
-                        i = R.IdResources.imgIcon;
-                        LottieAnimationView imgIcon = (LottieAnimationView) e.b_2.e(layoutInflater, R.IdResources.imgIcon);
+                        i = R.id.imgIcon;
+                        LottieAnimationView imgIcon = (LottieAnimationView) ViewBindings.findChildViewById(layoutInflater, R.id.imgIcon);
 
                         if (imgIcon != null) {
-                            i = R.IdResources.txtContent;
-                            TextView txtContent = (TextView) e.b_2.e(layoutInflater, R.IdResources.txtContent);
+                            i = R.id.txtContent;
+                            TextView txtContent = (TextView) ViewBindings.findChildViewById(layoutInflater, R.id.txtContent);
 
                             if (txtContent != null) {
-                                i = R.IdResources.txtTitle;
-                                TextView txtTitle = (TextView) e.b_2.e(layoutInflater, R.IdResources.txtTitle);
+                                i = R.id.txtTitle;
+                                TextView txtTitle = (TextView) ViewBindings.findChildViewById(layoutInflater, R.id.txtTitle);
 
                                 if (txtTitle != null) {
                                     binding = new ItemGlobalBinding((ConstraintLayout)layoutInflater, btnCancel, btnClose, btnSubmit, confetti, imgIcon, txtContent, txtTitle, 2);
@@ -116,7 +117,7 @@ public final class SuccessDialogFragment extends com.google.android.material.bot
         boolean bln = false;
         if (view != null) {
             int matchCode = view.getId();
-            bln = matchCode == R.IdResources.btnClose;
+            bln = matchCode == R.id.btnClose;
         }
         if (bln) {
             dismiss();

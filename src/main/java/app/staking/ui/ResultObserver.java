@@ -72,7 +72,7 @@ public final class ResultObserver implements Observer {
 
                 switch (response.getStatus()) {
                     case ERROR: {
-                        ErrorUtils.showToast(fragment, response.getMessage());
+                        ErrorUtils.showMessage(fragment, response.getMessage());
                     }
                     break;
                     case SUCCESS: {
@@ -100,7 +100,7 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(stakingFragment, "this$0");
 
                 stakingFragment.stakingList = it;
-                ErrorUtils.postDelayed(stakingFragment, 2000L, new ClearStakingRefreshAction(stakingFragment));
+                ErrorUtils.runDelayed(stakingFragment, 2000L, new ClearStakingRefreshAction(stakingFragment));
             }
             break;
 
@@ -148,7 +148,7 @@ public final class ResultObserver implements Observer {
                     alarmFragment.setArguments(args);
                     alarmFragment.show(aboutFragment.getChildFragmentManager(), "AlarmFragment");
                 } else {
-                    ErrorUtils.showToast(aboutFragment, "آخرین نسخه نصب است");
+                    ErrorUtils.showMessage(aboutFragment, "آخرین نسخه نصب است");
                 }
             }
             break;
@@ -160,7 +160,7 @@ public final class ResultObserver implements Observer {
                 int defaultTab = CreateTicketFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(createTicketFragment, "this$0");
 
-                ErrorUtils.findNavController(createTicketFragment).navigateUp();
+                FragmentKt.findNavController(createTicketFragment).navigateUp();
 
                 switch (response.getStatus()) {
                     case SUCCESS: {
@@ -177,7 +177,7 @@ public final class ResultObserver implements Observer {
                     }
                     break;
                     case ERROR: {
-                        ErrorUtils.showToast(createTicketFragment, response.getMessage());
+                        ErrorUtils.showMessage(createTicketFragment, response.getMessage());
                     }
                     break;
                     default:
@@ -225,7 +225,7 @@ public final class ResultObserver implements Observer {
 
                 Intrinsics.checkNotNullExpressionValue(responseFlag, "res");
                 if (responseFlag.booleanValue()) {
-                    ErrorUtils.showToast(balanceFragment, "بروزرسانی شد");
+                    ErrorUtils.showMessage(balanceFragment, "بروزرسانی شد");
                     balanceFragment.getViewModel().getPending().setValue(Boolean.FALSE);
                 }
             }
@@ -369,7 +369,7 @@ public final class ResultObserver implements Observer {
                         return;
                 }
 
-                ErrorUtils.showToast(changeNetworkFragment, toastMessage);
+                ErrorUtils.showMessage(changeNetworkFragment, toastMessage);
             }
             break;
 

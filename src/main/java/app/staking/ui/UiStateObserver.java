@@ -89,7 +89,7 @@ public final class UiStateObserver implements Observer {
                         finalStakedHistoryListAdapter.submitList(stakedResponse != null ? stakedResponse.getData() : null, new TaggedRunnable(finishedStakedHistoryFragment, resource, 7));
                         return;
                     case ERROR:
-                        ErrorUtils.showError(finishedStakedHistoryFragment, resource.getMessage());
+                        ErrorUtils.showMessage(finishedStakedHistoryFragment, resource.getMessage());
                         return;
                     default:
                         return;
@@ -173,7 +173,7 @@ public final class UiStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
                 BalanceBinding balanceBinding = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding);
-                balanceBinding.m.setText(ErrorUtils.formatDecimal(new BigDecimal(balanceItem.getBlocked())));
+                balanceBinding.m.setText(ErrorUtils.formatAmount(new BigDecimal(balanceItem.getBlocked())));
                 BalanceBinding balanceBinding2 = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding2);
                 BalanceItem selectedBalance = balanceFragment.getViewModel().selectedBalance.getValue();
@@ -188,10 +188,10 @@ public final class UiStateObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(blockedAmount, "balanceItem.blocked?.toB\u2026imal() ?: BigDecimal.ZERO");
                 BigDecimal subtract = amount.subtract(blockedAmount);
                 Intrinsics.checkNotNullExpressionValue(subtract, "this.subtract(other)");
-                balanceBinding2.l.setText(ErrorUtils.formatDecimal(subtract));
+                balanceBinding2.l.setText(ErrorUtils.formatAmount(subtract));
                 BalanceBinding balanceBinding3 = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding3);
-                balanceBinding3.k.setText(ErrorUtils.formatDecimal(new BigDecimal(balanceItem.getAmount())));
+                balanceBinding3.k.setText(ErrorUtils.formatAmount(new BigDecimal(balanceItem.getAmount())));
                 BalanceBinding balanceBinding4 = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding4);
                 TextView textView = balanceBinding4.i;
@@ -225,7 +225,7 @@ public final class UiStateObserver implements Observer {
                 Resource resource2 = (Resource) obj;
                 int i7 = WithdrawConfirmFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(withdrawConfirmFragment, "this$0");
-                ErrorUtils.findNavController(withdrawConfirmFragment).navigateUp();
+                FragmentKt.findNavController(withdrawConfirmFragment).navigateUp();
                 switch (resource2.getStatus()) {
                     case SUCCESS:
                         Response response = (Response) resource2.getData();
@@ -237,7 +237,7 @@ public final class UiStateObserver implements Observer {
                         findNavController.navigate(R.id.action_withdrawConfirm_to_history, bundle, (NavOptions) null);
                         return;
                     case ERROR:
-                        ErrorUtils.showError(withdrawConfirmFragment, resource2.getMessage());
+                        ErrorUtils.showMessage(withdrawConfirmFragment, resource2.getMessage());
                         return;
                     default:
                         return;

@@ -1,6 +1,8 @@
 package app.syrolia.navigation;
 
 import android.animation.ObjectAnimator;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -512,7 +514,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 String overallProfit;
                 String formattedProfit;
                 if (portfoData2 != null && (overall = portfoData2.getOverall()) != null && (overallProfit = overall.getProfit()) != null) {
-                    formattedProfit = ErrorUtils.formatDecimal(new BigDecimal(overallProfit));
+                    formattedProfit = ErrorUtils.formatAmount(new BigDecimal(overallProfit));
                 } else {
                     formattedProfit = null;
                 }
@@ -555,7 +557,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 String overallPercent;
                 String formattedPercent;
                 if (portfoData4 != null && (overall3 = portfoData4.getOverall()) != null && (overallPercent = overall3.getPercent()) != null) {
-                    formattedPercent = ErrorUtils.formatDecimal(new BigDecimal(overallPercent));
+                    formattedPercent = ErrorUtils.formatAmount(new BigDecimal(overallPercent));
                 } else {
                     formattedPercent = null;
                 }
@@ -601,7 +603,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             User user = (User) result2.first;
                             Intrinsics.checkNotNullParameter(user, "user");
                             ActionForgetToCode action = new ActionForgetToCode(user);
-                            androidx.activity.o_2.b(forgetFragment).navigate(action);
+                            FragmentKt.findNavController(forgetFragment).navigate(action);
                         }
                         forgetFragment.getViewModel().forgetResult.l(new Resource<>(Status.LOADING, null, null));
                         break;
@@ -658,7 +660,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     String idToken = registerFragment.getViewModel().idToken;
                     Intrinsics.checkNotNullParameter(email, "email");
                     Intrinsics.checkNotNullParameter(password, "password");
-                    NavController navController = androidx.activity.o_2.b(registerFragment);
+                    NavController navController = FragmentKt.findNavController(registerFragment);
                     Bundle bundle = new Bundle();
                     bundle.putString("email", email);
                     bundle.putString("password", password);
@@ -986,7 +988,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 balanceBinding.txtName.setText(balanceItem.getName());
                 balanceBinding = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding);
-                balanceBinding.txtAmount.setText(ErrorUtils.formatDecimal(new BigDecimal(balanceItem.getAmount())));
+                balanceBinding.txtAmount.setText(ErrorUtils.formatAmount(new BigDecimal(balanceItem.getAmount())));
                 balanceBinding = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding);
                 TextView valueTitleView = balanceBinding.txtValueTitle;
@@ -994,7 +996,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 valueTitleView.setText(Intrinsics.areEqual(G.defaultCurrency, "TMN") ? "ارزش تقریبی (تومان)" : "ارزش تقریبی (تتر)");
                 balanceBinding = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding);
-                balanceBinding.txtTotalTmn.setText(ErrorUtils.formatPrice(balanceItem.getTotal_tmn()));
+                balanceBinding.txtTotalTmn.setText(ErrorUtils.formatAmount(balanceItem.getTotal_tmn()));
                 balanceBinding = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding);
                 MenuItem chartItem = balanceBinding.toolbar.getMenu().findItem(R.id.chart);
@@ -1026,7 +1028,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 String upperCase = balanceItem.getSymbol().toUpperCase(locale);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 Objects.requireNonNull(viewModel);
-                CoroutineLauncher.launch(androidx.activity.o_2.c(viewModel), Dispatchers.background, 0, new BalanceMarketsCoroutine(viewModel, upperCase, null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.background, 0, new BalanceMarketsCoroutine(viewModel, upperCase, null), 2);
                 String blocked = balanceFragment.getArgs().balance.getBlocked();
                 TextView blockedView;
                 BigDecimal blockedAmount;
@@ -1041,7 +1043,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     blockedView = balanceBinding.txtBlocked;
                     blockedAmount = new BigDecimal(0);
                 }
-                blockedView.setText(ErrorUtils.formatDecimal(blockedAmount));
+                blockedView.setText(ErrorUtils.formatAmount(blockedAmount));
                 balanceBinding = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding);
                 TextView availableView = balanceBinding.txtAvailable;
@@ -1057,7 +1059,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Intrinsics.checkNotNullExpressionValue(blockedAmount2, "args.balance.blocked?.to\u2026imal() ?: BigDecimal.ZERO");
                 BigDecimal subtract = amount.subtract(blockedAmount2);
                 Intrinsics.checkNotNullExpressionValue(subtract, "this.subtract(other)");
-                availableView.setText(ErrorUtils.formatDecimal(subtract));
+                availableView.setText(ErrorUtils.formatAmount(subtract));
                 return;
             }
             case 14:

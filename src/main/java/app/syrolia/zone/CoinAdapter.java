@@ -26,7 +26,7 @@ import app.ui.ClickDispatcher;
 import app.ui.ItemDiffCallback;
 import app.ui.ViewInflater;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CoinAdapter extends ListAdapter {
 
@@ -61,19 +61,19 @@ public final class CoinAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewInflater.inflate(parent, "parent", R.layout.item_zone, parent, false);
         int missingId = R.id.imgLogo;
-        ImageView imgLogo = (ImageView) ViewFinder.findChildView(view, R.id.imgLogo);
+        ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.imgLogo);
         if (imgLogo != null) {
             missingId = R.id.txtName;
-            TextView txtName = (TextView) ViewFinder.findChildView(view, R.id.txtName);
+            TextView txtName = (TextView) ViewBindings.findChildViewById(view, R.id.txtName);
             if (txtName != null) {
                 missingId = R.id.txtPercent;
-                TextView txtPercent = (TextView) ViewFinder.findChildView(view, R.id.txtPercent);
+                TextView txtPercent = (TextView) ViewBindings.findChildViewById(view, R.id.txtPercent);
                 if (txtPercent != null) {
                     missingId = R.id.txtPriceE;
-                    TextView txtPriceE = (TextView) ViewFinder.findChildView(view, R.id.txtPriceE);
+                    TextView txtPriceE = (TextView) ViewBindings.findChildViewById(view, R.id.txtPriceE);
                     if (txtPriceE != null) {
                         missingId = R.id.txtSymbol;
-                        TextView txtSymbol = (TextView) ViewFinder.findChildView(view, R.id.txtSymbol);
+                        TextView txtSymbol = (TextView) ViewBindings.findChildViewById(view, R.id.txtSymbol);
                         if (txtSymbol != null) {
                             CoinItemBinding binding = new CoinItemBinding((ConstraintLayout) view, imgLogo, txtName, txtPercent, txtPriceE, txtSymbol);
                             return new CoinViewHolder(binding);

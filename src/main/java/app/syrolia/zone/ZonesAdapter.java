@@ -22,7 +22,7 @@ import layouts.ZoneItemBinding;
 import app.ui.ClickDispatcher3;
 import app.ui.ViewInflater;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ZonesAdapter extends ListAdapter {
 
@@ -51,13 +51,13 @@ public final class ZonesAdapter extends ListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = ViewInflater.inflate(parent, "parent", R.layout.item_zones, parent, false);
         int missingId = R.id.txtPercent;
-        TextView txtPercent = (TextView) ViewFinder.findChildView(view, R.id.txtPercent);
+        TextView txtPercent = (TextView) ViewBindings.findChildViewById(view, R.id.txtPercent);
         if (txtPercent != null) {
             missingId = R.id.txtSymbol;
-            TextView txtSymbol = (TextView) ViewFinder.findChildView(view, R.id.txtSymbol);
+            TextView txtSymbol = (TextView) ViewBindings.findChildViewById(view, R.id.txtSymbol);
             if (txtSymbol != null) {
                 missingId = R.id.txtZone;
-                TextView txtZone = (TextView) ViewFinder.findChildView(view, R.id.txtZone);
+                TextView txtZone = (TextView) ViewBindings.findChildViewById(view, R.id.txtZone);
                 if (txtZone != null) {
                     ZoneItemBinding binding = new ZoneItemBinding((ConstraintLayout) view, txtPercent, txtSymbol, txtZone, 1);
                     return new ZonesViewHolder(binding);

@@ -20,7 +20,7 @@ import com.app.syrolia.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AlarmDialogBinding {
 
@@ -59,22 +59,22 @@ public final class AlarmDialogBinding {
      @NonNull ViewGroup containerEq) {
   View root = layoutInflaterEq.inflate(R.layout.fragment_alarm, containerEq, false);
   int id = R.id.btnCancel;
-  Button btnCancel = ViewFinder.findView(root, R.id.btnCancel);
+  Button btnCancel = ViewBindings.findChildViewById(root, R.id.btnCancel);
   if (btnCancel != null) {
    id = R.id.btnClose;
-   ImageView btnClose = ViewFinder.findView(root, R.id.btnClose);
+   ImageView btnClose = ViewBindings.findChildViewById(root, R.id.btnClose);
    if (btnClose != null) {
     id = R.id.btnSubmit;
-    MaterialButton btnSubmit = ViewFinder.findView(root, R.id.btnSubmit);
+    MaterialButton btnSubmit = ViewBindings.findChildViewById(root, R.id.btnSubmit);
     if (btnSubmit != null) {
      id = R.id.imgIcon;
-     ImageView imgIcon = ViewFinder.findView(root, R.id.imgIcon);
+     ImageView imgIcon = ViewBindings.findChildViewById(root, R.id.imgIcon);
      if (imgIcon != null) {
       id = R.id.txtContent;
-      TextView txtContent = ViewFinder.findView(root, R.id.txtContent);
+      TextView txtContent = ViewBindings.findChildViewById(root, R.id.txtContent);
       if (txtContent != null) {
        id = R.id.txtTitle;
-       TextView txtTitle = ViewFinder.findView(root, R.id.txtTitle);
+       TextView txtTitle = ViewBindings.findChildViewById(root, R.id.txtTitle);
        if (txtTitle != null) {
         return new AlarmDialogBinding((ConstraintLayout) root, btnCancel, btnClose,
                 btnSubmit, imgIcon, txtContent, txtTitle);

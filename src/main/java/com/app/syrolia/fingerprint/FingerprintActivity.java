@@ -44,7 +44,7 @@ import app.ui.ObserverDispatcher2;
 import app.ui.ResultObserver;
 import app.ui.ResultObserver2;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class FingerprintActivity extends InjectedActivity implements View.OnClickListener {
 
@@ -113,22 +113,22 @@ public final class FingerprintActivity extends InjectedActivity implements View.
         setTheme(R.style.Theme_SyroLia);
         View inflate = getLayoutInflater().inflate(R.layout.activity_fingerprint, (ViewGroup) null, false);
         int i = R.id.btnFingerprint;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = R.id.btnLogout;
-            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = R.id.progressbar;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, i);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
                 if (frameLayout != null) {
                     i = R.id.textView79;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (textView2 != null) {
                         i = R.id.textView80;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, i);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i);
                         if (textView3 != null) {
                             i = R.id.timer;
-                            TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, i);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textView4 != null) {
                                 FingerprintBinding fingerprintBinding = new FingerprintBinding((ConstraintLayout) inflate, imageView, textView, frameLayout, textView2, textView3, textView4);
                                 this.binding = fingerprintBinding;
@@ -222,7 +222,7 @@ public final class FingerprintActivity extends InjectedActivity implements View.
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i == 100 && i2 == -1) {
-            ErrorUtils.showToast(this, "خوش آمدید");
+            ErrorUtils.showMessage(this, "خوش آمدید");
             openMainActivity();
         }
     }

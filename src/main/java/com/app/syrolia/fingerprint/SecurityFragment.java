@@ -1,12 +1,13 @@
 package com.app.syrolia.fingerprint;
 
 import android.content.Intent;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
@@ -14,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
@@ -97,12 +98,12 @@ public final class SecurityFragment extends InjectedFragment implements View.OnC
                             UpdateSsoCoroutine block;
                             if (binding.swSSO.isChecked()) {
                                 SecurityViewModel viewModel = getViewModel();
-                                scope = o_2.c(viewModel);
+                                scope = ViewModelKt.getViewModelScope(viewModel);
                                 dispatcher = m0_2.c;
                                 block = new UpdateSsoCoroutine(viewModel, 1, null);
                             } else {
                                 SecurityViewModel viewModel = getViewModel();
-                                scope = o_2.c(viewModel);
+                                scope = ViewModelKt.getViewModelScope(viewModel);
                                 dispatcher = m0_2.c;
                                 block = new UpdateSsoCoroutine(viewModel, 0, null);
                             }
@@ -136,12 +137,12 @@ public final class SecurityFragment extends InjectedFragment implements View.OnC
                     dialog.show(getChildFragmentManager(), "");
                 } else {
                     Bundle bundle = new Bundle();
-                    o_2.b(this).m(R.id.action_security_to_downloadApp, bundle, null);
+                    FragmentKt.findNavController(this).m(R.id.action_security_to_downloadApp, bundle, null);
                 }
             }
         } else {
             Bundle bundle = new Bundle();
-            o_2.b(this).m(R.id.action_security_to_changePass, bundle, null);
+            FragmentKt.findNavController(this).m(R.id.action_security_to_changePass, bundle, null);
         }
     }
 
@@ -272,7 +273,7 @@ public final class SecurityFragment extends InjectedFragment implements View.OnC
         super(R.layout.fragment_security);
         FragmentLambda fragmentProducer = new FragmentLambda(this);
         Lazy owner = LazyKt.lazy(new ViewModelOwnerLambda(fragmentProducer));
-        viewModel$delegate = (ViewModelLazy) r0_2.d(this, Reflection.getOrCreateKotlinClass(SecurityViewModel.class), new ViewModelStoreLambda(owner), new CreationExtrasLambda(owner),
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SecurityViewModel.class), new ViewModelStoreLambda(owner), new CreationExtrasLambda(owner),
                 new ViewModelFactoryLambda(this, owner));
     }
 

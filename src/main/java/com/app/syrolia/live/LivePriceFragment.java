@@ -1,11 +1,11 @@
 package com.app.syrolia.live;
 
 import android.content.res.Configuration;
+import androidx.lifecycle.ViewModelKt;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.o_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -57,7 +57,7 @@ import text.HexUtils;
 
 import app.di.ErrorUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.syrolia.zone.ZoneListFragment;
 
@@ -173,7 +173,7 @@ public final class LivePriceFragment extends Fragment {
         if (t != null) t.schedule(new LaunchChartTask(vm), 0L, 10000L);
 
         vm = this.getViewModel();
-        CoroutineLauncher.launch(o_2.c(vm), AppDispatchers.background.plus(ErrorUtils.exceptionHandler), 0, new LaunchInitTask(vm, null), 2);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), AppDispatchers.background.plus(ErrorUtils.exceptionHandler), 0, new LaunchInitTask(vm, null), 2);
 
         vm = this.getViewModel();
         if (vm.pairTimer == null) vm.pairTimer = new Timer();
@@ -187,14 +187,14 @@ public final class LivePriceFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         int id = R.id.appbar;
-        AppBarLayout appbar = (AppBarLayout) ViewFinder.find(view, R.id.appbar);
+        AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
         if (appbar != null) {
             CoordinatorLayout root = (CoordinatorLayout)view;
             id = R.id.tabLayout;
-            TabLayout tabStrip = (TabLayout) ViewFinder.find(view, R.id.tabLayout);
+            TabLayout tabStrip = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
             if (tabStrip != null) {
                 id = R.id.viewPager;
-                ViewPager2 pager = (ViewPager2) ViewFinder.find(view, R.id.viewPager);
+                ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                 if (pager != null) {
                     this.binding = new LivePriceBinding(root, appbar, root, tabStrip, pager);
                     pager.setOffscreenPageLimit(4);

@@ -1,6 +1,7 @@
 package com.app.syrolia.live.zone;
 
 import android.os.Bundle;
+import androidx.navigation.fragment.FragmentKt;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -79,7 +80,7 @@ public final class ChartPriceFragment extends Fragment implements View.OnClickLi
             clickedId = null;
         }
         if (clickedId != null && clickedId.intValue() == R.id.btnOpenExchange) {
-            ErrorUtils.findNavController(this).navigate(getViewModel().coin);
+            FragmentKt.findNavController(this).navigate(getViewModel().coin);
         } else if (clickedId != null && clickedId.intValue() == R.id.btnOpenWallet) {
             Coin it = getViewModel().coin;
         }

@@ -1,6 +1,7 @@
 package com.app.syrolia.live.zone;
 
 import android.graphics.Color;
+import androidx.navigation.fragment.FragmentKt;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,7 +83,7 @@ public final class ZoneFragment extends HiltBaseFragment implements OnHotCoinCli
         super(R.layout.fragment_zone);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy ownerDelegate = Lazies.lazy(new OwnerProvider(fragmentProvider));
-        this.viewModelLazy = (ViewModelLazy) r0_2.d(this, ReflectionFactory.getOrCreateKotlinClass(ZoneViewModel.class), new ViewModelStoreProvider(ownerDelegate), new CreationExtrasProvider(ownerDelegate), new ViewModelFactoryProvider(this, ownerDelegate));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(ZoneViewModel.class), new ViewModelStoreProvider(ownerDelegate), new CreationExtrasProvider(ownerDelegate), new ViewModelFactoryProvider(this, ownerDelegate));
         this.argsDelegate = new NavArgsLazy<>(ReflectionFactory.getOrCreateKotlinClass(ZoneFragmentArgs.class), new ZoneArgumentsProvider(this));
     }
 
@@ -169,6 +170,6 @@ public final class ZoneFragment extends HiltBaseFragment implements OnHotCoinCli
 
     @Override // app.syrolia.zone.OnHotCoinClickListener
     public void onHotCoinClick(HotCoin coin) {
-        ErrorUtils.findNavController(this).navigate(androidx.activity.result.k_2.h(coin));
+        FragmentKt.findNavController(this).navigate(androidx.activity.result.k_2.h(coin));
     }
 }
