@@ -1,26 +1,18 @@
 package app.dalrelix;
 
 import android.content.Intent;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
-import android.util.SparseArray;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.FragmentKt;
 
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
 import app.di.ErrorUtils;
 import app.exchange.coroutines.CancelExchangeCoroutine;
-import app.media.Checks;
-import app.media.EventFlags;
-import app.media.ListenerList;
-import app.media.analytics.PlaybackAnalyticsCollector;
-import app.media.analytics.PlaybackAnalyticsListener;
-import com.google.firebase.messaging.RequestDeduplicator;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Continuation;
 import app.ui.ConfirmBottomSheet;
 import app.ui.Stoppable;
 
@@ -38,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionHandler implements Stoppable, ActivityResultCallback, ListenerList.IterationFinishedListener, Continuation {
+public final class ActionHandler implements Stoppable, ActivityResultCallback {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -70,40 +62,6 @@ public final class ActionHandler implements Stoppable, ActivityResultCallback, L
     }
 
     @Override
-    public final Object then(Task task) {
-        RequestDeduplicator deduplicator = (RequestDeduplicator) this.target;
-        String str = (String) this.argument;
-        synchronized (deduplicator) {
-            deduplicator.requests.remove(str);
-        }
-        return task;
-    }
-
-    @Override
-    public final void onIterationFinished(Object obj, EventFlags eventFlags) {
-        PlaybackAnalyticsCollector collector = (PlaybackAnalyticsCollector) this.target;
-        PlaybackAnalyticsListener listener = (PlaybackAnalyticsListener) obj;
-        PlaybackAnalyticsListener.Events events = (PlaybackAnalyticsListener.Events) eventFlags;
-        SparseArray<PlaybackAnalyticsListener.EventTime> sparseArray = collector.eventTimes;
-        int i = 0;
-        events.eventTimes.clear();
-        while (i < events.flags.size()) {
-            boolean inRange = true;
-            if (i < 0 || i >= events.flags.size()) {
-                inRange = false;
-            }
-            Checks.checkArgument(inRange);
-            int keyAt = events.flags.keyAt(i);
-            SparseArray<PlaybackAnalyticsListener.EventTime> sparseArray2 = events.eventTimes;
-            PlaybackAnalyticsListener.EventTime eventTime = sparseArray.get(keyAt);
-            Objects.requireNonNull(eventTime);
-            sparseArray2.append(keyAt, eventTime);
-            i++;
-        }
-        listener.onEvents();
-    }
-
-    @Override
     public final void stop() {
         switch (this.kind) {
             case 0:
@@ -113,7 +71,7 @@ public final class ActionHandler implements Stoppable, ActivityResultCallback, L
                 Intrinsics.checkNotNullParameter(card, "$card");
                 CardViewModel cardViewModel = cardListFragment.getViewModel();
                 Objects.requireNonNull(cardViewModel);
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cardViewModel), AppDispatchers.main.plus(ErrorUtils.exceptionHandler), 0, new DeleteCardContinuation(cardViewModel, card, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(cardViewModel), Dispatchers.getMain().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, new DeleteCardContinuation(cardViewModel, card, null));
                 return;
             case 1:
                 ExchangeFragment exchangeFragment = (ExchangeFragment) this.target;
@@ -124,7 +82,7 @@ public final class ActionHandler implements Stoppable, ActivityResultCallback, L
                 ErrorUtils.loadingDialog(exchangeFragment).show();
                 ExchangeViewModel exchangeViewModel = exchangeFragment.getViewModel();
                 String id2 = exchange.getId();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(exchangeViewModel), AppDispatchers.main, 0, new CancelExchangeCoroutine(exchangeViewModel, id2, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(exchangeViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CancelExchangeCoroutine(exchangeViewModel, id2, null));
                 return;
             default:
                 SecurityFragment securityFragment = (SecurityFragment) this.target;

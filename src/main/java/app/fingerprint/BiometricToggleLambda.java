@@ -1,16 +1,17 @@
 package app.fingerprint;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Lambda;
 import com.app.syrolia.fingerprint.SecurityFragment;
 import com.app.syrolia.fingerprint.SecurityViewModel;
 
 import kotlin.Unit;
-import dispatch.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import launcher.CoroutineLauncher;
 
 public final class BiometricToggleLambda extends Lambda implements Function0 {
 
@@ -26,7 +27,7 @@ public final class BiometricToggleLambda extends Lambda implements Function0 {
         SecurityViewModel securityViewModel0 = this.fragment.getViewModel();
         Boolean object0 = (Boolean)this.fragment.getViewModel().securityEnabled.d();
         Intrinsics.checkNotNull(object0);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(securityViewModel0), Dispatchers.background, 0, new SaveFingerprintSettingsCoroutine(securityViewModel0, !object0.booleanValue(), null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(securityViewModel0), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveFingerprintSettingsCoroutine(securityViewModel0, !object0.booleanValue(), null));
         return Unit.INSTANCE;
     }
 }

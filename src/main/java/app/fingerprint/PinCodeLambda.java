@@ -1,16 +1,17 @@
 package app.fingerprint;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Lambda;
 import com.app.syrolia.fingerprint.SecurityFragment;
 import com.app.syrolia.fingerprint.SecurityViewModel;
 
 import kotlin.Unit;
-import dispatch.Dispatchers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import launcher.CoroutineLauncher;
 
 public final class PinCodeLambda extends Lambda implements Function1 {
 
@@ -27,7 +28,7 @@ public final class PinCodeLambda extends Lambda implements Function1 {
         SecurityViewModel securityViewModel0 = this.fragment.getViewModel();
         Boolean object00 = (Boolean)this.fragment.getViewModel().securityEnabled.d();
         Intrinsics.checkNotNull(object00);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(securityViewModel0), Dispatchers.background, 0, new SaveFingerprintSettingsCoroutine(securityViewModel0, object00.booleanValue(), null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(securityViewModel0), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveFingerprintSettingsCoroutine(securityViewModel0, object00.booleanValue(), null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.ui;
 
 import android.content.Intent;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.FragmentKt;
 import android.net.Uri;
@@ -48,8 +52,6 @@ import app.ui.binding.FragmentChangeMobileBinding;
 import databinding.FragmentNeedToPurchaseBinding;
 import app.deposit.tasks.ActionDedicatedFragmentToAuthNavigation;
 import app.deposit.tasks.GetProfileBlockingTask;
-import dispatch.DispatcherProvider;
-import launcher.CoroutineLauncher;
 import app.kyc.dialog.InfoBottomSheet;
 import app.kyc.dialog.KycPromptSheet;
 import app.staking.ui.StakeSubscribeSheet;
@@ -143,7 +145,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 if (dedicatedFragment != null) {
                     ErrorUtils.loadingDialog(dedicatedFragment).show();
                     NoNetworkViewModel noNetworkViewModel = dedicatedFragment.getViewModel();
-                    CoroutineLauncher.runBlocking(new GetProfileBlockingTask(noNetworkViewModel, null));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new GetProfileBlockingTask(noNetworkViewModel, null));
                     ErrorUtils.loadingDialog(dedicatedFragment).dismiss();
                     if (Objects.equals(G.authStatus, "PENDING")) {
                         String str = G.selectedMarket;
@@ -167,7 +169,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 if (clubFragment != null) {
                     ErrorUtils.loadingDialog(clubFragment).show();
                     ClubViewModel clubViewModel = clubFragment.getViewModel();
-                    CoroutineLauncher.runBlocking(new ProfileLoader(clubViewModel, null));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ProfileLoader(clubViewModel, null));
                     ErrorUtils.loadingDialog(clubFragment).dismiss();
                     if (Objects.equals(G.authStatus, "PENDING")) {
                         String str4 = G.selectedMarket;
@@ -210,7 +212,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 ErrorUtils.show((FrameLayout) needToPurchaseBinding.loadingOverlay);
                 AlertViewModel alertViewModel = needToPurchaseFragment.getViewModel();
                 String slug = needToPurchaseFragment.selectedPlan.getSlug();
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(alertViewModel), DispatcherProvider.background.plus(ErrorUtils.exceptionHandler), 0, new SendClubSpendCoroutine(alertViewModel, slug, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(alertViewModel), Dispatchers.getIO().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, new SendClubSpendCoroutine(alertViewModel, slug, null));
                 return;
             case 6:
                 AuthProfileFragment authProfileFragment = (AuthProfileFragment) this.owner;
@@ -240,7 +242,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         Pattern compile = Pattern.compile("\\d{6}");
                         if (compile.matcher(code).matches()) {
                             ChangeMobileViewModel changeMobileViewModel = changeMobileFragment.getViewModel();
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(changeMobileViewModel), DispatcherProvider.background.plus(ErrorUtils.exceptionHandler), 0, new VerifyChangeMobileCodeCoroutine(changeMobileViewModel, code, null), 2);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(changeMobileViewModel), Dispatchers.getIO().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, new VerifyChangeMobileCodeCoroutine(changeMobileViewModel, code, null));
                         } else {
                             ErrorUtils.showMessage(changeMobileFragment, "\u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0635\u062d\u06cc\u062d \u0646\u06cc\u0633\u062a");
                             FragmentChangeMobileBinding fragmentChangeMobileBinding6 = changeMobileFragment.binding;

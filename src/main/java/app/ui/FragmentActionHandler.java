@@ -1,6 +1,9 @@
 package app.ui;
 
 import android.os.Handler;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -205,14 +208,14 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 int currencyListInit = CurrencyListFragment.classInit;
                 Intrinsics.checkNotNullParameter(currencyListFragment, "this$0");
                 CurrencyListViewModel currencyListViewModel = currencyListFragment.getViewModel();
-                r1.k_2.l(ViewModelKt.getViewModelScope(currencyListViewModel), lg.m0_2.c, 0, new DeleteRecentJob(currencyListViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteRecentJob(currencyListViewModel, null));
                 return;
             case 4:
                 DepositConfirmFragment depositConfirmFragment = (DepositConfirmFragment) this.target;
                 int depositConfirmInit = DepositConfirmFragment.classInit;
                 Intrinsics.checkNotNullParameter(depositConfirmFragment, "this$0");
                 DepositConfirmViewModel depositConfirmViewModel = depositConfirmFragment.getViewModel();
-                r1.k_2.l(ViewModelKt.getViewModelScope(depositConfirmViewModel), lg.m0_2.c, 0, new CancelDepositCoroutine(depositConfirmViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(depositConfirmViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CancelDepositCoroutine(depositConfirmViewModel, null));
                 return;
             case 10:
                 ActivateOtpFragment activateOtpFragment = (ActivateOtpFragment) this.target;
@@ -220,14 +223,14 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 Intrinsics.checkNotNullParameter(activateOtpFragment, "this$0");
                 ErrorUtils.loadingDialog(activateOtpFragment).show();
                 ActivateOtpViewModel activateOtpViewModel = activateOtpFragment.getViewModel();
-                r1.k_2.l(ViewModelKt.getViewModelScope(activateOtpViewModel), lg.m0_2.c.plus(ErrorUtils.exceptionHandler), 0, new ActiveTmnOtpJob(activateOtpViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(activateOtpViewModel), Dispatchers.getIO().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, new ActiveTmnOtpJob(activateOtpViewModel, null));
                 return;
             default:
                 TradeFragment tradeFragment = (TradeFragment) this.target;
                 int tradeInit = TradeFragment.classInit;
                 Intrinsics.checkNotNullParameter(tradeFragment, "this$0");
                 TradeViewModel tradeViewModel = tradeFragment.getViewModel();
-                r1.k_2.l(ViewModelKt.getViewModelScope(tradeViewModel), lg.m0_2.c, 0, new NetworksCoroutine(tradeViewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(tradeViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new NetworksCoroutine(tradeViewModel, null));
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.app.syrolia.HomeFragment;
 
-public final class HomeRefreshAction extends dg.j_2 implements cg.a_2 {
+public final class HomeRefreshAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeFragment fragment;
 
     public HomeRefreshAction(HomeFragment homeFragment) {
@@ -15,6 +15,6 @@ public final class HomeRefreshAction extends dg.j_2 implements cg.a_2 {
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.initialPage;
         homeFragment.navigateToProfileStep();
-        return qf.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcelable;
 
 import com.app.syrolia.R;
@@ -8,7 +9,7 @@ import com.app.syrolia.agencyNews.AgencyNews;
 
 import java.io.Serializable;
 
-public final class HomeToAgencyNewsAction implements o1.v_2 {
+public final class HomeToAgencyNewsAction implements androidx.navigation.NavDirections {
     public final int actionId;
     public final AgencyNews news;
 

@@ -1,10 +1,11 @@
 package app.ui;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.R;
 
-public final class HomeToAuthStartAction implements o1.v_2 {
+public final class HomeToAuthStartAction implements androidx.navigation.NavDirections {
     public final int actionId;
     public final String destination;
     public final String message;

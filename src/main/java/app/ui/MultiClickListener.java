@@ -1,6 +1,10 @@
 package app.ui;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.navigation.fragment.FragmentKt;
 import androidx.lifecycle.ViewModelKt;
 import android.view.View;
@@ -35,7 +39,6 @@ import com.app.syrolia.staking.StakedItem;
 import com.app.syrolia.ticket.TicketMessage;
 import com.app.syrolia.wallet.BalanceItem;
 import com.app.syrolia.withdraw.Withdraw;
-import coroutines.CoroutineLauncher;
 import livemarket.LiveMarketAdapter;
 import orderactions.CancelOrderCoroutine;
 import orderactions.TradeAdapter;
@@ -117,7 +120,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 String side = order.getSide();
                 Objects.requireNonNull(vm);
                 Intrinsics.checkNotNullParameter(side, "side");
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), lg.m0_2.c, 0, new CancelOrderCoroutine(vm, side, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CancelOrderCoroutine(vm, side, null));
                 return;
             }
             case 6 : {

@@ -1,6 +1,9 @@
 package app.ui;
 
 import com.app.syrolia.HomeViewModel;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.TimerTask;
@@ -20,6 +23,6 @@ public final class PeriodicRefreshTask extends TimerTask {
     @Override
     public final void run() {
         HomeViewModel homeViewModel = this.viewModel;
-        r1.k_2.l(ViewModelKt.getViewModelScope(homeViewModel), lg.m0_2.c.plus(ErrorUtils.exceptionHandler), 0, new UpdateCoinPricesCoroutine(homeViewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(homeViewModel), Dispatchers.getIO().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, new UpdateCoinPricesCoroutine(homeViewModel, null));
     }
 }

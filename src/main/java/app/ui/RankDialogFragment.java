@@ -1,6 +1,9 @@
 package app.ui;
 
 import android.app.Dialog;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import android.os.Bundle;
@@ -21,7 +24,6 @@ import app.collections.ClassReflection;
 import kotlin.coroutines.CoroutineContext;
 import app.coroutines.DispatcherPool;
 import kotlinx.coroutines.CoroutineScope;
-import app.launcher.CoroutineLauncher;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import app.ui.binding.FragmentRankBinding;
@@ -230,7 +232,7 @@ public final class RankDialogFragment extends BaseDialogFragment implements View
         RankPageViewModel viewModel = getViewModel();
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         CoroutineContext context = DispatcherPool.background.plus(CoroutineErrors.handler);
-        CoroutineLauncher.launch(scope, context, 0, new PostponeRankingCoroutine(viewModel, null), 2);
+        BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, new PostponeRankingCoroutine(viewModel, null));
         Text text = null;
         Bundle args = getArguments();
         if (args != null) {

@@ -1,6 +1,11 @@
 package app.ui;
 
 import android.content.Intent;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.navigation.fragment.FragmentKt;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -81,9 +86,7 @@ import app.coin.CoinDetailCoroutine;
 import app.coin.CoinDetailFragment;
 import kotlin.collections.CollectionsKt;
 import app.collections.CollectionUtils;
-import app.concurrent.AppDispatchers;
 import app.coroutines.CoinResponse;
-import app.coroutines.CoroutineLauncher;
 import deposit.ui.DepositListFragment;
 import app.di.ErrorUtils;
 import app.dispatch.TaggedRunnable;
@@ -1054,9 +1057,7 @@ public final class ResultObserver2 implements Observer {
                         if (listAdapter7 != null) {
                             NotificationResponse notifications = (NotificationResponse) response2.data;
                             listAdapter7.submitList(notifications != null ? notifications.getNotifications() : null);
-                            NotificationViewModel viewModel = notificationFragment.getViewModel();
-                            Objects.requireNonNull(viewModel);
-                            CoroutineLauncher.launch(CoroutineLauncher.createScope(AppDispatchers.background), null, 0, new SeenNotificationsCoroutine(viewModel, null), 3);
+                            NotificationViewModel viewModel = notificationFragment.getViewModel();BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeenNotificationsCoroutine(viewModel, null))ope(Dispatchers.getIO()), null, 0, new SeenNotificationsCoroutine(viewModel, null), 3);
                             break;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("notificationAdapter");

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.AdapterView;
 
 import app.di.ErrorUtils;
@@ -37,7 +38,7 @@ public final class WithdrawTmnSpinnerListener implements AdapterView.OnItemSelec
     }
 
     /** Moves the spinner back to the selection stored in the view model. */
-    public static final class RestoreSelection extends dg.j_2 implements cg.a_2 {
+    public static final class RestoreSelection extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         public final WithdrawTmnFragment fragment;
 
         public RestoreSelection(WithdrawTmnFragment fragment) {
@@ -50,7 +51,7 @@ public final class WithdrawTmnSpinnerListener implements AdapterView.OnItemSelec
             WithdrawTmnBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             binding.spinner.setSelection(fragment.getViewModel().selectedIndex, true);
-            return qf.m_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

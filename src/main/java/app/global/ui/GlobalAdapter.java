@@ -20,7 +20,6 @@ import app.ui.ClickDispatcher;
 import app.ui.ClickDispatcher2;
 import app.ui.ViewInflater;
 import app.ui.binding.ItemGlobalBinding;
-import app.util.CharBuilder;
 
 import com.app.syrolia.R;
 import com.app.syrolia.coin.HotCoin;
@@ -51,7 +50,7 @@ public final class GlobalAdapter extends ListAdapter {
         coinViewHolder.binding.btnFavorite.setTag(hotCoin.isFavorite() ? "1" : "0");
         ((TextView) coinViewHolder.binding.txtRow).setText(String.valueOf(hotCoin.getRate()));
         ((TextView) coinViewHolder.binding.txtSymbol).setText(hotCoin.getSymbol());
-        coinViewHolder.binding.txtPercent.setText((hotCoin.getPercent() > 0.0f ? CharBuilder.start('+') : new StringBuilder())
+        coinViewHolder.binding.txtPercent.setText((hotCoin.getPercent() > 0.0f ? new StringBuilder().append(\'+\') : new StringBuilder())
                 .append(hotCoin.getPercent()).append('%').toString());
         View percentView = coinViewHolder.binding.txtPercent;
         Context context;

@@ -1,6 +1,7 @@
 package app.kyc.dialog;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.alarm.AlarmFragment;
 

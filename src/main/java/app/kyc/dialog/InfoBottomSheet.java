@@ -1,6 +1,7 @@
 package app.kyc.dialog;
 
 import android.app.Dialog;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

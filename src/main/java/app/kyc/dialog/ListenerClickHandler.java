@@ -1,6 +1,7 @@
 package app.kyc.dialog;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.fragment.FragmentKt;
 
 import androidx.fragment.app.FragmentActivity;

@@ -1,6 +1,9 @@
 package app.kyc.dialog;
 
 import android.app.Dialog;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,12 +24,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import async.CoroutineLauncher;
 import com.app.syrolia.R;
 import com.app.syrolia.RankPageViewModel;
 import com.google.android.material.button.MaterialButton;
 import app.ui.binding.AlarmDialogBinding;
-import dispatch.AppDispatchers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -66,7 +67,7 @@ public final class NotificationEnableSheet extends HiltSheetBaseC implements Vie
         super.onViewCreated(view, savedInstanceState);
 
         RankPageViewModel viewModel = (RankPageViewModel) this.viewModel.getValue();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), AppDispatchers.main.plus(ErrorUtils.exceptionHandler), 0, new PostponeExplainCoroutine(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, new PostponeExplainCoroutine(viewModel, null));
 
         AlarmDialogBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);

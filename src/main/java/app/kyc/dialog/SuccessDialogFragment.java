@@ -1,6 +1,7 @@
 package app.kyc.dialog;
 
 import android.app.Dialog;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.LayoutInflater;

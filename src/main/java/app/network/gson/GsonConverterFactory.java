@@ -21,13 +21,13 @@ public final class GsonConverterFactory extends f_2.a_2 {
 
     @Override
     public final f_2 a(Type type) {
-        TypeAdapter<?> adapter = gson.f(pd.a_2.get(type));
+        TypeAdapter<?> adapter = gson.f(com.google.gson.reflect.TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
     public final f_2<ResponseBody, ?> b(Type type, Annotation[] annotations, z_2 retrofit) {
-        TypeAdapter<?> adapter = gson.f(pd.a_2.get(type));
+        TypeAdapter<?> adapter = gson.f(com.google.gson.reflect.TypeToken.get(type));
         return new j_2(gson, adapter, 18);
     }
 }

@@ -1,6 +1,7 @@
 package app.network.gson;
 
 import com.google.gson.TypeAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import id.i_2;
 
 import java.io.OutputStreamWriter;

@@ -38,7 +38,6 @@ import java.util.List;
 import api.Resource;
 import app.dispatch.TaggedRunnable;
 import app.di.ErrorUtils;
-import app.text.HexUtils;
 import app.ui.binding.WalletBinding;
 import app.ui.binding.WithdrawConfirmBinding;
 import app.ui.cards.CardListBinding;
@@ -289,7 +288,7 @@ public final class ResultObserver implements Observer {
                         if (usdtText != null) {
                             usdtText.setTextColor(
                                     Color.parseColor(
-                                            '#' + HexUtils.toHex(
+                                            '#' + Integer.toHexString(
                                                     walletFragment.getResources().getColor(R.color.colorPrimaryText)
                                             )
                                     )
@@ -333,7 +332,7 @@ public final class ResultObserver implements Observer {
                         if (tmnText != null) {
                             tmnText.setTextColor(
                                     Color.parseColor(
-                                            '#' + HexUtils.toHex(
+                                            '#' + Integer.toHexString(
                                                     walletFragment.getResources().getColor(R.color.colorPrimaryText)
                                             )
                                     )

@@ -1,6 +1,8 @@
 package app.syrolia.navigation;
 
 import android.animation.ObjectAnimator;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.FragmentKt;
 import android.animation.TimeInterpolator;
@@ -83,7 +85,6 @@ import app.wallet.balance.TimestampAxisFormatter;
 
 import app.dispatch.TaggedRunnable;
 
-import h6.CharBuilder;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -107,7 +108,6 @@ import androidx.navigation.NavController;
 
 import qf.CurrencyAmount;
 
-import r1.CoroutineLauncher;
 
 import api.Resource;
 
@@ -130,7 +130,6 @@ import app.staking.ui.StakeEarnsFragment;
 import app.staking.ui.StakeSubscribeSheet;
 import app.staking.ui.StakedFragment;
 
-import yg.HexUtils;
 
 public final class ObserverDispatcher implements Observer<Object> {
     public final int $tag;
@@ -207,13 +206,13 @@ public final class ObserverDispatcher implements Observer<Object> {
                     xAxis2.B = Math.abs(barMax - xAxis2.A);
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    ((BarChart) portfolioBinding.barChart).getXAxis().e = Color.parseColor(CharBuilder.of('#').append(HexUtils.toHex(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
+                    ((BarChart) portfolioBinding.barChart).getXAxis().e = Color.parseColor(new StringBuilder().append(\'#\').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    ((BarChart) portfolioBinding.barChart).getAxisLeft().i = Color.parseColor(CharBuilder.of('#').append(HexUtils.toHex(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
+                    ((BarChart) portfolioBinding.barChart).getAxisLeft().i = Color.parseColor(new StringBuilder().append(\'#\').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    ((BarChart) portfolioBinding.barChart).getAxisLeft().e = Color.parseColor(CharBuilder.of('#').append(HexUtils.toHex(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
+                    ((BarChart) portfolioBinding.barChart).getAxisLeft().e = Color.parseColor(new StringBuilder().append(\'#\').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
                     ((BarChart) portfolioBinding.barChart).getAxisLeft().a();
@@ -319,7 +318,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         if (Float.parseFloat(protfoItem3.getTodayBalance()) < minBalance && minBalance != 0.0f) {
                             minBalance = Float.parseFloat(protfoItem3.getTodayBalance());
                         }
-                        lineColors.add(Integer.valueOf(Color.parseColor(CharBuilder.of('#').append(HexUtils.toHex(portfoFragment.getResources().getColor(R.color.colorPrimaryDark))).toString())));
+                        lineColors.add(Integer.valueOf(Color.parseColor(new StringBuilder().append(\'#\').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryDark))).toString())));
                         lineIndex++;
                     }
                     portfolioBinding = portfoFragment.binding;
@@ -340,13 +339,13 @@ public final class ObserverDispatcher implements Observer<Object> {
                     ((LineChart) portfolioBinding.lineChart).getAxisLeft().f = new AxisValueFormatter(details, maxBalance - minBalance);
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    ((LineChart) portfolioBinding.lineChart).getXAxis().e = Color.parseColor(CharBuilder.of('#').append(HexUtils.toHex(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
+                    ((LineChart) portfolioBinding.lineChart).getXAxis().e = Color.parseColor(new StringBuilder().append(\'#\').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    ((LineChart) portfolioBinding.lineChart).getAxisLeft().i = Color.parseColor(CharBuilder.of('#').append(HexUtils.toHex(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
+                    ((LineChart) portfolioBinding.lineChart).getAxisLeft().i = Color.parseColor(new StringBuilder().append(\'#\').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    ((LineChart) portfolioBinding.lineChart).getAxisLeft().e = Color.parseColor(CharBuilder.of('#').append(HexUtils.toHex(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
+                    ((LineChart) portfolioBinding.lineChart).getAxisLeft().e = Color.parseColor(new StringBuilder().append(\'#\').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
                     ((LineChart) portfolioBinding.lineChart).getAxisLeft().a();
@@ -1028,7 +1027,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 String upperCase = balanceItem.getSymbol().toUpperCase(locale);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 Objects.requireNonNull(viewModel);
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.background, 0, new BalanceMarketsCoroutine(viewModel, upperCase, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BalanceMarketsCoroutine(viewModel, upperCase, null));
                 String blocked = balanceFragment.getArgs().balance.getBlocked();
                 TextView blockedView;
                 BigDecimal blockedAmount;

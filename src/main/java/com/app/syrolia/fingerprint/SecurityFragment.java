@@ -1,6 +1,8 @@
 package com.app.syrolia.fingerprint;
 
 import android.content.Intent;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.FragmentKt;
 import android.os.Bundle;
@@ -107,7 +109,7 @@ public final class SecurityFragment extends InjectedFragment implements View.OnC
                                 dispatcher = m0_2.c;
                                 block = new UpdateSsoCoroutine(viewModel, 0, null);
                             }
-                            r1.k_2.l(scope, dispatcher, 0, block, 2);
+                            BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, block);
                         }
                     } else {
                         BiometricAuthHelper.authenticate(new BiometricAuthHelper(ActivityKt.hostActivity(this), new BiometricToggleLambda(this), new BiometricResetLambda(this)));

@@ -1,6 +1,9 @@
 package com.app.syrolia.live;
 
 import android.content.res.Configuration;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -26,9 +29,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import coroutines.CoroutineLauncher;
 
-import dispatch.AppDispatchers;
 
 import app.market.SwipeRefreshFragment;
 
@@ -53,7 +54,6 @@ import adapters.NetworkErrorFragment;
 
 import tabs.TabConfigStrategy;
 
-import text.HexUtils;
 
 import app.di.ErrorUtils;
 
@@ -148,7 +148,7 @@ public final class LivePriceFragment extends Fragment {
         super.onResume();
         androidx.fragment.app.FragmentActivity act = getActivity();
         if (act != null) {
-            String hex = '#' + HexUtils.toHex(this.getResources().getColor(R.color.colorBackground));
+            String hex = '#' + Integer.toHexString(this.getResources().getColor(R.color.colorBackground));
             ErrorUtils.setStatusBarColor(act, Color.parseColor(hex));
         }
 
@@ -173,7 +173,7 @@ public final class LivePriceFragment extends Fragment {
         if (t != null) t.schedule(new LaunchChartTask(vm), 0L, 10000L);
 
         vm = this.getViewModel();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), AppDispatchers.background.plus(ErrorUtils.exceptionHandler), 0, new LaunchInitTask(vm, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), Dispatchers.getIO().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, new LaunchInitTask(vm, null));
 
         vm = this.getViewModel();
         if (vm.pairTimer == null) vm.pairTimer = new Timer();

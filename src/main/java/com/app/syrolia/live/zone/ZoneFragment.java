@@ -30,7 +30,6 @@ import app.di.ErrorUtils;
 
 import flow.MutableLiveText;
 
-import format.HexUtils;
 
 import app.collections.ReflectionFactory;
 
@@ -38,7 +37,6 @@ import java.util.Locale;
 
 import androidx.navigation.NavArgsLazy;
 
-import text.CharBuilder;
 
 import ui.ClickDispatcher;
 import ui.ResultObserver;
@@ -75,7 +73,7 @@ public final class ZoneFragment extends HiltBaseFragment implements OnHotCoinCli
         super.onResume();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ErrorUtils.setStatusBarColor(activity, Color.parseColor(CharBuilder.of('#').append(HexUtils.toHex(getResources().getColor(R.color.backgroundForeground))).toString()));
+            ErrorUtils.setStatusBarColor(activity, Color.parseColor(new StringBuilder().append(\'#\').append(Integer.toHexString(getResources().getColor(R.color.backgroundForeground))).toString()));
         }
     }
 
