@@ -301,4 +301,11 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         spannable.setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         textView.text = spannable
     }
+
+    /** Density-independent pixels in pixels of the screen. */
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density).toInt()
+
+    @JvmStatic
+    fun dpToPx(fragment: Fragment, dp: Float): Int = dpToPx(fragment.requireContext(), dp)
 }

@@ -36,3 +36,7 @@ fun String?.displaySymbol(): String = ErrorUtils.currencySymbol(this)
 fun android.widget.TextView.setRelativeSize(proportion: Float, start: Int, end: Int) = ErrorUtils.setRelativeSize(this, proportion, start, end)
 
 fun android.widget.TextView.applySpan(start: Int, end: Int) = ErrorUtils.setBoldSpan(this, start, end)
+
+val Fragment.loadingDialog: android.app.Dialog get() = ErrorUtils.loadingDialog(this)
+
+fun android.content.Context.dpToPx(dp: Float): Int = ErrorUtils.dpToPx(this, dp)

@@ -216,11 +216,11 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 6:
                 AuthProfileFragment authProfileFragment = (AuthProfileFragment) this.owner;
-                FragmentKt.findNavController(authProfileFragment).p();
+                FragmentKt.findNavController(authProfileFragment).popBackStack();
                 return;
             case 7:
                 AuthStartFragment authStartFragment = (AuthStartFragment) this.owner;
-                FragmentKt.findNavController(authStartFragment).p();
+                FragmentKt.findNavController(authStartFragment).popBackStack();
                 return;
             case 8:
                 ChangeMobileFragment changeMobileFragment = (ChangeMobileFragment) this.owner;
@@ -282,7 +282,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 9:
                 BankFragment bankFragment = (BankFragment) this.owner;
-                FragmentKt.findNavController(bankFragment).p();
+                FragmentKt.findNavController(bankFragment).popBackStack();
                 return;
             case 10:
                 ClubWebFragment clubWebFragment = (ClubWebFragment) this.owner;
@@ -290,35 +290,35 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             case 11:
                 DepositConfirmFragment depositConfirmFragment = (DepositConfirmFragment) this.owner;
-                FragmentKt.findNavController(depositConfirmFragment).p();
+                FragmentKt.findNavController(depositConfirmFragment).popBackStack();
                 return;
             case 12:
                 DepositStartFragment depositStartFragment = (DepositStartFragment) this.owner;
-                FragmentKt.findNavController(depositStartFragment).p();
+                FragmentKt.findNavController(depositStartFragment).popBackStack();
                 return;
             case 13:
                 ExchangeDetailsFragment exchangeDetailsFragment = (ExchangeDetailsFragment) this.owner;
-                FragmentKt.findNavController(exchangeDetailsFragment).p();
+                FragmentKt.findNavController(exchangeDetailsFragment).popBackStack();
                 return;
             case 14:
                 ZoneFragment zoneFragment = (ZoneFragment) this.owner;
-                FragmentKt.findNavController(zoneFragment).p();
+                FragmentKt.findNavController(zoneFragment).popBackStack();
                 return;
             case 15:
                 NotificationFragment notificationFragment = (NotificationFragment) this.owner;
-                FragmentKt.findNavController(notificationFragment).p();
+                FragmentKt.findNavController(notificationFragment).popBackStack();
                 return;
             case 16:
                 DeactivateOtpFragment deactivateOtpFragment = (DeactivateOtpFragment) this.owner;
-                FragmentKt.findNavController(deactivateOtpFragment).p();
+                FragmentKt.findNavController(deactivateOtpFragment).popBackStack();
                 return;
             case 17:
                 ManualOtpFragment manualOtpFragment = (ManualOtpFragment) this.owner;
-                FragmentKt.findNavController(manualOtpFragment).p();
+                FragmentKt.findNavController(manualOtpFragment).popBackStack();
                 return;
             case 18:
                 SmallFragment smallFragment = (SmallFragment) this.owner;
-                FragmentKt.findNavController(smallFragment).p();
+                FragmentKt.findNavController(smallFragment).popBackStack();
                 return;
             case 19:
                 StakeSubscribeSheet stakeSubscribeSheet = (StakeSubscribeSheet) this.owner;
@@ -330,7 +330,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 return;
             default:
                 WithdrawFragment withdrawFragment = (WithdrawFragment) this.owner;
-                FragmentKt.findNavController(withdrawFragment).p();
+                FragmentKt.findNavController(withdrawFragment).popBackStack();
                 return;
         }
     }

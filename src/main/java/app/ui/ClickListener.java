@@ -33,7 +33,7 @@ public final class ClickListener implements View.OnClickListener {
                 int page = HomeFragment.initialPage;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Bundle bundle = new Bundle();
-                FragmentKt.findNavController(homeFragment).m(R.id.action_home_to_level, bundle, null);
+                FragmentKt.findNavController(homeFragment).navigate(R.id.action_home_to_level, bundle, null);
                 return;
             }
         }

@@ -27,7 +27,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 int page = HomeFragment.initialPage;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Bundle bundle = new Bundle();
-                FragmentKt.findNavController(homeFragment).m(R.id.action_home_to_notification1, bundle, null);
+                FragmentKt.findNavController(homeFragment).navigate(R.id.action_home_to_notification1, bundle, null);
                 break;
             }
             default : {

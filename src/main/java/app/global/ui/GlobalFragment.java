@@ -150,7 +150,7 @@ public final class GlobalFragment extends BaseGlobalFragment implements GlobalAc
 
     @Override // app.global.ui.GlobalActionListener
     public final void onCoinClick(HotCoin hotCoin) {
-        FragmentKt.findNavController(this).n(androidx.activity.result.k_2.h(hotCoin));
+        FragmentKt.findNavController(this).navigate(androidx.activity.result.k_2.h(hotCoin));
     }
 
     @Override // android.view.View.OnClickListener

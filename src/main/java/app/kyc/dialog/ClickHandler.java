@@ -72,31 +72,31 @@ public final class ClickHandler implements View.OnClickListener {
                 AuthImageFragment fragment5 = (AuthImageFragment)target;
                 int id5 = AuthImageFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
-                FragmentKt.findNavController(fragment5).p();
+                FragmentKt.findNavController(fragment5).popBackStack();
                 return;
             case 6:
                 BasicAuthCompleteFragment fragment6 = (BasicAuthCompleteFragment)target;
                 int id6 = BasicAuthCompleteFragment.NO_ID;
                 Intrinsics.checkNotNullParameter(fragment6, "this$0");
-                FragmentKt.findNavController(fragment6).p();
+                FragmentKt.findNavController(fragment6).popBackStack();
                 return;
             case 7:
                 ChangePassFragment fragment7 = (ChangePassFragment)target;
                 int id7 = ChangePassFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fragment7, "this$0");
-                FragmentKt.findNavController(fragment7).p();
+                FragmentKt.findNavController(fragment7).popBackStack();
                 return;
             case 8:
                 DepositTmnFragment fragment8 = (DepositTmnFragment)target;
                 int id8 = DepositTmnFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(fragment8, "this$0");
-                FragmentKt.findNavController(fragment8).p();
+                FragmentKt.findNavController(fragment8).popBackStack();
                 return;
             case 9:
                 SharedFragment fragment9 = (SharedFragment)target;
                 int id9 = SharedFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment9, "this$0");
-                FragmentKt.findNavController(fragment9).p();
+                FragmentKt.findNavController(fragment9).popBackStack();
                 return;
             case 10:
                 CodeFragment fragment10 = (CodeFragment)target;
@@ -138,7 +138,7 @@ public final class ClickHandler implements View.OnClickListener {
                 StakingFragment fragment14 = (StakingFragment)target;
                 int id14 = StakingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment14, "this$0");
-                FragmentKt.findNavController(fragment14).p();
+                FragmentKt.findNavController(fragment14).popBackStack();
                 return;
             case 15:
                 StakingInfoAdapter adapter15 = (StakingInfoAdapter)target;
@@ -150,19 +150,19 @@ public final class ClickHandler implements View.OnClickListener {
                 AboutFragment fragment16 = (AboutFragment)target;
                 int id16 = AboutFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment16, "this$0");
-                FragmentKt.findNavController(fragment16).p();
+                FragmentKt.findNavController(fragment16).popBackStack();
                 return;
             case 17:
                 CreateTicketFragment fragment17 = (CreateTicketFragment)target;
                 int id17 = CreateTicketFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment17, "this$0");
-                FragmentKt.findNavController(fragment17).p();
+                FragmentKt.findNavController(fragment17).popBackStack();
                 return;
             case 18:
                 WithdrawConfirmFragment fragment18 = (WithdrawConfirmFragment)target;
                 int id18 = WithdrawConfirmFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment18, "this$0");
-                FragmentKt.findNavController(fragment18).p();
+                FragmentKt.findNavController(fragment18).popBackStack();
                 return;
             default:
                 d_2.O0((d_2) target, view);

@@ -72,7 +72,7 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 AlertFragment fragment3 = (AlertFragment)target;
                 int id3 = AlertFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
-                FragmentKt.findNavController(fragment3).p();
+                FragmentKt.findNavController(fragment3).popBackStack();
                 return;
             case 4:
                 ItemAdapter.ViewHolder holder4 = (ItemAdapter.ViewHolder)target;
@@ -84,13 +84,13 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 AuthCompleteFragment fragment5 = (AuthCompleteFragment)target;
                 int id5 = AuthCompleteFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
-                FragmentKt.findNavController(fragment5).p();
+                FragmentKt.findNavController(fragment5).popBackStack();
                 return;
             case 6:
                 AuthPhoneFragment fragment6 = (AuthPhoneFragment)target;
                 int id6 = AuthPhoneFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment6, "this$0");
-                FragmentKt.findNavController(fragment6).p();
+                FragmentKt.findNavController(fragment6).popBackStack();
                 return;
             case 7:
                 ChangeMobileFragment dialog7 = (ChangeMobileFragment)target;
@@ -102,7 +102,7 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 DedicatedFragment fragment8 = (DedicatedFragment)target;
                 int id8 = DedicatedFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment8, "this$0");
-                FragmentKt.findNavController(fragment8).p();
+                FragmentKt.findNavController(fragment8).popBackStack();
                 return;
             case 9:
                 ExchangeSubmitFragment fragment9 = (ExchangeSubmitFragment)target;
@@ -124,43 +124,43 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 SecurityFragment fragment10 = (SecurityFragment)target;
                 int id10 = SecurityFragment.requestCode;
                 Intrinsics.checkNotNullParameter(fragment10, "this$0");
-                FragmentKt.findNavController(fragment10).p();
+                FragmentKt.findNavController(fragment10).popBackStack();
                 return;
             case 11:
                 OrderFragment fragment11 = (OrderFragment)target;
                 int id11 = OrderFragment.initialValue;
                 Intrinsics.checkNotNullParameter(fragment11, "this$0");
-                FragmentKt.findNavController(fragment11).p();
+                FragmentKt.findNavController(fragment11).popBackStack();
                 return;
             case 12:
                 ChartPriceFragment fragment12 = (ChartPriceFragment)target;
                 int id12 = ChartPriceFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(fragment12, "this$0");
-                FragmentKt.findNavController(fragment12).p();
+                FragmentKt.findNavController(fragment12).popBackStack();
                 return;
             case 13:
                 CopyOtpFragment fragment13 = (CopyOtpFragment)target;
                 int id13 = CopyOtpFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment13, "this$0");
-                FragmentKt.findNavController(fragment13).p();
+                FragmentKt.findNavController(fragment13).popBackStack();
                 return;
             case 14:
                 DownloadAppFragment fragment14 = (DownloadAppFragment)target;
                 int id14 = DownloadAppFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment14, "this$0");
-                FragmentKt.findNavController(fragment14).p();
+                FragmentKt.findNavController(fragment14).popBackStack();
                 return;
             case 15:
                 QrOtpFragment fragment15 = (QrOtpFragment)target;
                 int id15 = QrOtpFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment15, "this$0");
-                FragmentKt.findNavController(fragment15).p();
+                FragmentKt.findNavController(fragment15).popBackStack();
                 return;
             case 16:
                ReferralFragment fragment16 = (ReferralFragment)target;
                 int id16 = ReferralFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment16, "this$0");
-                FragmentKt.findNavController(fragment16).p();
+                FragmentKt.findNavController(fragment16).popBackStack();
                 return;
             case 17:
                 ForgetFragment fragment17 = (ForgetFragment)target;
@@ -175,31 +175,31 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 SettingsFragment fragment18 = (SettingsFragment)target;
                 int id18 = SettingsFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(fragment18, "this$0");
-                FragmentKt.findNavController(fragment18).p();
+                FragmentKt.findNavController(fragment18).popBackStack();
                 return;
             case 19:
                 TicketFragment fragment19 = (TicketFragment)target;
                 int id19 = TicketFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment19, "this$0");
-                FragmentKt.findNavController(fragment19).p();
+                FragmentKt.findNavController(fragment19).popBackStack();
                 return;
             case 20:
                 TicketsFragment fragment20 = (TicketsFragment)target;
                 int id20 = TicketsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(fragment20, "this$0");
-                FragmentKt.findNavController(fragment20).p();
+                FragmentKt.findNavController(fragment20).popBackStack();
                 return;
             case 21:
                 BalanceFragment fragment21 = (BalanceFragment)target;
                 int id21 = BalanceFragment.defaultTab;
                 Intrinsics.checkNotNullParameter(fragment21, "this$0");
-                FragmentKt.findNavController(fragment21).p();
+                FragmentKt.findNavController(fragment21).popBackStack();
                 return;
             case 22:
                 PortfoFragment fragment22 = (PortfoFragment)target;
                 int id22 = PortfoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment22, "this$0");
-                FragmentKt.findNavController(fragment22).p();
+                FragmentKt.findNavController(fragment22).popBackStack();
                 return;
             default:
                 a_2.N0((a_2) target, view);

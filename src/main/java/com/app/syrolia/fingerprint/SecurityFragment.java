@@ -139,12 +139,12 @@ public final class SecurityFragment extends InjectedFragment implements View.OnC
                     dialog.show(getChildFragmentManager(), "");
                 } else {
                     Bundle bundle = new Bundle();
-                    FragmentKt.findNavController(this).m(R.id.action_security_to_downloadApp, bundle, null);
+                    FragmentKt.findNavController(this).navigate(R.id.action_security_to_downloadApp, bundle, null);
                 }
             }
         } else {
             Bundle bundle = new Bundle();
-            FragmentKt.findNavController(this).m(R.id.action_security_to_changePass, bundle, null);
+            FragmentKt.findNavController(this).navigate(R.id.action_security_to_changePass, bundle, null);
         }
     }
 
