@@ -22,7 +22,7 @@ import app.ui.ViewInflater;
 import app.ui.binding.ItemGlobalBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
-import kg.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -120,9 +120,9 @@ public final class MarketAdapter extends ListAdapter<Market, MarketAdapter.Marke
         TextView symbolView = holder.binding.txtSymbol;
         Intrinsics.checkNotNullExpressionValue(symbolView, "binding.txtSymbol");
         Intrinsics.checkNotNullExpressionValue(text, "text");
-        int indexOf = StringUtils.indexOf(text, "/", 0, false, 6);
+        int indexOf = StringsKt.indexOf(text, "/", 0, false);
         ErrorUtils.setRelativeSize(symbolView, 0.7F, indexOf, text.length());
-        String logoUrl = holder.binding.getRoot().getContext().getString(R.string.coin_logo, new Object[]{((String) StringUtils.split(data.getPair(), new String[]{"_"}).get(0)).toLowerCase(Locale.ROOT)});
+        String logoUrl = holder.binding.getRoot().getContext().getString(R.string.coin_logo, new Object[]{((String) StringsKt.split(data.getPair(), new String[]{"_"}, false, 0).get(0)).toLowerCase(Locale.ROOT)});
         Intrinsics.checkNotNullExpressionValue(logoUrl, "binding.root.context.get…lowercase()\n            )");
         Glide.with(holder.binding.getRoot().getContext()).load(logoUrl).into((ImageView) holder.binding.imgCoin);
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.di.ErrorUtils;
@@ -29,7 +29,7 @@ public final class ChartSettingDialog extends HiltBottomSheetFragment2 implement
     public static final Companion Companion = new Companion();
     public FragmentGlobalBinding binding;
     public final androidx.lifecycle.x0_2 viewModel$delegate = (androidx.lifecycle.x0_2) FragmentViewModelLazyKt.createViewModelLazy(this,
-            ClassReflection.kotlinClass(ExchangeViewModel.class), new ChartSettingDialogOwnerLambda(this),
+            Reflection.getOrCreateKotlinClass(ExchangeViewModel.class), new ChartSettingDialogOwnerLambda(this),
             new ChartSettingDialogExtrasLambda(this), new ChartSettingDialogFactoryLambda(this));
 
     @Override

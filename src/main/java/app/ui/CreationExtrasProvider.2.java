@@ -4,12 +4,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
-import app.lifecycle.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class CreationExtrasProvider extends Lambda
-        implements Producer {
+        implements Function0 {
     public CreationExtrasProvider(Lazy fragmentHasCreationExtras) {
         super(0);
         this.lazy = fragmentHasCreationExtras;
@@ -23,6 +23,6 @@ public final class CreationExtrasProvider extends Lambda
         HasDefaultViewModelProviderFactory hasDefaultExtras = owner instanceof HasDefaultViewModelProviderFactory
                 ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelExtras extras = hasDefaultExtras != null ? hasDefaultExtras.getDefaultViewModelCreationExtras() : null;
-        return extras == null ? ViewModelExtras.EmptyExtras.INSTANCE : extras;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

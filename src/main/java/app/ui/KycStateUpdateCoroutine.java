@@ -1,7 +1,7 @@
 package app.ui;
 
 import kotlin.Unit;
-import app.functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,7 +10,7 @@ import com.app.syrolia.HomeViewModel;
 import com.app.syrolia.util.G;
 
 @DebugMetadata(c = "com.app.syrolia.HomeViewModel$updatekYCState$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class KycStateUpdateCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class KycStateUpdateCoroutine extends SuspendLambda implements Function2 {
     public final String kycState;
     public final HomeViewModel viewModel;
 

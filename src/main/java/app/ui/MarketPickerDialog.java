@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import app.ui.binding.FilterFragmentBinding;
 import app.ui.binding.MarketPickerBinding;
 
@@ -32,7 +32,7 @@ import com.app.syrolia.history.filter.FilterFragment;
 import com.app.syrolia.live.syrolia.Market;
 import com.google.android.material.appbar.AppBarLayout;
 
-import core.Lazies;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import androidx.viewbinding.ViewBindings;
@@ -52,8 +52,8 @@ public final class MarketPickerDialog extends InjectableFragment implements View
 
     public MarketPickerDialog() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-        Lazy ownerLazy = Lazies.lazy(new StoreOwnerProvider(ownerProvider));
-        this.viewModel = (androidx.lifecycle.x0_2) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(MarketListViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(new StoreOwnerProvider(ownerProvider));
+        this.viewModel = (androidx.lifecycle.x0_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MarketListViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 

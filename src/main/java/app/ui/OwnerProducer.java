@@ -3,12 +3,12 @@ package app.ui;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.internal.Lambda;
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-public final class OwnerProducer extends Lambda implements Producer {
-    public final Producer ownerProvider;
+public final class OwnerProducer extends Lambda implements Function0 {
+    public final Function0 ownerProvider;
 
-    public OwnerProducer(Producer receiver) {
+    public OwnerProducer(Function0 receiver) {
         super(0);
         this.ownerProvider = receiver;
     }

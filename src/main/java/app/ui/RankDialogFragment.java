@@ -20,9 +20,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.collections.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.CoroutineContext;
-import app.coroutines.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -218,7 +218,7 @@ public final class RankDialogFragment extends BaseDialogFragment implements View
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         Lazy owner = LazyKt.lazy(new OwnerProducer(ownerProvider));
         viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-                ClassReflection.kotlinClass(RankPageViewModel.class),
+                Reflection.getOrCreateKotlinClass(RankPageViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner), new FactoryProvider(this, owner));
     }
 
@@ -231,7 +231,7 @@ public final class RankDialogFragment extends BaseDialogFragment implements View
         super.onViewCreated(view, savedInstanceState);
         RankPageViewModel viewModel = getViewModel();
         CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-        CoroutineContext context = DispatcherPool.background.plus(CoroutineErrors.handler);
+        CoroutineContext context = Dispatchers.getIO().plus(CoroutineErrors.handler);
         BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, new PostponeRankingCoroutine(viewModel, null));
         Text text = null;
         Bundle args = getArguments();

@@ -4,8 +4,6 @@ import android.content.Intent;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.navigation.fragment.FragmentKt;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -85,7 +83,7 @@ import app.syrolia.navigation.ActionRegisterToCode;
 import app.coin.CoinDetailCoroutine;
 import app.coin.CoinDetailFragment;
 import kotlin.collections.CollectionsKt;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.coroutines.CoinResponse;
 import deposit.ui.DepositListFragment;
 import app.di.ErrorUtils;
@@ -104,15 +102,14 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.listener.SwipeRefreshListener;
 import livemarket.LiveMarketAdapter;
 import app.market.SwipeRefreshFragment;
-import app.notification.SeenNotificationsCoroutine;
-import app.parse.DecimalUtils;
+import app.notification.SeenNotificationsCoroutineKt;
+import kotlin.text.StringsKt;
 import app.prizes.PrizesFragment;
 import app.referral.ui.ReferralShowResultLambda;
 import app.signin.GoogleSignInHelper;
 import com.app.syrolia.databinding.EmptyStateBinding;
 import app.submit.CommitCallback;
-import app.text.HexStrings;
-import app.tuple.CurrencyAmount;
+import kotlin.Pair;
 import app.ui.binding.AuthProfileBinding;
 import app.ui.binding.ChartPriceBinding;
 import app.ui.binding.DeactivateOtpBinding;
@@ -148,18 +145,18 @@ public final class ResultObserver2 implements Observer {
 
     private final void handleRegisterResult(Object o) {
         RegisterFragment registerFragment = (RegisterFragment) this.owner;
-        Resource<CurrencyAmount<User, String>> resource = (Resource<CurrencyAmount<User, String>>) o;
+        Resource<Pair<User, String>> resource = (Resource<Pair<User, String>>) o;
         int i = RegisterFragment.defaultValue;
         Intrinsics.checkNotNullParameter(registerFragment, "this$0");
         ErrorUtils.loadingDialog(registerFragment).hide();
         Status status = resource.status;
         switch (status) {
             case SUCCESS: {
-                CurrencyAmount<User, String> currencyAmount = (CurrencyAmount<User, String>) resource.data;
-                ErrorUtils.showMessage(registerFragment, currencyAmount != null ? (String) currencyAmount.second : null);
-                CurrencyAmount<User, String> currencyAmount2 = (CurrencyAmount<User, String>) resource.data;
+                Pair<User, String> currencyAmount = (Pair<User, String>) resource.data;
+                ErrorUtils.showMessage(registerFragment, currencyAmount != null ? (String) currencyAmount.getSecond() : null);
+                Pair<User, String> currencyAmount2 = (Pair<User, String>) resource.data;
                 if (currencyAmount2 != null) {
-                    User user = (User) currencyAmount2.first;
+                    User user = (User) currencyAmount2.getFirst();
                     Intrinsics.checkNotNullParameter(user, "user");
                     ActionRegisterToCode navigation =
                             new ActionRegisterToCode(user);
@@ -313,9 +310,9 @@ public final class ResultObserver2 implements Observer {
                     Intrinsics.checkNotNull(withdrawTmnBinding2);
                     EditText amountInput = withdrawTmnBinding2.edtAmount;
                     Intrinsics.checkNotNullExpressionValue(amountInput, "binding.edtAmount");
-                    Integer parseIntOrNull = DecimalUtils.parseIntOrNull(ErrorUtils.textOf(amountInput));
+                    Integer parseIntOrNull = StringsKt.toIntOrNull(ErrorUtils.textOf(amountInput));
                     int amount = parseIntOrNull != null ? parseIntOrNull.intValue() : 0;
-                    Integer commission = DecimalUtils.parseIntOrNull(((Integer) integerResource.data).toString());
+                    Integer commission = StringsKt.toIntOrNull(((Integer) integerResource.data).toString());
 
                     int value = amount - (commission != null ? commission.intValue() : 0);
 
@@ -385,7 +382,7 @@ public final class ResultObserver2 implements Observer {
                         Intrinsics.checkNotNull(prizesList);
 
                         for (CampPrizes prize : prizesList) {
-                            newList = CollectionUtils.plus(newList, prize);
+                            newList = CollectionsKt.plus(newList, prize);
                         }
 
                         prizesFragment.getAdapter().submitList(newList, new androidx.activity.j_2(prizesFragment, 3));
@@ -558,7 +555,7 @@ public final class ResultObserver2 implements Observer {
                                     Intrinsics.checkNotNull(profileBinding6);
                                     ((TextInputLayout) profileBinding6.mobileLayout)
                                             .setSuffixTextColor(ColorStateList.valueOf(Color.parseColor("#"
-                                                    + HexStrings.toHex(profileFragment.getResources()
+                                                    + Integer.toHexString(profileFragment.getResources()
                                                     .getColor(R.color.colorInputFieldDisable)))));
                                 }
                                 if (Intrinsics.areEqual(profile.getMobileState(), "3")) {
@@ -840,12 +837,12 @@ public final class ResultObserver2 implements Observer {
             }
             case 18: {
                 SwipeRefreshFragment marketFragment = (SwipeRefreshFragment) this.owner;
-                CurrencyAmount currencyAmount = (CurrencyAmount) o;
+                Pair currencyAmount = (Pair) o;
                 int i13 = SwipeRefreshFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(marketFragment, "this$0");
                 LiveMarketAdapter adapter = marketFragment.getAdapter();
-                Favorite favorite = (Favorite) currencyAmount.first;
-                boolean fav = (Boolean) currencyAmount.second;
+                Favorite favorite = (Favorite) currencyAmount.getFirst();
+                boolean fav = (Boolean) currencyAmount.getSecond();
                 try {
                     Iterable currentList = adapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
@@ -864,14 +861,14 @@ public final class ResultObserver2 implements Observer {
             }
             case 19: {
                 NetworkErrorFragment favoritesFragment = (NetworkErrorFragment) this.owner;
-                CurrencyAmount currencyAmount2 = (CurrencyAmount) o;
+                Pair currencyAmount2 = (Pair) o;
                 int i14 = NetworkErrorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(favoritesFragment, "this$0");
-                boolean isFavorite = (Boolean) currencyAmount2.second;
+                boolean isFavorite = (Boolean) currencyAmount2.getSecond();
                 if (!isFavorite) {
                     ListAdapter adapter2 = favoritesFragment.getAdapter();
-                    Favorite favorite2 = (Favorite) currencyAmount2.first;
-                    boolean fav2 = (Boolean) currencyAmount2.second;
+                    Favorite favorite2 = (Favorite) currencyAmount2.getFirst();
+                    boolean fav2 = (Boolean) currencyAmount2.getSecond();
                     try {
                         List updatedList = new ArrayList(adapter2.getCurrentList());
                         Iterable currentList = adapter2.getCurrentList();
@@ -901,14 +898,14 @@ public final class ResultObserver2 implements Observer {
             }
             case 20: {
                 GlobalFragment globalFragment = (GlobalFragment) this.owner;
-                CurrencyAmount currencyAmount3 = (CurrencyAmount) o;
+                Pair currencyAmount3 = (Pair) o;
                 int i15 = GlobalFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(globalFragment, "this$0");
                 GlobalAdapter globalAdapter = globalFragment.adapter;
                 if (globalAdapter != null) {
                     GlobalAdapter adapter3 = globalAdapter;
-                    Favorite favorite3 = (Favorite) currencyAmount3.first;
-                    boolean fav3 = (Boolean) currencyAmount3.second;
+                    Favorite favorite3 = (Favorite) currencyAmount3.getFirst();
+                    boolean fav3 = (Boolean) currencyAmount3.getSecond();
                     try {
                         Iterable currentList = adapter3.getCurrentList();
                         Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
@@ -1057,7 +1054,9 @@ public final class ResultObserver2 implements Observer {
                         if (listAdapter7 != null) {
                             NotificationResponse notifications = (NotificationResponse) response2.data;
                             listAdapter7.submitList(notifications != null ? notifications.getNotifications() : null);
-                            NotificationViewModel viewModel = notificationFragment.getViewModel();BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SeenNotificationsCoroutine(viewModel, null))ope(Dispatchers.getIO()), null, 0, new SeenNotificationsCoroutine(viewModel, null), 3);
+                            NotificationViewModel viewModel = notificationFragment.getViewModel();
+                            Objects.requireNonNull(viewModel);
+                            SeenNotificationsCoroutineKt.seenNotificationsCoroutine(viewModel);
                             break;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("notificationAdapter");

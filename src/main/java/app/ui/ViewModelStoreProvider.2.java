@@ -1,9 +1,9 @@
 package app.ui;
 
 import kotlin.jvm.internal.Lambda;
-import app.functions.Producer;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
-public final class ViewModelStoreProvider extends Lambda implements Producer {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy lazy;
 
     @Override

@@ -17,9 +17,9 @@ import api.Resource;
 import app.di.ErrorUtils;
 import app.ui.binding.WithdrawTmnBinding;
 import kotlin.jvm.internal.Intrinsics;
-import collect.CollectionUtils;
 import kotlin.collections.CollectionsKt;
-import strings.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import unnamed.ListAdapter;
 
 import java.util.ArrayList;
@@ -55,33 +55,33 @@ public final class WithdrawObserver implements Observer {
                         list.add(card);
                     }
                 }
-                final ArrayList<String> list2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+                final ArrayList<String> list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Card card : list) {
                     final String id = card.getId();
                     Intrinsics.checkNotNull(id);
                     list2.add(id);
                 }
                 withdrawTmnFragment.itemIds = list2;
-                final ArrayList<String> list3 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+                final ArrayList<String> list3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Card card : list) {
                     final String number = card.getNumber();
                     Intrinsics.checkNotNull(number);
                     list3.add(number);
                 }
                 withdrawTmnFragment.itemLabels = list3;
-                final ArrayList<String> list4 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+                final ArrayList<String> list4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Card card : list) {
                     final String name = card.getName();
                     Intrinsics.checkNotNull(name);
                     list4.add(name);
                 }
                 final List names = CollectionsKt.toMutableList(list4);
-                final ArrayList<String> list5 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+                final ArrayList<String> list5 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Card card : list) {
-                    list5.add(StringUtils.replaceRange(card.getNumber(), 8, 22, "****").toString());
+                    list5.add(StringsKt.replaceRange(card.getNumber(), 8, 22, "****").toString());
                 }
                 final List maskedNumbers = CollectionsKt.toMutableList(list5);
-                final ArrayList<String> list6 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+                final ArrayList<String> list6 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (Card card : list) {
                     list6.add(card.getBank());
                 }

@@ -40,8 +40,8 @@ import app.ui.binding.ActivityLockBinding;
 import app.ui.binding.BalanceBinding;
 import app.ui.binding.StakedHistoryBinding;
 import app.ui.binding.WalletBinding;
-import app.util.CurrencyAmount;
-import app.util.IterableUtils;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import app.di.ErrorUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -103,16 +103,16 @@ public final class UiStateObserver implements Observer {
                 return;
             case 3:
                 MarketListFragment marketListFragment = (MarketListFragment) owner;
-                CurrencyAmount currencyAmount = (CurrencyAmount) obj;
+                Pair currencyAmount = (Pair) obj;
                 int i4 = MarketListFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(marketListFragment, "this$0");
                 DepthAdapter adapter = marketListFragment.getAdapter();
-                Favorite favorite = (Favorite) currencyAmount.getFavorite();
-                boolean booleanValue = ((Boolean) currencyAmount.getFlag()).booleanValue();
+                Favorite favorite = (Favorite) currencyAmount.getFirst();
+                boolean booleanValue = ((Boolean) currencyAmount.getSecond()).booleanValue();
                 try {
                     Iterable currentList = adapter.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
-                    ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(currentList, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList, 10));
                     Iterator it = currentList.iterator();
                     while (it.hasNext()) {
                         arrayList.add(((Depth) it.next()).getPair());
@@ -122,15 +122,15 @@ public final class UiStateObserver implements Observer {
                     adapter.notifyItemChanged(indexOf);
                 } catch (Exception unused) {
                 }
-                if (((Boolean) marketListFragment.getViewModel().favoritesOnly.getValue()).booleanValue() && !((Boolean) currencyAmount.getFlag()).booleanValue()) {
+                if (((Boolean) marketListFragment.getViewModel().favoritesOnly.getValue()).booleanValue() && !((Boolean) currencyAmount.getSecond()).booleanValue()) {
                     DepthAdapter adapter2 = marketListFragment.getAdapter();
-                    Favorite favorite2 = (Favorite) currencyAmount.getFavorite();
-                    ((Boolean) currencyAmount.getFlag()).booleanValue();
+                    Favorite favorite2 = (Favorite) currencyAmount.getFirst();
+                    ((Boolean) currencyAmount.getSecond()).booleanValue();
                     List<Depth> currentList2 = adapter2.getCurrentList();
                     List<Depth> mutableList = new ArrayList<>(currentList2);
                     Iterable currentList3 = adapter2.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList3, "currentList");
-                    ArrayList arrayList2 = new ArrayList(IterableUtils.collectionSizeOrDefault(currentList3, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList3, 10));
                     Iterator it2 = currentList3.iterator();
                     while (it2.hasNext()) {
                         arrayList2.add(((Depth) it2.next()).getPair());

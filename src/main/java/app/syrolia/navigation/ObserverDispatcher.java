@@ -30,7 +30,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.trade.ui.MarketListFragment;
 
-import c0.ContextColor;
+import androidx.core.content.ContextCompat;
 
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
@@ -98,7 +98,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import k6.ActivityLockBinding;
 
-import kg.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -106,7 +106,7 @@ import app.ui.DeferredAction;
 
 import androidx.navigation.NavController;
 
-import qf.CurrencyAmount;
+import kotlin.Pair;
 
 
 import api.Resource;
@@ -367,7 +367,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     lineDataSet.j = false;
                     lineDataSet.D = lineColors;
                     lineDataSet.A = x6.g_2.c(2.0f);
-                    int primaryDark = ContextColor.get(portfoFragment.requireContext(), R.color.colorPrimaryDark);
+                    int primaryDark = ContextCompat.getColor(portfoFragment.requireContext(), R.color.colorPrimaryDark);
                     if (lineDataSet.a == null) {
                         lineDataSet.a = new ArrayList<>();
                     }
@@ -546,7 +546,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     colorRes = R.color.red;
                 }
                 ErrorUtils.Companion companion = ErrorUtils.Companion;
-                view.setBackgroundTintList(ColorStateList.valueOf(ContextColor.get(context, colorRes)));
+                view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, colorRes)));
                 portfolioBinding = portfoFragment.binding;
                 Intrinsics.checkNotNull(portfolioBinding);
                 TextView textView2 = portfolioBinding.txtPercent;
@@ -595,11 +595,11 @@ public final class ObserverDispatcher implements Observer<Object> {
                 ErrorUtils.getRegisterActivity(forgetFragment).hideProgress();
                 switch (resource.status) {
                     case SUCCESS: {
-                        CurrencyAmount result = (CurrencyAmount) resource.data;
-                        ErrorUtils.showMessage(forgetFragment, result != null ? (String) result.second : null);
-                        CurrencyAmount result2 = (CurrencyAmount) resource.data;
+                        Pair result = (Pair) resource.data;
+                        ErrorUtils.showMessage(forgetFragment, result != null ? (String) result.getSecond() : null);
+                        Pair result2 = (Pair) resource.data;
                         if (result2 != null) {
-                            User user = (User) result2.first;
+                            User user = (User) result2.getFirst();
                             Intrinsics.checkNotNullParameter(user, "user");
                             ActionForgetToCode action = new ActionForgetToCode(user);
                             FragmentKt.findNavController(forgetFragment).navigate(action);
@@ -1188,8 +1188,8 @@ public final class ObserverDispatcher implements Observer<Object> {
                 try {
                     StringBuilder sb;
                     String tail;
-                    if (StringUtils.contains(username, "@", false)) {
-                        List parts = StringUtils.split(username, new String[]{"@"});
+                    if (StringsKt.contains(username, "@", false)) {
+                        List parts = StringsKt.split(username, new String[]{"@"}, false, 0);
                         sb = new StringBuilder();
                         char[] charArray = ((String) parts.get(0)).toCharArray();
                         Intrinsics.checkNotNullExpressionValue(charArray, "this as java.lang.String).toCharArray()");

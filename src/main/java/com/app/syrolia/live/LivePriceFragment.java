@@ -21,7 +21,7 @@ import app.ui.HomePagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.app.syrolia.R;
 import com.app.syrolia.live.global.LiveViewModel;
@@ -44,7 +44,7 @@ import app.global.ui.RefreshTask;
 import java.util.List;
 import java.util.Timer;
 
-import lang.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 
 import layouts.LivePriceBinding;
 
@@ -73,7 +73,7 @@ public final class LivePriceFragment extends Fragment {
     public LivePriceFragment() {
         super(R.layout.fragment_live_price);
 
-        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassLookup.kotlinClass(LiveViewModel.class), new LivePriceFragment$ViewModelStoreProvider(this), new LivePriceFragment$CreationExtrasProvider(this), new LivePriceFragment$FactoryProvider(this));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LiveViewModel.class), new LivePriceFragment$ViewModelStoreProvider(this), new LivePriceFragment$CreationExtrasProvider(this), new LivePriceFragment$FactoryProvider(this));
     }
 
     public final LiveViewModel getViewModel() {
@@ -199,7 +199,7 @@ public final class LivePriceFragment extends Fragment {
                     this.binding = new LivePriceBinding(root, appbar, root, tabStrip, pager);
                     pager.setOffscreenPageLimit(4);
 
-                    List adapters = Lists.listOf(new Fragment[]{new NetworkErrorFragment(), new SwipeRefreshFragment(), new GlobalFragment(), new ZoneListFragment()});
+                    List adapters = CollectionsKt.listOf(new Fragment[]{new NetworkErrorFragment(), new SwipeRefreshFragment(), new GlobalFragment(), new ZoneListFragment()});
                     FragmentManager fm = this.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fm, "childFragmentManager");
                     Lifecycle lifecycle = this.getLifecycle();

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.di.ErrorUtils;
 
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
@@ -34,7 +34,7 @@ import app.syrolia.zone.ChartPriceFragmentArgs;
 public final class ChartPriceFragment extends Fragment implements View.OnClickListener {
     public static final int DEFAULT_ID = 0;
     public ChartPriceBinding binding;
-    public final NavArgsLazy<ChartPriceFragmentArgs> viewModelDelegate = new NavArgsLazy<>(ReflectionFactory.getOrCreateKotlinClass(ChartPriceFragmentArgs.class), new ChartArgumentsProvider(this));
+    public final NavArgsLazy<ChartPriceFragmentArgs> viewModelDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ChartPriceFragmentArgs.class), new ChartArgumentsProvider(this));
 
     public final void loadChart(String link) {
         ChartPriceBinding chartPriceBinding = this.binding;

@@ -23,7 +23,7 @@ import com.app.syrolia.live.SortMode;
 import com.app.syrolia.live.SortType;
 import com.google.android.material.appbar.AppBarLayout;
 
-import core.Lazies;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import app.di.ErrorUtils;
@@ -31,7 +31,7 @@ import app.di.ErrorUtils;
 import flow.MutableLiveText;
 
 
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Locale;
 
@@ -80,9 +80,9 @@ public final class ZoneFragment extends HiltBaseFragment implements OnHotCoinCli
     public ZoneFragment() {
         super(R.layout.fragment_zone);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerDelegate = Lazies.lazy(new OwnerProvider(fragmentProvider));
-        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(ZoneViewModel.class), new ViewModelStoreProvider(ownerDelegate), new CreationExtrasProvider(ownerDelegate), new ViewModelFactoryProvider(this, ownerDelegate));
-        this.argsDelegate = new NavArgsLazy<>(ReflectionFactory.getOrCreateKotlinClass(ZoneFragmentArgs.class), new ZoneArgumentsProvider(this));
+        Lazy ownerDelegate = LazyKt.lazy(new OwnerProvider(fragmentProvider));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ZoneViewModel.class), new ViewModelStoreProvider(ownerDelegate), new CreationExtrasProvider(ownerDelegate), new ViewModelFactoryProvider(this, ownerDelegate));
+        this.argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ZoneFragmentArgs.class), new ZoneArgumentsProvider(this));
     }
 
     public final ZoneViewModel getViewModel() {
