@@ -25,7 +25,7 @@ fun View.hide() = ErrorUtils.hide(this)
 
 fun Fragment.showErrorToast(message: String?) = ErrorUtils.showMessage(this, message)
 
-fun Fragment.postDelayed(delayMs: Long, action: () -> Unit) = ErrorUtils.runDelayed(this, delayMs, action)
+fun Fragment.postDelayed(delayMs: Long, action: () -> Any?) = ErrorUtils.runDelayed(this, delayMs) { action() }
 
 fun java.math.BigDecimal.formatAmount(): String = ErrorUtils.formatAmount(this)
 

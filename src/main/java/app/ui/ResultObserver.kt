@@ -162,10 +162,10 @@ class ResultObserver(
                     activityOf(fSelf).showProgressBar()
                     val dialog = ConfirmDialog.newInstance(
                         title = "شناسایی دوعاملی",
-                        cancelButtonText = "شروع فعال‌سازی",
-                        doneButtonText = "فعلا نه",
-                        message = "در حال حاضر شناسایی دوعاملی حساب شما غیرفعال است، برای برداشت نیاز است شناسایی دوعاملی حساب را فعال کنید.",
-                        isQr = false
+                        positiveText = "شروع فعال‌سازی",
+                        negativeText = "فعلا نه",
+                        content = "در حال حاضر شناسایی دوعاملی حساب شما غیرفعال است، برای برداشت نیاز است شناسایی دوعاملی حساب را فعال کنید.",
+                        negativeShow = false
                     )
 
                     val action = fSelf::goToIdentity
