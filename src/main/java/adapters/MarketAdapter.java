@@ -108,7 +108,7 @@ public final class MarketAdapter extends ListAdapter<Market, MarketAdapter.Marke
         textView.setText(prefix + symbolText);
         textView = (TextView) holder.binding.txtPercent;
         StringBuilder percentText = new StringBuilder();
-        StringBuilder sign = Float.parseFloat(data.getPercent()) > 0.0F ? new StringBuilder().append(\'+\') : new StringBuilder();
+        StringBuilder sign = Float.parseFloat(data.getPercent()) > 0.0F ? new StringBuilder().append('+') : new StringBuilder();
         String percent = data.getPercent();
         percentText.append(sign).append(percent).append('%');
         textView.setText(percentText.toString());

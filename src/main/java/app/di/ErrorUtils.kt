@@ -106,7 +106,7 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
 
     /** Runs [action] on the main thread after [delayMs], if the fragment still has its view then. */
     @JvmStatic
-    fun runDelayed(fragment: Fragment, delayMs: Long, action: () -> Unit) {
+    fun runDelayed(fragment: Fragment, delayMs: Long, action: () -> Any?) {
         Handler(Looper.getMainLooper()).postDelayed({
             if (fragment.isAdded && fragment.view != null) action()
         }, delayMs)

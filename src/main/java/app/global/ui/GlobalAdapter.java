@@ -50,7 +50,7 @@ public final class GlobalAdapter extends ListAdapter {
         coinViewHolder.binding.btnFavorite.setTag(hotCoin.isFavorite() ? "1" : "0");
         ((TextView) coinViewHolder.binding.txtRow).setText(String.valueOf(hotCoin.getRate()));
         ((TextView) coinViewHolder.binding.txtSymbol).setText(hotCoin.getSymbol());
-        coinViewHolder.binding.txtPercent.setText((hotCoin.getPercent() > 0.0f ? new StringBuilder().append(\'+\') : new StringBuilder())
+        coinViewHolder.binding.txtPercent.setText((hotCoin.getPercent() > 0.0f ? new StringBuilder().append('+') : new StringBuilder())
                 .append(hotCoin.getPercent()).append('%').toString());
         View percentView = coinViewHolder.binding.txtPercent;
         Context context;

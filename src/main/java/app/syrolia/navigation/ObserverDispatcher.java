@@ -206,13 +206,13 @@ public final class ObserverDispatcher implements Observer<Object> {
                     xAxis2.B = Math.abs(barMax - xAxis2.A);
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    ((BarChart) portfolioBinding.barChart).getXAxis().e = Color.parseColor(new StringBuilder().append(\'#\').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
+                    ((BarChart) portfolioBinding.barChart).getXAxis().e = Color.parseColor(new StringBuilder().append('#').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    ((BarChart) portfolioBinding.barChart).getAxisLeft().i = Color.parseColor(new StringBuilder().append(\'#\').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
+                    ((BarChart) portfolioBinding.barChart).getAxisLeft().i = Color.parseColor(new StringBuilder().append('#').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    ((BarChart) portfolioBinding.barChart).getAxisLeft().e = Color.parseColor(new StringBuilder().append(\'#\').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
+                    ((BarChart) portfolioBinding.barChart).getAxisLeft().e = Color.parseColor(new StringBuilder().append('#').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
                     ((BarChart) portfolioBinding.barChart).getAxisLeft().a();
@@ -318,7 +318,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         if (Float.parseFloat(protfoItem3.getTodayBalance()) < minBalance && minBalance != 0.0f) {
                             minBalance = Float.parseFloat(protfoItem3.getTodayBalance());
                         }
-                        lineColors.add(Integer.valueOf(Color.parseColor(new StringBuilder().append(\'#\').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryDark))).toString())));
+                        lineColors.add(Integer.valueOf(Color.parseColor(new StringBuilder().append('#').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryDark))).toString())));
                         lineIndex++;
                     }
                     portfolioBinding = portfoFragment.binding;
@@ -339,13 +339,13 @@ public final class ObserverDispatcher implements Observer<Object> {
                     ((LineChart) portfolioBinding.lineChart).getAxisLeft().f = new AxisValueFormatter(details, maxBalance - minBalance);
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    ((LineChart) portfolioBinding.lineChart).getXAxis().e = Color.parseColor(new StringBuilder().append(\'#\').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
+                    ((LineChart) portfolioBinding.lineChart).getXAxis().e = Color.parseColor(new StringBuilder().append('#').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    ((LineChart) portfolioBinding.lineChart).getAxisLeft().i = Color.parseColor(new StringBuilder().append(\'#\').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
+                    ((LineChart) portfolioBinding.lineChart).getAxisLeft().i = Color.parseColor(new StringBuilder().append('#').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    ((LineChart) portfolioBinding.lineChart).getAxisLeft().e = Color.parseColor(new StringBuilder().append(\'#\').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
+                    ((LineChart) portfolioBinding.lineChart).getAxisLeft().e = Color.parseColor(new StringBuilder().append('#').append(Integer.toHexString(portfoFragment.getResources().getColor(R.color.colorPrimaryText))).toString());
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
                     ((LineChart) portfolioBinding.lineChart).getAxisLeft().a();

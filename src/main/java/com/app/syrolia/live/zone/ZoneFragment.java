@@ -73,7 +73,7 @@ public final class ZoneFragment extends HiltBaseFragment implements OnHotCoinCli
         super.onResume();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ErrorUtils.setStatusBarColor(activity, Color.parseColor(new StringBuilder().append(\'#\').append(Integer.toHexString(getResources().getColor(R.color.backgroundForeground))).toString()));
+            ErrorUtils.setStatusBarColor(activity, Color.parseColor(new StringBuilder().append('#').append(Integer.toHexString(getResources().getColor(R.color.backgroundForeground))).toString()));
         }
     }
 
