@@ -7,4 +7,6 @@ import androidx.lifecycle.ViewModel
 class LockViewModel : ViewModel() {
     val pin = MutableLiveData("")
     val state = MutableLiveData(0)
+    val password = ArrayList<String>()
+    val stepState = MutableLiveData(0)
 }

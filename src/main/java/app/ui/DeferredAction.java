@@ -30,7 +30,8 @@ import app.ui.binding.StakedHistoryBinding;
 import app.ui.binding.ToolbarBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.databinding.EmptyStateBinding;
-import lock.LockViewModel;
+import security.LockViewModel;
+import androidx.lifecycle.MutableLiveData;
 import widgets.ZoneItemBinding;
 import com.app.syrolia.MarketListViewModel;
 import com.app.syrolia.ScannerFragment;
@@ -260,7 +261,7 @@ public final class DeferredAction implements Runnable {
             case 13:
                 LockActivity lockActivity = (LockActivity) this.target;
                 String password = (String) this.argument;
-                int lockInit = LockActivity.classInit;
+                int lockInit = LockActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(lockActivity, "this$0");
                 String type = lockActivity.type;
                 if (type == null) {
@@ -270,13 +271,13 @@ public final class DeferredAction implements Runnable {
                 if (Intrinsics.areEqual(type, "TYPE_CHECK")) {
                     Intrinsics.checkNotNullExpressionValue(password, "password");
                     if (password.length() == 4) {
-                        if (Intrinsics.areEqual(password, lockActivity.correctPin)) {
+                        if (Intrinsics.areEqual(password, lockActivity.password)) {
                             ComponentName callingActivity = lockActivity.getCallingActivity();
                             lockActivity.setResult(-1, new Intent(lockActivity, callingActivity != null ? callingActivity.getClass() : null));
                             lockActivity.finish();
                         } else {
                             Toast.makeText(lockActivity, "\u067e\u06cc\u0646 \u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0627\u0634\u062a\u0628\u0627\u0647 \u0627\u0633\u062a!", 1).show();
-                            if (++lockActivity.failedAttempts == lockActivity.maxAttempts && !lockActivity.unlimitedAttempts) {
+                            if (++lockActivity.retryLimit == lockActivity.errorCount && !lockActivity.fromBack) {
                                 String checkType = lockActivity.type;
                                 if (checkType == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("type");
@@ -293,7 +294,7 @@ public final class DeferredAction implements Runnable {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            lockViewModel.pinInput.l("");
+                            lockViewModel.pin.setValue("");
                         }
                     }
                 } else if (password != null && password.length() == 4) {
@@ -302,23 +303,23 @@ public final class DeferredAction implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    androidx.lifecycle.g0_2<Integer> entryCount = lockViewModel2.entryCount;
-                    Integer count = entryCount.d();
-                    entryCount.l((count == null ? Integer.valueOf(0) : count).intValue() + 1);
+                    MutableLiveData<Integer> entryCount = lockViewModel2.state;
+                    Integer count = entryCount.getValue();
+                    entryCount.setValue((count == null ? Integer.valueOf(0) : count).intValue() + 1);
                     LockViewModel lockViewModel3 = lockActivity.viewModel;
                     if (lockViewModel3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    Integer currentCount = lockViewModel3.entryCount.d();
-                    int requiredEntries = lockActivity.requiredEntries;
+                    Integer currentCount = lockViewModel3.state.getValue();
+                    int requiredEntries = lockActivity.count;
                     if (currentCount == null || currentCount.intValue() != requiredEntries) {
                         LockViewModel lockViewModel4 = lockActivity.viewModel;
                         if (lockViewModel4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        lockViewModel4.pinInput.l("");
+                        lockViewModel4.pin.setValue("");
                     }
                 }
                 return;

@@ -24,7 +24,7 @@ import com.app.syrolia.wallet.BalanceItem;
 import com.app.syrolia.wallet.WalletFragment;
 import com.app.syrolia.withdraw.WithdrawConfirmFragment;
 import com.example.pincode.LockActivity;
-import com.example.pincode.LockViewModel;
+import security.LockViewModel;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ import api.Resource;
 import app.dispatch.TaggedRunnable;
 import app.trade.ui.DepthAdapter;
 import app.trade.ui.MarketListFragment;
-import app.ui.binding.ActivityLockBinding;
+import com.app.syrolia.databinding.ActivityLockBinding;
 import app.ui.binding.BalanceBinding;
 import app.ui.binding.StakedHistoryBinding;
 import app.ui.binding.WalletBinding;
@@ -250,7 +250,7 @@ public final class UiStateObserver implements Observer {
                 LockViewModel lockViewModel = lockActivity.viewModel;
                 if (lockViewModel != null) {
                     ArrayList entries = lockViewModel.password;
-                    Object value2 = lockViewModel.lastDigit.getValue();
+                    Object value2 = lockViewModel.pin.getValue();
                     Intrinsics.checkNotNull(value2);
                     entries.add(value2);
                     LockViewModel lockViewModel2 = lockActivity.viewModel;
@@ -266,7 +266,7 @@ public final class UiStateObserver implements Observer {
                             if (value4 != null && value4.intValue() == 1) {
                                 ActivityLockBinding activityLockBinding = lockActivity.lockBinding;
                                 if (activityLockBinding != null) {
-                                    activityLockBinding.o.setText("تکرار پین کد را وارد نمایید");
+                                    activityLockBinding.txtTitle.setText("تکرار پین کد را وارد نمایید");
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -275,7 +275,7 @@ public final class UiStateObserver implements Observer {
                         } else {
                             ActivityLockBinding activityLockBinding2 = lockActivity.lockBinding;
                             if (activityLockBinding2 != null) {
-                                activityLockBinding2.o.setText(" پین کد خود را وارد نمایید");
+                                activityLockBinding2.txtTitle.setText(" پین کد خود را وارد نمایید");
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
@@ -300,7 +300,7 @@ public final class UiStateObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            activityLockBinding3.o.setText("پین کد خود را وارد نمایید");
+                            activityLockBinding3.txtTitle.setText("پین کد خود را وارد نمایید");
                             LockViewModel lockViewModel5 = lockActivity.viewModel;
                             if (lockViewModel5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -96,7 +96,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import k6.ActivityLockBinding;
+import com.app.syrolia.databinding.ActivityLockBinding;
 
 import kotlin.text.StringsKt;
 
@@ -1223,7 +1223,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 String pin = (String) obj;
                 int defaultValue = LockActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(lockActivity, "this$0");
-                ActivityLockBinding activityLockBinding = lockActivity.binding;
+                ActivityLockBinding activityLockBinding = lockActivity.lockBinding;
                 if (activityLockBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

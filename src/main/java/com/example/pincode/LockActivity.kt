@@ -12,7 +12,7 @@ import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
 import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.ViewModelProvider
 import com.app.syrolia.R
-import databinding.ActivityLockBinding
+import com.app.syrolia.databinding.ActivityLockBinding
 import security.FingerprintPromptHelper
 import security.LockViewModel
 import app.staking.ui.UiStateObserver
@@ -20,14 +20,14 @@ import app.syrolia.navigation.ObserverDispatcher
 import kotlin.system.exitProcess
 
 class LockActivity : AppCompatActivity(), View.OnClickListener {
-    private lateinit var lockBinding: ActivityLockBinding
-    private var fromBack: Boolean = false
-    private lateinit var viewModel: LockViewModel
-    private lateinit var type: String
-    private var count: Int = 0
-    private var errorCount: Int = 0
-    private var retryLimit: Int = 0
-    private var password = ""
+    lateinit var lockBinding: ActivityLockBinding
+    @JvmField var fromBack: Boolean = false
+    lateinit var viewModel: LockViewModel
+    lateinit var type: String
+    @JvmField var count: Int = 0
+    @JvmField var errorCount: Int = 0
+    @JvmField var retryLimit: Int = 0
+    @JvmField var password = ""
 
     private fun startFingerprintAuth() {
         val fingerprintPromptHelper =
@@ -98,7 +98,7 @@ class LockActivity : AppCompatActivity(), View.OnClickListener {
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
         )
         setContentView(lockBinding.root)
-        supportActionBar?.f()
+        supportActionBar?.hide()
 
         viewModel = ViewModelProvider(this)[LockViewModel::class.java]
 
