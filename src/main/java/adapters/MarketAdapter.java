@@ -18,8 +18,8 @@ import app.di.ErrorUtils;
 import app.dalrelix.MarketDiffCallback;
 import app.ui.ClickDispatcher3;
 import app.ui.MultiClickListener;
-import app.ui.ViewInflater;
-import app.ui.binding.ItemGlobalBinding;
+import android.view.LayoutInflater;
+import com.app.syrolia.databinding.ItemFavoriteBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -41,7 +41,7 @@ public final class MarketAdapter extends ListAdapter<Market, MarketAdapter.Marke
     @NonNull
     @Override
     public MarketAdapter.MarketViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_favorite, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_favorite, parent, false);
         int missingId = R.id.btnFavorite;
         ImageView btnFavorite = (ImageView) ViewBindings.findChildViewById(view, R.id.btnFavorite);
         if (btnFavorite != null) {
@@ -63,7 +63,7 @@ public final class MarketAdapter extends ListAdapter<Market, MarketAdapter.Marke
                                 missingId = R.id.txtSymbol;
                                 TextView txtSymbol = (TextView) ViewBindings.findChildViewById(view, R.id.txtSymbol);
                                 if (txtSymbol != null) {
-                                    ItemGlobalBinding binding = new ItemGlobalBinding((ConstraintLayout) view, btnFavorite, imgCoin, txtName, txtPercent, txtPrice, txtPriceE, txtSymbol);
+                                    ItemFavoriteBinding binding = ItemFavoriteBinding.bind(view);
                                     return new MarketAdapter.MarketViewHolder(binding);
                                 }
                             }
@@ -128,9 +128,9 @@ public final class MarketAdapter extends ListAdapter<Market, MarketAdapter.Marke
     }
 
     public final class MarketViewHolder extends RecyclerView.ViewHolder {
-        public final ItemGlobalBinding binding;
+        public final ItemFavoriteBinding binding;
 
-        public MarketViewHolder(@NonNull ItemGlobalBinding binding) {
+        public MarketViewHolder(@NonNull ItemFavoriteBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;

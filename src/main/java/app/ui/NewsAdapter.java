@@ -53,7 +53,7 @@ public final class NewsAdapter extends ListAdapter<News, NewsAdapter.NewsViewHol
 
     @Override
     public NewsViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View inflate = ViewInflater.inflate(viewGroup, "parent", R.layout.item_news, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_news, viewGroup, false);
         int titleId = R.id.txtTitle;
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTitle);
         if (textView != null) {

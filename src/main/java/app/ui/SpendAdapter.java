@@ -52,7 +52,7 @@ public final class SpendAdapter extends androidx.recyclerview.widget.x_2<ClubSpe
     @NonNull
     @Override
     public SpendViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_spend, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spend, parent, false);
         // id of the view being looked up, reported if it is missing
         int id = R.id.btnSubscribe;
         Button btnSubscribe = (Button) ViewBindings.findChildViewById(view, R.id.btnSubscribe);

@@ -18,8 +18,8 @@ import app.di.ErrorUtils;
 import app.ui.AlertTypeDiffCallback;
 import app.ui.ClickDispatcher;
 import app.ui.ClickDispatcher2;
-import app.ui.ViewInflater;
-import app.ui.binding.ItemGlobalBinding;
+import android.view.LayoutInflater;
+import com.app.syrolia.databinding.ItemGlobalBinding;
 
 import com.app.syrolia.R;
 import com.app.syrolia.coin.HotCoin;
@@ -85,7 +85,7 @@ public final class GlobalAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ViewInflater.inflate(viewGroup, "parent", R.layout.item_global, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_global, viewGroup, false);
         int missingId = R.id.btnFavorite;
         ImageView btnFavorite = ViewBindings.findChildViewById(view, R.id.btnFavorite);
         if (btnFavorite != null) {
@@ -107,8 +107,7 @@ public final class GlobalAdapter extends ListAdapter {
                                 missingId = R.id.txtSymbol;
                                 TextView txtSymbol = ViewBindings.findChildViewById(view, R.id.txtSymbol);
                                 if (txtSymbol != null) {
-                                    ItemGlobalBinding itemGlobalBinding = new ItemGlobalBinding((ConstraintLayout) view, btnFavorite, imgChart,
-                                            imgLogo, txtPercent, txtPrice, txtRow, txtSymbol);
+                                    ItemGlobalBinding itemGlobalBinding = ItemGlobalBinding.bind(view);
                                     return new CoinViewHolder(itemGlobalBinding);
                                 }
                             }

@@ -23,7 +23,7 @@ import app.tasks.SearchRunnable;
 import app.ui.ObserverDispatcher2;
 import app.ui.ResultObserver;
 import app.ui.ResultObserver2;
-import app.ui.binding.FragmentGlobalBinding;
+import com.app.syrolia.databinding.FragmentGlobalBinding;
 
 import com.app.syrolia.R;
 import com.app.syrolia.coin.HotCoin;
@@ -100,7 +100,7 @@ public final class GlobalFragment extends BaseGlobalFragment implements GlobalAc
                                             missingId = R.id.swipeRefresh;
                                             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(view, R.id.swipeRefresh);
                                             if (swipeRefresh != null) {
-                                                this.binding = new FragmentGlobalBinding(root, appBar, btnPercent, btnPrice, btnRow, btnSymbol, containerFilter, rvGlobal, searchView, swipeRefresh);
+                                                this.binding = FragmentGlobalBinding.bind(view);
                                                 getViewModel().rateSort.setValue(SortMode.PERCENT);
                                                 getViewModel().rateOrder.setValue(SortType.DESC);
                                                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());

@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import app.ui.ClickDispatcher;
 import app.ui.ItemDiffCallback;
-import app.ui.ViewInflater;
+import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -59,7 +59,7 @@ public final class CoinAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_zone, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zone, parent, false);
         int missingId = R.id.imgLogo;
         ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.imgLogo);
         if (imgLogo != null) {

@@ -20,7 +20,7 @@ import java.util.Locale;
 import layouts.ZoneItemBinding;
 
 import app.ui.ClickDispatcher3;
-import app.ui.ViewInflater;
+import android.view.LayoutInflater;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -49,7 +49,7 @@ public final class ZonesAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_zones, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zones, parent, false);
         int missingId = R.id.txtPercent;
         TextView txtPercent = (TextView) ViewBindings.findChildViewById(view, R.id.txtPercent);
         if (txtPercent != null) {

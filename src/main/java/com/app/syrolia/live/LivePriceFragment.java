@@ -46,7 +46,7 @@ import java.util.Timer;
 
 import kotlin.jvm.internal.Reflection;
 
-import layouts.LivePriceBinding;
+import com.app.syrolia.databinding.FragmentLivePriceBinding;
 
 import listeners.TabSelectedListener;
 
@@ -63,7 +63,7 @@ import app.syrolia.zone.ZoneListFragment;
 
 public final class LivePriceFragment extends Fragment {
     public static final int INITIAL_PAGE;
-    public LivePriceBinding binding;
+    public FragmentLivePriceBinding binding;
     public final ViewModelLazy viewModelLazy;
 
     static {
@@ -86,10 +86,10 @@ public final class LivePriceFragment extends Fragment {
         super.onConfigurationChanged(newConfig);
 
         if (newConfig.orientation == 2 || newConfig.orientation == 1) {
-            LivePriceBinding binding = this.binding;
+            FragmentLivePriceBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             int current = ((ViewPager2) binding.viewPager).getCurrentItem();
-            LivePriceBinding currentBinding = this.binding;
+            FragmentLivePriceBinding currentBinding = this.binding;
             Intrinsics.checkNotNull(currentBinding);
             ViewPager2 pager = (ViewPager2) currentBinding.viewPager;
 
@@ -196,7 +196,7 @@ public final class LivePriceFragment extends Fragment {
                 id = R.id.viewPager;
                 ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                 if (pager != null) {
-                    this.binding = new LivePriceBinding(root, appbar, root, tabStrip, pager);
+                    this.binding = FragmentLivePriceBinding.bind(view);
                     pager.setOffscreenPageLimit(4);
 
                     List adapters = CollectionsKt.listOf(new Fragment[]{new NetworkErrorFragment(), new SwipeRefreshFragment(), new GlobalFragment(), new ZoneListFragment()});
@@ -205,7 +205,7 @@ public final class LivePriceFragment extends Fragment {
                     Lifecycle lifecycle = this.getLifecycle();
                     Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                     HomePagerAdapter pagerAdapter = new HomePagerAdapter(fm, adapters, lifecycle);
-                    LivePriceBinding current = this.binding;
+                    FragmentLivePriceBinding current = this.binding;
                     Intrinsics.checkNotNull(current);
                     ((ViewPager2) current.viewPager).setAdapter(pagerAdapter);
 
