@@ -258,7 +258,7 @@ public final class TaggedRunnable implements Runnable {
                     }
                     root.setVisibility(anyItems ? 0 : 8);
                 }
-                if ((Intrinsics.areEqual(walletFragment.getViewModel().query.d(), "") && walletFragment.scrollResetPending) || walletFragment.queryChanged) {
+                if ((Intrinsics.areEqual(walletFragment.getViewModel().query.getValue(), "") && walletFragment.scrollResetPending) || walletFragment.queryChanged) {
                     walletFragment.queryChanged = false;
                     WalletBinding walletBinding2 = walletFragment.binding;
                     if (walletBinding2 != null) {

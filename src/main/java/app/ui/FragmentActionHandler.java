@@ -48,30 +48,13 @@ import java.util.Objects;
 /**
  * Shared listener implementation; {@code action} selects which target the callback is meant for.
  */
-public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefreshListener, Stoppable, TabLayoutMediator.TabConfigurationStrategy, o7.b_2.a_2, r7.x_2.e_2, u7.h_2.a_2, xg.o_2.b_2 {
+public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefreshListener, Stoppable, TabLayoutMediator.TabConfigurationStrategy {
     public final int action;
     public final Object target;
 
     public FragmentActionHandler(Object target, int action) {
         this.action = action;
         this.target = target;
-    }
-
-    @Override
-    public final void a(u7.h_2 outputBuffer) {
-        c9.d_2 decoder = (c9.d_2) this.target;
-        c9.d_2.b_2 buffer = (c9.d_2.b_2) outputBuffer;
-        Objects.requireNonNull(decoder);
-        buffer.d = 0;
-        buffer.f = null;
-        decoder.b.add(buffer);
-    }
-
-    public final void b(r7.x_2.d_2 event) {
-        r7.v_2 source = (r7.v_2) this.target;
-        f.q_2 handlerHolder = source.e;
-        e0.h_2 task = new e0.h_2(source, event, 10);
-        ((Handler) handlerHolder.a).post(task);
     }
 
     @Override
@@ -113,13 +96,13 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 TransactionsFragment transactionsFragment = (TransactionsFragment) this.target;
                 int transactionsInit = TransactionsFragment.classInit;
                 Intrinsics.checkNotNullParameter(transactionsFragment, "this$0");
-                transactionsFragment.getViewModel().filter.l(transactionsFragment.getViewModel().filter.d());
+                transactionsFragment.getViewModel().filter.setValue(transactionsFragment.getViewModel().filter.getValue());
                 return;
             case 7:
                 OrdersFragment ordersFragment = (OrdersFragment) this.target;
                 OrdersFragment.Companion companion = OrdersFragment.Companion;
                 Intrinsics.checkNotNullParameter(ordersFragment, "this$0");
-                ordersFragment.getViewModel().filter.l(ordersFragment.getViewModel().filter.d());
+                ordersFragment.getViewModel().filter.setValue(ordersFragment.getViewModel().filter.getValue());
                 return;
             case 8:
                 SwipeRefreshFragment searchableListFragment = (SwipeRefreshFragment) this.target;
@@ -144,13 +127,13 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 StakedFragment stakedFragment = (StakedFragment) this.target;
                 int stakedInit = StakedFragment.classInit;
                 Intrinsics.checkNotNullParameter(stakedFragment, "this$0");
-                stakedFragment.getViewModel().filter.l(stakedFragment.getViewModel().filter.d());
+                stakedFragment.getViewModel().filter.setValue(stakedFragment.getViewModel().filter.getValue());
                 return;
             case 13:
                 StakeEarnsFragment stakeEarnsFragment = (StakeEarnsFragment) this.target;
                 int stakeEarnsInit = StakeEarnsFragment.classInit;
                 Intrinsics.checkNotNullParameter(stakeEarnsFragment, "this$0");
-                stakeEarnsFragment.getViewModel().filter.l(stakeEarnsFragment.getViewModel().filter.d());
+                stakeEarnsFragment.getViewModel().filter.setValue(stakeEarnsFragment.getViewModel().filter.getValue());
                 return;
             default:
                 WalletFragment walletFragment = (WalletFragment) this.target;
@@ -183,25 +166,11 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
         } else {
             titleRes = R.string.gift_card;
         }
-        tab.a(historyFragment.getString(titleRes));
+        tab.setText(historyFragment.getString(titleRes));
     }
 
     @Override
-    public final Object h() {
-        switch (this.action) {
-            case 16:
-                return ((n7.d_2) this.target).a();
-            default:
-                m7.m_2 initializer = (m7.m_2) this.target;
-                for (f7.s_2 context : initializer.b.W()) {
-                    initializer.c.a(context, 1);
-                }
-                return null;
-        }
-    }
-
-    @Override
-    public final void onDispose() {
+    public final void stop() {
         switch (this.action) {
             case 3:
                 CurrencyListFragment currencyListFragment = (CurrencyListFragment) this.target;

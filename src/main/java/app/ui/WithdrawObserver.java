@@ -156,8 +156,8 @@ public final class WithdrawObserver implements Observer {
                                 Intrinsics.checkNotNull(data);
                                 aBaseFragment.showWithdrawConfirm(data, "please_confirm", selectedNumber, replaceAll, aBaseFragment.itemIds.get(n));
                             }
-                            aBaseFragment.getViewModel().withdrawResult.l(null);
-                            aBaseFragment.getViewModel().withdrawResult.l(new Resource<>(com.app.syrolia.api.Status.LOADING, null, null));
+                            aBaseFragment.getViewModel().withdrawResult.setValue(null);
+                            aBaseFragment.getViewModel().withdrawResult.setValue(new Resource<>(com.app.syrolia.api.Status.LOADING, null, null));
                             break;
                         }
                         case ERROR: {
@@ -227,7 +227,7 @@ public final class WithdrawObserver implements Observer {
                                 final Text messageText = new Text(p.message);
                                 MainActivity.showExplainDialogDefault(ErrorUtils.getMainActivity(aBaseFragment), new Text("\u0628\u0631\u062f\u0627\u0634\u062a \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a"), messageText);
                             }
-                            aBaseFragment.getViewModel().withdrawResult.l(new Resource<>(com.app.syrolia.api.Status.LOADING, null, null));
+                            aBaseFragment.getViewModel().withdrawResult.setValue(new Resource<>(com.app.syrolia.api.Status.LOADING, null, null));
                             break;
                         }
                         default: {

@@ -633,7 +633,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         default:
                             break;
                     }
-                    loginFragment.getViewModel().loginResult.l(null);
+                    loginFragment.getViewModel().loginResult.setValue(null);
                 }
                 return;
             }
@@ -666,7 +666,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     bundle.putBoolean("byEmail", byEmail);
                     bundle.putString("idToken", idToken);
                     navController.navigate(R.id.action_registerFragment_to_submitOtpFragment, bundle, null);
-                    registerFragment.getViewModel().otpSent.l(Boolean.FALSE);
+                    registerFragment.getViewModel().otpSent.setValue(Boolean.FALSE);
                 }
                 return;
             }
@@ -759,7 +759,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Intrinsics.checkNotNull(spendItemBinding);
                 TextView textView = spendItemBinding.favoritesFilter;
                 if (textView != null) {
-                    Object favoritesOnly = stakingFragment.getViewModel().favoritesOnly.d();
+                    Object favoritesOnly = stakingFragment.getViewModel().favoritesOnly.getValue();
                     Intrinsics.checkNotNull(favoritesOnly);
                     textView.setSelected((Boolean) favoritesOnly);
                 }
@@ -767,7 +767,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Intrinsics.checkNotNull(spendItemBinding2);
                 TextView textView2 = spendItemBinding2.enabledFilter;
                 if (textView2 != null) {
-                    Object enabledOnly = stakingFragment.getViewModel().enabledOnly.d();
+                    Object enabledOnly = stakingFragment.getViewModel().enabledOnly.getValue();
                     Intrinsics.checkNotNull(enabledOnly);
                     textView2.setSelected((Boolean) enabledOnly);
                 }
@@ -791,10 +791,10 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(stakingViewModel, "this$0");
                 androidx.lifecycle.g0_2 mediator = stakingViewModel.mediator;
                 Intrinsics.checkNotNullExpressionValue(query, "query");
-                Object favoritesOnly = stakingViewModel.favoritesOnly.d();
+                Object favoritesOnly = stakingViewModel.favoritesOnly.getValue();
                 Intrinsics.checkNotNull(favoritesOnly);
                 boolean booleanValue = (Boolean) favoritesOnly;
-                Object enabledOnly = stakingViewModel.enabledOnly.d();
+                Object enabledOnly = stakingViewModel.enabledOnly.getValue();
                 Intrinsics.checkNotNull(enabledOnly);
                 mediator.l(stakingViewModel.filterStakingData(query, booleanValue, (Boolean) enabledOnly));
                 return;
@@ -1047,7 +1047,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Intrinsics.checkNotNull(balanceBinding);
                 TextView availableView = balanceBinding.txtAvailable;
                 BalanceItem currentBalance;
-                BigDecimal amount = new BigDecimal((currentBalance = balanceFragment.getViewModel().balanceState.d()) != null ? currentBalance.getAmount() : nullText);
+                BigDecimal amount = new BigDecimal((currentBalance = balanceFragment.getViewModel().balanceState.getValue()) != null ? currentBalance.getAmount() : nullText);
                 String blocked2 = balanceFragment.getArgs().balance.getBlocked();
                 BigDecimal blockedAmount2;
                 if (blocked2 != null) {
@@ -1174,7 +1174,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(walletViewModel, "this$0");
                 androidx.lifecycle.g0_2 filteredBalances = walletViewModel.filteredBalances;
                 Intrinsics.checkNotNullExpressionValue(query, "query");
-                Object isVisible = walletViewModel.isVisible.d();
+                Object isVisible = walletViewModel.isVisible.getValue();
                 Intrinsics.checkNotNull(isVisible);
                 filteredBalances.l(walletViewModel.filterBalances(query, (Boolean) isVisible));
                 return;

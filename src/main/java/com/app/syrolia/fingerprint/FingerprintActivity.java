@@ -191,7 +191,7 @@ public final class FingerprintActivity extends InjectedActivity implements View.
                                     }
                                 }
                                 authLauncher = DepositUtils.registerResultLauncher(this, new ErrorMessageHandler(), new StartTimerAction());
-                                getViewModel().countdown.f(this, new FingerprintObserver(this, 0));
+                                getViewModel().countdown.observe(this, new FingerprintObserver(this, 0));
                                 FingerprintBinding fingerprintBinding2 = this.binding;
                                 if (fingerprintBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -204,10 +204,10 @@ public final class FingerprintActivity extends InjectedActivity implements View.
                                     throw null;
                                 }
                                 fingerprintBinding3.btnLogout.setOnClickListener(this);
-                                getViewModel().retryCount.f(this, new ResultObserver(this, 11));
-                                getViewModel().fingerprintEnabled.f(this, new ObserverDispatcher2(this, 13));
-                                getViewModel().loading.f(this, new ResultObserver2(this, 11));
-                                getViewModel().responseLiveData.f(this, new FingerprintObserver(this, 1));
+                                getViewModel().retryCount.observe(this, new ResultObserver(this, 11));
+                                getViewModel().fingerprintEnabled.observe(this, new ObserverDispatcher2(this, 13));
+                                getViewModel().loading.observe(this, new ResultObserver2(this, 11));
+                                getViewModel().responseLiveData.observe(this, new FingerprintObserver(this, 1));
                                 return;
                             }
                         }
