@@ -308,4 +308,10 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
 
     @JvmStatic
     fun dpToPx(fragment: Fragment, dp: Float): Int = dpToPx(fragment.requireContext(), dp)
+
+    /** Shows a short message over an activity's screen. */
+    @JvmStatic
+    fun showMessage(context: Context, message: String?) {
+        if (!message.isNullOrEmpty()) Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    }
 }

@@ -286,8 +286,8 @@ class ObserverDispatcher2(
                     ctx.binding.timer.visibility = View.VISIBLE
                     return
                 }
-                if (ctx.viewModel.lockPassword.value != "" && !G.isGuest) {
-                    DepositUtils.launchPinCheck(ctx, FingerprintActivity.launcherCheck, ctx.viewModel.lockPassword.value as String, ctx.authInProgress, 6, false)
+                if (ctx.viewModel.statusMessage.value != "" && !G.isGuest) {
+                    DepositUtils.launchPinCheck(ctx, FingerprintActivity.authLauncher, ctx.viewModel.statusMessage.value as String, ctx.authInProgress, 6, false)
                     return
                 }
                 if (ctx.authInProgress) {

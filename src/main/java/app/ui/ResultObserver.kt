@@ -420,9 +420,9 @@ class ResultObserver(
             11 -> { // FingerprintActivity
                 val fSelf = target as FingerprintActivity
                 val time = value as Int
-                FingerprintActivity.lockUntil = time
+                FingerprintActivity.retryCount = time
                 val currentTime = (System.currentTimeMillis() / 1000).toInt()
-                if (currentTime < FingerprintActivity.lockUntil) fSelf.viewModel.startCountdown(FingerprintActivity.lockUntil - currentTime)
+                if (currentTime < FingerprintActivity.retryCount) fSelf.viewModel.startCountdown(FingerprintActivity.retryCount - currentTime)
             }
             12 -> { // SecurityFragment
                 val fSelf = target as SecurityFragment

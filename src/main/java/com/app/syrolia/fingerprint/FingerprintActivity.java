@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy;
 import com.app.syrolia.MainActivity;
 import com.app.syrolia.R;
 
-import app.ui.binding.FingerprintBinding;
+import com.app.syrolia.databinding.ActivityFingerprintBinding;
 
 import app.deposit.tasks.DepositUtils;
 
@@ -36,7 +36,10 @@ import kotlinx.coroutines.Dispatchers;
 
 import listeners.SwipeRefreshListener;
 
-import r1.k_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.ui.BiometricAuthHelper;
 import app.ui.ConfirmDialog;
@@ -50,9 +53,9 @@ public final class FingerprintActivity extends InjectedActivity implements View.
 
     public static ActivityResultLauncher<Intent> authLauncher;
     public boolean authInProgress;
-    public FingerprintBinding binding;
+    public ActivityFingerprintBinding binding;
     public static int retryCount;
-    public final ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.a(FingerprintViewModel.class), new ViewModelStoreProvider(this), new ActivityFactoryProvider(this), new CreationExtrasProvider(this));
+    public final ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FingerprintViewModel.class), new ViewModelStoreProvider(this), new ActivityFactoryProvider(this), new CreationExtrasProvider(this));
 
     public final FingerprintViewModel getViewModel() {
         return (FingerprintViewModel) this.viewModelDelegate.getValue();
@@ -71,7 +74,7 @@ public final class FingerprintActivity extends InjectedActivity implements View.
 
             @Override
             public final Object invoke() {
-                FingerprintBinding binding1 = FingerprintActivity.this.binding;
+                ActivityFingerprintBinding binding1 = FingerprintActivity.this.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -82,7 +85,7 @@ public final class FingerprintActivity extends InjectedActivity implements View.
                 Intrinsics.checkNotNullParameter(activity, "<this>");
                 Dispatchers dispatchers = Dispatchers.INSTANCE;
                 // Continue on the main dispatcher after a 300 ms delay
-                k_2.l(k_2.c(qg.m_2.a), null, 0, new DelayedAction(300L, loginAction, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedAction(300L, loginAction, null));
                 return Unit.INSTANCE;
             }
         }
@@ -110,7 +113,7 @@ public final class FingerprintActivity extends InjectedActivity implements View.
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setTheme(R.style.Theme_SyroLia);
+        setTheme(R.style.Theme_Syrolia);
         View inflate = getLayoutInflater().inflate(R.layout.activity_fingerprint, (ViewGroup) null, false);
         int i = R.id.btnFingerprint;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
@@ -130,7 +133,7 @@ public final class FingerprintActivity extends InjectedActivity implements View.
                             i = R.id.timer;
                             TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i);
                             if (textView4 != null) {
-                                FingerprintBinding fingerprintBinding = new FingerprintBinding((ConstraintLayout) inflate, imageView, textView, frameLayout, textView2, textView3, textView4);
+                                ActivityFingerprintBinding fingerprintBinding = ActivityFingerprintBinding.bind(inflate);
                                 this.binding = fingerprintBinding;
                                 setContentView(fingerprintBinding.getRoot());
                                 final class ErrorMessageHandler extends Lambda implements Function1 {
@@ -141,7 +144,7 @@ public final class FingerprintActivity extends InjectedActivity implements View.
                                     @Override
                                     public final Object invoke(Object o) {
                                         Intrinsics.checkNotNullParameter((String) o, "it");
-                                        k_2.n(new FingerprintResultJob(FingerprintActivity.this, null));
+                                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FingerprintResultJob(FingerprintActivity.this, null));
                                         return Unit.INSTANCE;
                                     }
                                 }
@@ -152,19 +155,19 @@ public final class FingerprintActivity extends InjectedActivity implements View.
 
                                     @Override
                                     public final Object invoke() {
-                                        FingerprintBinding binding1 = FingerprintActivity.this.binding;
+                                        ActivityFingerprintBinding binding1 = FingerprintActivity.this.binding;
                                         if (binding1 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ErrorUtils.hide((ImageView) binding1.btnFingerprint);
-                                        FingerprintBinding binding2 = FingerprintActivity.this.binding;
+                                        ActivityFingerprintBinding binding2 = FingerprintActivity.this.binding;
                                         if (binding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ErrorUtils.hide((TextView) binding2.textView79);
-                                        FingerprintBinding binding3 = FingerprintActivity.this.binding;
+                                        ActivityFingerprintBinding binding3 = FingerprintActivity.this.binding;
                                         if (binding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -172,7 +175,7 @@ public final class FingerprintActivity extends InjectedActivity implements View.
                                         View textView80 = (TextView) binding3.textView80;
                                         Intrinsics.checkNotNullExpressionValue(textView80, "binding.textView80");
                                         textView80.setVisibility(0);
-                                        FingerprintBinding binding4 = FingerprintActivity.this.binding;
+                                        ActivityFingerprintBinding binding4 = FingerprintActivity.this.binding;
                                         if (binding4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
@@ -180,25 +183,25 @@ public final class FingerprintActivity extends InjectedActivity implements View.
                                         View timerView = (TextView) binding4.timer;
                                         Intrinsics.checkNotNullExpressionValue(timerView, "binding.timer");
                                         timerView.setVisibility(0);
-                                        FingerprintBinding binding5 = FingerprintActivity.this.binding;
+                                        ActivityFingerprintBinding binding5 = FingerprintActivity.this.binding;
                                         if (binding5 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) binding5.timer).setText("00:30");
-                                        k_2.n(new CountdownJob(FingerprintActivity.this, null));
+                                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CountdownJob(FingerprintActivity.this, null));
                                         return Unit.INSTANCE;
                                     }
                                 }
                                 authLauncher = DepositUtils.registerResultLauncher(this, new ErrorMessageHandler(), new StartTimerAction());
                                 getViewModel().countdown.observe(this, new FingerprintObserver(this, 0));
-                                FingerprintBinding fingerprintBinding2 = this.binding;
+                                ActivityFingerprintBinding fingerprintBinding2 = this.binding;
                                 if (fingerprintBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ImageView) fingerprintBinding2.btnFingerprint).setOnClickListener(this);
-                                FingerprintBinding fingerprintBinding3 = this.binding;
+                                ActivityFingerprintBinding fingerprintBinding3 = this.binding;
                                 if (fingerprintBinding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

@@ -20,12 +20,12 @@ class FingerprintViewModel(
     val apiService: ApiService,
     val cacheDao: CacheDao
 ) : ViewModel() {
-    val fingerprintEnabled = MutableLiveData<Boolean>()
-    val statusMessage = MutableLiveData<String>()
-    val retryCount = MutableLiveData<Int>()
-    val responseLiveData = MutableLiveData<Resource<Response>>()
-    val loading = MutableLiveData<Boolean>()
-    var countdown = MutableLiveData<Int?>(30)
+    @JvmField val fingerprintEnabled = MutableLiveData<Boolean>()
+    @JvmField val statusMessage = MutableLiveData<String>()
+    @JvmField val retryCount = MutableLiveData<Int>()
+    @JvmField val responseLiveData = MutableLiveData<Resource<Response>>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField var countdown = MutableLiveData<Int?>(30)
     private var countdownTimer: Timer? = null
 
     init {

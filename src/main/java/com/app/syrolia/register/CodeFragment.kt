@@ -28,13 +28,13 @@ import com.app.syrolia.R
 import java.util.regex.Pattern
 
 class CodeFragment : BaseCodeFragment(R.layout.fragment_code), View.OnClickListener {
-    private val viewModel by viewModels<CodeViewModel>()
+    val viewModel by viewModels<CodeViewModel>()
     private val args by navArgs<CodeFragmentArgs>()
 
     private val smsRequestCode = 2
 
     private var _binding: ScreenBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

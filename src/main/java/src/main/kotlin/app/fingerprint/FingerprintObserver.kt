@@ -19,10 +19,10 @@ class FingerprintObserver(
                 when {
                     time < 0 -> activity.viewModel.stopCountdown()
                     time == 0 -> {
-                        (activity.binding.tvWarning as TextView).text = ErrorUtils.messageFor(time)
-                        DepositUtils.launchPinCheck(activity, FingerprintActivity.launcherCheck, activity.viewModel.emailOrMobile.value as String, activity.isAuthenticating, 3, false)
+                        (activity.binding.timer as TextView).text = ErrorUtils.formatSeconds(time)
+                        DepositUtils.launchPinCheck(activity, FingerprintActivity.authLauncher, activity.viewModel.statusMessage.value as String, activity.authInProgress, 3, false)
                     }
-                    time < 30 -> (activity.binding.tvWarning as TextView).text = ErrorUtils.messageFor(time)
+                    time < 30 -> (activity.binding.timer as TextView).text = ErrorUtils.formatSeconds(time)
                 }
             }
             else -> {
