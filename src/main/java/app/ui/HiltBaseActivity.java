@@ -11,7 +11,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements dagg
     public final Object componentLock = new Object();
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -19,7 +19,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements dagg
                 }
             }
         }
-        return componentManager.t();
+        return componentManager.generatedComponent();
     }
 
     public HiltBaseActivity() {
@@ -28,7 +28,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements dagg
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return we.a_2
-                .a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

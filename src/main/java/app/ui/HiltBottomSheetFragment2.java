@@ -19,7 +19,7 @@ public abstract class HiltBottomSheetFragment2 extends BottomSheetDialogFragment
     public final Object componentLock = new Object();
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -27,12 +27,12 @@ public abstract class HiltBottomSheetFragment2 extends BottomSheetDialogFragment
                 }
             }
         }
-        return componentManager.t();
+        return componentManager.generatedComponent();
     }
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -41,13 +41,13 @@ public abstract class HiltBottomSheetFragment2 extends BottomSheetDialogFragment
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         dagger.hilt.internal.Preconditions.checkState(wrapper == null
-                || FragmentComponentManager.b(wrapper) == activity,
+                || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! " +
             "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            Refreshable2 root = (Refreshable2) t();
+            Refreshable2 root = (Refreshable2) generatedComponent();
             ChartSettingDialog chartSettingDialog = (ChartSettingDialog) this;
             root.onRefresh();
         }
@@ -59,7 +59,7 @@ public abstract class HiltBottomSheetFragment2 extends BottomSheetDialogFragment
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            Refreshable2 root = (Refreshable2) t();
+            Refreshable2 root = (Refreshable2) generatedComponent();
             ChartSettingDialog chartSettingDialog = (ChartSettingDialog) this;
             root.onRefresh();
         }
@@ -77,12 +77,12 @@ public abstract class HiltBottomSheetFragment2 extends BottomSheetDialogFragment
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return we.a_2
-                .b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -19,7 +19,7 @@ public abstract class HiltLevelFragmentBase extends Fragment implements dagger.h
     public final Object componentLock = new Object();
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -27,12 +27,12 @@ public abstract class HiltLevelFragmentBase extends Fragment implements dagger.h
                 }
             }
         }
-        return componentManager.t();
+        return componentManager.generatedComponent();
     }
 
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -41,13 +41,13 @@ public abstract class HiltLevelFragmentBase extends Fragment implements dagger.h
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         dagger.hilt.internal.Preconditions.checkState(wrapper == null
-                || FragmentComponentManager.b(wrapper) == activity,
+                || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! " +
             "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            TapListener root = (TapListener) t();
+            TapListener root = (TapListener) generatedComponent();
             LevelFragment levelFragment = (LevelFragment) this;
             root.onTap();
         }
@@ -59,7 +59,7 @@ public abstract class HiltLevelFragmentBase extends Fragment implements dagger.h
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            TapListener root = (TapListener) t();
+            TapListener root = (TapListener) generatedComponent();
             LevelFragment levelFragment = (LevelFragment) this;
             root.onTap();
         }
@@ -77,13 +77,13 @@ public abstract class HiltLevelFragmentBase extends Fragment implements dagger.h
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return we.a_2
-                .b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public HiltLevelFragmentBase() {

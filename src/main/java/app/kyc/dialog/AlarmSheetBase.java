@@ -25,7 +25,7 @@ public abstract class AlarmSheetBase extends BottomSheetDialogFragment implement
 
     private void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -38,7 +38,7 @@ public abstract class AlarmSheetBase extends BottomSheetDialogFragment implement
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            Updatable component = (Updatable) t();
+            Updatable component = (Updatable) generatedComponent();
             AlarmFragment fragment = (AlarmFragment) this;
             component.refresh();
         }
@@ -47,11 +47,11 @@ public abstract class AlarmSheetBase extends BottomSheetDialogFragment implement
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -69,7 +69,7 @@ public abstract class AlarmSheetBase extends BottomSheetDialogFragment implement
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            Updatable component = (Updatable) t();
+            Updatable component = (Updatable) generatedComponent();
             AlarmFragment fragment = (AlarmFragment) this;
             component.refresh();
         }

@@ -22,7 +22,7 @@ public abstract class HiltSheetBaseB extends BottomSheetDialogFragment implement
 
     private void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -35,7 +35,7 @@ public abstract class HiltSheetBaseB extends BottomSheetDialogFragment implement
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            Refreshable component = (Refreshable) t();
+            Refreshable component = (Refreshable) generatedComponent();
             LatestUsersFragment fragment = (LatestUsersFragment) this;
             component.refresh();
         }
@@ -44,11 +44,11 @@ public abstract class HiltSheetBaseB extends BottomSheetDialogFragment implement
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
-    public final Object t() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -66,7 +66,7 @@ public abstract class HiltSheetBaseB extends BottomSheetDialogFragment implement
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            Refreshable component = (Refreshable) t();
+            Refreshable component = (Refreshable) generatedComponent();
             LatestUsersFragment fragment = (LatestUsersFragment) this;
             component.refresh();
         }
