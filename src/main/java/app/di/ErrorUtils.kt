@@ -276,12 +276,11 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic
     fun coinIconUrl(fragment: Fragment, symbol: String): String = "https://cdn.example/images/coins/" + symbol.lowercase() + ".png"
 
-    /** Copies a text to the clipboard and tells the user. */
+    /** Copies a text to the clipboard. */
     @JvmStatic
     fun copyToClipboard(fragment: Fragment, text: String?) {
         val clipboard = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text ?: ""))
-        showMessage(fragment, "کپی شد")
     }
 
     /** Draws the characters [start]..[end] of a text view at [proportion] of its size. */

@@ -12,7 +12,7 @@ import app.dalrelix.CardActionListener;
 import app.dalrelix.CardAdapter;
 import app.coin.ui.CoinAdapter;
 import app.coin.ui.CoinClickListener;
-import app.extensions.FragmentExtensions;
+import app.di.ErrorUtils;
 import livemarket.LiveMarketAdapter;
 import app.market.favorite.FavoriteMarketListener;
 import app.wallet.balance.MarketListAdapter;
@@ -71,7 +71,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     if (Intrinsics.areEqual(showCaseView, fragment.walletFancyView)) {
                         fragment.onWalletShowcaseClicked();
                     }
-                    showCaseView.c();
+                    showCaseView.hide();
                     return;
                 }
             case 1:
@@ -121,8 +121,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 {
                     Fragment fragment = (WithdrawDetailsFragment) receiver;
                     Withdraw withdraw = (Withdraw) argument;
-                    FragmentExtensions.copyToClipboard(fragment, withdraw.getTag());
-                    FragmentExtensions.showToast(fragment, fragment.getString(R.string.information_copy));
+                    ErrorUtils.copyToClipboard(fragment, withdraw.getTag());
+                    ErrorUtils.showMessage(fragment, fragment.getString(R.string.information_copy));
                     return;
                 }
             case 7:

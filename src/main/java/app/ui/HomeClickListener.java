@@ -7,8 +7,8 @@ import android.view.View;
 
 import com.app.syrolia.HomeFragment;
 import com.app.syrolia.R;
-import tutorial.TutorialQueue;
-import tutorial.TutorialStep;
+import me.toptas.fancyshowcase.FancyShowCaseQueue;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 public final class HomeClickListener implements View.OnClickListener {
     public final int action;
@@ -34,12 +34,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = fragment;
                 int page = HomeFragment.initialPage;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                TutorialQueue queue = homeFragment.queue;
+                FancyShowCaseQueue queue = homeFragment.queue;
                 if (queue == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;
                 }
-                TutorialStep current = queue.current;
+                FancyShowCaseView current = queue.current;
                 if (current != null) {
                     current.finish();
                 }
