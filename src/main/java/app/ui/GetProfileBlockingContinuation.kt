@@ -24,11 +24,11 @@ fun WithdrawTmnViewModel.getProfileBlocking() {
                 G.settings = response.profile.settings
                 G.isRtl = response.profile.ssoStatus
                 G.isLoading = response.profile.mobileVerified
-                G.setBaseCurrency(response.profile.kyc)
-                G.selectedMarket = response.profile.kycMessage
+                G.Companion.setBaseCurrency(response.profile.KYC)
+                G.selectedMarket = response.profile.KYCMessage
                 G.displayState = response.profile.mobile
-                G.kycState = response.profile.kycState
-                G.setSelectedWalletId(response.profile.mobileState)
+                G.kycState = response.profile.kYCState
+                G.Companion.setSelectedWalletId(response.profile.mobileState)
                 profile.value = Resource(Status.SUCCESS, response, null)
             } else {
                 profile.value = if (response.msg == "timeout") {

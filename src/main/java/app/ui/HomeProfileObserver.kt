@@ -44,9 +44,9 @@ class HomeProfileObserver(private val fragment: HomeFragment,private val mode: I
                         homeViewModel.saveLanguage(profile?.depositStatus)
                     }
 
-                    if (!profile?.KYCState.isNullOrEmpty()) {
-                        G.kycState=profile?.KYCState
-                        homeViewModel.updateKycState(profile?.KYCState)
+                    if (!profile?.kYCState.isNullOrEmpty()) {
+                        G.kycState=profile?.kYCState
+                        homeViewModel.updateKycState(profile?.kYCState)
                     }
                     G.retryCount =profile?.point?.toInt()
                     contentHomeBinding.txtPoint.text = (formatNumber(profile?.point!!.toInt(), 1) +" امتیاز ").toString()
@@ -68,7 +68,7 @@ class HomeProfileObserver(private val fragment: HomeFragment,private val mode: I
                         changeMobile = false
                         showVerificationDialog(fragment, VerificationType.CHANGE_MOBILE)
                     }
-                    val tickDrawable =when(profile?.KYCState) {
+                    val tickDrawable =when(profile?.kYCState) {
 
                         "BASIC"    ->    context!!.resources.getDrawable(R.drawable.blue_tick)
                         "ADVANCED" -> context!!.resources.getDrawable(R.drawable.green_tick)
@@ -78,7 +78,7 @@ class HomeProfileObserver(private val fragment: HomeFragment,private val mode: I
 
                     verifyStatus.
                     setCompoundDrawablesWithIntrinsicBounds(tickDrawable, null, null,null)
-                    val statusText = when (profile?.KYCState) {
+                    val statusText = when (profile?.kYCState) {
                         "VERIFIED" -> getString(R.string.verified)
                         "BASIC" -> "احراز هویت پایه"
                         "ADVANCED" -> "احراز هویت پیشرفته"
@@ -86,7 +86,7 @@ class HomeProfileObserver(private val fragment: HomeFragment,private val mode: I
                         else -> getString(R.string.verified)
                     }
                     verifyStatus.text = statusText
-                    val backgroundColor = when (profile?.KYCState) {
+                    val backgroundColor = when (profile?.kYCState) {
                         "VERIFIED" -> "#3307c38b"
                         "BASIC" -> "#1d9bf0"
                         "ADVANCED" -> "#3307c38b"
@@ -95,7 +95,7 @@ class HomeProfileObserver(private val fragment: HomeFragment,private val mode: I
                     }
                     verifyStatus.backgroundTintList = ColorStateList.valueOf(Color.parseColor(backgroundColor))
 
-                    val textColor = when (profile?.KYCState) {
+                    val textColor = when (profile?.kYCState) {
                         "VERIFIED" -> "#07c38b"
                         "BASIC" -> "#FFFFFF"
                         "ADVANCED" -> "#07c38b"

@@ -30,11 +30,11 @@ suspend fun fetchProfile(model: HomeViewModel) {
         G.settings = profile.settings
         G.isRtl = profile.ssoStatus
         G.isLoading = profile.mobileVerified
-        G.setSelectedWalletId(profile.mobileState)
+        G.Companion.setSelectedWalletId(profile.mobileState)
         G.displayState = profile.mobile
-        G.kycState = profile.kycState
-        G.setBaseCurrency(profile.kyc)
-        G.selectedMarket = profile.kycMessage
+        G.kycState = profile.kYCState
+        G.Companion.setBaseCurrency(profile.KYC)
+        G.selectedMarket = profile.KYCMessage
         model.profileLiveData.value = Resource(Status.SUCCESS, response, null)
     } catch (e: Exception) {
         ErrorUtils.handleError(e) { errorCode, message ->

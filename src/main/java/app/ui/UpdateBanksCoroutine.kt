@@ -9,7 +9,7 @@ suspend fun updateBanks(model: MainViewModel) {
     while (attempt < 5) {
         try {
             val token = model.prefDataStore.getToken()
-            val response = model.apiService.getBanks(token = token, source = ApiConfig.BASE_URL + "v2/core/banks/list")
+            val response = model.apiService.getBanks(token, ApiConfig.BASE_URL + "v2/core/banks/list")
             if (response.isSuccess) {
                 val bankDao = model.appDatabase.bankDao()
                 bankDao.deleteAllBanks()
