@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 
 /** The PIN keypad's state: the digits typed so far and the count of full PINs entered. */
 class LockViewModel : ViewModel() {
-    val pin = MutableLiveData("")
-    val state = MutableLiveData(0)
-    val password = ArrayList<String>()
-    val stepState = MutableLiveData(0)
+    @JvmField val pin = MutableLiveData("")
+    @JvmField val state = MutableLiveData(0)
+    @JvmField val password = ArrayList<String>()
+    @JvmField val stepState = MutableLiveData(0)
 }

@@ -348,7 +348,7 @@ public final class ResultObserver2 implements Observer {
 
                 TransitionBinding transitionBinding = prizesFragment.binding;
                 Intrinsics.checkNotNull(transitionBinding);
-                ((ShimmerFrameLayout) transitionBinding.thirdView).b();
+                ((ShimmerFrameLayout) transitionBinding.thirdView).stopShimmer();
                 TransitionBinding transitionBinding2 = prizesFragment.binding;
                 Intrinsics.checkNotNull(transitionBinding2);
                 ErrorUtils.hide((ShimmerFrameLayout) transitionBinding2.thirdView);
