@@ -6,7 +6,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import api.Resource;
-import app.extensions.FragmentExtensions;
+import androidx.navigation.fragment.FragmentKt;
+import app.di.ErrorUtils;
 import com.app.syrolia.HomeFragment;
 import com.app.syrolia.api.Status;
 import com.app.syrolia.notification.Notification;
@@ -47,10 +48,10 @@ public final class StateObserver implements Observer {
                     switch (status) {
                         case SUCCESS:
                             G.shouldRefresh = true;
-                            FragmentExtensions.getNavController(fragment).y();
+                            FragmentKt.findNavController(fragment).navigateUp();
                             break;
                         case ERROR:
-                            FragmentExtensions.showToast(fragment, resource.message);
+                            ErrorUtils.showMessage(fragment, resource.message);
                             break;
                         default:
                             break;

@@ -416,7 +416,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
                     ((LineChart) portfolioBinding.lineChart).e();
-                    ErrorUtils.getMainActivity(portfoFragment).hideProgress();
+                    ErrorUtils.getMainActivity(portfoFragment).hideProgressBar();
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
                     ((PieChart) portfolioBinding.pieChart).g();
