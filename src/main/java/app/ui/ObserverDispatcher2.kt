@@ -488,7 +488,7 @@ class ObserverDispatcher2(
                         ctx.findNavController().navigate(
                             ActionCodeToNewPass(data.first, data.second!!)
                         )
-                        ctx.viewModel.verifyResult.value = Resource(Status.LOADING, null, null)
+                        ctx.viewModel.forgetResult.value = Resource(Status.LOADING, null, null)
                     }
                     else -> {}
                 }
@@ -502,10 +502,10 @@ class ObserverDispatcher2(
                         ActionLoginToSubmitOtp1(
                             ErrorUtils.textOf(ctx.binding!!.edtUsername),
                             ErrorUtils.textOf(ctx.binding!!.edtPassword),
-                            ctx.viewModel.isRemembered,
-                            ctx.viewModel.loginToken)
+                            ctx.viewModel.isNewUser,
+                            ctx.viewModel.ref)
                     )
-                    ctx.viewModel.loginSuccess.value = false
+                    ctx.viewModel.otpRequiredLiveData.value = false
                 }
             }
             27 -> {
@@ -525,11 +525,11 @@ class ObserverDispatcher2(
                     ctx.mGoogleSignInClient.signOut()
                     ErrorUtils.loadingDialog(ctx).dismiss()
                     when (resource.status) {
-                        Status.SUCCESS -> { ctx.viewModel.setRegistered(true); ErrorUtils.loadingDialog(ctx).show() }
+                        Status.SUCCESS -> { ctx.viewModel.updateDisplayNewUserGuid(true); ErrorUtils.loadingDialog(ctx).show() }
                         Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                         else -> {}
                     }
-                    ctx.viewModel.registerResult.value = null
+                    ctx.viewModel.signupResponseLiveData.value = null
                 }
             }
             else -> {
