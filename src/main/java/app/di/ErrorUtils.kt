@@ -198,10 +198,6 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
 
     // GROUPS area: helpers the merged lambda groups call
 
-    /** The app's main activity, which hosts the fragment. */
-    @JvmStatic
-    fun getMainActivity(fragment: Fragment): com.app.syrolia.MainActivity = fragment.requireActivity() as com.app.syrolia.MainActivity
-
     private val loadingDialogs = java.util.WeakHashMap<android.app.Activity, android.app.Dialog>()
 
     /** The activity's one loading dialog (a spinner that can't be cancelled), shown and dismissed by the screens. */

@@ -106,7 +106,7 @@ import app.notification.SeenNotificationsCoroutineKt;
 import kotlin.text.StringsKt;
 import app.prizes.PrizesFragment;
 import app.referral.ui.ReferralShowResultLambda;
-import app.signin.GoogleSignInHelper;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.app.syrolia.databinding.EmptyStateBinding;
 import app.submit.CommitCallback;
 import kotlin.Pair;
@@ -114,7 +114,7 @@ import app.ui.binding.AuthProfileBinding;
 import app.ui.binding.ChartPriceBinding;
 import app.ui.binding.DeactivateOtpBinding;
 import app.ui.binding.ExchangeHeaderBinding;
-import app.ui.binding.FingerprintBinding;
+import com.app.syrolia.databinding.ActivityFingerprintBinding;
 import app.ui.binding.NeedToPurchaseBinding;
 import com.app.syrolia.databinding.NetworkErrorBinding;
 import app.ui.binding.OnboardingPagerBinding;
@@ -179,7 +179,7 @@ public final class ResultObserver2 implements Observer {
         int i = LoginFragment.defaultValue;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         if (resource != null) {
-            GoogleSignInHelper googleSignInHelper = loginFragment.googleSignInClient;
+            GoogleSignInClient googleSignInHelper = loginFragment.googleSignInClient;
             if (googleSignInHelper != null) {
                 googleSignInHelper.signOut();
                 ErrorUtils.loadingDialog(loginFragment).hide();
@@ -727,7 +727,7 @@ public final class ResultObserver2 implements Observer {
                 Boolean visible = (Boolean) o;
                 ActivityResultLauncher<Intent> activityResultLauncher = FingerprintActivity.authLauncher;
                 Intrinsics.checkNotNullParameter(fingerprintActivity, "this$0");
-                FingerprintBinding fingerprintBinding = fingerprintActivity.binding;
+                ActivityFingerprintBinding fingerprintBinding = fingerprintActivity.binding;
                 if (fingerprintBinding != null) {
                     View view = fingerprintBinding.btnLogout;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.btnLogout");

@@ -647,12 +647,12 @@ public final class ObserverDispatcher implements Observer<Object> {
                     ErrorUtils.getRegisterActivity(registerFragment).hideProgress();
                     SignInFormBinding signInFormBinding = registerFragment.binding;
                     Intrinsics.checkNotNull(signInFormBinding);
-                    EditText editText = (EditText) signInFormBinding.edtUsername;
+                    EditText editText = (EditText) signInFormBinding.layoutAddress;
                     Intrinsics.checkNotNullExpressionValue(editText, "binding.edtUsername");
                     String email = ErrorUtils.textOf(editText);
                     SignInFormBinding signInFormBinding2 = registerFragment.binding;
                     Intrinsics.checkNotNull(signInFormBinding2);
-                    EditText editText2 = (EditText) signInFormBinding2.edtPassword;
+                    EditText editText2 = (EditText) signInFormBinding2.divider2;
                     Intrinsics.checkNotNullExpressionValue(editText2, "binding.edtPassword");
                     String password = ErrorUtils.textOf(editText2);
                     boolean byEmail = registerFragment.getViewModel().byEmail;

@@ -173,4 +173,9 @@ class CodeFragment : BaseCodeFragment(R.layout.fragment_code), View.OnClickListe
             binding.edtCode.setSelection(binding.edtCode.text!!.length)
         }
     }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+        const val UNSET = 0
+    }
 }
