@@ -39,7 +39,7 @@ public final class HomeObserver implements Observer {
                     final int intValue = n;
                     Intrinsics.checkNotNull(aBaseFragment.fragmentHelper);
                     final int page = intValue % Integer.MAX_VALUE;
-                    final ErrorUtils.TradeUtilsCompanion companion = ErrorUtils.companion;
+                    final ErrorUtils companion = ErrorUtils.INSTANCE;
                     final AccelerateDecelerateInterpolator accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
                     final ValueAnimator ofInt = ValueAnimator.ofInt(0, viewPager2.getHeight());
                     final SelectedChipIndexRef ref = new SelectedChipIndexRef();

@@ -67,7 +67,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (NewsAdapter.NewsViewHolder) target;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                adapter.listener.onNewsSelected((News) adapter.a(holder.getPosition() % adapter.itemSize));
+                adapter.listener.onNewsSelected((News) adapter.getItem(holder.getPosition() % adapter.itemSize));
                 return;
             }
             case 1 : {
@@ -76,7 +76,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int viewType = SliderAdapter.SliderViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                adapter.clickListener.onSliderUpdated((Slider) adapter.a(holder.getPosition() % adapter.itemSize));
+                adapter.clickListener.onSliderUpdated((Slider) adapter.getItem(holder.getPosition() % adapter.itemSize));
                 return;
             }
             case 2 : {

@@ -36,6 +36,11 @@ public final class NewsAdapter extends ListAdapter<News, NewsAdapter.NewsViewHol
     }
 
     @Override
+    public News getItem(int position) {
+        return super.getItem(position);
+    }
+
+    @Override
     public int getItemCount() {
         return Integer.MAX_VALUE;
     }

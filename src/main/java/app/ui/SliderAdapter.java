@@ -29,6 +29,11 @@ public final class SliderAdapter extends ListAdapter {
     }
 
     @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
+
+    @Override
     public final int getItemCount() {
         // This is the key to infinite scrolling
         return Integer.MAX_VALUE;

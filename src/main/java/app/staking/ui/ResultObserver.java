@@ -69,9 +69,9 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNull(binding);
                 ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
 
-                switch (response.getStatus()) {
+                switch (response.status) {
                     case ERROR: {
-                        ErrorUtils.showMessage(fragment, response.getMessage());
+                        ErrorUtils.showMessage(fragment, response.message);
                     }
                     break;
                     case SUCCESS: {
@@ -80,7 +80,7 @@ public final class ResultObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("StakeEarnsListAdapter");
                             throw null;
                         }
-                        EarnsResponse typed = (EarnsResponse) response.getData();
+                        EarnsResponse typed = (EarnsResponse) response.data;
                         List items = (typed != null) ? typed.getData() : null;
                         listAdapter.submitList(items, new TaggedRunnable(fragment, response, 8));
                     }
@@ -161,9 +161,9 @@ public final class ResultObserver implements Observer {
 
                 FragmentKt.findNavController(createTicketFragment).navigateUp();
 
-                switch (response.getStatus()) {
+                switch (response.status) {
                     case SUCCESS: {
-                        Object payload = response.getData();
+                        Object payload = response.data;
                         NavBackStackEntry backEntry =
                                 FragmentKt.findNavController(createTicketFragment).getCurrentBackStackEntry();
                         if (backEntry != null) {
@@ -176,7 +176,7 @@ public final class ResultObserver implements Observer {
                     }
                     break;
                     case ERROR: {
-                        ErrorUtils.showMessage(createTicketFragment, response.getMessage());
+                        ErrorUtils.showMessage(createTicketFragment, response.message);
                     }
                     break;
                     default:
@@ -241,7 +241,7 @@ public final class ResultObserver implements Observer {
                 if (binding != null) {
                     TextView balanceView = (TextView) binding.balanceValue;
                     if (balanceView != null) {
-                        ErrorUtils.setText(balanceView, balanceFormatted);
+                        balanceView.setText(balanceFormatted);
                     }
                 }
 
@@ -355,13 +355,13 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(changeNetworkFragment, "this$0");
 
                 String toastMessage;
-                switch (response.getStatus()) {
+                switch (response.status) {
                     case SUCCESS: {
                         toastMessage = "با موفقیت ثبت شد";
                     }
                     break;
                     case ERROR: {
-                        toastMessage = response.getMessage();
+                        toastMessage = response.message;
                     }
                     break;
                     default:
@@ -385,7 +385,7 @@ public final class ResultObserver implements Observer {
                 } else if (remaining < 120) {
                     WithdrawConfirmBinding binding = withdrawConfirmFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    String formatted = ErrorUtils.formatCountdown(remaining);
+                    String formatted = ErrorUtils.formatSeconds(remaining);
                     binding.sendCodeButton.setText(formatted);
                 } else {
                     WithdrawConfirmBinding binding = withdrawConfirmFragment.binding;

@@ -78,18 +78,18 @@ public final class UiStateObserver implements Observer {
                 StakedHistoryBinding stakedHistoryBinding = finishedStakedHistoryFragment.binding;
                 Intrinsics.checkNotNull(stakedHistoryBinding);
                 stakedHistoryBinding.c.setRefreshing(false);
-                switch (resource.getStatus()) {
+                switch (resource.status) {
                     case SUCCESS:
                         ListAdapter finalStakedHistoryListAdapter = finishedStakedHistoryFragment.adapter;
                         if (finalStakedHistoryListAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("FinishedStakedHistoryListAdapter");
                             throw null;
                         }
-                        StakedResponse stakedResponse = (StakedResponse) resource.getData();
+                        StakedResponse stakedResponse = (StakedResponse) resource.data;
                         finalStakedHistoryListAdapter.submitList(stakedResponse != null ? stakedResponse.getData() : null, new TaggedRunnable(finishedStakedHistoryFragment, resource, 7));
                         return;
                     case ERROR:
-                        ErrorUtils.showMessage(finishedStakedHistoryFragment, resource.getMessage());
+                        ErrorUtils.showMessage(finishedStakedHistoryFragment, resource.message);
                         return;
                     default:
                         return;
@@ -226,10 +226,10 @@ public final class UiStateObserver implements Observer {
                 int i7 = WithdrawConfirmFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(withdrawConfirmFragment, "this$0");
                 FragmentKt.findNavController(withdrawConfirmFragment).navigateUp();
-                switch (resource2.getStatus()) {
+                switch (resource2.status) {
                     case SUCCESS:
-                        Response response = (Response) resource2.getData();
-                        String data = response != null ? response.getData() : null;
+                        Response response = (Response) resource2.data;
+                        String data = response != null ? response.data : null;
                         NavController findNavController = FragmentKt.findNavController(withdrawConfirmFragment);
                         Bundle bundle = new Bundle();
                         bundle.putInt("tabIndex", 1);
@@ -237,7 +237,7 @@ public final class UiStateObserver implements Observer {
                         findNavController.navigate(R.id.action_withdrawConfirm_to_history, bundle, (NavOptions) null);
                         return;
                     case ERROR:
-                        ErrorUtils.showMessage(withdrawConfirmFragment, resource2.getMessage());
+                        ErrorUtils.showMessage(withdrawConfirmFragment, resource2.message);
                         return;
                     default:
                         return;
