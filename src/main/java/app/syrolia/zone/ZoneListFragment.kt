@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBindings
 import com.app.syrolia.R
 import com.app.syrolia.live.global.LiveViewModel
 import com.app.syrolia.live.zone.ZoneItem
-import o1.r_2
+import com.app.syrolia.databinding.FragmentZonesBinding
+import app.ui.ResultObserver
 
 class ZoneListFragment : BaseZonesFragment(), OnZoneClickListener {
 
@@ -21,8 +22,8 @@ class ZoneListFragment : BaseZonesFragment(), OnZoneClickListener {
     }
 
     private val viewModel: LiveViewModel by activityViewModels()
-    private lateinit var zonesdAdapter: ZonesAdapter
-    private var _binding: r_2? = null
+    lateinit var zonesdAdapter: ZonesAdapter
+    private var _binding: FragmentZonesBinding? = null
     private val binding get() = _binding!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -31,18 +32,14 @@ class ZoneListFragment : BaseZonesFragment(), OnZoneClickListener {
         val rootLayout = view as ConstraintLayout
         val rvZones = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvZones)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvZones))
-        _binding = r_2(rootLayout, rootLayout, rvZones, 2)
+        _binding = FragmentZonesBinding.bind(view)
 
         rvZones.setHasFixedSize(true)
-        (binding.g as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+        (binding.rvZones as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
         zonesdAdapter = ZonesAdapter(this)
-        (binding.g as RecyclerView).adapter = zonesdAdapter
+        (binding.rvZones as RecyclerView).adapter = zonesdAdapter
 
-        viewModel.hotCoins.observe(viewLifecycleOwner, Observer { hotCoinsMap ->
-            if (hotCoinsMap != null) {
-                zonesdAdapter.addData(hotCoinsMap.map { ZoneItem(it.key) })
-            }
-        })
+        viewModel.hotCoins.observe(viewLifecycleOwner, ResultObserver(this, 19))
     }
 
     override fun onZoneClick(item: ZoneItem) {
