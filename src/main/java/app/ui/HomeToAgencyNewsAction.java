@@ -21,7 +21,7 @@ public final class HomeToAgencyNewsAction implements androidx.navigation.NavDire
         } else if (Serializable.class.isAssignableFrom(AgencyNews.class)) {
             bundle.putSerializable("news", (Serializable) (Object) this.news);
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.buildName(AgencyNews.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(AgencyNews.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }

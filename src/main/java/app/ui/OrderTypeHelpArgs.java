@@ -21,7 +21,7 @@ public final class OrderTypeHelpArgs implements o1.e_2 {
                 throw new IllegalArgumentException("Argument \"order_type\" is marked as non-null but was passed a null value.");
             }
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.buildName(OrderType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(OrderType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return new OrderTypeHelpArgs(orderType);
     }

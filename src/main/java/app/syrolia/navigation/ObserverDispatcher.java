@@ -809,7 +809,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         AddCardBinding addCardBinding = ticketFragment.binding;
                         Intrinsics.checkNotNull(addCardBinding);
                         Toolbar toolbar = (Toolbar) addCardBinding.toolbar;
-                        StringBuilder sb = android.support.v4.media.a_2.a(" تیکت شماره ")
+                        StringBuilder sb = new StringBuilder(" تیکت شماره ")
                                 .append(ticketFragment.getViewModel().ticketId).append("  (");
                         TicketDetails ticketDetails = (TicketDetails) resource5.data;
                         Ticket details;
