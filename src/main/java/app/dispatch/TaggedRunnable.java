@@ -130,7 +130,7 @@ public final class TaggedRunnable implements Runnable {
                 ErrorUtils.getProgress(depositListFragment).dismiss();
                 SwipeListBinding swipeListBinding3 = depositListFragment.binding;
                 Intrinsics.checkNotNull(swipeListBinding3);
-                swipeListBinding3.recyclerView.g0(0);
+                swipeListBinding3.recyclerView.scrollToPosition(0);
                 return;
 
             case 4:
@@ -165,7 +165,7 @@ public final class TaggedRunnable implements Runnable {
                 root3.setVisibility(anyItems ? 0 : 8);
                 SwipeListBinding swipeListBinding6 = filterFragment2.binding;
                 Intrinsics.checkNotNull(swipeListBinding6);
-                swipeListBinding6.recyclerView.g0(0);
+                swipeListBinding6.recyclerView.scrollToPosition(0);
                 ErrorUtils.getProgress(filterFragment2).dismiss();
                 return;
 
@@ -213,7 +213,7 @@ public final class TaggedRunnable implements Runnable {
                 ErrorUtils.getProgress(stakedFragment).dismiss();
                 StakedHistoryBinding stakedHistoryBinding3 = stakedFragment.binding;
                 Intrinsics.checkNotNull(stakedHistoryBinding3);
-                stakedHistoryBinding3.recyclerView.g0(0);
+                stakedHistoryBinding3.recyclerView.scrollToPosition(0);
                 return;
 
             case 8:
@@ -237,7 +237,7 @@ public final class TaggedRunnable implements Runnable {
                 ErrorUtils.getProgress(stakeEarnsFragment).dismiss();
                 CardListBinding cardListBinding3 = stakeEarnsFragment.binding;
                 Intrinsics.checkNotNull(cardListBinding3);
-                ((RecyclerView) cardListBinding3.recyclerView).g0(0);
+                ((RecyclerView) cardListBinding3.recyclerView).scrollToPosition(0);
                 return;
 
             case 9:
@@ -264,7 +264,7 @@ public final class TaggedRunnable implements Runnable {
                     if (walletBinding2 != null) {
                         RecyclerView recyclerView = walletBinding2.recyclerView;
                         if (recyclerView != null) {
-                            recyclerView.g0(0);
+                            recyclerView.scrollToPosition(0);
                         }
                     }
                 }

@@ -106,7 +106,7 @@ public final class DeferredAction implements Runnable {
                     Intrinsics.checkNotNull(alertBinding2);
                     RecyclerView recyclerView = alertBinding2.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.g0(0);
+                        recyclerView.scrollToPosition(0);
                     }
                 }
                 return;
@@ -116,7 +116,7 @@ public final class DeferredAction implements Runnable {
                 int currencyListInit = CurrencyListFragment.classInit;
                 Intrinsics.checkNotNullParameter(currencyListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(symbol, "$it");
-                og.w0 currencyQuery = currencyListFragment.getViewModel().query;
+                kotlinx.coroutines.flow.MutableStateFlow currencyQuery = currencyListFragment.getViewModel().query;
                 String upperCase = symbol.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 currencyQuery.setValue(upperCase);
@@ -139,7 +139,7 @@ public final class DeferredAction implements Runnable {
                 exchangeNotFound.setVisibility(noExchanges ? 0 : 8);
                 ListRefreshBinding exchangeBinding3 = exchangeListFragment.binding;
                 Intrinsics.checkNotNull(exchangeBinding3);
-                exchangeBinding3.recyclerView.g0(0);
+                exchangeBinding3.recyclerView.scrollToPosition(0);
                 ErrorUtils.loadingDialog(exchangeListFragment).dismiss();
                 return;
             case 5:
@@ -172,7 +172,7 @@ public final class DeferredAction implements Runnable {
                 giftNotFound.setVisibility(noGifts ? 0 : 8);
                 ListRefreshBinding giftBinding3 = depositHistoryFragment.binding;
                 Intrinsics.checkNotNull(giftBinding3);
-                giftBinding3.recyclerView.g0(0);
+                giftBinding3.recyclerView.scrollToPosition(0);
                 ErrorUtils.loadingDialog(depositHistoryFragment).dismiss();
                 return;
             case 7:
@@ -230,7 +230,7 @@ public final class DeferredAction implements Runnable {
                 ErrorUtils.loadingDialog(stakingHistoryFragment).dismiss();
                 StakedHistoryBinding stakedHistoryBinding3 = stakingHistoryFragment.binding;
                 Intrinsics.checkNotNull(stakedHistoryBinding3);
-                stakedHistoryBinding3.recyclerView.g0(0);
+                stakedHistoryBinding3.recyclerView.scrollToPosition(0);
                 return;
             case 11:
                 MarketListFragment marketListFragment = (MarketListFragment) this.target;
@@ -244,7 +244,7 @@ public final class DeferredAction implements Runnable {
                 marketNotFound.setVisibility(markets != null && markets.isEmpty() ? 0 : 8);
                 ToolbarBinding toolbarBinding2 = marketListFragment.binding;
                 Intrinsics.checkNotNull(toolbarBinding2);
-                ((RecyclerView) toolbarBinding2.recyclerView).g0(0);
+                ((RecyclerView) toolbarBinding2.recyclerView).scrollToPosition(0);
                 return;
             case 12:
                 BalanceFragment balanceFragment = (BalanceFragment) this.target;

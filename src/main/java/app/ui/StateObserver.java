@@ -33,9 +33,9 @@ public final class StateObserver implements Observer {
                                 for (Notification notification : (Iterable<Notification>) notifications) {}
                             }
                         }
-                        androidx.lifecycle.g0_2<NotificationResponse> responseData = fragment.getViewModel().notificationResponse;
+                        androidx.lifecycle.MutableLiveData<NotificationResponse> responseData = fragment.getViewModel().notificationResponse;
                         if (responseData != null) {
-                            responseData.l(null);
+                            responseData.setValue(null);
                         }
                     }
                     return;

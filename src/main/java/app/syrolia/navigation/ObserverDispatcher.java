@@ -789,7 +789,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 StakingViewModel stakingViewModel = (StakingViewModel) this.target;
                 String query = (String) obj;
                 Intrinsics.checkNotNullParameter(stakingViewModel, "this$0");
-                androidx.lifecycle.g0_2 mediator = stakingViewModel.mediator;
+                androidx.lifecycle.MutableLiveData mediator = stakingViewModel.mediator;
                 Intrinsics.checkNotNullExpressionValue(query, "query");
                 Object favoritesOnly = stakingViewModel.favoritesOnly.getValue();
                 Intrinsics.checkNotNull(favoritesOnly);
@@ -1172,7 +1172,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 WalletViewModel walletViewModel = (WalletViewModel) this.target;
                 String query = (String) obj;
                 Intrinsics.checkNotNullParameter(walletViewModel, "this$0");
-                androidx.lifecycle.g0_2 filteredBalances = walletViewModel.filteredBalances;
+                androidx.lifecycle.MutableLiveData filteredBalances = walletViewModel.filteredBalances;
                 Intrinsics.checkNotNullExpressionValue(query, "query");
                 Object isVisible = walletViewModel.isVisible.getValue();
                 Intrinsics.checkNotNull(isVisible);
