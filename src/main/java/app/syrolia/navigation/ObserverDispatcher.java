@@ -796,7 +796,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 boolean booleanValue = (Boolean) favoritesOnly;
                 Object enabledOnly = stakingViewModel.enabledOnly.getValue();
                 Intrinsics.checkNotNull(enabledOnly);
-                mediator.l(stakingViewModel.filterStakingData(query, booleanValue, (Boolean) enabledOnly));
+                mediator.setValue(stakingViewModel.filterStakingData(query, booleanValue, (Boolean) enabledOnly));
                 return;
             }
             case 10: {
@@ -1176,7 +1176,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Intrinsics.checkNotNullExpressionValue(query, "query");
                 Object isVisible = walletViewModel.isVisible.getValue();
                 Intrinsics.checkNotNull(isVisible);
-                filteredBalances.l(walletViewModel.filterBalances(query, (Boolean) isVisible));
+                filteredBalances.setValue(walletViewModel.filterBalances(query, (Boolean) isVisible));
                 return;
             }
             case 17: {
