@@ -40,3 +40,9 @@ fun android.widget.TextView.applySpan(start: Int, end: Int) = ErrorUtils.setBold
 val Fragment.loadingDialog: android.app.Dialog get() = ErrorUtils.loadingDialog(this)
 
 fun android.content.Context.dpToPx(dp: Float): Int = ErrorUtils.dpToPx(this, dp)
+
+fun String.toMarketList(): List<com.app.syrolia.live.syrolia.Market> = ErrorUtils.parseMarkets(this)
+
+fun List<com.app.syrolia.live.syrolia.Market>.marketsToJson(): String = ErrorUtils.marketsToJson(this)
+
+fun Map<String, String>?.mapToJson(): String = ErrorUtils.pricesToJson(this)

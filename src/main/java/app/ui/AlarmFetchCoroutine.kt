@@ -8,7 +8,7 @@ internal suspend fun alarmFetchCoroutine(viewModel: MainViewModel) {
         try {
             val response = viewModel.apiService.setReferralRate(67)
             if (response.isSuccess) {
-                viewModel.alarm.j(response.alarm)
+                viewModel.alarm.postValue(response.alarm)
             }
             return
 

@@ -18,7 +18,7 @@ fun MainViewModel.getChartsList() {
                 val cache = cacheDao.getCache("charts")
                 if (cache == null || ErrorUtils.isExpired(cache.lastUpdate, TimeUnit.HOURS.toMillis(1))) {
                     val response = apiService.getChartList(ApiConfig.BASE_URL + "v2/core/exchange/charts/list")
-                    cacheDao.saveCache(
+                    cacheDao.insert(
                         Cache(
                             "charts",
                             Gson().toJson(response.data, ChartList::class.java)

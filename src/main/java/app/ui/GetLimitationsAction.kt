@@ -4,13 +4,14 @@ import api.Resource
 import com.app.syrolia.LevelViewModel
 import com.app.syrolia.api.Status
 import app.di.ErrorUtils
+import app.di.ApiConfig
 
 class GetLimitationsAction(private val viewModel: LevelViewModel) {
     suspend fun invoke() {
         try {
             val response = viewModel.apiService
                 .getLimitations(
-                    viewModel.prefDataStore.getToken()
+                    viewModel.prefDataStore.getToken(), ApiConfig.BASE_URL + "v2/users/profile/limitations"
                 )
 
             when {
@@ -37,7 +38,7 @@ class GetLimitationsAction(private val viewModel: LevelViewModel) {
                 }
             }
         } catch (e: Exception) {
-            ErrorUtils.handleException(e) { _, message ->
+            ErrorUtils.handleError(e) { _, message ->
                 val error = ErrorUtils.messageKey(message)
                 viewModel.limitationLiveData.value = when (error) {
                     "timeout" -> {

@@ -18,7 +18,7 @@ fun WithdrawTmnViewModel.getProfileBlocking() {
 
             val response = apiService.getProfile(token)
             if (response.isSuccess) {
-                prefDataStore.writeString(PrefDataStore.usernameKey, response.profile.username)
+                prefDataStore.write(PrefDataStore.usernameKey, response.profile.username)
                 Crisp.setUserEmail(response.profile.username)
                 G.isLocked = response.profile.otpStatus
                 G.settings = response.profile.settings

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.LiveDataScope
-import app.di.isExpired
+import app.di.ErrorUtils.isExpired
 import app.di.marketsToJson
 import app.di.toMarketList
 import com.app.syrolia.MarketListViewModel

@@ -20,7 +20,7 @@ internal suspend fun tmnWithdrawCoroutine(
             am = amount
         )
         if (response.isSuccess) {
-            viewModel.submitResult.j(
+            viewModel.submitResult.postValue(
                 Resource(Status.SUCCESS, response, null)
             )
 
@@ -35,7 +35,7 @@ internal suspend fun tmnWithdrawCoroutine(
                     Resource(Status.ERROR, null, response.msg)
                 }
             }
-            viewModel.submitResult.j(res)
+            viewModel.submitResult.postValue(res)
         }
 
     } catch (e: Exception) {
@@ -50,7 +50,7 @@ internal suspend fun tmnWithdrawCoroutine(
                 when (type) {
                     "need_to_enable_2FA" -> {
 
-                        viewModel.loading.j(true)
+                        viewModel.loading.postValue(true)
 
 
                     }
@@ -68,7 +68,7 @@ internal suspend fun tmnWithdrawCoroutine(
                                 Resource(Status.ERROR, null, "need_to_kyc")
                             }
                         }
-                        viewModel.submitResult.j(res)
+                        viewModel.submitResult.postValue(res)
 
                     }
 
@@ -85,7 +85,7 @@ internal suspend fun tmnWithdrawCoroutine(
                                 Resource(Status.ERROR, null, "withdrawTotalMonthly")
                             }
                         }
-                        viewModel.submitResult.j(res)
+                        viewModel.submitResult.postValue(res)
 
 
                     }
@@ -103,7 +103,7 @@ internal suspend fun tmnWithdrawCoroutine(
                                 Resource(Status.ERROR, null, "withdrawTotalDaily")
                             }
                         }
-                        viewModel.submitResult.j(res)
+                        viewModel.submitResult.postValue(res)
 
 
                     }
@@ -121,7 +121,7 @@ internal suspend fun tmnWithdrawCoroutine(
                                 Resource(Status.ERROR, null, "withdrawCoinDaily")
                             }
                         }
-                        viewModel.submitResult.j(res)
+                        viewModel.submitResult.postValue(res)
 
 
                     }
@@ -139,7 +139,7 @@ internal suspend fun tmnWithdrawCoroutine(
                                 Resource(Status.ERROR, null, "withdrawRialDaily")
                             }
                         }
-                        viewModel.submitResult.j(res)
+                        viewModel.submitResult.postValue(res)
 
 
                     }
@@ -157,7 +157,7 @@ internal suspend fun tmnWithdrawCoroutine(
                                 Resource(Status.ERROR, null, "withraw_is_not_avaiable_because_of_disabled_2FA_or_password_changed")
                             }
                         }
-                        viewModel.submitResult.j(res)
+                        viewModel.submitResult.postValue(res)
 
 
                     }
@@ -190,7 +190,7 @@ internal suspend fun tmnWithdrawCoroutine(
                                 )
                             }
                         }
-                        viewModel.submitResult.j(res)
+                        viewModel.submitResult.postValue(res)
 
 
                     }
@@ -208,7 +208,7 @@ internal suspend fun tmnWithdrawCoroutine(
                                     Resource(Status.ERROR, null, type)
                                 }
                             }
-                            viewModel.submitResult.j(res)
+                            viewModel.submitResult.postValue(res)
 
                         } else {
                             val res = when (tempMsg) {
@@ -221,7 +221,7 @@ internal suspend fun tmnWithdrawCoroutine(
                                     Resource(Status.ERROR, null, tempMsg)
                                 }
                             }
-                            viewModel.submitResult.j(res)
+                            viewModel.submitResult.postValue(res)
 
 
                         }
