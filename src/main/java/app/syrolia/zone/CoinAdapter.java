@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.CoinItemBinding;
+import com.app.syrolia.databinding.ItemZoneBinding;
 
 import com.app.syrolia.R;
 import com.app.syrolia.coin.HotCoin;
@@ -75,7 +75,7 @@ public final class CoinAdapter extends ListAdapter {
                         missingId = R.id.txtSymbol;
                         TextView txtSymbol = (TextView) ViewBindings.findChildViewById(view, R.id.txtSymbol);
                         if (txtSymbol != null) {
-                            CoinItemBinding binding = new CoinItemBinding((ConstraintLayout) view, imgLogo, txtName, txtPercent, txtPriceE, txtSymbol);
+                            ItemZoneBinding binding = ItemZoneBinding.bind(view);
                             return new CoinViewHolder(binding);
                         }
                     }
@@ -92,9 +92,9 @@ public final class CoinAdapter extends ListAdapter {
 
         public static final int viewType = 0;
 
-        public final CoinItemBinding binding;
+        public final ItemZoneBinding binding;
 
-        public CoinViewHolder(CoinItemBinding binding) {
+        public CoinViewHolder(ItemZoneBinding binding) {
             super((ConstraintLayout) binding.root);
             this.binding = binding;
             ((ConstraintLayout) binding.root).setOnClickListener(new ClickDispatcher(CoinAdapter.this, this, 11));

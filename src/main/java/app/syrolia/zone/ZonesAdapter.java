@@ -17,7 +17,7 @@ import com.app.syrolia.live.zone.ZoneItem;
 import androidx.core.content.ContextCompat;
 import java.util.Locale;
 
-import layouts.ZoneItemBinding;
+import com.app.syrolia.databinding.ItemZonesBinding;
 
 import app.ui.ClickDispatcher3;
 import android.view.LayoutInflater;
@@ -59,7 +59,7 @@ public final class ZonesAdapter extends ListAdapter {
                 missingId = R.id.txtZone;
                 TextView txtZone = (TextView) ViewBindings.findChildViewById(view, R.id.txtZone);
                 if (txtZone != null) {
-                    ZoneItemBinding binding = new ZoneItemBinding((ConstraintLayout) view, txtPercent, txtSymbol, txtZone, 1);
+                    ItemZonesBinding binding = ItemZonesBinding.bind(view);
                     return new ZonesViewHolder(binding);
                 }
             }
@@ -74,9 +74,9 @@ public final class ZonesAdapter extends ListAdapter {
 
         public static final int viewType = 0;
 
-        public final ZoneItemBinding binding;
+        public final ItemZonesBinding binding;
 
-        public ZonesViewHolder(ZoneItemBinding binding) {
+        public ZonesViewHolder(ItemZonesBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             binding.getRoot().setOnClickListener(new ClickDispatcher3(ZonesAdapter.this, this, 9));
