@@ -397,34 +397,34 @@ class ObserverDispatcher2(
                 val ctx = owner as GlobalFragment
                 val list = value as List<Any>
                 ctx.globalAdapter.submitList(list, androidx.appcompat.widget.w0(ctx, 10))
-                val icon = if (ctx.viewModel.sortType.value == SortType.DESC) R.drawable.bg_arrow_down else R.drawable.bg_arrow_up
-                when (ctx.viewModel.sortMode.value) {
+                val icon = if (ctx.getViewModel().rateOrder.value == SortType.DESC) R.drawable.bg_arrow_down else R.drawable.bg_arrow_up
+                when (ctx.getViewModel().rateSort.value) {
                     SortMode.NAME -> {
-                        ctx.binding!!.btnName.setIconResource(icon)
-                        ctx.binding!!.btnName.isSelected = true
+                        ctx.binding!!.btnSymbol.setIconResource(icon)
+                        ctx.binding!!.btnSymbol.isSelected = true
                         ctx.binding!!.btnPrice.isSelected = false
                         ctx.binding!!.btnPercent.isSelected = false
-                        ctx.binding!!.btnRate.isSelected = false
+                        ctx.binding!!.btnRow.isSelected = false
                     }
                     SortMode.PRICE -> {
                         ctx.binding!!.btnPrice.setIconResource(icon)
                         ctx.binding!!.btnPrice.isSelected = true
-                        ctx.binding!!.btnName.isSelected = false
+                        ctx.binding!!.btnSymbol.isSelected = false
                         ctx.binding!!.btnPercent.isSelected = false
-                        ctx.binding!!.btnRate.isSelected = false
+                        ctx.binding!!.btnRow.isSelected = false
                     }
                     SortMode.PERCENT -> {
                         ctx.binding!!.btnPercent.setIconResource(icon)
                         ctx.binding!!.btnPercent.isSelected = true
-                        ctx.binding!!.btnName.isSelected = false
+                        ctx.binding!!.btnSymbol.isSelected = false
                         ctx.binding!!.btnPrice.isSelected = false
-                        ctx.binding!!.btnRate.isSelected = false
+                        ctx.binding!!.btnRow.isSelected = false
                     }
                     SortMode.RATE -> {
-                        ctx.binding!!.btnRate.setIconResource(icon)
-                        ctx.binding!!.btnRate.isSelected = true
+                        ctx.binding!!.btnRow.setIconResource(icon)
+                        ctx.binding!!.btnRow.isSelected = true
                         ctx.binding!!.btnPercent.isSelected = false
-                        ctx.binding!!.btnName.isSelected = false
+                        ctx.binding!!.btnSymbol.isSelected = false
                         ctx.binding!!.btnPrice.isSelected = false
                     }
                     else -> {}
