@@ -899,9 +899,9 @@ public final class ResultObserver2 implements Observer {
             case 20: {
                 GlobalFragment globalFragment = (GlobalFragment) this.owner;
                 Pair currencyAmount3 = (Pair) o;
-                int i15 = GlobalFragment.DEFAULT_POSITION;
+                int i15 = GlobalFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(globalFragment, "this$0");
-                GlobalAdapter globalAdapter = globalFragment.adapter;
+                GlobalAdapter globalAdapter = globalFragment.globalAdapter;
                 if (globalAdapter != null) {
                     GlobalAdapter adapter3 = globalAdapter;
                     Favorite favorite3 = (Favorite) currencyAmount3.getFirst();
@@ -916,7 +916,7 @@ public final class ResultObserver2 implements Observer {
                             pairs.add(hotCoin.getSymbol() + "_GBL");
                         }
                         int index = ((List) pairs).indexOf(favorite3 != null ? favorite3.getPair() : null);
-                        adapter3.getCurrentList().get(index).setFavorite(fav3);
+                        ((HotCoin) adapter3.getCurrentList().get(index)).setFavorite(fav3);
                         adapter3.notifyItemChanged(index);
                     } catch (Exception exception3) {
                     }
