@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.app.syrolia.LoginActivity
+import com.app.syrolia.MainActivity
 import com.app.syrolia.coin.HotCoin
 import com.app.syrolia.live.syrolia.Market
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -194,5 +195,35 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
             isFavorite = it.isFavorite,
             period = it.period
         )
+    }
+
+    // ROOT: the host activity of the app's screens
+    /** The main screen's activity that hosts [fragment]. */
+    @JvmStatic
+    fun getMainActivity(fragment: Fragment): MainActivity = fragment.requireActivity() as MainActivity
+
+    @JvmStatic
+    fun mainActivity(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun getHostActivity(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun getActivity(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun activityOf(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun asActivity(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun requireHost(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    /** The screen shown now in the nav host [navHostId] among [fragment]'s children. */
+    @JvmStatic
+    fun findChildFragment(fragment: Fragment, navHostId: Int): Fragment? {
+        val host = fragment.childFragmentManager.findFragmentById(navHostId) ?: return null
+        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.firstOrNull()
     }
 }

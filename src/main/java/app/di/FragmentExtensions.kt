@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import com.app.syrolia.MainActivity
 
 /** Kotlin forms of the view and fragment helpers that the screens call on their receivers. */
 
@@ -16,3 +17,18 @@ fun Fragment.navController(): NavController = findNavController()
 
 /** The digits typed into a PIN field. */
 fun EditText.pinText(): String = text?.toString()?.trim() ?: ""
+
+// ROOT: views and the host activity
+fun View.show() = ErrorUtils.show(this)
+
+fun View.hide() = ErrorUtils.hide(this)
+
+fun Fragment.getMainActivity(): MainActivity = ErrorUtils.getMainActivity(this)
+
+fun Fragment.mainActivity(): MainActivity = ErrorUtils.getMainActivity(this)
+
+fun Fragment.hostActivity(): MainActivity = ErrorUtils.getMainActivity(this)
+
+val Fragment.hostActivity: MainActivity get() = ErrorUtils.getMainActivity(this)
+
+fun Fragment.findChildFragment(navHostId: Int): Fragment? = ErrorUtils.findChildFragment(this, navHostId)

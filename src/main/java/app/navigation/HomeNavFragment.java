@@ -19,17 +19,26 @@ import com.app.syrolia.HomeFragment;
 import com.app.syrolia.R;
 
 import app.ui.binding.IndexedRootBinding;
-import o1.u_2;
-import o1.y;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.ErrorUtils;
 
-public final class HomeNavFragment extends ContentHomeBinding {
+public final class HomeNavFragment extends Fragment {
+
+    public HomeNavFragment() {
+        super(R.layout.fragment_home_nav);
+    }
 
     public static final int TAB_INDEX = 0;
 
     private IndexedRootBinding binding;
 
-    private y navController;
+    public NavHostController navController;
 
     private boolean backPressed;
 
@@ -38,21 +47,21 @@ public final class HomeNavFragment extends ContentHomeBinding {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        FragmentContainerView navHostFragment = (FragmentContainerView) e.b_2.e(view, R.id.home_nav_host_fragment);
+        FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.home_nav_host_fragment);
         if (navHostFragment == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.home_nav_host_fragment));
         }
 
         binding = new IndexedRootBinding((ConstraintLayout) view, 1);
 
-        NavHostFragment host = (NavHostFragment) getChildFragmentManager().G(R.id.home_nav_host_fragment);
+        NavHostFragment host = (NavHostFragment) getChildFragmentManager().findFragmentById(R.id.home_nav_host_fragment);
         if (host == null) return;
-        navController = (y) host.N0();
+        navController = (NavHostController) host.getNavController();
 
         // Each time a child view is created, react to the current destination
-        getChildFragmentManager().Z(new FragmentManager.FragmentLifecycleCallbacks() {
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void a(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v) {
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
                 Intrinsics.checkNotNullParameter(fm, "fm");
                 Intrinsics.checkNotNullParameter(f, "f");
                 Intrinsics.checkNotNullParameter(v, "v");
@@ -67,23 +76,23 @@ public final class HomeNavFragment extends ContentHomeBinding {
                         root = currentBinding.rootView;
                         break;
                 }
-                e2.i_2 transition = new e2.c_2();
-                transition.r(R.id.home_nav_host_fragment);
-                transition.f = 0L;
-                e2.m_2.a(root, transition);
+                Transition transition = new AutoTransition();
+                transition.addTarget(R.id.home_nav_host_fragment);
+                transition.setDuration(0L);
+                TransitionManager.beginDelayedTransition(root, transition);
 
 
-                y controller = navController;
-                u_2 destination = (controller != null) ? controller.g() : null;
-                Integer destId = (destination != null) ? destination.k_4 : null;
+                NavHostController controller = navController;
+                NavDestination destination = (controller != null) ? controller.getCurrentDestination() : null;
+                Integer destId = (destination != null) ? destination.getId() : null;
 
                 if (destId != null && destId == R.id.fingerprintFragment) {
-                    ErrorUtils.getHostNavigator(HomeNavFragment.this).goBack();
+                    ErrorUtils.getMainActivity(HomeNavFragment.this).hideNavigation();
                     return;
                 }
 
                 if (destId != null && destId == R.id.homeFragment) {
-                    ErrorUtils.getHostNavigator(HomeNavFragment.this).openHome();
+                    ErrorUtils.getMainActivity(HomeNavFragment.this).showNavigation();
                     return;
                 }
 
@@ -99,7 +108,7 @@ public final class HomeNavFragment extends ContentHomeBinding {
                         (destId != null && destId == R.id.levelFragment) ||
                         (destId != null && destId == R.id.currencyListFragment) ||
                         (destId != null && destId == R.id.supportFragment)) {
-                    ErrorUtils.getHostNavigator(HomeNavFragment.this).goBack();
+                    ErrorUtils.getMainActivity(HomeNavFragment.this).hideNavigation();
                 }
             }
         }, true);
@@ -114,15 +123,15 @@ public final class HomeNavFragment extends ContentHomeBinding {
     @Override
     public void onResume() {
         super.onResume();
-        requireActivity().getOnBackPressedDispatcher().a(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
-            public void a() {
-                if (ErrorUtils.getHostNavigator(HomeNavFragment.this).currentTab() != TAB_INDEX) return;
+            public void handleOnBackPressed() {
+                if (ErrorUtils.getMainActivity(HomeNavFragment.this).getCurrentPage() != TAB_INDEX) return;
 
                 Fragment child = ErrorUtils.findChildFragment(HomeNavFragment.this, R.id.home_nav_host_fragment);
 
                 // 1. drawer open
-                if (child instanceof HomeFragment && ((DrawerLayout) ((HomeFragment) child).binding.rootView).p()) {
+                if (child instanceof HomeFragment && ((DrawerLayout) ((HomeFragment) child).binding.rootView).isOpen()) {
                     ((HomeFragment) child).closeDrawer();
                     return;
                 }
@@ -136,10 +145,10 @@ public final class HomeNavFragment extends ContentHomeBinding {
                 // 3. Fragment home → double back exit
                 if (child instanceof HomeFragment) {
                     if (backPressed) {
-                        ErrorUtils.getHostNavigator(HomeNavFragment.this).finish();
+                        ErrorUtils.getMainActivity(HomeNavFragment.this).finish();
                     } else {
                         backPressed = true;
-                        ErrorUtils.showToast(HomeNavFragment.this, getString(R.string.press_back_to_exit));
+                        ErrorUtils.showMessage(HomeNavFragment.this, getString(R.string.press_back_to_exit));
                         new Handler(Looper.getMainLooper()).postDelayed(() -> backPressed = false, 2000);
                     }
                     return;
@@ -147,7 +156,7 @@ public final class HomeNavFragment extends ContentHomeBinding {
 
                 // 4. child فرعی → nav up
                 if (navController != null) {
-                    navController.p();
+                    navController.navigateUp();
                 }
             }
         });

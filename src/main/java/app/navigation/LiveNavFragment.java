@@ -18,15 +18,24 @@ import com.app.syrolia.R;
 import com.app.syrolia.live.LivePriceFragment;
 
 import app.ui.binding.RootSwitchBinding;
-import o1.u_2;
-import o1.y;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.ErrorUtils;
 
-public final class LiveNavFragment extends DelegateRunnableThree {
+public final class LiveNavFragment extends Fragment {
+
+    public LiveNavFragment() {
+        super(R.layout.fragment_live_nav);
+    }
 
     public static final int TAB_INDEX = 0;
     private RootSwitchBinding binding;
-    private y navController;
+    public NavHostController navController;
     private boolean backPressed;
 
     @Override
@@ -34,44 +43,44 @@ public final class LiveNavFragment extends DelegateRunnableThree {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        FragmentContainerView navHostFragment = (FragmentContainerView) e.b_2.e(view, R.id.live_nav_host_fragment);
+        FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.live_nav_host_fragment);
         if (navHostFragment == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.live_nav_host_fragment));
         }
 
         binding = new RootSwitchBinding((ConstraintLayout) view, 0);
 
-        NavHostFragment host = (NavHostFragment) getChildFragmentManager().G(R.id.live_nav_host_fragment);
+        NavHostFragment host = (NavHostFragment) getChildFragmentManager().findFragmentById(R.id.live_nav_host_fragment);
         if (host == null) return;
-        navController = (y) host.N0();
+        navController = (NavHostController) host.getNavController();
 
         // Each time a child view is created, react to the current destination
-        getChildFragmentManager().Z(new FragmentManager.FragmentLifecycleCallbacks() {
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void a(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v) {
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
                 Intrinsics.checkNotNullParameter(fm, "fm");
                 Intrinsics.checkNotNullParameter(f, "f");
                 Intrinsics.checkNotNullParameter(v, "v");
 
                 ConstraintLayout root = binding.getRoot();
-                e2.i_2 transition = new e2.c_2();
-                transition.r(R.id.live_nav_host_fragment);
-                transition.f = 0L;
-                e2.m_2.a(root, transition);
+                Transition transition = new AutoTransition();
+                transition.addTarget(R.id.live_nav_host_fragment);
+                transition.setDuration(0L);
+                TransitionManager.beginDelayedTransition(root, transition);
 
 
-                y controller = navController;
-                u_2 destination = (controller != null) ? controller.g() : null;
-                Integer destId = (destination != null) ? destination.k_4 : null;
+                NavHostController controller = navController;
+                NavDestination destination = (controller != null) ? controller.getCurrentDestination() : null;
+                Integer destId = (destination != null) ? destination.getId() : null;
 
                 if (destId != null && destId == R.id.livePriceFragment) {
-                    ErrorUtils.getHostNavigator(LiveNavFragment.this).openHome();
+                    ErrorUtils.getMainActivity(LiveNavFragment.this).showNavigation();
                     return;
                 }
 
                 if ((destId != null && destId == R.id.zoneFragment) ||
                         (destId != null && destId == R.id.chartPriceFragment)) {
-                    ErrorUtils.getHostNavigator(LiveNavFragment.this).goBack();
+                    ErrorUtils.getMainActivity(LiveNavFragment.this).hideNavigation();
                 }
             }
         }, true);
@@ -86,20 +95,20 @@ public final class LiveNavFragment extends DelegateRunnableThree {
     @Override
     public void onResume() {
         super.onResume();
-        requireActivity().getOnBackPressedDispatcher().a(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
-            public void a() {
-                if (ErrorUtils.getHostNavigator(LiveNavFragment.this).currentTab() != 1) return;
+            public void handleOnBackPressed() {
+                if (ErrorUtils.getMainActivity(LiveNavFragment.this).getCurrentPage() != 1) return;
 
                 Fragment child = ErrorUtils.findChildFragment(LiveNavFragment.this, R.id.live_nav_host_fragment);
 
                 // 3. live price list → double back exit
                 if (child instanceof LivePriceFragment) {
                     if (backPressed) {
-                        ErrorUtils.getHostNavigator(LiveNavFragment.this).finish();
+                        ErrorUtils.getMainActivity(LiveNavFragment.this).finish();
                     } else {
                         backPressed = true;
-                        ErrorUtils.showToast(LiveNavFragment.this, getString(R.string.press_back_to_exit));
+                        ErrorUtils.showMessage(LiveNavFragment.this, getString(R.string.press_back_to_exit));
                         new Handler(Looper.getMainLooper()).postDelayed(() -> backPressed = false, 2000);
                     }
                     return;
@@ -107,7 +116,7 @@ public final class LiveNavFragment extends DelegateRunnableThree {
 
                 // 4. child فرعی → nav up
                 if (navController != null) {
-                    navController.p();
+                    navController.navigateUp();
                 }
             }
         });

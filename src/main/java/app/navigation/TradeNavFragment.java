@@ -22,17 +22,26 @@ import java.util.Objects;
 
 import app.ui.binding.FragmentTradeBinding;
 import app.ui.binding.RootSwitchBinding;
-import o1.u_2;
-import o1.y;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.transition.AutoTransition;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import app.di.ErrorUtils;
 
-public final class TradeNavFragment extends FavoriteDao_Impl {
+public final class TradeNavFragment extends Fragment {
+
+    public TradeNavFragment() {
+        super(R.layout.fragment_trade_nav);
+    }
 
     public static final int TAB_INDEX = 0;
 
     private RootSwitchBinding binding;
 
-    private y navController;
+    public NavHostController navController;
 
     private boolean backPressed;
 
@@ -41,38 +50,38 @@ public final class TradeNavFragment extends FavoriteDao_Impl {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        FragmentContainerView navHostFragment = (FragmentContainerView) e.b_2.e(view, R.id.trade_nav_host_fragment);
+        FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.trade_nav_host_fragment);
         if (navHostFragment == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.trade_nav_host_fragment));
         }
 
         binding = new RootSwitchBinding((ConstraintLayout) view, 1);
 
-        NavHostFragment host = (NavHostFragment) getChildFragmentManager().G(R.id.trade_nav_host_fragment);
+        NavHostFragment host = (NavHostFragment) getChildFragmentManager().findFragmentById(R.id.trade_nav_host_fragment);
         if (host == null) return;
-        navController = (y) host.N0();
+        navController = (NavHostController) host.getNavController();
 
         // Each time a child view is created, react to the current destination
-        getChildFragmentManager().Z(new FragmentManager.FragmentLifecycleCallbacks() {
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
-            public void a(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v) {
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
                 Intrinsics.checkNotNullParameter(fm, "fm");
                 Intrinsics.checkNotNullParameter(f, "f");
                 Intrinsics.checkNotNullParameter(v, "v");
 
 
                 ConstraintLayout root = binding.getRoot();
-                e2.i_2 transition = new e2.c_2();
-                transition.r(R.id.trade_nav_host_fragment);
-                transition.f = 0L;
-                e2.m_2.a(root, transition);
+                Transition transition = new AutoTransition();
+                transition.addTarget(R.id.trade_nav_host_fragment);
+                transition.setDuration(0L);
+                TransitionManager.beginDelayedTransition(root, transition);
 
-                y controller = navController;
-                u_2 destination = (controller != null) ? controller.g() : null;
-                Integer destId = (destination != null) ? destination.k_4 : null;
+                NavHostController controller = navController;
+                NavDestination destination = (controller != null) ? controller.getCurrentDestination() : null;
+                Integer destId = (destination != null) ? destination.getId() : null;
 
                 if (destId != null && destId == R.id.tradeFragment) {
-                    ErrorUtils.getHostNavigator(TradeNavFragment.this).openHome();
+                    ErrorUtils.getMainActivity(TradeNavFragment.this).showNavigation();
                     return;
                 }
 
@@ -80,7 +89,7 @@ public final class TradeNavFragment extends FavoriteDao_Impl {
                         (destId != null && destId == R.id.depositStartFragment) ||
                         (destId != null && destId == R.id.depositTmnFragment) ||
                         (destId != null && destId == R.id.depositConfirmFragment3)) {
-                    ErrorUtils.getHostNavigator(TradeNavFragment.this).goBack();
+                    ErrorUtils.getMainActivity(TradeNavFragment.this).hideNavigation();
                 }
             }
         }, true);
@@ -95,20 +104,20 @@ public final class TradeNavFragment extends FavoriteDao_Impl {
     @Override
     public void onResume() {
         super.onResume();
-        requireActivity().getOnBackPressedDispatcher().a(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
-            public void a() {
-                if (ErrorUtils.getHostNavigator(TradeNavFragment.this).currentTab() != 2) return;
+            public void handleOnBackPressed() {
+                if (ErrorUtils.getMainActivity(TradeNavFragment.this).getCurrentPage() != 2) return;
 
                 Fragment child = ErrorUtils.findChildFragment(TradeNavFragment.this, R.id.trade_nav_host_fragment);
 
                 if (child instanceof TradeFragment) {
                     FragmentTradeBinding currentBinding = ((TradeFragment) child).binding;
                     Objects.requireNonNull(currentBinding);
-                    if (currentBinding.drawerLayout.p()) {
+                    if (currentBinding.drawerLayout.isOpen()) {
                         FragmentTradeBinding binding = ((TradeFragment) child).binding;
                         Objects.requireNonNull(binding);
-                        binding.drawerLayout.d();
+                        binding.drawerLayout.close();
                         return;
                     }
                 }
@@ -116,8 +125,8 @@ public final class TradeNavFragment extends FavoriteDao_Impl {
                 if (child instanceof TradeFragment) {
                     BottomSheetBehavior<?> sheetBehavior = ((TradeFragment) child).bottomSheetBehavior;
                     if (sheetBehavior != null) {
-                        if (sheetBehavior.J == BottomSheetBehavior.STATE_EXPANDED) {
-                            sheetBehavior.E(BottomSheetBehavior.STATE_COLLAPSED);
+                        if (sheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+                            sheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             return;
                         }
                     } else {
@@ -129,10 +138,10 @@ public final class TradeNavFragment extends FavoriteDao_Impl {
                 // 3. trade screen → double back exit
                 if (child instanceof TradeFragment) {
                     if (backPressed) {
-                        ErrorUtils.getHostNavigator(TradeNavFragment.this).finish();
+                        ErrorUtils.getMainActivity(TradeNavFragment.this).finish();
                     } else {
                         backPressed = true;
-                        ErrorUtils.showToast(TradeNavFragment.this, getString(R.string.press_back_to_exit));
+                        ErrorUtils.showMessage(TradeNavFragment.this, getString(R.string.press_back_to_exit));
                         new Handler(Looper.getMainLooper()).postDelayed(() -> backPressed = false, 2000);
                     }
                     return;
@@ -140,7 +149,7 @@ public final class TradeNavFragment extends FavoriteDao_Impl {
 
                 // 4. child فرعی → nav up
                 if (navController != null) {
-                    navController.p();
+                    navController.navigateUp();
                 }
             }
         });

@@ -11,18 +11,18 @@ import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import app.di.currentNavFragment
+import app.di.findChildFragment as currentNavFragment
+import app.di.ErrorUtils
 import app.di.hostActivity
-import app.di.showToast
 import com.app.syrolia.R
 import com.app.syrolia.small.SmallFragment
 import com.app.syrolia.wallet.WalletFragment
 import app.ui.binding.RootSwitchBinding
 
-class WalletHostFragment : BaseFragment() {
+class WalletHostFragment : Fragment(R.layout.fragment_wallet_nav) {
 
     private var binding: RootSwitchBinding? = null
-    private var navController: NavHostController? = null
+    var navController: NavHostController? = null
     private var backPressedOnce = false
 
     companion object {
@@ -32,7 +32,7 @@ class WalletHostFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = RootSwitchBinding.bind(view)
+        binding = RootSwitchBinding(view as androidx.constraintlayout.widget.ConstraintLayout, 1)
         val navHost =
             childFragmentManager.findFragmentById(R.id.wallet_nav_host_fragment) as NavHostFragment
         navController = navHost.navController as NavHostController
@@ -91,7 +91,7 @@ class WalletHostFragment : BaseFragment() {
                                     hostActivity().finish() // فقط بعد از فشار دوم بکپرس اپ بسته میشه.
                                 } else {
                                     backPressedOnce = true
-                                    showToast(getString(R.string.press_back_to_exit))
+                                    ErrorUtils.showMessage(this@WalletHostFragment, getString(R.string.press_back_to_exit))
                                     // reset flag after 2 secs
                                     Handler(Looper.getMainLooper()).postDelayed({
                                         backPressedOnce = false

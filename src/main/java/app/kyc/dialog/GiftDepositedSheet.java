@@ -121,5 +121,13 @@ public final class GiftDepositedSheet extends BottomSheetDialogFragment implemen
     }
 
     public static final class Companion {
+        public final GiftDepositedSheet newInstance(Text title, Text text) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("TITLE", title);
+            bundle.putParcelable("TEXT", text);
+            GiftDepositedSheet fragment = new GiftDepositedSheet();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
     }
 }

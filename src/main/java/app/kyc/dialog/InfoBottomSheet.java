@@ -140,5 +140,14 @@ public final class InfoBottomSheet extends BottomSheetDialogFragment implements 
     }
 
     public static final class Companion {
+        public final InfoBottomSheet newInstance(Text title, Text text, Text submitText) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("TITLE", title);
+            bundle.putParcelable("TEXT", text);
+            bundle.putParcelable("submitText", submitText);
+            InfoBottomSheet fragment = new InfoBottomSheet();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
     }
 }

@@ -130,5 +130,13 @@ public final class SuccessDialogFragment extends com.google.android.material.bot
     }
 
     public static final class Companion {
+        public final SuccessDialogFragment newInstance(Text title, Text text) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("TITLE", title);
+            bundle.putParcelable("TEXT", text);
+            SuccessDialogFragment fragment = new SuccessDialogFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
     }
 }

@@ -15,6 +15,7 @@ import androidx.activity.viewModels
 import androidx.core.view.get
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as d_2
 import androidx.preference.PreferenceManager
 import androidx.viewpager2.widget.ViewPager2
 
@@ -23,17 +24,16 @@ import app.kyc.dialog.GiftDepositedSheet
 import app.kyc.dialog.InfoBottomSheet
 import app.kyc.dialog.NoticeRepository
 import app.kyc.dialog.SuccessDialogFragment
-import extensions.findChildFragment
-import extensions.hide
-import extensions.show
-import extensions.showMessage
+import app.di.findChildFragment
+import app.di.hide
+import app.di.show
 import navigation.ExchangeNavFragment
 import app.navigation.HomeNavFragment
 import app.navigation.LiveNavFragment
 import app.navigation.TradeNavFragment
 import app.navigation.WalletHostFragment
-import prefs.PreferenceStore
-import app.ui.InjectableActivity
+import app.prefs.PrefManager as PreferenceStore
+import app.ui.InjectableActivity2
 import ui.MainPagerAdapter
 import app.ui.RankDialogFragment
 
@@ -49,15 +49,30 @@ import com.app.syrolia.wallet.WalletFragment
 import com.google.android.material.navigation.NavigationBarView
 
 import androidx.navigation.NavController as l_2
+import android.widget.Toast
+import android.view.inputmethod.InputMethodManager
+import javax.inject.Inject
 import androidx.navigation.NavDestination as u_2
-class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSelectedListener {
+class MainActivity : InjectableActivity2(), l_2.OnDestinationChangedListener, NavigationBarView.OnItemSelectedListener {
 
-    var sessionState: NoticeRepository? = null
+    @Inject
+    lateinit var noticeDao: NoticeRepository
     companion object {
 
-        lateinit var setPasswordLauncher: ActivityResultLauncher<Intent>
-        lateinit var clearPasswordLauncher: ActivityResultLauncher<Intent>
+        lateinit var launcher: ActivityResultLauncher<Intent>
+        lateinit var launcherDeactive: ActivityResultLauncher<Intent>
+        @JvmField
         val passwordState = g0_2<Boolean>()
+
+        /** Java's form of showExplainDialog with its default arguments. */
+        @JvmStatic
+        fun showExplainDialogDefault(activity: MainActivity, title: Text?, text: Text?) = activity.showExplainDialog(title, text)
+
+        @JvmStatic
+        fun showMessageDialog(activity: MainActivity, title: Text?, text: Text?) = activity.showExplainDialog(title, text)
+
+        @JvmStatic
+        fun showErrorMessage(activity: MainActivity, title: Text?, text: Text?) = activity.showExplainDialog(title, text)
     }
     var selectedCoin: Coin? = null
     var selectedMarket: Market? = null
@@ -93,18 +108,18 @@ class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSele
 
     private lateinit var fragmentItems: List<Fragment>
 
-    private var pendingRefresh = true
+    var isLoading = true
 
 
     val permissionLauncher = registerForActivityResult(
-        d.d_2()
+        d_2()
     ) {
     }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTheme(R.style.Theme_SyroLia)
+        setTheme(R.style.Theme_Syrolia)
 
 
         val sp = PreferenceManager.getDefaultSharedPreferences(applicationContext)
@@ -124,28 +139,28 @@ class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSele
         }
 
 
-        setPasswordLauncher = DepositUtils.registerResultLauncher(this, { password ->
+        launcher = DepositUtils.registerResultLauncher(this, { password ->
             showMessage("پین کد فعال شد")
-            viewModel.savePinCodeSettings(true, password)
-            passwordState.j(true)
+            viewModel.savePinCodeSettings(true, password as String)
+            passwordState.postValue(true)
         }, {})
 
-        clearPasswordLauncher = DepositUtils.registerResultLauncher(this, {
+        launcherDeactive = DepositUtils.registerResultLauncher(this, {
             showMessage("پین کد غیرفعال شد")
             viewModel.savePinCodeSettings(false, "")
-            passwordState.j(false)
+            passwordState.postValue(false)
         }, {})
 
 
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.isLoading.f(this) {
+        viewModel.isLoading.observe(this) {
         }
-        viewModel.pinEnabled.f(this) {
+        viewModel.pinEnabled.observe(this) {
 
         }
-        viewModel.pinSaved.f(this) {
+        viewModel.pinSaved.observe(this) {
 
 
         }
@@ -171,17 +186,17 @@ class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSele
 
         binding.viewPager.adapter = adapter
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 val menuItem = binding.bottomNavigationView.menu[position]
                 menuItem.isChecked = true
 
-                if(G.Companion.isGuest) {
+                if(G.isGuest) {
                     viewModel.counter = position
                 }
             }
         }
 
-        binding.viewPager.c(pageChangeCallback)
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 
 
         binding.bottomNavigationView.setOnItemSelectedListener(this)
@@ -189,7 +204,7 @@ class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSele
 
         }
 
-        viewModel.alarm.f(this) {
+        viewModel.alarm.observe(this) {
 
 
 
@@ -198,13 +213,14 @@ class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSele
     }
 
     override fun onDestroy() {
-        binding.viewPager.g(pageChangeCallback)
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         super.onDestroy()
     }
 
-    override fun a(
+    override fun onDestinationChanged(
         controller: l_2,
-        destination: u_2
+        destination: u_2,
+        arguments: Bundle?
     ) {
     }
 
@@ -217,7 +233,7 @@ class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSele
             frag.navController?.let {
                 val current = frag.findChildFragment(R.id.home_nav_host_fragment)
                 if (current !is HomeFragment) {
-                    it.q(R.id.homeFragment, false)
+                    it.popBackStack(R.id.homeFragment, false)
                 }
 
             }
@@ -228,14 +244,14 @@ class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSele
 
         R.id.wallet_navigation -> {
 
-            if(G.Companion.isGuest){
+            if(G.isGuest){
                 showLoginScreen()
             } else {
                 val frag = adapter.createFragment(4) as WalletHostFragment
                 frag.navController?.let {
                     val current = frag.findChildFragment(R.id.wallet_nav_host_fragment)
                     if (current !is WalletFragment) {
-                        it.q(R.id.walletFragment, false)
+                        it.popBackStack(R.id.walletFragment, false)
                     }
                 }
                 binding.viewPager.setCurrentItem(4, false)
@@ -251,7 +267,7 @@ class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSele
             frag.navController?.let {
                 val current = frag.findChildFragment(R.id.live_nav_host_fragment)
                 if (current !is LivePriceFragment) {
-                    it.q(R.id.livePriceFragment, false)
+                    it.popBackStack(R.id.livePriceFragment, false)
                 }
             }
 
@@ -266,7 +282,7 @@ class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSele
             frag.navController?.let {
                 val current = frag.findChildFragment(R.id.trade_nav_host_fragment)
                 if (current !is TradeFragment) {
-                    it.q(R.id.tradeFragment, false)
+                    it.popBackStack(R.id.tradeFragment, false)
                 }
             }
 
@@ -280,7 +296,7 @@ class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSele
             frag.navController?.let {
                 val current = frag.findChildFragment(R.id.exchange_nav_host_fragment)
                 if (current !is ExchangeFragment) {
-                    it.q(R.id.exchangeFragment, false)
+                    it.popBackStack(R.id.exchangeFragment, false)
                 }
             }
 
@@ -294,7 +310,7 @@ class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSele
     fun showExplainDialog(
         title: Text?, text: Text?
     ) {
-        SuccessDialogFragment.newInstance(title,text).show(supportFragmentManager, "ExplainMore")
+        SuccessDialogFragment.Companion.newInstance(title,text).show(supportFragmentManager, "ExplainMore")
     }
 
     fun showExplainDialogWithSubmit(
@@ -302,12 +318,12 @@ class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSele
         text: Text?,
         submitText: Text = Text("باشه"),
     ) {
-        InfoBottomSheet.newInstance(title,text,submitText).
+        InfoBottomSheet.Companion.newInstance(title,text,submitText).
             show(supportFragmentManager, "ExplainMore")
     }
 
     fun showInfoDialog(title: Text?, text: Text?) {
-        GiftDepositedSheet.
+        GiftDepositedSheet.Companion.
             newInstance(title, text).
             show(supportFragmentManager, "ExplainMore")
     }
@@ -315,7 +331,7 @@ class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSele
     override fun onResume() {
         super.onResume()
         showRankPageIfNeeded()
-        if(G.Companion.isGuest) {
+        if(G.isGuest) {
             val menuItem = binding.bottomNavigationView.menu[viewModel.counter]
             menuItem.isChecked = true
 
@@ -327,7 +343,7 @@ class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSele
         if (G.showOrders && G.listPadding <4) {
 
             if (G.tabWidth <=0) {
-                RankDialogFragment.newInstance(Text("")).show(supportFragmentManager, "RankPage")
+                RankDialogFragment.factory.newInstance(Text("")).show(supportFragmentManager, "RankPage")
 
                     return
             }
@@ -337,7 +353,7 @@ class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSele
 
 
             }
-            RankDialogFragment.newInstance(Text("")).show(supportFragmentManager, "RankPage")
+            RankDialogFragment.factory.newInstance(Text("")).show(supportFragmentManager, "RankPage")
         }
     }
 
@@ -359,7 +375,7 @@ class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSele
     fun selectMarket(item: Market) {
         showNavigation()
         selectedMarket = item
-        pendingRefresh = true
+        isLoading = true
         binding.viewPager.setCurrentItem(2, false)
     }
 
@@ -407,4 +423,65 @@ class MainActivity : InjectableActivity(), l_2.b_2, NavigationBarView.OnItemSele
 
     }
 
+
+    // Names the screens call on their host activity (ROOT)
+    fun showLoading() = showProgressBar()
+    fun showProgress() = showProgressBar()
+    fun hideLoading() = hideProgressBar()
+    fun hideProgress() = hideProgressBar()
+
+    fun startLogin() = showLoginScreen()
+    fun showLoginDialog() = showLoginScreen()
+    fun requestLogin() = showLoginScreen()
+    fun showLoginRequired() = showLoginScreen()
+    fun startRegister() = showRegisterScreen()
+
+    fun onRootDestination() = showNavigation()
+    fun onInnerDestination() = hideNavigation()
+    fun onChildViewCreated() = hideNavigation()
+    fun onChildResumed() = hideNavigation()
+    fun onPageResumed() = hideNavigation()
+    fun onScreenOpened() = hideNavigation()
+    fun currentTabIndex(): Int = currentPage
+
+    fun openExchange(item: Coin) = selectCoin(item)
+    fun openMarket(item: Market) = selectMarket(item)
+
+    /** Opens the exchange tab, with [item] chosen when given. */
+    fun openBazar(item: Coin?) {
+        selectedCoin = item
+        showNavigation()
+        binding.viewPager.setCurrentItem(3, false)
+    }
+
+    /** Opens the spot trade tab, on [item] when given. */
+    fun openSpotPage(item: Market?) {
+        selectedMarket = item
+        isLoading = true
+        showNavigation()
+        binding.viewPager.setCurrentItem(2, false)
+    }
+
+    fun openLivePrice() = showNavigation()
+
+    fun disableSwipe() {
+        binding.viewPager.isUserInputEnabled = false
+    }
+
+    fun showSuccessMessage(title: Text?, text: Text?) = showInfoDialog(title, text)
+
+    fun showErrorDialog(title: Text?, text: Text?, submitText: Text) = showExplainDialogWithSubmit(title, text, submitText)
+
+    fun showMessage(message: String?) {
+        if (!message.isNullOrEmpty()) Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+    }
+
+    /** Closes the soft keyboard. */
+    fun hideKeyboard() {
+        val view = currentFocus ?: binding.root
+        val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    fun dismiss() = hideKeyboard()
 }

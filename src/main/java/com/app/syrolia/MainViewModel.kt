@@ -17,10 +17,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import tasks.AccountSyncCoroutine
-import app.ui.AlarmFetchCoroutine
-import app.ui.GetChartsListContinuation
-import app.ui.GetEligibilityToRankContinuation
-import app.ui.UpdateBanksCoroutine
+import app.ui.alarmFetchCoroutine as AlarmFetchCoroutine
+import app.ui.getChartsList
+import app.ui.getEligibilityToRank
+import app.ui.updateBanks as UpdateBanksCoroutine
 
 class MainViewModel(
     val apiService: ApiService,
@@ -56,7 +56,7 @@ class MainViewModel(
             G.tabHeight = prefDataStore.read(PrefDataStore.tabHeightKey, 0)
             G.listSpacing = prefDataStore.read(PrefDataStore.listSpacingKey, 0)
             G.rateMode = prefDataStore.read(PrefDataStore.rateModeKey, "auto")
-            G.setSelectedAccount(account)
+            G.Companion.setSelectedAccount(account)
             statusText.setValue(account)
             // Default favorites are inserted unless the stored version code is 67
             if (versionCode == 67) {
@@ -82,7 +82,7 @@ class MainViewModel(
             UpdateBanksCoroutine(this@MainViewModel)
         }
         viewModelScope.launch(Dispatchers.IO + ErrorUtils.exceptionHandler) {
-            GetChartsListContinuation(this@MainViewModel)
+            getChartsList()
         }
 
 
@@ -92,7 +92,7 @@ class MainViewModel(
         }
         viewModelScope.launch(Dispatchers.IO + ErrorUtils.exceptionHandler) {
 
-            GetEligibilityToRankContinuation(this@MainViewModel)
+            getEligibilityToRank()
         }
     }
 
@@ -110,7 +110,7 @@ class MainViewModel(
                 G.selectedAccount=""
             } else {
                 prefDataStore.write(PrefDataStore.accountKey, password)
-                G.setSelectedAccount(password)
+                G.Companion.setSelectedAccount(password)
             }
         }
 
