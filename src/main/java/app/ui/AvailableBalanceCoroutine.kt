@@ -13,7 +13,7 @@ internal suspend fun availableBalanceCoroutine(
     if (assetSymbol == null) return
 
     try {
-        val response = viewModel.apiService.getCoins(viewModel.tokenProvider.getToken()) as BalanceResponse
+        val response = viewModel.apiService.getCoins(viewModel.prefDataStore.getToken()) as BalanceResponse
 
 
         if (response.isSuccess) {

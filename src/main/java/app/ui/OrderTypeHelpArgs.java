@@ -8,7 +8,7 @@ import com.app.syrolia.trade.OrderType;
 
 import java.io.Serializable;
 
-public final class OrderTypeHelpArgs implements o1.e_2 {
+public final class OrderTypeHelpArgs implements androidx.navigation.NavArgs {
     public final OrderType orderType;
 
     public static final OrderTypeHelpArgs fromBundle(Bundle bundle) {

@@ -121,7 +121,7 @@ public final class GiftDepositedSheet extends BottomSheetDialogFragment implemen
     }
 
     public static final class Companion {
-        public final GiftDepositedSheet newInstance(Text title, Text text) {
+        public static GiftDepositedSheet newInstance(Text title, Text text) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("TITLE", title);
             bundle.putParcelable("TEXT", text);

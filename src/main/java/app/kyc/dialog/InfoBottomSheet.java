@@ -140,7 +140,7 @@ public final class InfoBottomSheet extends BottomSheetDialogFragment implements 
     }
 
     public static final class Companion {
-        public final InfoBottomSheet newInstance(Text title, Text text, Text submitText) {
+        public static InfoBottomSheet newInstance(Text title, Text text, Text submitText) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("TITLE", title);
             bundle.putParcelable("TEXT", text);

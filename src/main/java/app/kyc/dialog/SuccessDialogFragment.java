@@ -130,7 +130,7 @@ public final class SuccessDialogFragment extends com.google.android.material.bot
     }
 
     public static final class Companion {
-        public final SuccessDialogFragment newInstance(Text title, Text text) {
+        public static SuccessDialogFragment newInstance(Text title, Text text) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("TITLE", title);
             bundle.putParcelable("TEXT", text);

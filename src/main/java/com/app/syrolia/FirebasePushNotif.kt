@@ -8,7 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import b0.s_2
+import androidx.core.app.NotificationManagerCompat
 import com.app.syrolia.fingerprint.FingerprintActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -68,8 +68,8 @@ class FirebasePushNotif : FirebaseMessagingService() {
                 .setAutoCancel(true)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
 
-            with(s_2(this)) {
-                b(mBuilder.build())
+            with(NotificationManagerCompat.from(this)) {
+                notify(1, mBuilder.build())
             }
 
         }catch (e: IOException) {
@@ -91,8 +91,8 @@ class FirebasePushNotif : FirebaseMessagingService() {
                 .setAutoCancel(true)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
 
-            with(s_2(this)) {
-                b(mBuilder.build())
+            with(NotificationManagerCompat.from(this)) {
+                notify(1, mBuilder.build())
             }
         }
     }

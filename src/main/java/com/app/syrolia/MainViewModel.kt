@@ -56,7 +56,7 @@ class MainViewModel(
             G.tabHeight = prefDataStore.read(PrefDataStore.tabHeightKey, 0)
             G.listSpacing = prefDataStore.read(PrefDataStore.listSpacingKey, 0)
             G.rateMode = prefDataStore.read(PrefDataStore.rateModeKey, "auto")
-            G.Companion.setSelectedAccount(account)
+            G.selectedAccount = account
             statusText.setValue(account)
             // Default favorites are inserted unless the stored version code is 67
             if (versionCode == 67) {
@@ -110,7 +110,7 @@ class MainViewModel(
                 G.selectedAccount=""
             } else {
                 prefDataStore.write(PrefDataStore.accountKey, password)
-                G.Companion.setSelectedAccount(password)
+                G.selectedAccount = password
             }
         }
 

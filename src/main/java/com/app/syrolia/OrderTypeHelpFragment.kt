@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.o_2
+import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
@@ -57,25 +57,25 @@ class OrderTypeHelpFragment: BottomSheetDialogFragment(), View.OnClickListener {
         binding!!.viewPager.adapter = adapter
         val tabLayoutMediator =
             TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, OrderTypeTabStrategy)
-        tabLayoutMediator.a()
+        tabLayoutMediator.attach()
 
         when(viewModel.orderType.type){
             "limit" ->{
-                binding!!.tabLayout.l(binding!!.tabLayout.getTabAt(DEFAULT_TAB), true)
+                binding!!.tabLayout.selectTab(binding!!.tabLayout.getTabAt(DEFAULT_TAB), true)
             }
             "stoplimit" ->{
-                binding!!.tabLayout.l(binding!!.tabLayout.getTabAt(DEFAULT_TAB + 1), true)
+                binding!!.tabLayout.selectTab(binding!!.tabLayout.getTabAt(DEFAULT_TAB + 1), true)
             }
             "market" ->{
-                binding!!.tabLayout.l(binding!!.tabLayout.getTabAt(DEFAULT_TAB + 2), true)
+                binding!!.tabLayout.selectTab(binding!!.tabLayout.getTabAt(DEFAULT_TAB + 2), true)
             }
             "oco" ->{
-                binding!!.tabLayout.l(binding!!.tabLayout.getTabAt(DEFAULT_TAB + 3), true)
+                binding!!.tabLayout.selectTab(binding!!.tabLayout.getTabAt(DEFAULT_TAB + 3), true)
             }
         }
 
         callback = PageChangeListener()
-        binding!!.viewPager.c(callback)
+        binding!!.viewPager.registerOnPageChangeCallback(callback)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class OrderTypeHelpFragment: BottomSheetDialogFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.btnClose -> {
-                o_2.b(this).p()
+                findNavController().navigateUp()
             }
         }
     }
@@ -97,7 +97,7 @@ class OrderTypeHelpFragment: BottomSheetDialogFragment(), View.OnClickListener {
     }
 
     class PageChangeListener: ViewPager2.OnPageChangeCallback(){
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
         }
     }
 

@@ -7,7 +7,7 @@ import api.ApiService
 import cache.CacheDao
 import app.di.ApiConfig
 import app.di.PrefDataStore
-import di.exceptionHandler
+import app.di.ErrorUtils.exceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -27,11 +27,11 @@ class RankPageViewModel(private val apiService: ApiService,
                 val authToken = prefDataStore.getToken()
 
                 apiService.verifyAccount(
-                    traceToken = token,
-                    title = rank,
-                    smallInfo = smallInfo,
-                    token = authToken,
-                    url = ApiConfig.BASE_URL + "v2/collect/rank/add"
+                    token,
+                    rank,
+                    smallInfo,
+                    authToken,
+                    ApiConfig.BASE_URL + "v2/collect/rank/add"
                 )
                 registerStatus.postValue(true)
                 return@launch

@@ -12,50 +12,54 @@ import com.app.syrolia.bank.Card
 import com.app.syrolia.db.AppDatabase
 import app.syrolia.dao.ErrorDao
 import app.di.PrefDataStore
-import di.exceptionHandler
+import app.di.ApiConfig
+import app.di.ErrorUtils.exceptionHandler
+import app.ui.availableBalanceCoroutine
+import app.ui.withdrawInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class WithdrawTmnViewModel(private val apiService: ApiService,
-                           private val prefDataStore: PrefDataStore,
+class WithdrawTmnViewModel(val apiService: ApiService,
+                           val prefDataStore: PrefDataStore,
                            private val appDatabase: AppDatabase,
                            application: Application?,
-                           private val errorDao: ErrorDao,
+                           val errorDao: ErrorDao,
 ) : ViewModel() {
 
-    private var balance: Double = 0.0
-    val cardsResponse = MutableLiveData<List<Card>>()
-    val message = MutableLiveData<Resource<Pair<String, String>>>()
-    val code = MutableLiveData<Resource<Int>>()
+    var balance: Double = 0.0
+    val cards = MutableLiveData<List<Card>>()
+    val messages = MutableLiveData<Resource<Pair<String, String>>>()
+    val codes = MutableLiveData<Resource<Int>>()
     var enabledCards = true
     var enabledIban = true
-    val getProfileResponse = MutableLiveData<Resource<ProfileResponse>>()
-    val addTransactionResponse = MutableLiveData<Resource<Response>>()
+    val profile = MutableLiveData<Resource<ProfileResponse>>()
+    val submitResult = MutableLiveData<Resource<Response>>()
+    var history = false
     var loading = MutableLiveData<Boolean>()
     private var attempts = 0
 
     init {
         getCards()
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            availableBalance("TMN")
+            availableBalanceCoroutine("TMN", this@WithdrawTmnViewModel)
         }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            withdrawInfo("TMN")
+            withdrawInfo(this@WithdrawTmnViewModel, "TMN")
         }
     }
 
     fun getCards() = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
         try {
-            val cardResponse = apiService.activatePip(
-                token = prefDataStore.getToken(),
+            val cardResponse = apiService.getCards(
+                prefDataStore.getToken(), ApiConfig.BASE_URL + "v2/users/banks/list"
             )
             for (card in cardResponse.cards) {
                 card.name = appDatabase.getBankDao().getBankName(
-                    bankCode = card.bank
+                    card.bank
                 )
             }
-            if (cardResponse.isSuccess()) {
-                cardsResponse.postValue(cardResponse.cards.filter { card ->
+            if (cardResponse.isSuccess) {
+                cards.postValue(cardResponse.cards.filter { card ->
                     card.type == "iban"
                 })
             }
