@@ -226,4 +226,11 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         val host = fragment.childFragmentManager.findFragmentById(navHostId) ?: return null
         return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.firstOrNull()
     }
+
+    /** [value] as JSON (cache rows). */
+    @JvmStatic
+    fun toJson(value: Any?): String = gson.toJson(value)
+
+    /** A cache row's JSON read back as the type the caller expects. */
+    inline fun <reified T> fromJson(json: String): T = Gson().fromJson(json, object : TypeToken<T>() {}.type)
 }

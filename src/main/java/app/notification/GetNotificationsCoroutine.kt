@@ -6,12 +6,13 @@ import api.Resource
 import com.app.syrolia.api.Status
 import com.app.syrolia.notification.NotificationResponse
 import com.app.syrolia.notification.NotificationViewModel
-import kotlinx.coroutines.BuildersKt as CoroutineLauncher
+import kotlinx.coroutines.launch
+import app.di.ApiConfig
 import app.di.ErrorUtils
 
 fun NotificationViewModel.getNotificationsCoroutine(page: Int) = liveData<Resource<NotificationResponse>> {
         try {
-            val response = apiService.getZones(prefDataStore.getToken(), page)
+            val response = apiService.getNotifications(prefDataStore.getToken(), page, ApiConfig.BASE_URL + "v2/users/notification/list")
             if (response.isSuccess) {
                 emit(Resource(Status.SUCCESS, response, null))
             } else {
@@ -22,8 +23,8 @@ fun NotificationViewModel.getNotificationsCoroutine(page: Int) = liveData<Resour
         } catch (e: Exception) {
             ErrorUtils.handleError(e) { code, message ->
                 // The error callback is not suspending, so the emit runs in a new coroutine
-                CoroutineLauncher.launch(viewModelScope) {
-                    val msg = ErrorUtils.localizeMessage(message)
+                viewModelScope.launch {
+                    val msg = ErrorUtils.messageKey(message)
                     if (msg == "timeout") this@liveData.emit(Resource(Status.ERROR, null, "اتصال ناموفق"))
                     else this@liveData.emit(Resource(Status.ERROR, null, msg))
                 }

@@ -1,6 +1,5 @@
 package com.app.syrolia
 
-import androidx.fragment.app.FragmentViewModelLazyKt as r0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -10,7 +9,7 @@ class CreationExtrasProvider(
 ) : Function0<CreationExtras> {
 
     override fun invoke(): CreationExtras {
-        val owner = r0_2.c(ownerLazy)
+        val owner = ownerLazy.value
 
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty

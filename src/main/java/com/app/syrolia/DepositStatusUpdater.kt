@@ -10,10 +10,10 @@ class DepositStatusUpdater(
     override suspend fun invoke(scope: CoroutineScope) {
         if (!depositStatus.isNullOrEmpty()) {
             G.depositStatus = depositStatus
-            model.repository.save("depositStatus", depositStatus)
+            model.repository.put("depositStatus", depositStatus)
         } else {
             G.depositStatus = ""
-            model.repository.save("depositStatus", "")
+            model.repository.put("depositStatus", "")
         }
     }
 }

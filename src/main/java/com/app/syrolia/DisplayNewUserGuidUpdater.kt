@@ -10,9 +10,9 @@ class DisplayNewUserGuidUpdater(
     override suspend fun invoke(scope: CoroutineScope) {
         G.showNewUserGuide = showGuide
         if (showGuide) {
-            model.repository.save("displayNewUserGuid", "Y")
+            model.repository.put("displayNewUserGuid", "Y")
         } else {
-            model.repository.save("displayNewUserGuid", "N")
+            model.repository.put("displayNewUserGuid", "N")
         }
     }
 }

@@ -11,18 +11,18 @@ class ErrorMessageHandler(private val model: HomeViewModel) : (Int, String) -> U
             G.isGuest = true
             model.logout()
         }
-        val errorMessage = ErrorUtils.extractMessage(message)
+        val errorMessage = ErrorUtils.messageKey(message)
         model.profileLiveData.value = if (errorMessage == "timeout") {
             Resource(
-                status = Status.ERROR,
-                data = null,
-                message = "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642"
+                Status.ERROR,
+                null,
+                "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642"
             )
         } else {
             Resource(
-                status = Status.ERROR,
-                data = null,
-                message = errorMessage
+                Status.ERROR,
+                null,
+                errorMessage
             )
         }
     }

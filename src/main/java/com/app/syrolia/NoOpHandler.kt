@@ -1,13 +1,13 @@
 package com.app.syrolia
 
-import listener.CloseListener
+import me.toptas.fancyshowcase.listener.DismissListener as CloseListener
 
 class NoOpHandler : CloseListener {
-    override fun onClose() {
+    override fun onDismiss(id: String?) {
         // No-op
     }
 
-    override fun onCancel() {
+    override fun onSkipped(id: String?) {
         // No-op
     }
 }

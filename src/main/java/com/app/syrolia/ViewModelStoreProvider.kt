@@ -1,6 +1,5 @@
 package com.app.syrolia
 
-import androidx.fragment.app.FragmentViewModelLazyKt as r0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -8,7 +7,7 @@ class ViewModelStoreProvider(
     private val ownerLazy: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        val owner = r0_2.c(ownerLazy)
+        val owner = ownerLazy.value
         return owner.viewModelStore
     }
 }

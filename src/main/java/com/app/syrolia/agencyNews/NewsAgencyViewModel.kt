@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import api.ApiService
 import api.Resource
 
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import app.di.PrefDataStore
 
@@ -37,11 +38,11 @@ class NewsAgencyViewModel(
                 repeat(5) {
                     try{
                         val newsResponse: NewsAgencyResponse = apiService.getNewsAgencies(
-                            prefDataStore.getSessionToken(), page
+                            prefDataStore.getToken(), page, ApiConfig.BASE_URL + "v2/core/agency/list"
                         )
 
                         cacheDao.insert(Cache("AGENCYNEWS", ErrorUtils.toJson(newsResponse.news)))
-                        val latestCache = cacheDao.get("AGENCYNEWS")
+                        val latestCache = cacheDao.getCacheData("AGENCYNEWS")
                         val cachedNews: List<AgencyNews>? = if (latestCache != null) {
                             ErrorUtils.fromJson(latestCache)
                         } else null

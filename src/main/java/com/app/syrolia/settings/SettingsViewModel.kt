@@ -7,22 +7,22 @@ import app.di.PrefDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import repository.SettingsRepository
+import app.prefs.PrefManager as SettingsRepository
 
 class SettingsViewModel(
-    private val prefDataStore: PrefDataStore,
+    val prefDataStore: PrefDataStore,
     private val settingsRepository: SettingsRepository,
 ) : ViewModel() {
     val booleanState: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            booleanState.postValue(settingsRepository.getSupport())
+            booleanState.postValue(prefDataStore.read(PrefDataStore.showSupportKey, true))
         }
     }
 
     fun updateDefaultCalenderType(type: String): Job = viewModelScope
         .launch(Dispatchers.IO) {
-            prefDataStore.save(PrefDataStore.calenderTypeKey, type)
+            prefDataStore.write(PrefDataStore.calendarKey, type)
         }
 }
