@@ -1,6 +1,7 @@
 package app.ui
 
 import api.Resource
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import app.di.PrefDataStore
 import com.app.syrolia.HomeViewModel
@@ -13,7 +14,7 @@ suspend fun fetchProfile(model: HomeViewModel) {
         val token = model.prefStore.getToken()
         if (token == "Bearer ") return
         if (token == "Bearer") return
-        val response = model.apiService.resetPasswordByPhone(token)
+        val response = model.apiService.getProfile(token, ApiConfig.BASE_URL + "v2/users/profile/profile")
         if (!response.isSuccess) {
             val message = response.msg
             model.profileLiveData.value = if (message == "timeout") {
@@ -23,18 +24,18 @@ suspend fun fetchProfile(model: HomeViewModel) {
             }
             return
         }
-        model.prefStore.save(PrefDataStore.usernameKey, response.profile.username)
+        model.prefStore.write(PrefDataStore.usernameKey, response.profile.username)
         Crisp.setUserEmail(response.profile.username)
         val profile = response.profile
         G.isLocked = profile.otpStatus
         G.settings = profile.settings
         G.isRtl = profile.ssoStatus
         G.isLoading = profile.mobileVerified
-        G.setSelectedWalletId(profile.mobileState)
+        G.selectedWalletId = profile.mobileState
         G.displayState = profile.mobile
-        G.kycState = profile.kycState
-        G.setBaseCurrency(profile.kyc)
-        G.selectedMarket = profile.kycMessage
+        G.kycState = profile.kYCState
+        G.baseCurrency = profile.KYC
+        G.selectedMarket = profile.KYCMessage ?: ""
         model.profileLiveData.value = Resource(Status.SUCCESS, response, null)
     } catch (e: Exception) {
         ErrorUtils.handleError(e) { errorCode, message ->
@@ -42,7 +43,7 @@ suspend fun fetchProfile(model: HomeViewModel) {
                 G.isGuest = true
                 model.logout()
             }
-            val parsed = ErrorUtils.parseMessage(message)
+            val parsed = ErrorUtils.messageKey(message)
             model.profileLiveData.value = if (parsed == "timeout") {
                 Resource(Status.ERROR, null, "اتصال ناموفق")
             } else {

@@ -7,5 +7,5 @@ import com.app.syrolia.util.G
 suspend fun supportStatusCoroutine(viewModel: HomeViewModel) {
     val status = viewModel.prefStore.read(PrefDataStore.showSupportKey, true)
     G.isFirstLaunch = status
-    viewModel.statusLiveData.j(status)
+    viewModel.statusLiveData.postValue(status)
 }

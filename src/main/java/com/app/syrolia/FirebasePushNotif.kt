@@ -62,7 +62,7 @@ class FirebasePushNotif : FirebaseMessagingService() {
                 .setStyle(
                     NotificationCompat.BigPictureStyle()
                         .bigPicture(bitmap)
-                        .bigLargeIcon(null)
+                        .bigLargeIcon(null as Bitmap?)
                 )
                 .setContentIntent(pendingIntent)
                 .setAutoCancel(true)

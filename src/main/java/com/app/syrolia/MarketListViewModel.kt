@@ -5,13 +5,13 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import api.ApiService
-import db.CacheDao
+import cache.CacheDao
 import app.di.PrefDataStore
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
-import app.ui.MarketsLoadCoroutine
+import app.ui.marketsLoadCoroutine
 
 class MarketListViewModel(
     val apiService: ApiService,
@@ -19,13 +19,13 @@ class MarketListViewModel(
     val cacheDao: CacheDao,
 ) : ViewModel() {
 
-    val queryState = MutableStateFlow("")
+    val query = MutableStateFlow("")
 
     // markets are reloaded for the latest query value
     @OptIn(ExperimentalCoroutinesApi::class)
-    val liveMarkets  = combine(queryState) { it }
+    val liveMarkets  = combine(query) { it }
     .flatMapLatest {
-            liveData(block = MarketsLoadCoroutine(this, it.last())).asFlow()
+            liveData { marketsLoadCoroutine(this@MarketListViewModel, it.last(), this) }.asFlow()
         }
       .asLiveData()
 

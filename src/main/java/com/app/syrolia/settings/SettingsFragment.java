@@ -104,7 +104,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                                 G.calendarType = "Shamsi";
                                 getViewModel().updateDefaultCalenderType("Shamsi");
                             }
-                            ErrorUtils.getHostActivity(this).y();
+                            ErrorUtils.getHostActivity(this).restartActivity();
                         }
                     } else {
                         G.Companion2 companion = G.Companion;
@@ -127,7 +127,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
 
                         ErrorUtils.setNightMode(this);
                         ErrorUtils.applyTheme(this);
-                        ErrorUtils.getHostActivity(this).y();
+                        ErrorUtils.getHostActivity(this).restartActivity();
                     }
                 } else {
                     viewModel = getViewModel();
