@@ -13,7 +13,11 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
 import com.app.syrolia.LoginActivity
 import com.app.syrolia.MainActivity
 import com.app.syrolia.coin.HotCoin
@@ -233,4 +237,17 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
 
     /** A cache row's JSON read back as the type the caller expects. */
     inline fun <reified T> fromJson(json: String): T = Gson().fromJson(json, object : TypeToken<T>() {}.type)
+
+    /** Lets a dialog's own rounded layout show: the window itself draws nothing. */
+    @JvmStatic
+    fun inject(fragment: DialogFragment) {
+        fragment.dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    /** Sizes a dialog to [fraction] of the screen's width. */
+    @JvmStatic
+    fun setDialogWidth(fragment: DialogFragment, fraction: Float) {
+        val width = (fragment.resources.displayMetrics.widthPixels * fraction).toInt()
+        fragment.dialog?.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
 }

@@ -2,6 +2,7 @@ package app.ui
 
 import com.app.syrolia.WithdrawTmnViewModel
 import api.Resource
+import app.di.ApiConfig
 import com.app.syrolia.api.Status
 import com.app.syrolia.wallet.BalanceResponse
 
@@ -13,14 +14,14 @@ internal suspend fun availableBalanceCoroutine(
     if (assetSymbol == null) return
 
     try {
-        val response = viewModel.apiService.getCoins(viewModel.prefDataStore.getToken()) as BalanceResponse
+        val response = viewModel.apiService.getBalances(viewModel.prefDataStore.getToken(), ApiConfig.BASE_URL + "v2/users/wallets/balances")
 
 
         if (response.isSuccess) {
 
             val tmnBalance = response.data.getAvailable(assetSymbol).toPlainString()
 
-            viewModel.messages.j(
+            viewModel.messages.postValue(
                 Resource(
                     Status.SUCCESS,
                     Pair(assetSymbol, tmnBalance),
@@ -39,7 +40,7 @@ internal suspend fun availableBalanceCoroutine(
                     Resource(Status.ERROR, null, errorMsg)
                 }
             }
-            viewModel.messages.j(res)
+            viewModel.messages.postValue(res)
 
         }
     } catch (e: Exception) {
@@ -52,7 +53,7 @@ internal suspend fun availableBalanceCoroutine(
                 Resource(Status.ERROR, null, errorMsg)
             }
         }
-        viewModel.messages.j(res)
+        viewModel.messages.postValue(res)
 
 
     }

@@ -3,7 +3,6 @@ package com.app.syrolia.info;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,8 +15,7 @@ public final class InfoFragment$Arguments extends Lambda implements Function0 {
         if (arguments != null) {
             return arguments;
         } else {
-            throw new IllegalStateException(m_2.a(android.support.v4.media.a_2.a("Fragment "), this.fragment,
-                    " has null arguments"));
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
         }
     }
 

@@ -9,28 +9,28 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import binding.EmptyStateBinding;
+import com.app.syrolia.databinding.FragmentInfoBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.R;
 
-import lang.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 
 import androidx.navigation.NavArgsLazy;
 import navargs.InfoArgs;
 
 import app.di.ErrorUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class InfoFragment extends DialogFragment implements View.OnClickListener {
-    public EmptyStateBinding binding;
-    public final NavArgsLazy navArgsLazy = new NavArgsLazy(ClassLookup.kotlinClass(InfoArgs.class), new InfoFragment$Arguments(this));
+    public FragmentInfoBinding binding;
+    public final NavArgsLazy navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(InfoArgs.class), new InfoFragment$Arguments(this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -38,19 +38,18 @@ public final class InfoFragment extends DialogFragment implements View.OnClickLi
         View root = inflater.inflate(R.layout.fragment_info, container, false);
 
         int id = R.id.btnSubmit;
-        TextView btnSubmit = (TextView) ViewFinder.find(root, R.id.btnSubmit);
+        TextView btnSubmit = (TextView) ViewBindings.findChildViewById(root, R.id.btnSubmit);
         if (btnSubmit != null) {
             id = R.id.txtDescription;
-            TextView txtDescription = (TextView) ViewFinder.find(root, R.id.txtDescription);
+            TextView txtDescription = (TextView) ViewBindings.findChildViewById(root, R.id.txtDescription);
             if (txtDescription != null) {
                 id = R.id.txtTitle;
-                TextView txtTitle = (TextView) ViewFinder.find(root, R.id.txtTitle);
+                TextView txtTitle = (TextView) ViewBindings.findChildViewById(root, R.id.txtTitle);
                 if (txtTitle != null) {
 
-                    binding = new EmptyStateBinding((ConstraintLayout) root, btnSubmit, txtDescription,
-                            txtTitle, 3);
+                    binding = FragmentInfoBinding.bind(root);
                     ErrorUtils.inject(this);
-                    EmptyStateBinding created = binding;
+                    FragmentInfoBinding created = binding;
                     Intrinsics.checkNotNull(created);
                     ConstraintLayout view = created.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view, "binding.root");
@@ -69,7 +68,7 @@ public final class InfoFragment extends DialogFragment implements View.OnClickLi
         super.onViewCreated(view, savedInstanceState);
 
         if (Intrinsics.areEqual(((InfoArgs) navArgsLazy.getValue()).type, "networkInfo")) {
-            EmptyStateBinding binding = this.binding;
+            FragmentInfoBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             ((TextView) binding.txtTitle).setText("\u0634\u0628\u06a9\u0647 \u0627\u0646\u062a\u0642\u0627\u0644");
 
@@ -80,7 +79,7 @@ public final class InfoFragment extends DialogFragment implements View.OnClickLi
         }
 
         if (Intrinsics.areEqual(((InfoArgs) navArgsLazy.getValue()).type, "tagInfo")) {
-            EmptyStateBinding binding = this.binding;
+            FragmentInfoBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             ((TextView) binding.txtTitle).setText(
                     "\u062a\u06af/ \u0645\u0645\u0648/ \u06a9\u0627\u0645\u0646\u062a/ \u0634\u0646\u0627\u0633\u0647 \u0648\u0627\u0631\u06cc\u0632");
@@ -91,7 +90,7 @@ public final class InfoFragment extends DialogFragment implements View.OnClickLi
                     "\u0628\u0631\u062e\u06cc \u0627\u0632 \u06a9\u06cc\u0641\u200c\u067e\u0648\u0644\u200c\u0647\u0627 \u0646\u06cc\u0627\u0632\u0645\u0646\u062f \u062a\u06af \u0647\u0633\u062a\u0646\u062f\u060c \u062a\u06af\u060c \u0645\u0645\u0648\u060c \u06a9\u0627\u0645\u0646\u062a\u060c \u0634\u0646\u0627\u0633\u0647 \u0647\u0645\u06af\u06cc \u0639\u0628\u0627\u0631\u062a\u200c\u0647\u0627\u06cc\u06cc \u0645\u0639\u0627\u062f\u0644 \u0647\u0633\u062a\u0646\u062f \u06a9\u0647 \u0639\u0644\u0627\u0648\u0647 \u0628\u0631 \u0622\u062f\u0631\u0633 \u0628\u0631\u0627\u06cc \u0648\u0627\u0631\u06cc\u0632 \u0628\u0631\u062e\u06cc \u06a9\u06cc\u0641\u200c\u067e\u0648\u0644\u200c\u0647\u0627 \u0646\u06cc\u0627\u0632 \u0627\u0633\u062a\u060c  \u0627\u06af\u0631 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f \u062a\u06af \u0646\u062f\u0627\u0631\u06cc\u062f \u0622\u0646 \u0631\u0627 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u062e\u0627\u0644\u06cc \u0631\u0647\u0627 \u06a9\u0646\u06cc\u062f \u0648\u0644\u06cc \u0627\u06af\u0631 \u06a9\u06cc\u0641\u200c\u067e\u0648\u0644 \u0634\u0645\u0627 \u062a\u06af \u062f\u0627\u0631\u062f \u062d\u062a\u0645\u0627 \u0622\u0646 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f\u060c \u062f\u0631 \u063a\u06cc\u0631 \u0627\u06cc\u0646\u0635\u0648\u0631\u062a \u062f\u0627\u0631\u0627\u06cc\u06cc \u062e\u0648\u062f \u0631\u0627 \u0627\u0632 \u062f\u0633\u062a \u0645\u06cc\u200c\u062f\u0647\u06cc\u062f!\n");
         }
 
-        EmptyStateBinding binding = this.binding;
+        FragmentInfoBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((TextView) binding.btnSubmit).setOnClickListener(this);
     }
@@ -112,7 +111,7 @@ public final class InfoFragment extends DialogFragment implements View.OnClickLi
     public final void onClick(View v) {
         Integer valueOf = v != null ? Integer.valueOf(v.getId()) : null;
         if (valueOf != null && valueOf.intValue() == R.id.btnSubmit) {
-            o_2.b(this).p();
+            NavHostFragment.findNavController(this).navigateUp();
         }
     }
 
