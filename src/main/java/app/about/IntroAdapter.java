@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.EmptyStateBinding;
+import com.app.syrolia.databinding.ItemIntroBinding;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 import com.app.syrolia.R;
 import com.app.syrolia.support.Intro;
 import com.bumptech.glide.Glide;
 import app.ui.AlertTypeDiffCallback;
 import app.ui.ClickDispatcher2;
-import app.ui.ViewInflater;
-import views.ViewFinder;
 
 public final class IntroAdapter extends ListAdapter<Intro, IntroAdapter.IntroViewHolder> {
 
@@ -29,17 +29,17 @@ public final class IntroAdapter extends ListAdapter<Intro, IntroAdapter.IntroVie
 
     @Override
     public IntroViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_intro, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_intro, parent, false);
         int missingId = R.id.imgIntro;
-        ImageView imgIntro = (ImageView) ViewFinder.findChildViewById(view, R.id.imgIntro);
+        ImageView imgIntro = (ImageView) ViewBindings.findChildViewById(view, R.id.imgIntro);
         if (imgIntro != null) {
             missingId = R.id.txtContent;
-            TextView txtContent = (TextView) ViewFinder.findChildViewById(view, R.id.txtContent);
+            TextView txtContent = (TextView) ViewBindings.findChildViewById(view, R.id.txtContent);
             if (txtContent != null) {
                 missingId = R.id.txtTitle;
-                TextView txtTitle = (TextView) ViewFinder.findChildViewById(view, R.id.txtTitle);
+                TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                 if (txtTitle != null) {
-                    EmptyStateBinding binding = new EmptyStateBinding((ConstraintLayout) view, imgIntro, txtContent, txtTitle, 7);
+                    ItemIntroBinding binding = ItemIntroBinding.bind(view);
                     return new IntroViewHolder(binding);
                 }
             }
@@ -51,19 +51,19 @@ public final class IntroAdapter extends ListAdapter<Intro, IntroAdapter.IntroVie
     @Override
     public void onBindViewHolder(IntroViewHolder holder, int position) {
         Intro intro = getItem(position);
-        ((TextView) holder.binding.thirdView).setText(intro.getTitle());
-        ((TextView) holder.binding.secondView).setText(intro.getContent());
+        ((TextView) holder.binding.txtTitle).setText(intro.getTitle());
+        ((TextView) holder.binding.txtContent).setText(intro.getContent());
         Glide.with(holder.binding.getRoot())
                 .load(intro.getImage())
-                .into((ImageView) holder.binding.firstView);
+                .into((ImageView) holder.binding.imgIntro);
     }
 
     public final class IntroViewHolder extends RecyclerView.ViewHolder {
 
         public static final int TYPE_ITEM = 0;
-        public final EmptyStateBinding binding;
+        public final ItemIntroBinding binding;
 
-        public IntroViewHolder(EmptyStateBinding binding) {
+        public IntroViewHolder(ItemIntroBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.binding.getRoot().setOnClickListener(new ClickDispatcher2(IntroAdapter.this, this, 8));

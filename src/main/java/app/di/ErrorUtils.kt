@@ -13,7 +13,9 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import com.app.syrolia.R
 import androidx.fragment.app.Fragment
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -249,5 +251,12 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     fun setDialogWidth(fragment: DialogFragment, fraction: Float) {
         val width = (fragment.resources.displayMetrics.widthPixels * fraction).toInt()
         fragment.dialog?.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    /** Gives a screen's status bar the screen's background colour. */
+    @JvmStatic
+    fun setUpScreen(fragment: Fragment) {
+        val activity = fragment.activity ?: return
+        activity.window.statusBarColor = ContextCompat.getColor(activity, R.color.colorBackground)
     }
 }

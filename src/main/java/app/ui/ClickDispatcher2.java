@@ -282,8 +282,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 8:
                 IntroAdapter introAdapter = (IntroAdapter) this.owner;
-                IntroAdapter.IntroViewHolder2 introViewHolder2 = (IntroAdapter.IntroViewHolder2) this.payload;
-                int introViewType = IntroAdapter.IntroViewHolder2.viewType;
+                IntroAdapter.IntroViewHolder introViewHolder2 = (IntroAdapter.IntroViewHolder) this.payload;
+                int introViewType = IntroAdapter.IntroViewHolder.TYPE_ITEM;
                 Intrinsics.checkNotNullParameter(introAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(introViewHolder2, "this$1");
                 IntroActionListener introActionListener = introAdapter.actionListener;

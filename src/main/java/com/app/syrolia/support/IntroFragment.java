@@ -12,7 +12,7 @@ import app.about.IntroAdapter;
 import app.about.IntroFragmentBase;
 import app.di.ErrorUtils;
 import app.ui.SwitchableCallbacks;
-import app.ui.binding.FragmentIntroBinding;
+import com.app.syrolia.databinding.FragmentIntroBinding;
 
 import com.app.syrolia.IntroActivity;
 import com.app.syrolia.R;
@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class IntroFragment extends IntroFragmentBase implements View.OnClickListener, IntroActionListener {
 
@@ -70,19 +70,19 @@ public final class IntroFragment extends IntroFragmentBase implements View.OnCli
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         int missingId = R.id.btnCancel;
-        TextView cancelButton = (TextView) ViewFinder.findChildViewById(view, R.id.btnCancel);
+        TextView cancelButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (cancelButton != null) {
             missingId = R.id.btnNext;
-            TextView nextButton = (TextView) ViewFinder.findChildViewById(view, R.id.btnNext);
+            TextView nextButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnNext);
             if (nextButton != null) {
                 missingId = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.tabLayout);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                 if (tabLayout != null) {
                     missingId = R.id.viewPager;
-                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, R.id.viewPager);
+                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                     if (viewPager2 != null) {
-                        this.binding = new FragmentIntroBinding((ConstraintLayout) view, cancelButton, nextButton, tabLayout, viewPager2, 1);
-                        ErrorUtils.setUpIntroView(this);
+                        this.binding = FragmentIntroBinding.bind(view);
+                        ErrorUtils.setUpScreen(this);
                         this.introAdapter = new IntroAdapter(this);
                         Intrinsics.checkNotNull(this.binding);
                         ((ViewPager2) this.binding.viewPager).setAdapter(getIntroAdapter());
@@ -153,5 +153,5 @@ public final class IntroFragment extends IntroFragmentBase implements View.OnCli
     }
 
     @Override
-    public final void onIntroClicked(Intro intro) {}
+    public final void onIntroSelected(Intro intro) {}
 }

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.about.SupportFragmentBase;
 import app.di.ErrorUtils;
 import app.ui.CancelClickListener;
-import app.ui.binding.FragmentSupportBinding;
+import com.app.syrolia.databinding.FragmentSupportBinding;
 
 import com.app.syrolia.IntroActivity;
 import com.app.syrolia.MainActivity;
@@ -24,7 +24,7 @@ import java.util.Objects;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.jvm.internal.Intrinsics;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class SupportFragment extends SupportFragmentBase implements View.OnClickListener {
     public static final int INITIAL_ITEM = 0;
@@ -51,11 +51,11 @@ public final class SupportFragment extends SupportFragmentBase implements View.O
                     return;
                 }
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_support_to_about);
-                FragmentNavigation.findNavController(this).navigate(directions);
+                NavHostFragment.findNavController(this).navigate(directions);
                 return;
             }
             ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_support_to_tickets);
-            FragmentNavigation.findNavController(this).navigate(directions);
+            NavHostFragment.findNavController(this).navigate(directions);
             return;
         }
         ErrorUtils.openUrl(this, "https://www.goftino.com/c/YOUR_CHAT_ID");
@@ -72,28 +72,28 @@ public final class SupportFragment extends SupportFragmentBase implements View.O
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         int missingId = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appbar);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
         if (appBarLayout != null) {
             missingId = R.id.btnAboutUs;
-            TextView aboutUsButton = (TextView) ViewFinder.findChildViewById(view, R.id.btnAboutUs);
+            TextView aboutUsButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnAboutUs);
             if (aboutUsButton != null) {
                 missingId = R.id.btnIntro;
-                TextView introButton = (TextView) ViewFinder.findChildViewById(view, R.id.btnIntro);
+                TextView introButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnIntro);
                 if (introButton != null) {
                     missingId = R.id.btnOnlineSupport;
-                    TextView onlineSupportButton = (TextView) ViewFinder.findChildViewById(view, R.id.btnOnlineSupport);
+                    TextView onlineSupportButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnOnlineSupport);
                     if (onlineSupportButton != null) {
                         missingId = R.id.btnTickets;
-                        TextView ticketsButton = (TextView) ViewFinder.findChildViewById(view, R.id.btnTickets);
+                        TextView ticketsButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnTickets);
                         if (ticketsButton != null) {
                             missingId = R.id.btnWages;
-                            TextView wagesButton = (TextView) ViewFinder.findChildViewById(view, R.id.btnWages);
+                            TextView wagesButton = (TextView) ViewBindings.findChildViewById(view, R.id.btnWages);
                             if (wagesButton != null) {
                                 CoordinatorLayout rootLayout = (CoordinatorLayout) view;
                                 missingId = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
-                                    this.binding = new FragmentSupportBinding(appBarLayout, aboutUsButton, introButton, onlineSupportButton, ticketsButton, wagesButton, rootLayout, toolbar);
+                                    this.binding = FragmentSupportBinding.bind(rootLayout);
                                     ErrorUtils.setUpScreen(this);
                                     Intrinsics.checkNotNull(this.binding);
                                     this.binding.toolbar.setNavigationOnClickListener(new CancelClickListener(this, 20));
