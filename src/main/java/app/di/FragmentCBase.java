@@ -67,6 +67,9 @@ import app.withdraw.ScreenCallbacks;
 import app.withdraw.WithdrawConfirmInjector;
 import app.withdraw.WithdrawFragmentCallbacks;
 
+import com.app.syrolia.notification.NotificationFragment;
+import notifications.NotificationFragment_GeneratedInjector;
+
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -78,6 +81,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class FragmentCBase implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
+        NotificationFragment_GeneratedInjector,
         AboutListener,
         ActionCallback,
         ActivateOtpCallback,
@@ -144,6 +148,10 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         WithdrawFragmentCallbacks,
         ZoneInjector,
         ZonesInjector {
+
+    @Override
+    public final void injectNotificationFragment(NotificationFragment fragment) {
+    }
 
     public abstract void injectFragment1();
 

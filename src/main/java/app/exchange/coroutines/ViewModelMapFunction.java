@@ -7,7 +7,7 @@ import com.app.syrolia.history.filter.Filter;
 import com.app.syrolia.notification.NotificationViewModel;
 import com.app.syrolia.staking.CurrentStakedHistoryViewModel;
 
-import app.notification.GetNotificationsCoroutine;
+import app.notification.GetNotificationsCoroutineKt;
 import app.staking.ui.CurrentStakedFetchCoroutine;
 
 import androidx.arch.core.util.Function;
@@ -37,7 +37,7 @@ public final class ViewModelMapFunction implements Function
 				Intrinsics.checkNotNullParameter(viewModel1, "this$0");
 				Intrinsics.checkNotNullExpressionValue(num0, "it");
 				int intValue0 = num0;
-				return ViewFinder.buildLiveData(null, new GetNotificationsCoroutine(viewModel1, intValue0,null), 3);
+				return GetNotificationsCoroutineKt.getNotificationsCoroutine(viewModel1, intValue0);
 			default:
 				var viewModel2 = (CurrentStakedHistoryViewModel) viewModel;
 				var it2 = (Filter) obj;

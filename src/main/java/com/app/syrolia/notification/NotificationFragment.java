@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.NotificationBinding;
+import com.app.syrolia.databinding.FragmentNotificationBinding;
 
 import com.app.syrolia.R;
 import com.google.android.material.chip.Chip;
@@ -20,7 +20,7 @@ import app.ui.ClickDispatcher4;
 import app.ui.ResultObserver2;
 
 import kotlin.Lazy;
-import core.Lazy2;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,19 +28,19 @@ import kotlin.jvm.internal.Reflection;
 
 import notifications.BaseFragment;
 import app.notification.NotificationAdapter;
-import notifications.NotificationClickListener;
+import app.notification.NotificationListener;
 
 import androidx.viewbinding.ViewBindings;
-public final class NotificationFragment extends BaseFragment implements NotificationClickListener, ChipGroup.OnCheckedChangeListener {
+public final class NotificationFragment extends BaseFragment implements NotificationListener, ChipGroup.OnCheckedChangeListener {
     public static final int DEFAULT_FILTER = 0;
     public final ViewModelLazy viewModelDelegate;
-    public NotificationBinding binding;
+    public FragmentNotificationBinding binding;
     public NotificationAdapter notificationAdapter;
 
     @Override
     public final void onCheckedChanged(ChipGroup group, int checkedId) {
         Intrinsics.checkNotNullParameter(group, "group");
-        getViewModel().filterType.l(checkedId == R.id.chipAll ? Integer.valueOf(1) : Integer.valueOf(0)); // 1 -> all and 0 -> unread
+        getViewModel().filterType.setValue(checkedId == R.id.chipAll ? Integer.valueOf(1) : Integer.valueOf(0)); // 1 -> all and 0 -> unread
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class NotificationFragment extends BaseFragment implements Notifica
                         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             CoordinatorLayout root = (CoordinatorLayout) view;
-                            NotificationBinding binding = new NotificationBinding(root, chipAll, chipGroup, chipUnread, rvNotification, toolbar);
+                            FragmentNotificationBinding binding = FragmentNotificationBinding.bind(root);
                             this.binding = binding;
 
                             rvNotification.setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -103,11 +103,11 @@ public final class NotificationFragment extends BaseFragment implements Notifica
     public NotificationFragment() {
         super(R.layout.fragment_notification);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = Lazy2.create(new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(fragmentProvider));
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override
-    public final void onNotificationClicked(Notification clickedNotification) {
+    public final void onNotificationSelected(Notification clickedNotification) {
     }
 }
