@@ -1,15 +1,15 @@
 package com.app.syrolia;
 
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import cg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
-public final class CreationExtrasSupplier extends j_2 implements a_2 {
+import androidx.lifecycle.viewmodel.CreationExtras;
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
     public final Lazy $owner$delegate;
 
@@ -19,13 +19,13 @@ public final class CreationExtrasSupplier extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         ViewModelStoreOwner owner;
         HasDefaultViewModelProviderFactory hasDefaultFactory;
-        owner = r0_2.c(this.$owner$delegate);
+        owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        k1.a_2 defaultViewModelCreationExtras = hasDefaultFactory != null ? hasDefaultFactory.getDefaultViewModelCreationExtras() : null;
-        return defaultViewModelCreationExtras == null ? k1.a_2.a_3.b : defaultViewModelCreationExtras;
+        k1.Function0 defaultViewModelCreationExtras = hasDefaultFactory != null ? hasDefaultFactory.getDefaultViewModelCreationExtras() : null;
+        return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
 
     }
 }

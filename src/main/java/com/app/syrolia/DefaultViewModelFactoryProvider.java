@@ -1,7 +1,6 @@
 package com.app.syrolia;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -25,7 +24,7 @@ public final class DefaultViewModelFactoryProvider extends Lambda implements Fun
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner owner = r0_2.c(ownerDelegate);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerDelegate.getValue();
       HasDefaultViewModelProviderFactory factoryOwner = (HasDefaultViewModelProviderFactory)(owner instanceof HasDefaultViewModelProviderFactory ? owner : null);
       ViewModelProvider.Factory factory;
       if (factoryOwner == null || (factory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {

@@ -3,7 +3,6 @@ package com.app.syrolia;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +20,7 @@ public final class ScannerArgumentsProvider extends Lambda implements Function0 
    public final Object invoke() {
       Bundle argv = fragment.getArguments();
       if (argv == null) {
-         throw new IllegalStateException(m_2.a(android.support.v4.media.a_2.a("Fragment "), fragment, " has null arguments"));
+         throw new IllegalStateException("Fragment " + fragment + " has null arguments");
       } else {
          return argv;
       }

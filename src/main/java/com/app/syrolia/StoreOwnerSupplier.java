@@ -2,20 +2,20 @@ package com.app.syrolia;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import cg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerSupplier extends j_2 implements a_2 {
-    public final a_2 $ownerProducer;
+public final class StoreOwnerSupplier extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
-    public StoreOwnerSupplier(a_2 function0) {
+    public StoreOwnerSupplier(Function0 function0) {
         super(0);
         this.$ownerProducer = function0;
     }
 
     @Override
-    public final Object r() {
-        return (ViewModelStoreOwner) this.$ownerProducer.r();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
     }
 }

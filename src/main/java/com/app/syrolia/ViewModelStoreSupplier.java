@@ -1,13 +1,13 @@
 package com.app.syrolia;
 
-import cg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 import app.ui.ViewModelStoreHelper;
 
-public final class ViewModelStoreSupplier extends j_2 implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Lazy $owner$delegate;
 
     public ViewModelStoreSupplier(Lazy lazy) {
@@ -16,7 +16,7 @@ public final class ViewModelStoreSupplier extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         return ViewModelStoreHelper.resolveViewModelStore(this.$owner$delegate, "owner.viewModelStore");
     }
 }

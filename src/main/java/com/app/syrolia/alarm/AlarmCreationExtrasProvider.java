@@ -1,6 +1,5 @@
 package com.app.syrolia.alarm;
 
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
@@ -21,7 +20,7 @@ public final class AlarmCreationExtrasProvider extends Lambda implements Functio
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner owner = r0_2.c(ownerDelegate);
+      ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerDelegate.getValue();
       HasDefaultViewModelProviderFactory factoryOwner;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory) owner;

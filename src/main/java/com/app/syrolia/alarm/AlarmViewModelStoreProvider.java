@@ -18,6 +18,6 @@ public final class AlarmViewModelStoreProvider extends Lambda implements Functio
 
    @Override
    public final Object invoke() {
-      return ViewModelStoreHelper.getViewModelStore(ownerDelegate, "owner.viewModelStore");
+      return ViewModelStoreHelper.resolveViewModelStore(ownerDelegate, "owner.viewModelStore");
    }
 }

@@ -1,5 +1,6 @@
 package com.app.syrolia.settings;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
@@ -18,7 +19,7 @@ public final class ExtrasProvider extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    Object owner = FragmentViewModelLazyKt.c(lazyOwner);
+    Object owner = (ViewModelStoreOwner) lazyOwner.getValue();
     HasDefaultViewModelProviderFactory hasExtras = null;
     if (owner instanceof HasDefaultViewModelProviderFactory) {
       hasExtras = (HasDefaultViewModelProviderFactory) owner;

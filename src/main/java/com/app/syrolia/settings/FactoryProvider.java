@@ -1,5 +1,6 @@
 package com.app.syrolia.settings;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -21,7 +22,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object ownerValue = FragmentViewModelLazyKt.c(lazyOwner);
+        Object ownerValue = (ViewModelStoreOwner) lazyOwner.getValue();
         HasDefaultViewModelProviderFactory owner;
         if (ownerValue instanceof HasDefaultViewModelProviderFactory) {
             owner = (HasDefaultViewModelProviderFactory) ownerValue;

@@ -12,7 +12,7 @@ public final class AboutFragment$special$$inlined$viewModels$default$2 extends L
 
     @Override
     public final Object invoke() {
-        return ViewModelStoreHelper.getViewModelStore(owner, "owner.viewModelStore");
+        return ViewModelStoreHelper.resolveViewModelStore(owner, "owner.viewModelStore");
     }
 
     public AboutFragment$special$$inlined$viewModels$default$2(Lazy owner) {
