@@ -32,7 +32,7 @@ internal suspend fun availableBalanceCoroutine(
 
         } else {
             val errorMsg = response.message
-            val res = when (errorMsg) {
+            val res: Resource<Pair<String, String>> = when (errorMsg) {
                 "timeout" -> {
                     Resource(Status.ERROR, null, "اتصال ناموفق")
                 }
@@ -45,7 +45,7 @@ internal suspend fun availableBalanceCoroutine(
         }
     } catch (e: Exception) {
         val errorMsg = e.message
-        val res = when (errorMsg) {
+        val res: Resource<Pair<String, String>> = when (errorMsg) {
             "timeout" -> {
                 Resource(Status.ERROR, null, "اتصال ناموفق")
             }
