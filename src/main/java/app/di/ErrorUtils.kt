@@ -14,6 +14,10 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import com.app.syrolia.util.G
 import androidx.fragment.app.DialogFragment
 import com.app.syrolia.R
 import androidx.fragment.app.Fragment
@@ -258,5 +262,23 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     fun setUpScreen(fragment: Fragment) {
         val activity = fragment.activity ?: return
         activity.window.statusBarColor = ContextCompat.getColor(activity, R.color.colorBackground)
+    }
+
+    /** Navigates with [directions] only while the screen [fromDestinationId] is the current one (no double taps). */
+    @JvmStatic
+    fun navigate(navController: NavController, fromDestinationId: Int, directions: NavDirections) {
+        if (navController.currentDestination?.id == fromDestinationId) navController.navigate(directions)
+    }
+
+    /** The app's dark-theme flag follows the night mode just set. */
+    @JvmStatic
+    fun setNightMode(fragment: Fragment) {
+        G.isDarkTheme = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
+    }
+
+    /** Applies the app theme to the screen's activity again. */
+    @JvmStatic
+    fun applyTheme(fragment: Fragment) {
+        fragment.requireActivity().setTheme(R.style.Theme_Syrolia)
     }
 }

@@ -69,6 +69,8 @@ import app.withdraw.WithdrawFragmentCallbacks;
 
 import com.app.syrolia.notification.NotificationFragment;
 import notifications.NotificationFragment_GeneratedInjector;
+import com.app.syrolia.settings.SettingsFragment;
+import settingscore.SettingsFragment_GeneratedInjector;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -82,6 +84,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class FragmentCBase implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         NotificationFragment_GeneratedInjector,
+        SettingsFragment_GeneratedInjector,
         AboutListener,
         ActionCallback,
         ActivateOtpCallback,
@@ -151,6 +154,10 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
 
     @Override
     public final void injectNotificationFragment(NotificationFragment fragment) {
+    }
+
+    @Override
+    public final void injectSettingsFragment(SettingsFragment fragment) {
     }
 
     public abstract void injectFragment1();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
@@ -27,14 +27,16 @@ import app.syrolia.navigation.ObserverDispatcher;
 
 import settingscore.BaseFragment;
 import settingscore.UpdateDarkModeCoroutine;
-import app.settings.coroutines.UpdateSupportCoroutine;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
+import app.settings.coroutines.UpdateSupportCoroutineKt;
 
 import app.ui.ChartSettingDialog;
-import bindings.WithdrawNetworkActionListener;
+import com.app.syrolia.databinding.FragmentSettingsBinding;
 
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -42,25 +44,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Dispatchers;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import kotlin.Lazy;
-import lazy.Lazy2;
+import kotlin.LazyKt;
 
 public final class SettingsFragment extends BaseFragment implements View.OnClickListener {
 
-    public WithdrawNetworkActionListener binding;
+    public FragmentSettingsBinding binding;
     public final ViewModelLazy viewModelDelegate;
 
     public SettingsFragment() {
 
         super(R.layout.fragment_settings);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy viewModelOwner = Lazy2.lazy(new OwnerProvider(fragmentProvider));
+        Lazy viewModelOwner = LazyKt.lazy(new OwnerProvider(fragmentProvider));
         ViewModelLazy provider = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                ReflectionFactory.getOrCreateKotlinClass(SettingsViewModel.class),
+                Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 new StoreProvider(viewModelOwner),
                 new ExtrasProvider(viewModelOwner),
                 new FactoryProvider(this, viewModelOwner));
@@ -81,13 +83,13 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
             clickedId = null;
         }
         // The language button has no action here
-        if (clickedId == null || clickedId.intValue() != R.IdResources.btnLanguage) {
-            if (clickedId == null || clickedId.intValue() != R.IdResources.btnSecurity) {
-                if (clickedId == null || clickedId.intValue() != R.IdResources.switchSupport) {
-                    if (clickedId == null || clickedId.intValue() != R.IdResources.btnDarkMode) {
-                        if (clickedId == null || clickedId.intValue() != R.IdResources.btnCalenderType) {
+        if (clickedId == null || clickedId.intValue() != R.id.btnLanguage) {
+            if (clickedId == null || clickedId.intValue() != R.id.btnSecurity) {
+                if (clickedId == null || clickedId.intValue() != R.id.switchSupport) {
+                    if (clickedId == null || clickedId.intValue() != R.id.btnDarkMode) {
+                        if (clickedId == null || clickedId.intValue() != R.id.btnCalenderType) {
                             if (clickedId != null) {
-                                int buttonId = R.IdResources.btnChartSource;
+                                int buttonId = R.id.btnChartSource;
                                 int clicked = clickedId.intValue();
                                 if (clicked == buttonId) {
                                     FragmentActivity hostActivity = ErrorUtils.getHostActivity(this);
@@ -96,7 +98,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                                 }
                             }
                         } else {
-                            G.Companion2 companion = G.Companion;
+                            G.Companion companion = G.Companion;
                             if (Intrinsics.areEqual(G.calendarType, "Shamsi")) {
                                 G.calendarType = "Miladi";
                                 getViewModel().updateDefaultCalenderType("Miladi");
@@ -107,7 +109,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                             ErrorUtils.getHostActivity(this).restartActivity();
                         }
                     } else {
-                        G.Companion2 companion = G.Companion;
+                        G.Companion companion = G.Companion;
                         if (G.isDarkTheme) {
                             AppCompatDelegate.setDefaultNightMode(1);
                         } else {
@@ -118,12 +120,11 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                         if (!G.isDarkTheme) {
                             isEnabled = true;
                         }
-                        CoroutineLauncher.launch(
-                                o_2.c(viewModel),
-                                Dispatchers.c,
-                                0,
-                                new UpdateDarkModeCoroutine(isEnabled, viewModel, null),
-                                2);
+                        BuildersKt.launch(
+                                ViewModelKt.getViewModelScope(viewModel),
+                                Dispatchers.getIO(),
+                                CoroutineStart.DEFAULT,
+                                new UpdateDarkModeCoroutine(isEnabled, viewModel));
 
                         ErrorUtils.setNightMode(this);
                         ErrorUtils.applyTheme(this);
@@ -131,19 +132,14 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                     }
                 } else {
                     viewModel = getViewModel();
-                    WithdrawNetworkActionListener walletBinding = this.binding;
+                    FragmentSettingsBinding walletBinding = this.binding;
                     Intrinsics.checkNotNull(walletBinding);
                     isEnabled = walletBinding.switchSupport.isChecked();
-                    CoroutineLauncher.launch(
-                            o_2.c(viewModel),
-                            Dispatchers.c,
-                            0,
-                            new UpdateSupportCoroutine(isEnabled, viewModel, null),
-                            2);
+                    UpdateSupportCoroutineKt.updateSupport(viewModel, isEnabled);
                 }
             } else {
-                action = new ActionOnlyNavDirections(R.IdResources.action_settings_to_security);
-                ErrorUtils.navigate(o_2.b(this), R.IdResources.settingsFragment, action);
+                action = new ActionOnlyNavDirections(R.id.action_settings_to_security);
+                ErrorUtils.navigate(NavHostFragment.findNavController(this), R.id.settingsFragment, action);
             }
         }
     }
@@ -154,7 +150,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
     public final void onResume() {
         super.onResume();
         Drawable icon;
-        G.Companion2 companion = G.Companion;
+        G.Companion companion = G.Companion;
         if (G.isDarkTheme) {
             Context context = requireContext();
             Intrinsics.checkNotNull(context);
@@ -166,7 +162,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
             icon = context.getResources().getDrawable(R.drawable.ic_sun);
             icon.setBounds(defaultValue, defaultValue, 60, 60);
         }
-        WithdrawNetworkActionListener walletBinding = this.binding;
+        FragmentSettingsBinding walletBinding = this.binding;
         Intrinsics.checkNotNull(walletBinding);
         walletBinding.btnDarkMode.setCompoundDrawables(icon, null, null, null);
     }
@@ -176,63 +172,62 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
 
         super.onViewCreated(view, savedInstanceState);
         // Bind the layout's views; the id of the first missing one is reported below
-        int bindingId = R.IdResources.appbar;
+        int bindingId = R.id.appbar;
         AppBarLayout materialLayout =
-                (AppBarLayout) ViewFinder.findChildViewById(view, R.IdResources.appbar);
+                (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
         if (materialLayout != null) {
-            bindingId = R.IdResources.btnCalenderType;
+            bindingId = R.id.btnCalenderType;
             TextView nativeButtons =
-                    (TextView) ViewFinder.findChildViewById(view, R.IdResources.btnCalenderType);
+                    (TextView) ViewBindings.findChildViewById(view, R.id.btnCalenderType);
             if (nativeButtons != null) {
-                bindingId = R.IdResources.btnChartSource;
+                bindingId = R.id.btnChartSource;
                 TextView ratingButtons =
-                        (TextView) ViewFinder.findChildViewById(view, R.IdResources.btnChartSource);
+                        (TextView) ViewBindings.findChildViewById(view, R.id.btnChartSource);
                 if (ratingButtons != null) {
-                    bindingId = R.IdResources.btnDarkMode;
+                    bindingId = R.id.btnDarkMode;
                     TextView statusButtons =
-                            (TextView) ViewFinder.findChildViewById(view, R.IdResources.btnDarkMode);
+                            (TextView) ViewBindings.findChildViewById(view, R.id.btnDarkMode);
                     if (statusButtons != null) {
-                        bindingId = R.IdResources.btnLanguage;
+                        bindingId = R.id.btnLanguage;
                         TextView contentButtons =
-                                (TextView) ViewFinder.findChildViewById(view, R.IdResources.btnLanguage);
+                                (TextView) ViewBindings.findChildViewById(view, R.id.btnLanguage);
                         if (contentButtons != null) {
-                            bindingId = R.IdResources.btnSecurity;
+                            bindingId = R.id.btnSecurity;
                             TextView statusBinding =
-                                    (TextView) ViewFinder.findChildViewById(view, R.IdResources.btnSecurity);
+                                    (TextView) ViewBindings.findChildViewById(view, R.id.btnSecurity);
                             if (statusBinding != null) {
                                 CoordinatorLayout statusLayout =
                                         (CoordinatorLayout) view;
-                                bindingId = R.IdResources.divider;
+                                bindingId = R.id.divider;
                                 View additionalContent =
-                                        ViewFinder.findChildViewById(view, R.IdResources.divider);
+                                        ViewBindings.findChildViewById(view, R.id.divider);
                                 if (additionalContent != null) {
-                                    bindingId = R.IdResources.divider2;
+                                    bindingId = R.id.divider2;
                                     View additionalViews =
-                                            ViewFinder.findChildViewById(view, R.IdResources.divider2);
+                                            ViewBindings.findChildViewById(view, R.id.divider2);
                                     if (additionalViews != null) {
-                                        bindingId = R.IdResources.divider3;
+                                        bindingId = R.id.divider3;
                                         View menuView =
-                                                ViewFinder.findChildViewById(view, R.IdResources.divider3);
+                                                ViewBindings.findChildViewById(view, R.id.divider3);
                                         if (menuView != null) {
-                                            bindingId = R.IdResources.divider4;
+                                            bindingId = R.id.divider4;
                                             View separatorView =
-                                                    ViewFinder.findChildViewById(view, R.IdResources.divider4);
+                                                    ViewBindings.findChildViewById(view, R.id.divider4);
                                             if (separatorView != null) {
-                                                bindingId = R.IdResources.switchSupport;
+                                                bindingId = R.id.switchSupport;
                                                 SwitchCompat viewDecorations =
-                                                        (SwitchCompat) ViewFinder.findChildViewById(view, R.IdResources.switchSupport);
+                                                        (SwitchCompat) ViewBindings.findChildViewById(view, R.id.switchSupport);
                                                 if (viewDecorations != null) {
-                                                    bindingId = R.IdResources.toolbar;
+                                                    bindingId = R.id.toolbar;
                                                     Toolbar viewsToolbar =
-                                                            (Toolbar) ViewFinder.findChildViewById(view, R.IdResources.toolbar);
+                                                            (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                     if (viewsToolbar != null) {
-                                                        bindingId = R.IdResources.txtLanguage;
+                                                        bindingId = R.id.txtLanguage;
                                                         TextView viewDelegate =
-                                                                (TextView) ViewFinder.findChildViewById(view, R.IdResources.txtLanguage);
+                                                                (TextView) ViewBindings.findChildViewById(view, R.id.txtLanguage);
                                                         if (viewDelegate != null) {
-                                                            WithdrawNetworkActionListener updateBinding =
-                                                                    new WithdrawNetworkActionListener(nativeButtons, ratingButtons, statusButtons, contentButtons,
-                                                                            statusBinding, viewDecorations, viewsToolbar, viewDelegate);
+                                                            FragmentSettingsBinding updateBinding =
+                                                                    FragmentSettingsBinding.bind(view);
                                                             this.binding = updateBinding;
                                                             viewsToolbar.setNavigationOnClickListener(new ListenerClickHandler(this, 18));
 
@@ -259,7 +254,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                                                             updateBinding = this.binding;
                                                             Intrinsics.checkNotNull(updateBinding);
                                                             View securityBinding = updateBinding.btnSecurity;
-                                                            G.Companion2 companion = G.Companion;
+                                                            G.Companion companion = G.Companion;
                                                             int visibleValue = !G.isGuest ? 0 : 8;
                                                             securityBinding.setVisibility(visibleValue);
 
@@ -276,12 +271,12 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                                                             Intrinsics.checkNotNull(updateBinding);
                                                             TextView languageBinding = updateBinding.txtLanguage;
                                                             String languageText = "\u0641\u0627\u0631\u0633\u06cc";
-                                                            String languageValue = Intrinsics.areEqual(G.locale, "fa") ? languageText : "English";
+                                                            String languageValue = Intrinsics.areEqual(G.languageTag, "fa") ? languageText : "English";
                                                             languageBinding.setText(languageValue);
 
                                                             SettingsViewModel viewModel = getViewModel();
                                                             ObserverDispatcher observer = new ObserverDispatcher(this, 3);
-                                                            viewModel.booleanState.f(getViewLifecycleOwner(), observer);
+                                                            viewModel.booleanState.observe(getViewLifecycleOwner(), observer);
 
                                                             updateBinding = this.binding;
                                                             Intrinsics.checkNotNull(updateBinding);
