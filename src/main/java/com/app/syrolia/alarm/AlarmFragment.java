@@ -11,10 +11,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
 import app.di.ErrorUtils;
 
 import kotlin.Lazy;
-import core.Lazy2;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -40,7 +40,8 @@ import notices.InsertNoticeContinuation;
 
 import kotlin.jvm.internal.Reflection;
 
-import support.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.ClickDispatcher;
 import app.ui.ClickDispatcher4;
@@ -49,7 +50,7 @@ public final class AlarmFragment extends AlarmSheetBase implements View.OnClickL
 
     public static final AlarmFragment.Factory FACTORY = new AlarmFragment.Factory();
     public AlarmDialogBinding binding;
-    public final x0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public static final class Factory {
 
@@ -67,8 +68,8 @@ public final class AlarmFragment extends AlarmSheetBase implements View.OnClickL
 
         AlarmFragmentOwnerProvider fragmentProvider = new AlarmFragmentOwnerProvider(this);
         AlarmOwnerProvider ownerProvider = new AlarmOwnerProvider(fragmentProvider);
-        Lazy ownerDelegate = Lazy2.lazy(ownerProvider);
-        this.viewModel = (x0_2)r0_2.d(this, Reflection.a(AlarmViewModel.class), new AlarmViewModelStoreProvider(ownerDelegate), new AlarmCreationExtrasProvider(ownerDelegate), new AlarmViewModelFactoryProvider(this, ownerDelegate));
+        Lazy ownerDelegate = LazyKt.lazy(ownerProvider);
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AlarmViewModel.class), new AlarmViewModelStoreProvider(ownerDelegate), new AlarmCreationExtrasProvider(ownerDelegate), new AlarmViewModelFactoryProvider(this, ownerDelegate));
     }
 
     @Override
@@ -138,7 +139,7 @@ public final class AlarmFragment extends AlarmSheetBase implements View.OnClickL
 
         if (update != null) {
             AlarmViewModel alarmViewModel = (AlarmViewModel)this.viewModel.getValue();
-            CoroutineLauncher.launch(o_2.c(alarmViewModel), Dispatchers.c.plus(ErrorUtils.exceptionHandler), 0, new AlarmSyncContinuation(alarmViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(alarmViewModel), Dispatchers.getIO().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, new AlarmSyncContinuation(alarmViewModel));
             boolean isForced = Intrinsics.areEqual(update.isForce(), "true");
             boolean isCancelable;
             if (!isForced) {
@@ -204,7 +205,7 @@ public final class AlarmFragment extends AlarmSheetBase implements View.OnClickL
 
         if (notice != null) {
             AlarmViewModel alarmViewModel = (AlarmViewModel)this.viewModel.getValue();
-            CoroutineLauncher.launch(o_2.c(alarmViewModel), Dispatchers.c.plus(ErrorUtils.exceptionHandler), 0, new InsertNoticeContinuation(notice, alarmViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(alarmViewModel), Dispatchers.getIO().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, new InsertNoticeContinuation(notice, alarmViewModel));
             Action action = (Action)notice.getActions().get(0);
             currentBinding = this.binding;
             Intrinsics.checkNotNull(currentBinding);
@@ -220,10 +221,10 @@ public final class AlarmFragment extends AlarmSheetBase implements View.OnClickL
             ((MaterialButton) currentBinding.submitButton).setText(action.getTitle());
             String image = notice.getImage();
             if (image != null && image.length() != 0) {
-                RequestBuilder request = (RequestBuilder)((RequestBuilder)Glide.h(this).q(notice.getImage()).j()).k();
+                RequestBuilder request = (RequestBuilder) Glide.with(this).load(notice.getImage());
                 currentBinding = this.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                com.app.syrolia.R((ImageView) currentBinding.iconView);
+                request.into((ImageView) currentBinding.iconView);
             } else {
                 currentBinding = this.binding;
                 Intrinsics.checkNotNull(currentBinding);
