@@ -30,20 +30,19 @@ import com.app.syrolia.util.G
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayoutMediator
 import confirm.LogoutConfirmListener
-import databinding.ContentHomeBinding
-import databinding.NavHeaderBinding
-import databinding.NavHeaderGuestBinding
+import com.app.syrolia.databinding.ContentHomeBinding
+import com.app.syrolia.databinding.NavHeaderBinding
+import com.app.syrolia.databinding.NavHeaderGuestBinding
 import ext.applyDarkMode
-import ext.getMainActivity
-import ext.gone
-import ext.navigateSafely
+import app.di.getMainActivity
+import app.di.hide as gone
+import app.di.navigateSafe as navigateSafely
 import ext.onThemeChanged
-import ext.runDelayed
-import ext.setStatusBarColor
-import ext.setTint
+import app.di.runDelayed
+import app.di.setStatusBarColor
+import app.di.setTint
 import ext.updateFragmentState
-import ext.visible
-import hex.HexUtils
+import app.di.show as visible
 import home.AppBarOffsetListener
 import home.AvatarClickListener
 import home.ClickRunnable
@@ -80,7 +79,8 @@ import tutorialsteps.TutorialStepRunnable
 class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelectionListener,
     NewsSelectionListener, AgencyNewsListener, View.OnClickListener,
     NavigationView.OnNavigationItemSelectedListener, DrawerLayout.DrawerListener, CoinSelectionListener {
-    private var binding: ContentBinding? = null
+    @JvmField
+    var binding: ContentBinding? = null
     val mainViewModel: MainViewModel by activityViewModels()
     val homeViewModel: HomeViewModel by viewModels()
     lateinit var headerBinding: NavHeaderBinding
@@ -184,7 +184,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
             val tradeActivity = getMainActivity()
             val tradeConfig = FancyConfig()
             val tradeExtras = FancyExtras()
-            val tradeTarget = getMainActivity().binding.bottomNavigation.findViewById<View>(R.id.trade_navigation)
+            val tradeTarget = getMainActivity().binding.bottomNavigationView.findViewById<View>(R.id.trade_navigation)
             tradeConfig.targetView = TargetView(tradeTarget)
             tradeConfig.isFocus = true
             tradeConfig.covertRadius = 10
@@ -205,7 +205,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
             val exchangeActivity = getMainActivity()
             val exchangeConfig = FancyConfig()
             val exchangeExtras = FancyExtras()
-            val exchangeTarget = getMainActivity().binding.bottomNavigation.findViewById<View>(R.id.exchange_navigation)
+            val exchangeTarget = getMainActivity().binding.bottomNavigationView.findViewById<View>(R.id.exchange_navigation)
             exchangeConfig.targetView = TargetView(exchangeTarget)
             exchangeConfig.isFocus = true
             exchangeConfig.covertRadius = 10
@@ -227,7 +227,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
             val walletActivity = getMainActivity()
             val walletConfig = FancyConfig()
             val walletExtras = FancyExtras()
-            val walletTarget = getMainActivity().binding.bottomNavigation.findViewById<View>(R.id.wallet_navigation)
+            val walletTarget = getMainActivity().binding.bottomNavigationView.findViewById<View>(R.id.wallet_navigation)
             walletConfig.targetView = TargetView(walletTarget)
             walletConfig.isFocus = true
             walletConfig.covertRadius = 10
@@ -336,7 +336,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
         homeViewModel.notificationCount.observe(viewLifecycleOwner, PageChangeCallback2(this, 2))
         homeViewModel.profile.observe(viewLifecycleOwner, HomeProfileObserver(this, 1))
         homeViewModel.getSlider().observe(viewLifecycleOwner, HomeContentObserver(this, 1))
-        mainViewModel.getProfile().observe(viewLifecycleOwner, HomeObserver(this, 1))
+        mainViewModel.coinsCountLiveData.observe(viewLifecycleOwner, HomeObserver(this, 1))
         homeViewModel.getNews()?.observe(viewLifecycleOwner, PageChangeCallback2(this, 0))
         homeViewModel.getUserProfile().observe(viewLifecycleOwner, HomeProfileObserver(this, 0))
         homeViewModel.getSliderItems().observe(viewLifecycleOwner, HomeContentObserver(this, 0))
@@ -430,7 +430,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
         onThemeChanged()
         val call = activity
         if (call != null) {
-            call.setStatusBarColor(Color.parseColor("#" + HexUtils.toHex(resources.getColor(R.color.colorBackground))))
+            call.setStatusBarColor(Color.parseColor("#" + Integer.toHexString(resources.getColor(R.color.colorBackground))))
         }
         if (G.isDarkTheme) {
             headerGuestBinding.theme.setImageResource(R.drawable.ic_sun)
@@ -503,7 +503,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
             homeViewModel.setDarkTheme(!G.isDarkTheme)
             applyDarkMode()
             onThemeChanged()
-            getMainActivity().resetCallback()
+            getMainActivity().restartActivity()
 
 
         } else if (id == R.id.support || id == R.id.btnSupportText || id == R.id.SupportBtnGroup
@@ -649,8 +649,8 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
         return binding!!.contentHome
     }
 
-    fun resetDrawer() {
-        binding!!.drawerLayout.c()
+    fun closeDrawer() {
+        binding!!.drawerLayout.closeDrawers()
     }
 
     fun postScrollUpdate() {
@@ -788,7 +788,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
     fun navigateToProfileStep() {
         getMainActivity().showLoading()
         homeViewModel.refresh()
-        getMainActivity().closeDrawer()
+        closeDrawer()
         val status = G.statusMessage
         when {
             G.kycState == "BASIC" && G.status == "PENDING" -> {
