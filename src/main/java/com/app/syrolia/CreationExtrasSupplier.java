@@ -24,7 +24,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
         HasDefaultViewModelProviderFactory hasDefaultFactory;
         owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        k1.Function0 defaultViewModelCreationExtras = hasDefaultFactory != null ? hasDefaultFactory.getDefaultViewModelCreationExtras() : null;
+        CreationExtras defaultViewModelCreationExtras = hasDefaultFactory != null ? hasDefaultFactory.getDefaultViewModelCreationExtras() : null;
         return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
 
     }
