@@ -43,13 +43,13 @@ import app.di.setStatusBarColor
 import app.di.setTint
 import ext.updateFragmentState
 import app.di.show as visible
-import home.AppBarOffsetListener
+import app.ui.SwipeRefreshOffsetListener as AppBarOffsetListener
 import home.AvatarClickListener
-import home.ClickRunnable
-import home.CoinTabConfiguration
+import app.ui.HomeScrollRunnable as ClickRunnable
+import app.ui.HomeTabConfigurator as CoinTabConfiguration
 import app.ui.ConfirmDialog
 import home.GuestHeaderBackListener
-import home.HeaderBackListener
+import app.ui.ClickListener as HeaderBackListener
 import app.ui.HiltHomeFragmentBase
 import app.ui.HomeContentObserver
 import app.ui.HomeObserver
@@ -61,7 +61,7 @@ import home.PageChangeCallback2
 import home.RemoveMenuDialog
 import app.ui.SliderAdapter
 import home.SliderSelectionListener
-import home.SwipeListener
+import app.ui.FragmentActionHandler as SwipeListener
 import app.ui.TabFragmentAdapter
 import news.AgencyNewsListener
 import news.FetchAgencyNewsPageFragment
@@ -400,7 +400,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
         getContentHomeBinding().imageViewarrow.isVisible = isGuest
         menu.findItem(R.id.bank).isVisible = !isGuest
         menu.findItem(R.id.referral).isVisible = !isGuest
-        menu.findItem(R.id.auth).isVisible = !isGuest && profile?.getKYC() != "VERIFIED"
+        menu.findItem(R.id.auth).isVisible = !isGuest && profile?.KYC != "VERIFIED"
         menu.findItem(R.id.alarms).isVisible = !isGuest
         menu.findItem(R.id.manage_api).isVisible = !isGuest
         menu.findItem(R.id.logout).isVisible = !isGuest
@@ -615,7 +615,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
     }
 
     override fun onDrawerOpened(drawerView: View) {
-        val maskedUsername = profile?.getUsername()?.let { maskUsername(it) } ?: ""
+        val maskedUsername = profile?.username?.let { maskUsername(it) } ?: ""
         headerBinding.txtUsername.text = maskedUsername
         headerBinding.txtUsername.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0, 0, R.drawable.ic_eye_small, 0
