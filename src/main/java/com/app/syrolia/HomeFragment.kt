@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import binding.ContentBinding
 import app.coin.ui.CoinFragment
-import coin.CoinSelectionListener
+import app.exchange.coroutines.CoinSelectionListener
 import com.app.syrolia.agencyNews.AgencyNews
 import com.app.syrolia.auth.Profile
 import com.app.syrolia.util.G
@@ -469,6 +469,11 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
 
 
     override fun onAgencyNewsSelected(news: AgencyNews) {
+    }
+
+    /** A coin of the home lists opens the exchange tab on it. */
+    override fun onCoinSelected(coin: com.app.syrolia.wallet.Coin) {
+        getMainActivity().selectCoin(coin)
     }
 
     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
