@@ -13,8 +13,19 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import com.app.syrolia.util.G
+import androidx.fragment.app.DialogFragment
+import com.app.syrolia.R
 import androidx.fragment.app.Fragment
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
 import com.app.syrolia.LoginActivity
+import com.app.syrolia.MainActivity
 import com.app.syrolia.coin.HotCoin
 import com.app.syrolia.live.syrolia.Market
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -308,5 +319,78 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic
     fun showMessage(context: Context, message: String?) {
         if (!message.isNullOrEmpty()) Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    // ROOT: the host activity of the app's screens
+    /** The main screen's activity that hosts [fragment]. */
+    @JvmStatic
+    fun getMainActivity(fragment: Fragment): MainActivity = fragment.requireActivity() as MainActivity
+
+    @JvmStatic
+    fun mainActivity(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun getHostActivity(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun getActivity(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun activityOf(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun asActivity(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun requireHost(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    /** The screen shown now in the nav host [navHostId] among [fragment]'s children. */
+    @JvmStatic
+    fun findChildFragment(fragment: Fragment, navHostId: Int): Fragment? {
+        val host = fragment.childFragmentManager.findFragmentById(navHostId) ?: return null
+        return host.childFragmentManager.primaryNavigationFragment ?: host.childFragmentManager.fragments.firstOrNull()
+    }
+
+    /** [value] as JSON (cache rows). */
+    @JvmStatic
+    fun toJson(value: Any?): String = gson.toJson(value)
+
+    /** A cache row's JSON read back as the type the caller expects. */
+    inline fun <reified T> fromJson(json: String): T = Gson().fromJson(json, object : TypeToken<T>() {}.type)
+
+    /** Lets a dialog's own rounded layout show: the window itself draws nothing. */
+    @JvmStatic
+    fun inject(fragment: DialogFragment) {
+        fragment.dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    }
+
+    /** Sizes a dialog to [fraction] of the screen's width. */
+    @JvmStatic
+    fun setDialogWidth(fragment: DialogFragment, fraction: Float) {
+        val width = (fragment.resources.displayMetrics.widthPixels * fraction).toInt()
+        fragment.dialog?.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    /** Gives a screen's status bar the screen's background colour. */
+    @JvmStatic
+    fun setUpScreen(fragment: Fragment) {
+        val activity = fragment.activity ?: return
+        activity.window.statusBarColor = ContextCompat.getColor(activity, R.color.colorBackground)
+    }
+
+    /** Navigates with [directions] only while the screen [fromDestinationId] is the current one (no double taps). */
+    @JvmStatic
+    fun navigate(navController: NavController, fromDestinationId: Int, directions: NavDirections) {
+        if (navController.currentDestination?.id == fromDestinationId) navController.navigate(directions)
+    }
+
+    /** The app's dark-theme flag follows the night mode just set. */
+    @JvmStatic
+    fun setNightMode(fragment: Fragment) {
+        G.isDarkTheme = AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES
+    }
+
+    /** Applies the app theme to the screen's activity again. */
+    @JvmStatic
+    fun applyTheme(fragment: Fragment) {
+        fragment.requireActivity().setTheme(R.style.Theme_Syrolia)
     }
 }

@@ -2,6 +2,7 @@ package app.ui
 
 import com.app.syrolia.WithdrawTmnViewModel
 import api.Resource
+import app.di.ApiConfig
 import com.app.syrolia.api.Status
 import com.app.syrolia.wallet.BalanceResponse
 
@@ -13,14 +14,14 @@ internal suspend fun availableBalanceCoroutine(
     if (assetSymbol == null) return
 
     try {
-        val response = viewModel.apiService.getCoins(viewModel.tokenProvider.getToken()) as BalanceResponse
+        val response = viewModel.apiService.getBalances(viewModel.prefDataStore.getToken(), ApiConfig.BASE_URL + "v2/users/wallets/balances")
 
 
         if (response.isSuccess) {
 
             val tmnBalance = response.data.getAvailable(assetSymbol).toPlainString()
 
-            viewModel.messages.j(
+            viewModel.messages.postValue(
                 Resource(
                     Status.SUCCESS,
                     Pair(assetSymbol, tmnBalance),
@@ -31,7 +32,7 @@ internal suspend fun availableBalanceCoroutine(
 
         } else {
             val errorMsg = response.message
-            val res = when (errorMsg) {
+            val res: Resource<Pair<String, String>> = when (errorMsg) {
                 "timeout" -> {
                     Resource(Status.ERROR, null, "اتصال ناموفق")
                 }
@@ -39,12 +40,12 @@ internal suspend fun availableBalanceCoroutine(
                     Resource(Status.ERROR, null, errorMsg)
                 }
             }
-            viewModel.messages.j(res)
+            viewModel.messages.postValue(res)
 
         }
     } catch (e: Exception) {
         val errorMsg = e.message
-        val res = when (errorMsg) {
+        val res: Resource<Pair<String, String>> = when (errorMsg) {
             "timeout" -> {
                 Resource(Status.ERROR, null, "اتصال ناموفق")
             }
@@ -52,7 +53,7 @@ internal suspend fun availableBalanceCoroutine(
                 Resource(Status.ERROR, null, errorMsg)
             }
         }
-        viewModel.messages.j(res)
+        viewModel.messages.postValue(res)
 
 
     }

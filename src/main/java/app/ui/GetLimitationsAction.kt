@@ -5,9 +5,10 @@ import com.app.syrolia.LevelViewModel
 import com.app.syrolia.api.Status
 import app.di.ErrorUtils
 import app.di.ApiConfig
+import kotlinx.coroutines.CoroutineScope
 
-class GetLimitationsAction(private val viewModel: LevelViewModel) {
-    suspend fun invoke() {
+class GetLimitationsAction(private val viewModel: LevelViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             val response = viewModel.apiService
                 .getLimitations(
@@ -16,31 +17,31 @@ class GetLimitationsAction(private val viewModel: LevelViewModel) {
 
             when {
                 response.isSuccess -> {
-                    viewModel.limitationLiveData.value = Resource(
+                    viewModel.limitationLiveData.postValue(Resource(
                         Status.SUCCESS,
                         response.data,
                         null
-                    )
+                    ))
                 }
                 response.message == "timeout" -> {
-                    viewModel.limitationLiveData.value = Resource(
+                    viewModel.limitationLiveData.postValue(Resource(
                         Status.ERROR,
                         null,
                         "اتصال ناموفق"
-                    )
+                    ))
                 }
                 else -> {
-                    viewModel.limitationLiveData.value = Resource(
+                    viewModel.limitationLiveData.postValue(Resource(
                         Status.ERROR,
                         null,
                         response.message
-                    )
+                    ))
                 }
             }
         } catch (e: Exception) {
             ErrorUtils.handleError(e) { _, message ->
                 val error = ErrorUtils.messageKey(message)
-                viewModel.limitationLiveData.value = when (error) {
+                viewModel.limitationLiveData.postValue(when (error) {
                     "timeout" -> {
                         Resource(
                             Status.ERROR,
@@ -55,7 +56,7 @@ class GetLimitationsAction(private val viewModel: LevelViewModel) {
                             error
                         )
                     }
-                }
+                })
             }
         }
     }

@@ -23,34 +23,33 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import binding.ContentBinding
 import app.coin.ui.CoinFragment
-import coin.CoinSelectionListener
+import app.exchange.coroutines.CoinSelectionListener
 import com.app.syrolia.agencyNews.AgencyNews
 import com.app.syrolia.auth.Profile
 import com.app.syrolia.util.G
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayoutMediator
 import confirm.LogoutConfirmListener
-import databinding.ContentHomeBinding
-import databinding.NavHeaderBinding
-import databinding.NavHeaderGuestBinding
+import com.app.syrolia.databinding.ContentHomeBinding
+import com.app.syrolia.databinding.NavHeaderBinding
+import com.app.syrolia.databinding.NavHeaderGuestBinding
 import ext.applyDarkMode
-import ext.getMainActivity
-import ext.gone
-import ext.navigateSafely
+import app.di.getMainActivity
+import app.di.hide as gone
+import app.di.navigateSafe as navigateSafely
 import ext.onThemeChanged
-import ext.runDelayed
-import ext.setStatusBarColor
-import ext.setTint
+import app.di.runDelayed
+import app.di.setStatusBarColor
+import app.di.setTint
 import ext.updateFragmentState
-import ext.visible
-import hex.HexUtils
-import home.AppBarOffsetListener
+import app.di.show as visible
+import app.ui.SwipeRefreshOffsetListener as AppBarOffsetListener
 import home.AvatarClickListener
-import home.ClickRunnable
-import home.CoinTabConfiguration
+import app.ui.HomeScrollRunnable as ClickRunnable
+import app.ui.HomeTabConfigurator as CoinTabConfiguration
 import app.ui.ConfirmDialog
 import home.GuestHeaderBackListener
-import home.HeaderBackListener
+import app.ui.ClickListener as HeaderBackListener
 import app.ui.HiltHomeFragmentBase
 import app.ui.HomeContentObserver
 import app.ui.HomeObserver
@@ -62,7 +61,7 @@ import home.PageChangeCallback2
 import home.RemoveMenuDialog
 import app.ui.SliderAdapter
 import home.SliderSelectionListener
-import home.SwipeListener
+import app.ui.FragmentActionHandler as SwipeListener
 import app.ui.TabFragmentAdapter
 import news.AgencyNewsListener
 import news.FetchAgencyNewsPageFragment
@@ -80,7 +79,8 @@ import tutorialsteps.TutorialStepRunnable
 class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelectionListener,
     NewsSelectionListener, AgencyNewsListener, View.OnClickListener,
     NavigationView.OnNavigationItemSelectedListener, DrawerLayout.DrawerListener, CoinSelectionListener {
-    private var binding: ContentBinding? = null
+    @JvmField
+    var binding: ContentBinding? = null
     val mainViewModel: MainViewModel by activityViewModels()
     val homeViewModel: HomeViewModel by viewModels()
     lateinit var headerBinding: NavHeaderBinding
@@ -184,7 +184,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
             val tradeActivity = getMainActivity()
             val tradeConfig = FancyConfig()
             val tradeExtras = FancyExtras()
-            val tradeTarget = getMainActivity().binding.bottomNavigation.findViewById<View>(R.id.trade_navigation)
+            val tradeTarget = getMainActivity().binding.bottomNavigationView.findViewById<View>(R.id.trade_navigation)
             tradeConfig.targetView = TargetView(tradeTarget)
             tradeConfig.isFocus = true
             tradeConfig.covertRadius = 10
@@ -205,7 +205,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
             val exchangeActivity = getMainActivity()
             val exchangeConfig = FancyConfig()
             val exchangeExtras = FancyExtras()
-            val exchangeTarget = getMainActivity().binding.bottomNavigation.findViewById<View>(R.id.exchange_navigation)
+            val exchangeTarget = getMainActivity().binding.bottomNavigationView.findViewById<View>(R.id.exchange_navigation)
             exchangeConfig.targetView = TargetView(exchangeTarget)
             exchangeConfig.isFocus = true
             exchangeConfig.covertRadius = 10
@@ -227,7 +227,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
             val walletActivity = getMainActivity()
             val walletConfig = FancyConfig()
             val walletExtras = FancyExtras()
-            val walletTarget = getMainActivity().binding.bottomNavigation.findViewById<View>(R.id.wallet_navigation)
+            val walletTarget = getMainActivity().binding.bottomNavigationView.findViewById<View>(R.id.wallet_navigation)
             walletConfig.targetView = TargetView(walletTarget)
             walletConfig.isFocus = true
             walletConfig.covertRadius = 10
@@ -336,7 +336,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
         homeViewModel.notificationCount.observe(viewLifecycleOwner, PageChangeCallback2(this, 2))
         homeViewModel.profile.observe(viewLifecycleOwner, HomeProfileObserver(this, 1))
         homeViewModel.getSlider().observe(viewLifecycleOwner, HomeContentObserver(this, 1))
-        mainViewModel.getProfile().observe(viewLifecycleOwner, HomeObserver(this, 1))
+        mainViewModel.coinsCountLiveData.observe(viewLifecycleOwner, HomeObserver(this, 1))
         homeViewModel.getNews()?.observe(viewLifecycleOwner, PageChangeCallback2(this, 0))
         homeViewModel.getUserProfile().observe(viewLifecycleOwner, HomeProfileObserver(this, 0))
         homeViewModel.getSliderItems().observe(viewLifecycleOwner, HomeContentObserver(this, 0))
@@ -400,7 +400,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
         getContentHomeBinding().imageViewarrow.isVisible = isGuest
         menu.findItem(R.id.bank).isVisible = !isGuest
         menu.findItem(R.id.referral).isVisible = !isGuest
-        menu.findItem(R.id.auth).isVisible = !isGuest && profile?.getKYC() != "VERIFIED"
+        menu.findItem(R.id.auth).isVisible = !isGuest && profile?.KYC != "VERIFIED"
         menu.findItem(R.id.alarms).isVisible = !isGuest
         menu.findItem(R.id.manage_api).isVisible = !isGuest
         menu.findItem(R.id.logout).isVisible = !isGuest
@@ -430,7 +430,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
         onThemeChanged()
         val call = activity
         if (call != null) {
-            call.setStatusBarColor(Color.parseColor("#" + HexUtils.toHex(resources.getColor(R.color.colorBackground))))
+            call.setStatusBarColor(Color.parseColor("#" + Integer.toHexString(resources.getColor(R.color.colorBackground))))
         }
         if (G.isDarkTheme) {
             headerGuestBinding.theme.setImageResource(R.drawable.ic_sun)
@@ -471,6 +471,11 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
     override fun onAgencyNewsSelected(news: AgencyNews) {
     }
 
+    /** A coin of the home lists opens the exchange tab on it. */
+    override fun onCoinSelected(coin: com.app.syrolia.wallet.Coin) {
+        getMainActivity().selectCoin(coin)
+    }
+
     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
     }
 
@@ -503,7 +508,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
             homeViewModel.setDarkTheme(!G.isDarkTheme)
             applyDarkMode()
             onThemeChanged()
-            getMainActivity().resetCallback()
+            getMainActivity().restartActivity()
 
 
         } else if (id == R.id.support || id == R.id.btnSupportText || id == R.id.SupportBtnGroup
@@ -615,7 +620,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
     }
 
     override fun onDrawerOpened(drawerView: View) {
-        val maskedUsername = profile?.getUsername()?.let { maskUsername(it) } ?: ""
+        val maskedUsername = profile?.username?.let { maskUsername(it) } ?: ""
         headerBinding.txtUsername.text = maskedUsername
         headerBinding.txtUsername.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0, 0, R.drawable.ic_eye_small, 0
@@ -649,8 +654,8 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
         return binding!!.contentHome
     }
 
-    fun resetDrawer() {
-        binding!!.drawerLayout.c()
+    fun closeDrawer() {
+        binding!!.drawerLayout.closeDrawers()
     }
 
     fun postScrollUpdate() {
@@ -788,7 +793,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
     fun navigateToProfileStep() {
         getMainActivity().showLoading()
         homeViewModel.refresh()
-        getMainActivity().closeDrawer()
+        closeDrawer()
         val status = G.statusMessage
         when {
             G.kycState == "BASIC" && G.status == "PENDING" -> {
