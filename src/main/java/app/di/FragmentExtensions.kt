@@ -16,3 +16,54 @@ fun Fragment.navController(): NavController = findNavController()
 
 /** The digits typed into a PIN field. */
 fun EditText.pinText(): String = text?.toString()?.trim() ?: ""
+
+// TRADE+HISTORY+WITHDRAW area
+/** [ErrorUtils.handleError] on the failed request: (HTTP code, server answer). */
+fun Throwable.handleError(callback: (Int, String) -> Unit) = ErrorUtils.handleError(this, callback)
+
+fun View.gone() = ErrorUtils.hide(this)
+
+fun Fragment.dpToPx(dp: Float): Int = (dp * resources.displayMetrics.density).toInt()
+
+/** The number with thousands separators, as the trade inputs show it. */
+fun java.math.BigDecimal.format(): String =
+    java.text.DecimalFormat("#,##0.##########", java.text.DecimalFormatSymbols(java.util.Locale.ENGLISH)).format(this)
+
+/** The input's number without its thousands separators. */
+fun EditText.plainText(): String = text.toString().replace(",", "").trim()
+
+fun EditText.text(): String = ErrorUtils.textOf(this)
+
+fun Fragment.toast(message: String?) = ErrorUtils.showMessage(this, message)
+
+/** Navigates only while [currentId] is still the current destination (a second tap does nothing). */
+fun NavController.navigateSafe(currentId: Int, directions: androidx.navigation.NavDirections) {
+    if (currentDestination?.id == currentId) navigate(directions)
+}
+
+fun android.app.Activity.setStatusBarColor(color: Int) {
+    window.statusBarColor = color
+}
+
+val Int.toHex: String get() = Integer.toHexString(this)
+
+/**
+ * One side of a market's order book as the depth lists show it: [size] rows (empty rows as null), best price first,
+ * each row's bar as its share of the largest amount.
+ */
+fun Map<String, String>.toTradeDepths(
+    depth: com.app.syrolia.live.syrolia.Depth,
+    side: app.trade.ui.OrderSide,
+    size: Int
+): Array<com.app.syrolia.trade.TradeDepth?> {
+    val rows = arrayOfNulls<com.app.syrolia.trade.TradeDepth>(maxOf(size, 0))
+    val sorted = entries.sortedWith(compareBy { java.math.BigDecimal(it.key) })
+    val best = if (side == app.trade.ui.OrderSide.BUY) sorted.reversed() else sorted
+    val shown = best.take(rows.size)
+    val max = shown.maxOfOrNull { java.math.BigDecimal(it.value) } ?: java.math.BigDecimal.ZERO
+    shown.forEachIndexed { index, (price, amount) ->
+        val percent = if (max.signum() == 0) 0f else java.math.BigDecimal(amount).toFloat() / max.toFloat() * 100f
+        rows[index] = com.app.syrolia.trade.TradeDepth(amount, price, depth.step, depth.ticker, percent, side)
+    }
+    return rows
+}

@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.Objects;
 
-import app.ui.binding.FragmentTradeBinding;
+import com.app.syrolia.databinding.FragmentTradeBinding;
 import app.ui.binding.RootSwitchBinding;
 import o1.u_2;
 import o1.y;

@@ -3,7 +3,7 @@ package app.trade.ui;
 import android.view.View;
 
 import app.paging.AnnouncementBinding;
-import app.ui.binding.FragmentTradeBinding;
+import com.app.syrolia.databinding.FragmentTradeBinding;
 
 import com.app.syrolia.trade.Announcement;
 import com.app.syrolia.trade.TradeFragment;
@@ -31,6 +31,6 @@ public final class AnnouncementClickListener implements View.OnClickListener {
         binding.layoutAnnouncements.removeView(this.layout.getRoot());
         TradeViewModel viewModel = this.fragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        r1.k_2.l(androidx.activity.o_2.c(viewModel), lg.m0_2.c, 0, new SubscribeCoroutine(viewModel, this.announcement, null), 2);
+        viewModel.removeAnnouncement(this.announcement);
     }
 }

@@ -91,12 +91,12 @@ public final class DepthAdapter2 extends ListAdapter {
             ((View) holder2.binding.viewEmpty).setLayoutParams(layoutParamsEmpty);
             ((View) holder2.binding.viewPercent).setBackgroundColor(Color.parseColor(trade.getType() == OrderSide.BUY ? "#2007c38b" : "#20fa5251"));
             if (trade.getType() == OrderSide.SELL) {
-                Context context = ((ConstraintLayout) holder2.binding.root).getContext();
+                Context context = ((ConstraintLayout) holder2.binding.getRoot()).getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                 ((TextView) holder2.binding.txtPrice).setTextColor(ContextCompat.getColor(context, R.color.red));
                 return;
             }
-            Context context2 = ((ConstraintLayout) holder2.binding.root).getContext();
+            Context context2 = ((ConstraintLayout) holder2.binding.getRoot()).getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
             ((TextView) holder2.binding.txtPrice).setTextColor(ContextCompat.getColor(context2, R.color.green));
         }

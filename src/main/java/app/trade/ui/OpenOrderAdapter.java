@@ -164,7 +164,7 @@ public final class OpenOrderAdapter extends ListAdapter {
         ((TextView) holder.binding.txtPercent).setText(bigDecimal2.intValue() + "%");
         ((ProgressBar) holder.binding.progressBar).setProgress(bigDecimal2.intValue());
         if (!Intrinsics.areEqual(item.getSide(), "sell")) {
-            Context context = ((ConstraintLayout) holder.binding.root).getContext();
+            Context context = ((ConstraintLayout) holder.binding.getRoot()).getContext();
             Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
             int color = ContextCompat.getColor(context, R.color.green);
             ((TextView) holder.binding.txtPercent).setTextColor(color);
@@ -172,7 +172,7 @@ public final class OpenOrderAdapter extends ListAdapter {
             ((ProgressBar) holder.binding.progressBar).setProgressTintList(ColorStateList.valueOf(color));
             return;
         }
-        Context context2 = ((ConstraintLayout) holder.binding.root).getContext();
+        Context context2 = ((ConstraintLayout) holder.binding.getRoot()).getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "binding.root.context");
         int color2 = ContextCompat.getColor(context2, R.color.red);
         ((TextView) holder.binding.txtPercent).setTextColor(color2);
@@ -185,9 +185,9 @@ public final class OpenOrderAdapter extends ListAdapter {
         public final ActivateOtpBinding binding;
 
         public OpenOrderViewHolder(ActivateOtpBinding binding1) {
-            super((ConstraintLayout) binding1.root);
+            super((ConstraintLayout) binding1.getRoot());
             this.binding = binding1;
-            ((ConstraintLayout) binding1.root).setOnClickListener(new ClickDispatcher3(OpenOrderAdapter.this, this, 14));
+            ((ConstraintLayout) binding1.getRoot()).setOnClickListener(new ClickDispatcher3(OpenOrderAdapter.this, this, 14));
             ((TextView) binding1.txtMarket).setOnClickListener(new ClickDispatcher(this, OpenOrderAdapter.this, 16));
             binding1.btnCancel.setOnClickListener(new ClickDispatcher2(this, OpenOrderAdapter.this, 11));
         }

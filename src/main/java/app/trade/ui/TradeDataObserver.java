@@ -23,7 +23,7 @@ import java.util.Objects;
 import app.di.ErrorUtils;
 import app.paging.AnnouncementBinding;
 import kotlin.collections.CollectionsKt;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class TradeDataObserver implements Observer {
     public final int mode;
@@ -43,12 +43,11 @@ public final class TradeDataObserver implements Observer {
                 switch (resource.status) {
                     case SUCCESS: {
                         // 更新交易状态为市场状态
-                        fragment.getViewModel().marketStatus = ErrorUtils.getMainViewModel(fragment).marketStatus;
-                        fragment.getViewModel().refresh();
+                        fragment.getViewModel().getOpenOrders();
                         if (!G.isGuest) {
-                            fragment.getViewModel().saveUserInput();
+                            fragment.getViewModel().loadAvailable();
                         }
-                        fragment.updatePercentButtons(fragment.getViewModel().orderSide.getValue());
+                        fragment.updatePercentButtons(fragment.getViewModel().getOrderSideState().getValue());
                         ListAdapter adapter = fragment.openOrderAdapter;
                         Integer position = (Integer) resource.data;
                         int index = position != null ? position.intValue() : -1;
@@ -93,7 +92,7 @@ public final class TradeDataObserver implements Observer {
                 Boolean isEmpty = (Boolean) obj;
                 if (Objects.equals(isEmpty, Boolean.TRUE)) {
                     ErrorUtils.showMessage(fragment, "market is empty");
-                    fragment.getViewModel().marketEmpty.setValue(Boolean.FALSE);
+                    fragment.getViewModel().getEmptyDepthState().setValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -113,11 +112,11 @@ public final class TradeDataObserver implements Observer {
                             LayoutInflater layoutInflater = fragment.getLayoutInflater();
                             View view = layoutInflater.inflate(R.layout.layout_announcement, fragment.binding.layoutAnnouncements, false);
                             int missingId = R.id.btnClose;
-                            ImageView btnClose = (ImageView) ViewFinder.findChildViewById(view, R.id.btnClose);
+                            ImageView btnClose = (ImageView) ViewBindings.findChildViewById(view, R.id.btnClose);
                             if (btnClose != null) {
                                 LinearLayout layout = (LinearLayout) view;
                                 missingId = R.id.txtAnnouncement;
-                                TextView txtAnnouncement = (TextView) ViewFinder.findChildViewById(view, R.id.txtAnnouncement);
+                                TextView txtAnnouncement = (TextView) ViewBindings.findChildViewById(view, R.id.txtAnnouncement);
                                 if (txtAnnouncement != null) {
                                     AnnouncementBinding announcementBinding = new AnnouncementBinding(layout, btnClose, layout, txtAnnouncement, 5);
                                     fragment.binding.layoutAnnouncements.addView(announcementBinding.getRoot());

@@ -15,7 +15,8 @@ import java.util.List;
 
 import api.Resource;
 import callbacks.ListCommitCallback;
-import app.ui.binding.FragmentTradeBinding;
+import com.app.syrolia.databinding.FragmentTradeBinding;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.di.ErrorUtils;
 
@@ -42,22 +43,22 @@ public final class TradeFragmentObserver implements Observer {
                 targetFragment = this.fragment;
                 zeroIndex = TradeFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(targetFragment, "this$0");
-                if (targetFragment.getViewModel().getBalance() != null) {
-                    qf.f_2 balance = targetFragment.getViewModel().getBalance();
+                if (targetFragment.getViewModel().getFormattedPrice() != null) {
+                    kotlin.Pair balance = targetFragment.getViewModel().getFormattedPrice();
                     String currencyName;
-                    if (Intrinsics.areEqual(balance != null ? (String) balance.d : null, "TMN")) {
-                        currencyName = targetFragment.binding.root.getContext().getString(R.string.toman);
+                    if (Intrinsics.areEqual(balance != null ? (String) balance.getFirst() : null, "TMN")) {
+                        currencyName = targetFragment.binding.getRoot().getContext().getString(R.string.toman);
                     } else {
-                        qf.f_2 currentBalance = targetFragment.getViewModel().getBalance();
-                        currencyName = currentBalance != null ? (String) currentBalance.d : null;
+                        kotlin.Pair currentBalance = targetFragment.getViewModel().getFormattedPrice();
+                        currencyName = currentBalance != null ? (String) currentBalance.getFirst() : null;
                     }
                     FragmentTradeBinding binding = targetFragment.binding;
                     StringBuilder sb = new StringBuilder();
-                    qf.f_2 latestBalance = targetFragment.getViewModel().getBalance();
+                    kotlin.Pair latestBalance = targetFragment.getViewModel().getFormattedPrice();
                     if (latestBalance != null) {
-                        amount = (String) latestBalance.e;
+                        amount = (String) latestBalance.getSecond();
                     }
-                    sb.append(ErrorUtils.formatNumber(new BigDecimal(amount)));
+                    sb.append(ErrorUtils.formatPrice(new BigDecimal(amount)));
                     sb.append(' ');
                     sb.append(currencyName);
                     binding.txtBalance.setText(sb.toString());
@@ -74,7 +75,7 @@ public final class TradeFragmentObserver implements Observer {
                     adapter.submitList(openOrders, new ListCommitCallback(targetFragment, openOrders, 5));
                     return;
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessWithName("openOrderAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("openOrderAdapter");
                     throw null;
                 }
             case 2:
@@ -165,11 +166,6 @@ public final class TradeFragmentObserver implements Observer {
                     targetFragment.binding.edtPrice3.setHint("\u0642\u06cc\u0645\u062a \u0648\u0627\u062d\u062f " + (!Intrinsics.areEqual(targetFragment.getViewModel().getQuoteCurrency(), "TMN") ? "(" + targetFragment.getViewModel().getQuoteCurrency() + ')' : "(\u062a\u0648\u0645\u0627\u0646)"));
                     targetFragment.binding.edtAmount.setHint("\u0645\u0642\u062f\u0627\u0631 (" + targetFragment.getViewModel().getBaseCurrency() + ')');
                 }
-                // Re-apply the selected price, if any
-                String selectedPrice = targetFragment.getViewModel().getSelectedPrice();
-                if (selectedPrice != null) {
-                    targetFragment.getViewModel().setSelectedPrice(selectedPrice);
-                }
                 return;
             default:
                 Resource resource = (Resource) obj;
@@ -179,39 +175,39 @@ public final class TradeFragmentObserver implements Observer {
                 Status status = resource.status;
                 switch (status) {
                     case SUCCESS:
-                        TradeFilter filter = tradeFragment.getViewModel().tradeFilter.d();
+                        TradeFilter filter = tradeFragment.getViewModel().getDepthFilterState().getValue();
                         if (filter == TradeFilter.BUY) {
                             ListAdapter buyAdapter = tradeFragment.buyAdapterTrade;
                             if (buyAdapter != null) {
-                                buyAdapter.submitList(rf.g_2.K(tradeFragment.getViewModel().buyItems));
+                                buyAdapter.submitList(ArraysKt.toList(tradeFragment.getViewModel().getBuyDepthsFull()));
                                 return;
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessWithName("buyAdapterTrade");
+                                Intrinsics.throwUninitializedPropertyAccessException("buyAdapterTrade");
                                 throw null;
                             }
                         } else if (filter == TradeFilter.SELL) {
                             ListAdapter buyAdapter = tradeFragment.buyAdapterTrade;
                             if (buyAdapter != null) {
-                                buyAdapter.submitList(rf.g_2.K(tradeFragment.getViewModel().sellItems));
+                                buyAdapter.submitList(ArraysKt.toList(tradeFragment.getViewModel().getBuyDepthsShort()));
                                 return;
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessWithName("buyAdapterTrade");
+                                Intrinsics.throwUninitializedPropertyAccessException("buyAdapterTrade");
                                 throw null;
                             }
                         } else if (filter == TradeFilter.ALL) {
                             ListAdapter buyAdapter = tradeFragment.buyAdapterTrade;
                             if (buyAdapter != null) {
-                                buyAdapter.submitList(null);
+                                buyAdapter.submitList(ArraysKt.toList(tradeFragment.getViewModel().getBuyDepthsShort()));
                                 return;
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessWithName("buyAdapterTrade");
+                                Intrinsics.throwUninitializedPropertyAccessException("buyAdapterTrade");
                                 throw null;
                             }
                         } else {
                             return;
                         }
                     case ERROR:
-                        ErrorUtils.showError(tradeFragment, resource.message);
+                        ErrorUtils.showMessage(tradeFragment, resource.message);
                         return;
                     default:
                         return;

@@ -16,25 +16,25 @@ class TradeJob(
         try {
             val response = when (viewModel.orderTypeState.value?.type) {
                 "market" -> viewModel.apiService.createMarketOrder(
-                    viewModel.prefDataStore.getToken(), viewModel.pair,
+                    viewModel.prefDataStore.getToken(), viewModel.getPair(),
                     amount,
                     ApiConfig.BASE_URL + "v2/market/${viewModel.orderSideState.value?.value}/market/add"
                 )
 
                 "limit" -> viewModel.apiService.createLimitOrder(
-                    viewModel.prefDataStore.getToken(), viewModel.pair, side,
+                    viewModel.prefDataStore.getToken(), viewModel.getPair(), side,
                     amount,
                     ApiConfig.BASE_URL + "v2/market/${viewModel.orderSideState.value?.value}/limit/add"
                 )
 
                 "stoplimit" -> viewModel.apiService.createStopLimitOrder(
-                    viewModel.prefDataStore.getToken(), viewModel.pair,
+                    viewModel.prefDataStore.getToken(), viewModel.getPair(),
                     side, price, amount,
                     ApiConfig.BASE_URL + "v2/market/${viewModel.orderSideState.value?.value}/stoplimit/add"
                 )
 
                 else -> viewModel.apiService.createOcoOrder(
-                    viewModel.prefDataStore.getToken(), viewModel.pair,
+                    viewModel.prefDataStore.getToken(), viewModel.getPair(),
                     price,
                     side,
                     stopPrice,

@@ -1,6 +1,6 @@
 package app.trade.ui;
 
-import app.ui.binding.FragmentTradeBinding;
+import com.app.syrolia.databinding.FragmentTradeBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.R;
 import com.app.syrolia.trade.TradeFragment;
@@ -23,10 +23,10 @@ public final class TradeLabelStyleA extends Lambda implements Function0 {
     public final Object invoke() {
         FragmentTradeBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
-        binding.firstLabel.setTextSize(14.0f);
+        binding.edtPrice.setTextSize(14.0f);
         FragmentTradeBinding binding2 = this.fragment.binding;
         Intrinsics.checkNotNull(binding2);
-        binding2.firstLabel.setTextColor(this.fragment.getResources().getColor(R.color.colorPrimaryText));
+        binding2.edtPrice.setTextColor(this.fragment.getResources().getColor(R.color.colorPrimaryText));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.trade.ui;
 
-import app.ui.binding.FragmentTradeBinding;
+import com.app.syrolia.databinding.FragmentTradeBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.R;
 import com.app.syrolia.trade.TradeFragment;
@@ -24,10 +24,10 @@ public final class TradeLabelStyleC extends Lambda implements Function0 {
     public final Object invoke() {
         FragmentTradeBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
-        binding.secondLabel.setTextSize(14.0f);
+        binding.edtPrice2.setTextSize(14.0f);
         FragmentTradeBinding binding2 = this.fragment.binding;
         Intrinsics.checkNotNull(binding2);
-        binding2.secondLabel.setTextColor(this.fragment.getResources().getColor(R.color.colorPrimaryText));
+        binding2.edtPrice2.setTextColor(this.fragment.getResources().getColor(R.color.colorPrimaryText));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.trade.ui;
 
-import app.ui.binding.FragmentTradeBinding;
+import com.app.syrolia.databinding.FragmentTradeBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.trade.TradeFragment;
 import app.di.ErrorUtils;
@@ -23,10 +23,10 @@ public final class TradeTextMarqueeBoth extends Lambda implements Function0 {
     public final Object invoke() {
         FragmentTradeBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ErrorUtils.show(binding.secondOptionalView);
+        ErrorUtils.show(binding.rvSale);
         FragmentTradeBinding binding2 = this.fragment.binding;
         Intrinsics.checkNotNull(binding2);
-        ErrorUtils.show(binding2.firstOptionalView);
+        ErrorUtils.show(binding2.rvBuy);
         return Unit.INSTANCE;
     }
 }

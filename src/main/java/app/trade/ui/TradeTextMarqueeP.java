@@ -1,6 +1,6 @@
 package app.trade.ui;
 
-import app.ui.binding.FragmentTradeBinding;
+import com.app.syrolia.databinding.FragmentTradeBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.trade.TradeFragment;
 import app.di.ErrorUtils;
@@ -23,7 +23,7 @@ public final class TradeTextMarqueeP extends Lambda implements Function0 {
     public final Object invoke() {
         FragmentTradeBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ErrorUtils.show(binding.secondOptionalView);
+        ErrorUtils.show(binding.rvSale);
         return Unit.INSTANCE;
     }
 }

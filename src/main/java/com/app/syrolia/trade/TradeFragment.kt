@@ -19,36 +19,37 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import callbacks.ConfirmCallback
-import colors.toHex
+import app.ui.FragmentActionHandler
+import app.ui.Stoppable
+import app.di.toHex
 import com.app.syrolia.R
 import com.app.syrolia.live.syrolia.Market
 import com.app.syrolia.util.G
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.shape.MaterialShapeDrawable
-import app.ui.binding.FragmentTradeBinding
-import dialogs.AppBarOffsetListener
+import com.app.syrolia.databinding.FragmentTradeBinding
+import app.ui.SwipeRefreshOffsetListener
 import app.ui.ConfirmDialog
-import extensions.dpToPx
-import extensions.format
-import extensions.gone
-import extensions.mainActivity
-import extensions.navigateSafe
-import extensions.plainText
-import extensions.runDelayed
-import extensions.setStatusBarColor
-import extensions.text
-import extensions.toast
-import listeners.RefreshListener
+import app.di.dpToPx
+import app.di.format
+import app.di.gone
+import app.di.mainActivity
+import app.di.navigateSafe
+import app.di.plainText
+import app.di.runDelayed
+import app.di.setStatusBarColor
+import app.di.text
+import app.di.toast
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.trade.ui.BaseTradeFragment
 import app.trade.ui.DepthAdapter2
 import app.trade.ui.MarketSelectListener
 import app.trade.ui.OpenOrderActionListener
 import app.trade.ui.OpenOrderAdapter
 import app.trade.ui.OrderSide
-import tradeui.ShowAllDepthsTask
-import tradeui.ShowBuyDepthsTask
-import tradeui.ShowSellDepthsTask
+import app.trade.ui.TradeTextMarqueeBoth
+import app.trade.ui.TradeTextMarqueeN
+import app.trade.ui.TradeTextMarqueeP
 import app.trade.ui.TradeActionObserver
 import app.trade.ui.TradeChartFragment2
 import app.trade.ui.TradeDataObserver
@@ -69,16 +70,20 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
 
     val viewModel: TradeViewModel by viewModels()
     private var _binding: FragmentTradeBinding? = null
-    private val binding get() = _binding!!
+    lateinit var binding: FragmentTradeBinding
     lateinit var buyAdapterTrade: DepthAdapter2
     lateinit var saleAdapterTrade: DepthAdapter2
     lateinit var openOrderAdapter: OpenOrderAdapter
     lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
 
+    /** The chart WebView is set up with the first depth shown. */
+    @JvmField
+    var needsWebViewSetup = true
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = FragmentTradeBinding.bind(view)
+        binding = FragmentTradeBinding.bind(view)
         initView()
     }
 
@@ -141,10 +146,10 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
         binding.historyText.setOnClickListener(this)
         binding.bottomSheetLayout.txtMarketChart.setOnClickListener(this)
         binding.bottomSheetLayout.btnShow.setOnClickListener(this)
-        binding.notFound.notFound.isVisible = G.noAuth
-        binding.btnCancelAll.isVisible = !G.noAuth
-        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this, 12))
-        binding.appbar.addOnOffsetChangedListener(AppBarOffsetListener(this, 1))
+        binding.notFound.notFound.isVisible = G.isGuest
+        binding.btnCancelAll.isVisible = !G.isGuest
+        binding.swipeRefresh.setOnRefreshListener { viewModel.getMarketDepth(); if (!G.isGuest) viewModel.getOpenOrders() }
+        binding.appbar.addOnOffsetChangedListener(SwipeRefreshOffsetListener(this, 1))
         setupBuyList()
         setupSaleList()
         val toggle = ActionBarDrawerToggle(requireActivity(), binding.drawerLayout)
@@ -155,7 +160,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
         val shapeDrawable = binding.navigationView.background as MaterialShapeDrawable
         dpToPx(24f)
         // Both locales currently rebuild the same shape
-        val shapeBuilder = if (G.locale == "fa") {
+        val shapeBuilder = if (G.languageTag == "fa") {
             shapeDrawable.shapeAppearanceModel.toBuilder()
         } else {
             shapeDrawable.shapeAppearanceModel.toBuilder()
@@ -184,7 +189,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
             inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         }
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetLayout.root)
-        bottomSheetBehavior.I = false
+        bottomSheetBehavior.isHideable = false
         bottomSheetBehavior.addBottomSheetCallback(object :
             BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -199,7 +204,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
         viewModel.depthState.observe(viewLifecycleOwner, TradeObserver(this, 1))
-        viewModel.orderTypeState.observe(viewLifecycleOwner, TradeDataObserver(this, 2))
+        viewModel.orderTypeState.observe(viewLifecycleOwner, TradeFragmentObserver(this, 2))
         viewModel.orderSideState.observe(viewLifecycleOwner, TradeActionObserver(this, 1))
 
         val adapter = ArrayAdapter(
@@ -223,34 +228,34 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
-        viewModel.buyDepthsState.observe(viewLifecycleOwner, TradeFragmentObserver(this, 1))
-        viewModel.sellDepthsState.observe(viewLifecycleOwner, TradeObserver(this, 2))
-        viewModel.cancelOrderState.observe(viewLifecycleOwner, TradeDataObserver(this, 3))
-        viewModel.openOrdersState.observe(viewLifecycleOwner, TradeActionObserver(this, 2))
+        viewModel.buyDepthsState.observe(viewLifecycleOwner, TradeFragmentObserver(this, 3))
+        viewModel.sellDepthsState.observe(viewLifecycleOwner, TradeActionObserver(this, 2))
+        viewModel.cancelOrderState.observe(viewLifecycleOwner, TradeDataObserver(this, 0))
+        viewModel.openOrdersMediator.observe(viewLifecycleOwner, TradeFragmentObserver(this, 1))
         binding.rvOpenOrder.apply {
             layoutManager = LinearLayoutManager(requireContext())
             openOrderAdapter = OpenOrderAdapter(this@TradeFragment)
             adapter = openOrderAdapter
         }
-        viewModel.balancesState.observe(viewLifecycleOwner, TradeDataObserver(this, 0))
-        viewModel.isLoadingState.observe(viewLifecycleOwner, TradeActionObserver(this, 0))
-        viewModel.refreshEnabledState.observe(viewLifecycleOwner, TradeFragmentObserver(this, 0))
+        viewModel.priceEntriesState.observe(viewLifecycleOwner, TradeFragmentObserver(this, 0))
+        viewModel.isLoadingState.observe(viewLifecycleOwner, TradeObserver(this, 0))
+        viewModel.cancelResultState.observe(viewLifecycleOwner, TradeActionObserver(this, 0))
         lifecycleScope.launchWhenStarted {
             viewModel.orderFlow.collect(PendingNetworkCollector(this@TradeFragment))
         }
         lifecycleScope.launchWhenStarted {
             viewModel.cancelFlow.collect(NetworksCollector(this@TradeFragment))
         }
-        viewModel.emptyDepthState.observe(viewLifecycleOwner, TradeObserver(this, 0))
-        viewModel.priceEntriesState.observe(viewLifecycleOwner, TradeDataObserver(this, 1))
+        viewModel.emptyDepthState.observe(viewLifecycleOwner, TradeDataObserver(this, 1))
+        viewModel.announcementsState.observe(viewLifecycleOwner, TradeDataObserver(this, 2))
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.txtBase, R.id.txtSymbol, R.id.txtMarket, R.id.imgCoin, R.id.imgCoinBase -> {
                 val transaction = childFragmentManager.beginTransaction()
-                val items = viewModel.depths
-                val position = if (viewModel.getQuoteCoin() == "TMN") 1 else 0
+                val items = viewModel.depthList
+                val position = if (viewModel.getQuoteCurrency() == "TMN") 1 else 0
                 val bundle = Bundle()
                 bundle.putParcelableArrayList("items", items)
                 bundle.putInt("POSITION", position)
@@ -259,15 +264,15 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
                 fragment.arguments = bundle
                 transaction.replace(R.id.container, fragment, "")
                 transaction.commit()
-                binding.drawerLayout.t()
+                binding.drawerLayout.openDrawer(binding.navigationView)
             }
             R.id.btnInfo -> {
                 viewModel.orderTypeState.value?.let {
                     findNavController().navigateSafe(R.id.tradeFragment, TradeToHelpDirections(it))
                 }
             }
-            R.id.view25, R.id.txt25 -> if (!G.noAuth) {
-                if (viewModel.balancesState.value == null) return
+            R.id.view25, R.id.txt25 -> if (!G.isGuest) {
+                if (viewModel.priceEntriesState.value == null) return
                 viewModel.selectedIndex = 0
                 updatePercentButtons(viewModel.orderSideState.value)
                 if (viewModel.orderSideState.value == OrderSide.BUY)
@@ -275,8 +280,8 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
                 else
                     applyPercentToAmount(25)
             } else onNoItemAction()
-            R.id.view50, R.id.txt50 -> if (!G.noAuth) {
-                if (viewModel.balancesState.value == null) return
+            R.id.view50, R.id.txt50 -> if (!G.isGuest) {
+                if (viewModel.priceEntriesState.value == null) return
                 viewModel.selectedIndex = 1
                 updatePercentButtons(viewModel.orderSideState.value)
                 if (viewModel.orderSideState.value == OrderSide.BUY)
@@ -284,8 +289,8 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
                 else
                     applyPercentToAmount(50)
             } else onNoItemAction()
-            R.id.view75, R.id.txt75 -> if (!G.noAuth) {
-                if (viewModel.balancesState.value == null) return
+            R.id.view75, R.id.txt75 -> if (!G.isGuest) {
+                if (viewModel.priceEntriesState.value == null) return
                 viewModel.selectedIndex = 2
                 updatePercentButtons(viewModel.orderSideState.value)
                 if (viewModel.orderSideState.value == OrderSide.BUY)
@@ -293,8 +298,8 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
                 else
                     applyPercentToAmount(75)
             } else onNoItemAction()
-            R.id.view100, R.id.txt100 -> if (!G.noAuth) {
-                if (viewModel.balancesState.value == null) return
+            R.id.view100, R.id.txt100 -> if (!G.isGuest) {
+                if (viewModel.priceEntriesState.value == null) return
                 viewModel.selectedIndex = 3
                 updatePercentButtons(viewModel.orderSideState.value)
                 if (viewModel.orderSideState.value == OrderSide.BUY)
@@ -374,33 +379,33 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
                 binding.edtAmount.setTextSize(15f)
                 runDelayed(300) { binding.edtAmount.setTextSize(14f) }
             }
-            R.id.btnAvailable -> if (!G.noAuth) viewModel.loadAvailable() else onNoItemAction()
+            R.id.btnAvailable -> if (!G.isGuest) viewModel.loadAvailable() else onNoItemAction()
             R.id.btnTypeAll -> {
                 buyAdapterTrade.submitList(viewModel.buyDepthsShort.toList())
                 saleAdapterTrade.submitList(viewModel.sellDepthsShort.toList())
-                viewModel.filterState.value = TradeFilter.ALL
+                viewModel.depthFilterState.value = TradeFilter.ALL
                 binding.btnTypeAll.isSelected = true
                 binding.btnTypeSell.isSelected = false
                 binding.btnTypeBuy.isSelected = false
-                runDelayed(50, ShowAllDepthsTask(this))
+                runDelayed(50, TradeTextMarqueeBoth(this))
             }
             R.id.btnTypeBuy -> {
                 binding.rvSale.gone()
                 buyAdapterTrade.submitList(viewModel.buyDepthsFull.toList())
-                viewModel.filterState.value = TradeFilter.BUY
+                viewModel.depthFilterState.value = TradeFilter.BUY
                 binding.btnTypeBuy.isSelected = true
                 binding.btnTypeAll.isSelected = false
                 binding.btnTypeSell.isSelected = false
-                runDelayed(50, ShowBuyDepthsTask(this))
+                runDelayed(50, TradeTextMarqueeN(this))
             }
             R.id.btnTypeSell -> {
                 binding.rvBuy.gone()
                 saleAdapterTrade.submitList(viewModel.sellDepthsFull.toList())
-                viewModel.filterState.value = TradeFilter.SELL
+                viewModel.depthFilterState.value = TradeFilter.SELL
                 binding.btnTypeSell.isSelected = true
                 binding.btnTypeAll.isSelected = false
                 binding.btnTypeBuy.isSelected = false
-                runDelayed(50, ShowSellDepthsTask(this))
+                runDelayed(50, TradeTextMarqueeP(this))
             }
             R.id.txtMarketChart, R.id.btnShow -> {
                 bottomSheetBehavior.state =
@@ -419,7 +424,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
                     this.show(childFragmentManager, "TradeChartFragment")
                 }
             }
-            R.id.btnCancelAll -> if (!G.noAuth) {
+            R.id.btnCancelAll -> if (!G.isGuest) {
                 if (openOrderAdapter.itemCount > 0) {
                     val dialog = ConfirmDialog.newInstance(
                         "\u0644\u063a\u0648 \u0647\u0645\u0647 \u0633\u0641\u0627\u0631\u0634\u200c\u0647\u0627",
@@ -428,7 +433,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
                         "\u0622\u06cc\u0627 \u0627\u0632 \u0644\u063a\u0648 \u0647\u0645\u0647 \u0633\u0641\u0627\u0631\u0634\u200c\u0647\u0627 \u0648 \u0628\u0633\u062a\u0646 \u0647\u0645\u06af\u06cc \u0622\u0646\u200c\u0647\u0627 \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f",
                         false
                     )
-                    dialog.onConfirm = ConfirmCallback(this, 14)
+                    dialog.confirmListener = Stoppable { viewModel.cancelAllOpenOrders() }
                     dialog.show(childFragmentManager, "")
                 }
             } else onNoItemAction()
@@ -442,9 +447,9 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
             }
             R.id.btnHide -> {
                 binding.btnHide.isSelected = !binding.btnHide.isSelected
-                viewModel.isActive.value = !viewModel.isActive.value!!
+                viewModel.refreshEnabledState.value = !viewModel.refreshEnabledState.value!!
             }
-            R.id.btnSubmit -> if (!G.noAuth) {
+            R.id.btnSubmit -> if (!G.isGuest) {
                 if (binding.edtPrice2.text().length == 0
                     && viewModel.orderTypeState.value == OrderType.OCO
                 ) {
@@ -495,7 +500,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
                     toast("مقادیر را وارد کنید")
                     return
                 }
-                mainActivity().dismiss()
+                mainActivity().showLoading()
                 viewModel.onSubmitClick(
                     binding.edtPrice.text(),
                     binding.edtPrice2.text(),
@@ -506,7 +511,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
             R.id.historyBtnGroup,
             R.id.btnHistory,
             R.id.historyText,
-            R.id.btnOpenOrdersHistory -> if (!G.noAuth) {
+            R.id.btnOpenOrdersHistory -> if (!G.isGuest) {
                 mainActivity().isLoading = true
                 findNavController().navigateSafe(R.id.tradeFragment, TradeToHistoryDirections(null))
             } else onNoItemAction()
@@ -541,7 +546,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
 
     fun applyPercentToAmount(percent: Int) {
         binding.edtAmount.requestFocus()
-        if (viewModel.balancesState.value == null) return
+        if (viewModel.priceEntriesState.value == null) return
         if (viewModel.getFormattedPrice() == null) return
         val numericValue = BigDecimal(viewModel.getFormattedPrice()?.second)
         val value = numericValue.multiply(BigDecimal.valueOf(percent / 100.0))
@@ -551,7 +556,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
 
     fun applyPercentToTotal(percent: Int) {
         binding.edtTotal.requestFocus()
-        if (viewModel.balancesState.value == null) return
+        if (viewModel.priceEntriesState.value == null) return
         if (viewModel.getFormattedPrice() == null) return
         val numericValue = BigDecimal(viewModel.getFormattedPrice()?.second)
         val value = numericValue.multiply(BigDecimal.valueOf(percent / 100.0))
@@ -834,5 +839,13 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    companion object {
+        @JvmField
+        var ZERO_INDEX = 0
+
+        @JvmField
+        var classInit = 0
     }
 }

@@ -20,7 +20,7 @@ import com.app.syrolia.util.G
 import com.google.firebase.messaging.FirebaseMessaging
 
 import app.di.PrefDataStore
-import app.di.coroutineErrorHandler
+import app.di.ErrorUtils.exceptionHandler as coroutineErrorHandler
 import app.di.handleError
 import app.di.toTradeDepths
 
@@ -34,21 +34,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
+import app.staking.ui.ResultObserver
+import app.staking.ui.UiStateObserver
 
 import api.ApiService
 import api.Resource
 
-import u3.CacheDao
+import cache.CacheDao
+import app.di.ApiConfig
+import app.trade.ui.MarketRefreshTask
+import app.trade.ui.TradeJob
+import app.trade.ui.RemoveAnnouncementJob
 
-class TradeViewModel(private val apiService: ApiService,
-                     private val appDatabase: AppDatabase,
-                     private val prefDataStore: PrefDataStore,
-                     private val announcementDao: AnnouncementDao,
-                     private val cacheDao: CacheDao) : ViewModel() {
+class TradeViewModel(val apiService: ApiService,
+                     val appDatabase: AppDatabase,
+                     val prefDataStore: PrefDataStore,
+                     val announcementDao: AnnouncementDao,
+                     val cacheDao: CacheDao) : ViewModel() {
 
     var timer: Timer? = null
 
-    var market: Market? = null
+    var currentMarket: Market? = null
     var tickerScale: Int = 0
     var stepScale: Int = 0
     var selectedIndex: Int = -1
@@ -95,22 +101,21 @@ class TradeViewModel(private val apiService: ApiService,
     val openOrdersState = MutableLiveData<List<OpenOrder>>()
 
     val openOrdersMediator = MediatorLiveData<List<OpenOrder>>().apply {
-        addSource(refreshEnabledState) {
-            value = openOrdersState.value
-        }
-        addSource(openOrdersState) {
-            value = it
-        }
+        addSource(refreshEnabledState, ResultObserver(this@TradeViewModel, 5))
+        addSource(openOrdersState, UiStateObserver(this@TradeViewModel, 4))
     }
+
+    /** The pair on screen, as the trade screen and its observers read it. */
+    val market: MutableLiveData<String> get() = pairState
 
     init {
         CoroutineScope(Dispatchers.IO).launch {
             val fcmToken = prefDataStore.read(PrefDataStore.FCM_TOKEN, "empty")
             if (fcmToken == "empty") return@launch
             try {
-                apiService.sendFcmToken(fcmToken, prefDataStore.getAuthToken())
+                apiService.confirmToken(fcmToken, prefDataStore.getToken(), ApiConfig.BASE_URL + "v2/users/notification/update")
             } catch (e: Exception) {
-                e.handleError { }
+                e.handleError { _, _ -> }
             }
         }
 
@@ -119,8 +124,8 @@ class TradeViewModel(private val apiService: ApiService,
 
     fun getOpenOrders() = viewModelScope.launch(Dispatchers.IO) {
         try {
-            apiService.getOpenOrders(prefDataStore.getAuthToken()).let {
-                if (it.isSuccess()) {
+            apiService.getOpenOrders(prefDataStore.getToken(), ApiConfig.BASE_URL + "v2/market/orders/openorders/list").let {
+                if (it.isSuccess) {
                     openOrdersState.postValue(it.orders)
                 }
             }
@@ -151,10 +156,11 @@ class TradeViewModel(private val apiService: ApiService,
         orderType: Int
     ) = viewModelScope.launch(Dispatchers.IO) {
         try {
-            apiService.cancelOrder(
-                prefDataStore.getAuthToken(),
+            apiService.cancelOpenOrder(
+                prefDataStore.getToken(),
                 orderId,
-                side
+                side,
+                ApiConfig.BASE_URL + "v2/market/orders/openorders/cancel"
             ).let {
                 if (it.isSuccess()) {
                     cancelOrderState.postValue(Resource(Status.SUCCESS, orderType, null))
@@ -173,7 +179,7 @@ class TradeViewModel(private val apiService: ApiService,
 
     fun getMarketDepth() = viewModelScope.launch(Dispatchers.IO + coroutineErrorHandler) {
         try {
-            apiService.getDepth().let {
+            apiService.getMarketDepth(ApiConfig.BASE_URL + "v2/core/market/depth").let {
                 depthList = ArrayList(it.data.values)
 
                 var pair = "BTC_TMN"
@@ -181,7 +187,7 @@ class TradeViewModel(private val apiService: ApiService,
 
                 val lastPair = prefDataStore.read(PrefDataStore.LAST_PAIR, "")
 
-                val selectedMarket = market
+                val selectedMarket = currentMarket
                 when {
                     selectedMarket != null -> {
                         depth = it.data[selectedMarket.pair]
@@ -196,7 +202,7 @@ class TradeViewModel(private val apiService: ApiService,
                     return@launch
                 }
 
-                val currentMarket = market
+                val currentMarket = currentMarket
                 if (currentMarket != null) {
                     pair = currentMarket.pair
                 } else if (lastPair.isNotEmpty()) {
@@ -210,10 +216,10 @@ class TradeViewModel(private val apiService: ApiService,
 
                 symbol = depth.symbol
 
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     viewModelScope.launch(
                         Dispatchers.IO + coroutineErrorHandler,
-                        block = AnnouncementCoroutine(this@TradeViewModel, pair)
+                        block = { AnnouncementCoroutine(this@TradeViewModel, pair).invokeSuspend() }
                     )
                     val queueSize = when (orderTypeState.value?.type) {
                         "limit" -> 0
@@ -264,16 +270,16 @@ class TradeViewModel(private val apiService: ApiService,
                     pairState.postValue(pair)
                     depthState.postValue(Resource(Status.SUCCESS, depth, null))
 
-                    if (!G.skipBalanceUpdate) {
+                    if (!G.isGuest) {
                         viewModelScope.launch(
                             Dispatchers.IO,
-                            block = AvailableBalanceCoroutine(pair, this@TradeViewModel)
+                            block = { AvailableBalanceCoroutine(pair, this@TradeViewModel).invokeSuspend() }
                         )
                     }
                 }
             }
         } catch (e: Exception) {
-            e.handleError { }
+            e.handleError { _, _ -> }
         }
     }
 
@@ -282,7 +288,7 @@ class TradeViewModel(private val apiService: ApiService,
         prefDataStore.write(PrefDataStore.LAST_PAIR, pair)
         pairState.postValue(pair)
 
-        viewModelScope.launch(Dispatchers.IO, block = AvailableBalanceCoroutine(pair, this@TradeViewModel))
+        viewModelScope.launch(Dispatchers.IO, block = { AvailableBalanceCoroutine(pair, this@TradeViewModel).invokeSuspend() })
 
         if (depthList.isEmpty()) return@launch
 
@@ -364,5 +370,54 @@ class TradeViewModel(private val apiService: ApiService,
                 RoundingMode.DOWN
             ).toString()
         )
+    }
+
+    fun setPair(pair: String) = updateValues(pair)
+
+    fun loadAvailable() = viewModelScope.launch(Dispatchers.IO) {
+        AvailableBalanceCoroutine(getPair(), this@TradeViewModel).invokeSuspend()
+    }
+
+    fun onSubmitClick(price: String, stopPrice: String, amount: String, entryPrice: String) =
+        viewModelScope.launch(Dispatchers.IO) {
+            TradeJob(this@TradeViewModel, orderSideState.value?.value ?: OrderSide.BUY.value, amount, price, stopPrice).invokeSuspend()
+        }
+
+    fun refreshAnnouncements() = viewModelScope.launch(Dispatchers.IO + coroutineErrorHandler) {
+        AnnouncementCoroutine(this@TradeViewModel, getPair() ?: return@launch).invokeSuspend()
+    }
+
+    fun initializeTimer() {
+        cancelTimer()
+        timer = Timer().apply { schedule(MarketRefreshTask(this@TradeViewModel), 0L, 5000L) }
+    }
+
+    fun cancelTimer() {
+        timer?.run {
+            cancel()
+            purge()
+        }
+        timer = null
+    }
+
+    fun removeAnnouncement(announcement: Announcement) = viewModelScope.launch(Dispatchers.IO) {
+        RemoveAnnouncementJob(this@TradeViewModel, announcement).invokeSuspend()
+    }
+
+    /** Cancels every open order on the list, one request each, then reloads the list. */
+    fun cancelAllOpenOrders() = viewModelScope.launch(Dispatchers.IO) {
+        openOrdersState.value.orEmpty().forEach { order ->
+            try {
+                apiService.cancelOpenOrder(
+                    prefDataStore.getToken(),
+                    order.id,
+                    order.side,
+                    ApiConfig.BASE_URL + "v2/market/orders/openorders/cancel"
+                )
+            } catch (e: Exception) {
+                e.handleError { _, _ -> }
+            }
+        }
+        getOpenOrders()
     }
 }
