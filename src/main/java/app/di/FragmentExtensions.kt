@@ -67,3 +67,6 @@ fun Map<String, String>.toTradeDepths(
     }
     return rows
 }
+
+/** A market's name as the market lists show and search it: "BTC/TMN". */
+fun displayNameOf(item: com.app.syrolia.live.syrolia.Depth): String = item.pair.replace("_", "/")

@@ -2,6 +2,8 @@ package app.trade.ui
 
 import api.Resource
 import app.di.ApiConfig
+import app.di.ErrorUtils
+import app.di.handleError
 import com.app.syrolia.api.Status
 import com.app.syrolia.trade.TradeViewModel
 
@@ -17,17 +19,17 @@ internal class AnnouncementCoroutine(private val viewModel: TradeViewModel, priv
                 val filtered = response.announcements
                     .filter { !cachedIds.contains(it.id) }
                     .filter { it.publishTime?.let { pt -> pt.toLongOrNull()?.let { p -> p < System.currentTimeMillis() / 1000 } } == true }
-                    .filter { it.endTime?.let { et -> et.toLongOrNull()?.let { e -> e.isExpired() } == true } != false }
+                    .filter { it.endTime?.let { et -> et.toLongOrNull()?.let { e -> e > System.currentTimeMillis() / 1000 } == true } != false }
                     .filter { it.markets?.split("{", "}", ",", " ", "'")?.any { m -> m in currencies } == true }
-                viewModel.announcementsState.value = Resource(Status.SUCCESS, filtered, null)
+                viewModel.announcementsState.postValue(Resource(Status.SUCCESS, filtered, null))
             } else {
                 val errorMessage = response.message
-                viewModel.announcementsState.value = if (errorMessage == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(Status.ERROR, null, errorMessage)
+                viewModel.announcementsState.postValue(if (errorMessage == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(Status.ERROR, null, errorMessage))
             }
         } catch (e: Exception) {
-            e.handle { _, msg ->
-                val errorMessage = msg.parseMessage()
-                viewModel.announcementsState.value = if (errorMessage == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(Status.ERROR, null, errorMessage)
+            e.handleError { _, msg ->
+                val errorMessage = ErrorUtils.messageKey(msg)
+                viewModel.announcementsState.postValue(if (errorMessage == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(Status.ERROR, null, errorMessage))
             }
         }
     }

@@ -6,15 +6,27 @@ import app.di.ErrorUtils
 import com.app.syrolia.trade.OpenOrder
 import com.app.syrolia.trade.OpenOrderViewModel
 import kotlinx.coroutines.launch
+import app.di.ApiConfig
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class GetOpenOrdersJob(
     private val viewModel: OpenOrderViewModel,
     private val refresh: Boolean,
-    private val target: LiveDataScope<List<OpenOrder>>
-) {
+    completion: Continuation<*>?
+) : Function2<LiveDataScope<List<OpenOrder>>, Continuation<Unit>, Any?> {
+    private lateinit var target: LiveDataScope<List<OpenOrder>>
+
+    /** Run by `liveData { }`: the scope it hands over is where the orders go. */
+    override fun invoke(scope: LiveDataScope<List<OpenOrder>>, continuation: Continuation<Unit>): Any? {
+        target = scope
+        return suspend { invokeSuspend() }.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
     suspend fun invokeSuspend() {
         try {
-            val response = viewModel.apiService.getOpenOrders(viewModel.prefStore.getToken())
+            val response = viewModel.apiService.getOpenOrders(viewModel.prefStore.getToken(), ApiConfig.BASE_URL + "v2/market/orders/openorders/list")
             if (response.isSuccess) {
                 if (refresh) {
                     target.emit(response.orders)
@@ -31,11 +43,11 @@ class GetOpenOrdersJob(
                 target.emit(emptyList())
             }
         } catch (exception: Exception) {
-            ErrorUtils.handle(
+            ErrorUtils.handleError(
                 exception,
                 { _, _ ->
                     viewModel.viewModelScope.launch(
-                        lg.m0_2.c + ErrorUtils.exceptionHandler,
+                        Dispatchers.IO + ErrorUtils.exceptionHandler,
                     ) {
                         target.emit(emptyList())
                     }

@@ -6,7 +6,7 @@ import com.app.syrolia.live.SortType
 import com.app.syrolia.live.syrolia.Depth
 import com.app.syrolia.trade.TradeMarketsViewModel
 import java.math.BigDecimal
-import lc.displayNameOf
+import app.di.displayNameOf
 
 class SortedCoinsCoroutine(
     private val viewModel: TradeMarketsViewModel,
@@ -17,7 +17,7 @@ class SortedCoinsCoroutine(
     private val query: String,
 ) {
     suspend fun invokeSuspend(collector: LiveDataScope<List<Depth>>) {
-        val favorites = viewModel.favoriteDao.getAll()
+        val favorites = viewModel.favoriteDao.getFavorites()
             .map {
                 it.pair
             }

@@ -3,6 +3,7 @@ package app.trade.ui
 import com.app.syrolia.trade.TradeViewModel
 import app.di.PrefDataStore
 import app.di.handleError
+import app.di.ApiConfig
 
 class SubscribeTokenCoroutine(
     private val viewModel: TradeViewModel,
@@ -10,14 +11,14 @@ class SubscribeTokenCoroutine(
 ) {
     suspend fun invokeSuspend() {
         try {
-            viewModel.prefDataStore.save(
-                PrefDataStore.TOKEN,
+            viewModel.prefDataStore.write(
+                PrefDataStore.FCM_TOKEN,
                 token
             )
 
-            viewModel.apiService.setTwoStepState(
+            viewModel.apiService.confirmToken(
                 token,
-                viewModel.prefDataStore.read()
+                viewModel.prefDataStore.getToken(), ApiConfig.BASE_URL + "v2/users/notification/update"
             )
         } catch (e: Exception) {
             e.handleError(

@@ -15,9 +15,9 @@ class ToggleFavoriteCoroutine(
         )
         viewModel.favoriteDao.toggle(favorite)
 
-        viewModel.favoritesLiveData.value = Pair(
+        viewModel.favoritesLiveData.postValue(Pair(
             favorite,
             !isFavorite
-        )
+        ))
     }
 }

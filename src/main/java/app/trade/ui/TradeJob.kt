@@ -43,67 +43,67 @@ class TradeJob(
                 )
             }
             if (response.isSuccess) {
-                viewModel.cancelResultState.j(Resource.success(response))
+                viewModel.cancelResultState.postValue(Resource.factory.success(response))
             } else {
                 val timeout = response.msg
-                viewModel.cancelResultState.j(
-                    if (timeout == "timeout") Resource.error(
+                viewModel.cancelResultState.postValue(
+                    if (timeout == "timeout") Resource.factory.error(
                         "اتصال ناموفق",
                         null
-                    ) else Resource.error(timeout, null)
+                    ) else Resource.factory.error(timeout, null)
                 )
             }
         } catch (exception: Exception) {
-            ErrorUtils.handle(exception) { _, error ->
-                val result = ErrorUtils.errorKey(error)
+            ErrorUtils.handleError(exception) { _, error ->
+                val result = ErrorUtils.messageKey(error)
                 when (result) {
                     "not_enough_cash" -> {
-                        viewModel.isLoadingState.j(true)
+                        viewModel.isLoadingState.postValue(true)
                     }
 
                     "STOPPRICE_SHOULD_LESS_ERROR" -> {
-                        viewModel.cancelResultState.j(
-                            if (result == "timeout") Resource.error(
+                        viewModel.cancelResultState.postValue(
+                            if (result == "timeout") Resource.factory.error(
                                 "اتصال ناموفق",
                                 null
-                            ) else Resource.error("STOPPRICE_SHOULD_LESS_ERROR", null)
+                            ) else Resource.factory.error("STOPPRICE_SHOULD_LESS_ERROR", null)
                         )
                     }
 
                     "SELLPRICE_SHOULD_GREATER_ERROR" -> {
-                        viewModel.cancelResultState.j(
-                            if (result == "timeout") Resource.error(
+                        viewModel.cancelResultState.postValue(
+                            if (result == "timeout") Resource.factory.error(
                                 "اتصال ناموفق",
                                 null
-                            ) else Resource.error("SELLPRICE_SHOULD_GREATER_ERROR", null)
+                            ) else Resource.factory.error("SELLPRICE_SHOULD_GREATER_ERROR", null)
                         )
                     }
 
                     "STOPPRICE_SHOULD_GREATER_ERROR" -> {
-                        viewModel.cancelResultState.j(
-                            if (result == "timeout") Resource.error(
+                        viewModel.cancelResultState.postValue(
+                            if (result == "timeout") Resource.factory.error(
                                 "اتصال ناموفق",
                                 null
-                            ) else Resource.error("STOPPRICE_SHOULD_GREATER_ERROR", null)
+                            ) else Resource.factory.error("STOPPRICE_SHOULD_GREATER_ERROR", null)
                         )
                     }
 
                     "BUYPRICE_SHOULD_LESS_ERROR" -> {
-                        viewModel.cancelResultState.j(
-                            if (result == "timeout") Resource.error(
+                        viewModel.cancelResultState.postValue(
+                            if (result == "timeout") Resource.factory.error(
                                 "اتصال ناموفق",
                                 null
-                            ) else Resource.error("BUYPRICE_SHOULD_LESS_ERROR", null)
+                            ) else Resource.factory.error("BUYPRICE_SHOULD_LESS_ERROR", null)
                         )
                     }
 
                     else -> {
-                        val timeout = viewModel.appDatabase.errorDao.translate(result)
-                        viewModel.cancelResultState.j(
-                            if (timeout == "timeout") Resource.error(
+                        val timeout = viewModel.appDatabase.errorDao.findFaByMsg(result)
+                        viewModel.cancelResultState.postValue(
+                            if (timeout == "timeout") Resource.factory.error(
                                 "اتصال ناموفق",
                                 null
-                            ) else Resource.error(timeout, null)
+                            ) else Resource.factory.error(timeout, null)
                         )
                     }
                 }

@@ -1,6 +1,7 @@
 package com.app.syrolia.trade
 
-import androidx.activity.o_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 
 import kotlinx.coroutines.launch
 
@@ -8,8 +9,8 @@ class ErrorRelaunchHandler(
     private val model: TradeViewModel
 ) : Function2<Int, String, Unit> {
     override fun invoke(code: Int, message: String) {
-        o_2.c(model).launch(
-            block = GetOpenOrdersContinuation()
+        model.viewModelScope.launch(
+            block = GetOpenOrdersContinuation(null) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -1,9 +1,9 @@
 package com.app.syrolia.trade
 
-import androidx.activity.o_2
+import androidx.navigation.fragment.findNavController
 
 import app.trade.ui.TradeToDepositStartDirections
-import util.navigateSafely
+import app.di.navigateSafe
 
 import com.app.syrolia.R
 import com.app.syrolia.deposite.Networks
@@ -16,6 +16,6 @@ class NetworksCollector(private val fragment: TradeFragment) :
         val currency = value.first!!
         val networks = value.second
         val action = TradeToDepositStartDirections(currency, networks)
-        navigateSafely(o_2.b(fragment), R.id.tradeFragment, action)
+        fragment.findNavController().navigateSafe(R.id.tradeFragment, action)
     }
 }

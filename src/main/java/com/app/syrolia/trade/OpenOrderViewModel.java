@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.di.PrefDataStore;
 
-import app.ktx.ViewFinder;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.trade.ui.GetOpenOrdersJob;
 
@@ -40,7 +41,7 @@ public final class OpenOrderViewModel extends ViewModel {
                     OpenOrderViewModel model = OpenOrderViewModel.this;
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     boolean booleanValue = it;
-                    data = ViewFinder.liveData(null, new GetOpenOrdersJob(model, booleanValue, null), 3);
+                    data = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, new GetOpenOrdersJob(model, booleanValue, null));
                 } else {
                     data = new MutableLiveData<>();
                 }

@@ -1,6 +1,7 @@
 package com.app.syrolia.trade
 
-import androidx.activity.o_2
+import androidx.navigation.fragment.findNavController
+import com.app.syrolia.deposite.Network
 
 import app.trade.ui.TradeToDepositConfirmDirections
 
@@ -12,8 +13,8 @@ class PendingNetworkCollector(
     private val fragment: TradeFragment
 ) : FlowCollector<PendingNetwork> {
     override suspend fun emit(value: PendingNetwork) {
-        val network = o_2.d(value)
+        val network = Network(name = value.network, type = value.type, address = value.address, memo = value.memo)
         val action = TradeToDepositConfirmDirections(network, value.currency, value.expTime)
-        o_2.b(fragment).o(action)
+        fragment.findNavController().navigate(action)
     }
 }

@@ -16,6 +16,6 @@ class SuccessStatusSetter(
         )
 
         model.cancelOrderState
-            .j(resource)
+            .postValue(resource)
     }
 }

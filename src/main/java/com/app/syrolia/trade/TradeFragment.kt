@@ -58,7 +58,7 @@ import app.trade.ui.TradeFilter
 import app.trade.ui.TradeFragmentObserver
 import tradeui.TradeMarketsFragment
 import app.trade.ui.TradeObserver
-import tradeui.TradeToHelpDirections
+import app.trade.ui.TradeToHelpOrderTypeArgs
 import app.trade.ui.TradeToHistoryDirections
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -99,11 +99,11 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
         }
     }
 
-    override fun onOrderCancelled(order: OpenOrder, position: Int) {
+    override fun onOrderAction(order: OpenOrder, position: Int) {
         viewModel.cancelOpenOrder(order.id, order.side, position)
     }
 
-    override fun onOrderSelected(order: OpenOrder) {}
+    override fun onOrderCancelled(order: OpenOrder) {}
 
 
     private fun initView() {
@@ -152,7 +152,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
         binding.appbar.addOnOffsetChangedListener(SwipeRefreshOffsetListener(this, 1))
         setupBuyList()
         setupSaleList()
-        val toggle = ActionBarDrawerToggle(requireActivity(), binding.drawerLayout)
+        val toggle = ActionBarDrawerToggle(requireActivity(), binding.drawerLayout, R.string.drawer_open, R.string.drawer_close)
         binding.drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
         binding.navigationView.post(androidx.activity.c_2(this, 11))
@@ -235,16 +235,16 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
         binding.rvOpenOrder.apply {
             layoutManager = LinearLayoutManager(requireContext())
             openOrderAdapter = OpenOrderAdapter(this@TradeFragment)
-            adapter = openOrderAdapter
+            this.adapter = openOrderAdapter
         }
         viewModel.priceEntriesState.observe(viewLifecycleOwner, TradeFragmentObserver(this, 0))
         viewModel.isLoadingState.observe(viewLifecycleOwner, TradeObserver(this, 0))
         viewModel.cancelResultState.observe(viewLifecycleOwner, TradeActionObserver(this, 0))
         lifecycleScope.launchWhenStarted {
-            viewModel.orderFlow.collect(PendingNetworkCollector(this@TradeFragment))
+            viewModel.orderFlow.collect(NetworksCollector(this@TradeFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.cancelFlow.collect(NetworksCollector(this@TradeFragment))
+            viewModel.cancelFlow.collect(PendingNetworkCollector(this@TradeFragment))
         }
         viewModel.emptyDepthState.observe(viewLifecycleOwner, TradeDataObserver(this, 1))
         viewModel.announcementsState.observe(viewLifecycleOwner, TradeDataObserver(this, 2))
@@ -268,7 +268,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
             }
             R.id.btnInfo -> {
                 viewModel.orderTypeState.value?.let {
-                    findNavController().navigateSafe(R.id.tradeFragment, TradeToHelpDirections(it))
+                    findNavController().navigateSafe(R.id.tradeFragment, TradeToHelpOrderTypeArgs(it))
                 }
             }
             R.id.view25, R.id.txt25 -> if (!G.isGuest) {
@@ -387,7 +387,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
                 binding.btnTypeAll.isSelected = true
                 binding.btnTypeSell.isSelected = false
                 binding.btnTypeBuy.isSelected = false
-                runDelayed(50, TradeTextMarqueeBoth(this))
+                runDelayed(50, TradeTextMarqueeBoth(this)::invoke)
             }
             R.id.btnTypeBuy -> {
                 binding.rvSale.gone()
@@ -396,7 +396,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
                 binding.btnTypeBuy.isSelected = true
                 binding.btnTypeAll.isSelected = false
                 binding.btnTypeSell.isSelected = false
-                runDelayed(50, TradeTextMarqueeN(this))
+                runDelayed(50, TradeTextMarqueeN(this)::invoke)
             }
             R.id.btnTypeSell -> {
                 binding.rvBuy.gone()
@@ -405,7 +405,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
                 binding.btnTypeSell.isSelected = true
                 binding.btnTypeAll.isSelected = false
                 binding.btnTypeBuy.isSelected = false
-                runDelayed(50, TradeTextMarqueeP(this))
+                runDelayed(50, TradeTextMarqueeP(this)::invoke)
             }
             R.id.txtMarketChart, R.id.btnShow -> {
                 bottomSheetBehavior.state =

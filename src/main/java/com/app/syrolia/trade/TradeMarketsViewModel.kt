@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 
 class TradeMarketsViewModel(
-    private val favoriteDao: FavoriteDao
+    val favoriteDao: FavoriteDao
 ) : ViewModel() {
 
     var pageIndex: Int = 1
@@ -65,7 +65,7 @@ class TradeMarketsViewModel(
         )
 
         liveData(
-            block = coroutine
+            block = { coroutine.invokeSuspend(this) }
         ).asFlow()
     }.asLiveData()
 }

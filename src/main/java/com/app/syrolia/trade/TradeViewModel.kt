@@ -14,6 +14,8 @@ import app.trade.ui.AvailableBalanceCoroutine
 import com.app.syrolia.api.Response
 import com.app.syrolia.api.Status
 import com.app.syrolia.db.AppDatabase
+import com.app.syrolia.deposite.Networks
+import com.app.syrolia.deposite.PendingNetwork
 import com.app.syrolia.live.syrolia.Depth
 import com.app.syrolia.live.syrolia.Market
 import com.app.syrolia.util.G
@@ -86,10 +88,10 @@ class TradeViewModel(val apiService: ApiService,
     val cancelResultState = MutableLiveData<Resource<Response>>()
     val isLoadingState = MutableLiveData<Boolean>()
 
-    val orderChannel = Channel<Any>()
+    val orderChannel = Channel<Pair<String?, Networks>>()
     val orderFlow = orderChannel.consumeAsFlow()
 
-    val cancelChannel = Channel<Any>()
+    val cancelChannel = Channel<PendingNetwork>()
     val cancelFlow = cancelChannel.consumeAsFlow()
 
     val cancelOrderState = MutableLiveData<Resource<Int>>()
@@ -119,7 +121,7 @@ class TradeViewModel(val apiService: ApiService,
             }
         }
 
-        FirebaseMessaging.getInstance().token.b { }
+        FirebaseMessaging.getInstance().token.addOnCompleteListener { }
     }
 
     fun getOpenOrders() = viewModelScope.launch(Dispatchers.IO) {
