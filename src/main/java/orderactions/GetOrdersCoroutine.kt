@@ -22,17 +22,17 @@ class GetOrdersCoroutine(
             val response = viewModel.apiService.getOrderHistory(
                 token ,
                 "67",
-                market = filter.market,
-                orderType = filter.status?.title,
-                start =  filter.start,
-                end = filter.end,
-                url = "${ApiConfig.BASE_URL}v2/market/orders/list"
+                filter.market,
+                filter.status?.title,
+                filter.start,
+                filter.end,
+                "${ApiConfig.BASE_URL}v2/market/orders/list"
             )
 
-            scope.emit(Resource.success(response))
+            scope.emit(Resource.factory.success(response))
 
         } catch (e: Exception) {
-            ErrorUtils.handle(e) { _, message ->
+            ErrorUtils.handleError(e) { _, message ->
                 // emit suspends, so the error is emitted from a new coroutine
                 viewModel.viewModelScope.launch {
                     scope.emit(

@@ -70,3 +70,5 @@ fun Map<String, String>.toTradeDepths(
 
 /** A market's name as the market lists show and search it: "BTC/TMN". */
 fun displayNameOf(item: com.app.syrolia.live.syrolia.Depth): String = item.pair.replace("_", "/")
+
+fun Int.toHex(): String = Integer.toHexString(this)

@@ -22,7 +22,7 @@ import deposit.ui.DepositListFragment
 import deposithistory.DepositHistoryFragment
 import details.HistoryDetailFragment
 import app.exchange.ui.ExchangeListFragment
-import format.toHex
+import app.di.toHex
 import orderactions.FilterFragment2
 import app.staking.ui.StakeHistoryFragment
 import app.di.ErrorUtils
@@ -42,7 +42,7 @@ class HistoryFragment : HiltFragment(R.layout.fragment_history) {
     private lateinit var callback: ViewPager2.OnPageChangeCallback
 
     override fun onDestroyView() {
-        (binding!!.thirdView as ViewPager2).unregisterOnPageChangeCallback(callback)
+        (binding!!.child3 as ViewPager2).unregisterOnPageChangeCallback(callback)
         super.onDestroyView()
         binding = null
     }
@@ -76,17 +76,17 @@ class HistoryFragment : HiltFragment(R.layout.fragment_history) {
 
         adapter = TabFragmentAdapter(this, fragmentList)
 
-        ((binding!!.thirdView as ViewPager2).getChildAt(0) as RecyclerView).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
-        (binding!!.thirdView as ViewPager2).offscreenPageLimit = 1
-        (binding!!.thirdView as ViewPager2).adapter = adapter
+        ((binding!!.child3 as ViewPager2).getChildAt(0) as RecyclerView).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+        (binding!!.child3 as ViewPager2).offscreenPageLimit = 1
+        (binding!!.child3 as ViewPager2).adapter = adapter
 
-        TabLayoutMediator(binding!!.fourthView as TabLayout, binding!!.thirdView as ViewPager2, FragmentActionHandler(this, 5)).attach()
-        (binding!!.fourthView as TabLayout).selectTab((binding!!.fourthView as TabLayout).getTabAt(0), true)
+        TabLayoutMediator(binding!!.child1 as TabLayout, binding!!.child3 as ViewPager2, FragmentActionHandler(this, 5)).attach()
+        (binding!!.child1 as TabLayout).selectTab((binding!!.child1 as TabLayout).getTabAt(0), true)
 
-        ErrorUtils.postDelayed(this, 1L) {
+        ErrorUtils.runDelayed(this, 1L) {
             callback = TabChangeCallback(this)
-            (binding!!.thirdView as ViewPager2).registerOnPageChangeCallback(callback)
-            (binding!!.thirdView as ViewPager2).setCurrentItem(viewModel.tabIndex, false)
+            (binding!!.child3 as ViewPager2).registerOnPageChangeCallback(callback)
+            (binding!!.child3 as ViewPager2).setCurrentItem(viewModel.tabIndex, false)
         }
     }
 

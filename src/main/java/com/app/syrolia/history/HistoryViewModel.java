@@ -13,9 +13,9 @@ public final class HistoryViewModel extends ViewModel {
     public HistoryViewModel(SavedStateHandle savedStateHandle) {
             super();
             Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-            Object value = savedStateHandle.a.get("tabIndex");
+            Object value = savedStateHandle.get("tabIndex");
             Intrinsics.checkNotNull(value);
             this.tabIndex = ((Number)value).intValue();
-            this.itemId = (String)savedStateHandle.a.get("id");
+            this.itemId = (String)savedStateHandle.get("id");
     }
 }
