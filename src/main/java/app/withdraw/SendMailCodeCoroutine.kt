@@ -2,13 +2,14 @@ package app.withdraw
 
 import api.Resource
 import app.di.ErrorUtils
+import app.di.ApiConfig
 import com.app.syrolia.api.Response
 import com.app.syrolia.withdraw.WithdrawConfirmViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun WithdrawConfirmViewModel.sendMailCode(
-    coinNetVal: String, mobile: String,
+    mobile: String,
     email: String, countryCode: String,purpose: String,token:String) {
     // A countdown is already running
     if (timer!=null)
@@ -19,9 +20,9 @@ suspend fun WithdrawConfirmViewModel.sendMailCode(
     }
     try {
 
-        val authToken = prefDataStore.readToken()
+        val authToken = prefDataStore.getToken()
         val response: Response
-        response = apiService.postRequest(
+        response = apiService.createWithdraw(
             authToken,
             mobile,
             email,
@@ -30,19 +31,19 @@ suspend fun WithdrawConfirmViewModel.sendMailCode(
             token,
             null,
             null,
-            null
+            ApiConfig.BASE_URL + "v3/users/wallets/withdraw/add"
         )
 
         if (response.isSuccess()) {
-            resendResult.value = Resource.success(response)
+            resendResult.postValue(Resource.factory.success(response))
         } else {
             val errorMsg = response.msg
             when (errorMsg) {
                 "timeout" -> {
-                    resendResult.value = Resource.error("اتصال ناموفق", null)
+                    resendResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                 }
                 else -> {
-                    resendResult.value = Resource.error(errorMsg, null)
+                    resendResult.postValue(Resource.factory.error(errorMsg, null))
 
                 }
             }
@@ -51,18 +52,18 @@ suspend fun WithdrawConfirmViewModel.sendMailCode(
     } catch (e: Exception) {
 
         ErrorUtils.handleError(e) { _, message ->
-            val errorMsg = ErrorUtils.extractMessage(message)
-            val userMessage = errorDao.findMessage(errorMsg)
+            val errorMsg = ErrorUtils.messageKey(message)
+            val userMessage = errorDao.findFaByMsg(errorMsg)
             val clientMsg : String? = userMessage
 
 
             when (clientMsg) {
 
                 "timeout" -> {
-                    resendResult.value = Resource.error("اتصال ناموفق", null)
+                    resendResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                 }
                 else -> {
-                    resendResult.value = Resource.error(clientMsg, null)
+                    resendResult.postValue(Resource.factory.error(clientMsg, null))
                 }
             }
 

@@ -24,7 +24,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.di.ErrorUtils;
 import app.withdraw.HiltWithdrawConfirmBase;
-import app.withdraw.SendMailCodeCoroutine;
 import app.withdraw.WithdrawConfirmFragmentArgs;
 import app.ui.ViewModelStoreHelper;
 import app.ui.binding.FragmentWithdrawConfirmBinding;
@@ -230,7 +229,7 @@ public final class WithdrawConfirmFragment extends HiltWithdrawConfirmBase imple
         Intrinsics.checkNotNullParameter(coin, "coin");
         Intrinsics.checkNotNullParameter(network, "network");
         Intrinsics.checkNotNullParameter(tag, "tag");
-        r1.k_2.l(o_2.c(viewModel), Dispatchers.c, 0, new SendMailCodeCoroutine(viewModel, coin, amount, network, address, tag, null), 2);
+        viewModel.requestMailCode(coin, amount, network, address, tag);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.app.syrolia.withdraw
 
 import android.app.Application
-import androidx.activity.o_2
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData as g0_2
 import androidx.lifecycle.SavedStateHandle as p0_2
 import androidx.lifecycle.ViewModel as w0
@@ -14,8 +14,10 @@ import app.di.ApiConfig
 import app.di.ErrorUtils
 import app.di.PrefDataStore
 import kotlinx.coroutines.Dispatchers as m0_2
-import r1.k_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import java.util.Timer
+import app.withdraw.sendMailCode
 import java.util.TimerTask
 
 class WithdrawConfirmViewModel(
@@ -37,42 +39,42 @@ class WithdrawConfirmViewModel(
     init {
         startCountdown()
         // Load the stored preference value synchronously
-        k_2.n {
+        runBlocking {
             val stored = prefDataStore.read(
-                PrefDataStore.key, ""
+                PrefDataStore.usernameKey, ""
             )
-            storedValue.l(stored)
+            storedValue.postValue(stored)
         }
     }
 
     fun confirmWithdraw(code: String, mailCode: String) =
-        k_2.l(o_2.c(this), m0_2.c) {
+        viewModelScope.launch(m0_2.IO) {
             try {
                 val token = prefDataStore.getToken()
                 val res = apiService.verifyWithdrawCode(
                     token,
                     code,
                     mailCode,
-                    url = "${ApiConfig.BASE_URL}v3/users/wallets/withdraw/confirm"
+                    "${ApiConfig.BASE_URL}v3/users/wallets/withdraw/confirm"
                 )
                 if (res.isSuccess) {
-                    confirmResult.j(Resource(Status.SUCCESS, res, null))
+                    confirmResult.postValue(Resource(Status.SUCCESS, res, null))
                 } else {
                     if (res.msg == "timeout") {
-                        confirmResult.j(Resource(Status.ERROR, null, "اتصال ناموفق"))
+                        confirmResult.postValue(Resource(Status.ERROR, null, "اتصال ناموفق"))
 
                     } else {
-                        confirmResult.j(Resource(Status.ERROR, null, res.msg))
+                        confirmResult.postValue(Resource(Status.ERROR, null, res.msg))
                     }
 
                 }
 
             } catch (ex: Exception) {
-                ErrorUtils.report(ex) { _, msg ->
-                    val str = ErrorUtils.normalize(msg)
+                ErrorUtils.handleError(ex) { _, msg ->
+                    val str = ErrorUtils.messageKey(msg)
 
                     // Mail code errors are shown as-is, others are translated through the error table
-                    confirmResult.j(
+                    confirmResult.postValue(
                         if (str == "mailcode_required" || str == "bad_mailcode_input") {
                             if (str == "timeout") {
                                 Resource(Status.ERROR, null, "اتصال ناموفق")
@@ -94,7 +96,7 @@ class WithdrawConfirmViewModel(
             }
         }
 
-    override fun c() {
+    override fun onCleared() {
         stopCountdown()
     }
 
@@ -106,7 +108,7 @@ class WithdrawConfirmViewModel(
         // Decrease the remaining seconds once per second
         timer!!.schedule(object : TimerTask() {
             override fun run() {
-                countdownSeconds.j(countdownSeconds.d()!! - 1)
+                countdownSeconds.postValue(countdownSeconds.value!! - 1)
             }
         }, 1000, 1000)
     }
@@ -115,8 +117,13 @@ class WithdrawConfirmViewModel(
         timer?.cancel()
         timer?.purge()
         timer = null
-        countdownSeconds.l(120)
+        countdownSeconds.value = 120
 
     }
 
+    /** Places the withdrawal; the server answers by mailing the confirmation code. */
+    fun requestMailCode(coin: String, amount: String, network: String, address: String, tag: String) =
+        viewModelScope.launch(m0_2.IO) {
+            sendMailCode(coin, amount, network, address, tag)
+        }
 }
