@@ -195,4 +195,22 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
             period = it.period
         )
     }
+
+    // TRADE+HISTORY+WITHDRAW area
+    /** A price or amount with thousands separators and its own decimals, as the trade screen shows it. */
+    @JvmStatic
+    fun formatPrice(value: java.math.BigDecimal?): String =
+        if (value == null) "" else java.text.DecimalFormat("#,##0.##########", java.text.DecimalFormatSymbols(java.util.Locale.ENGLISH)).format(value)
+
+    /** Sets the margins (in dp) that are given; null leaves a side as it is. */
+    @JvmStatic
+    fun setMargins(view: View, left: Float?, top: Float?, right: Float?, bottom: Float?) {
+        val params = view.layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+        val density = view.resources.displayMetrics.density
+        left?.let { params.leftMargin = (it * density).toInt() }
+        top?.let { params.topMargin = (it * density).toInt() }
+        right?.let { params.rightMargin = (it * density).toInt() }
+        bottom?.let { params.bottomMargin = (it * density).toInt() }
+        view.layoutParams = params
+    }
 }

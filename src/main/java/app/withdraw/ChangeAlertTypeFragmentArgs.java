@@ -7,7 +7,6 @@ import com.app.syrolia.alert.AlertTypeResponse;
 
 import java.io.Serializable;
 
-import app.ui.ClassNameBuilder;
 
 import bundles.BundleArgs;
 
@@ -36,7 +35,7 @@ public final class ChangeAlertTypeFragmentArgs implements NavArgs {
                         }
                         throw new IllegalArgumentException("Argument \"alertType\" is marked as non-null but was passed a null value.");
                     }
-                    throw new UnsupportedOperationException(ClassNameBuilder.build(AlertTypeResponse.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(AlertTypeResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
                 throw new IllegalArgumentException("Required argument \"alertType\" is missing and does not have an android:defaultValue");
             }
@@ -70,7 +69,7 @@ public final class ChangeAlertTypeFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("ChangeAlertTypeFragmentArgs(itemName=");
+        StringBuilder sb = new StringBuilder("ChangeAlertTypeFragmentArgs(itemName=");
         sb.append(this.itemName);
         sb.append(", alertType=");
         sb.append(this.alertType);

@@ -7,9 +7,7 @@ import com.app.syrolia.withdraw.AddWithdrawResponse;
 
 import java.io.Serializable;
 
-import app.ui.ClassNameBuilder;
 
-import strings.StringFormat;
 
 import bundles.BundleArgs;
 
@@ -42,7 +40,7 @@ public final class ChangeNetworkFragmentArgs implements NavArgs {
                 }
                 throw new IllegalArgumentException("Argument \"networks\" is marked as non-null but was passed a null value.");
             }
-            throw new UnsupportedOperationException(ClassNameBuilder.build(AddWithdrawResponse.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(AddWithdrawResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         throw new IllegalArgumentException("Required argument \"networks\" is missing and does not have an android:defaultValue");
     }
@@ -72,9 +70,9 @@ public final class ChangeNetworkFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("ChangeNetworkFragmentArgs(networks=");
+        StringBuilder sb = new StringBuilder("ChangeNetworkFragmentArgs(networks=");
         sb.append(this.networks);
         sb.append(", coin=");
-        return StringFormat.appendAndBuild(sb, this.coin, ')');
+        return sb.append(this.coin).append(')').toString();
     }
 }

@@ -135,7 +135,7 @@ public final class WithdrawConfirmFragmentArgs implements o1.e_2 {
 
       @Override
       public final String toString() {
-        return StringFormat.appendAndBuild(android.support.v4.media.a_2.a("WithdrawConfirmFragmentArgs(secretKey=").append(secretKey)
+        return StringFormat.appendAndBuild(new StringBuilder("WithdrawConfirmFragmentArgs(secretKey=").append(secretKey)
             .append(", address=").append(address)
             .append(", amount=").append(amount)
             .append(", coin=").append(coin)

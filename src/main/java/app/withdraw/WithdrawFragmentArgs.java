@@ -6,7 +6,6 @@ import android.support.v4.media.StringBuilderFactory;
 import androidx.navigation.NavArgs;
 import bundles.BundleArgs;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringFormat;
 
 public final class WithdrawFragmentArgs implements NavArgs {
     public final String symbol;
@@ -24,7 +23,7 @@ public final class WithdrawFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return StringFormat.appendAndBuild(StringBuilderFactory.newBuilder("WithdrawFragmentArgs(symbol="), this.symbol, ')');
+        return StringBuilderFactory.newBuilder("WithdrawFragmentArgs(symbol=").append(this.symbol).append(')').toString();
     }
 
     public WithdrawFragmentArgs(String str) {

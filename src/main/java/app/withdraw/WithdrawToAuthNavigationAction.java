@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.app.syrolia.R;
 
-import strings.StringFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,9 +72,9 @@ public final class WithdrawToAuthNavigationAction implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("ActionWithdrawFragmentToAuthNavigation(destination=");
+        StringBuilder sb = new StringBuilder("ActionWithdrawFragmentToAuthNavigation(destination=");
         sb.append(this.destination);
         sb.append(", message=");
-        return StringFormat.appendAndBuild(sb, this.message, ')');
+        return sb.append(this.message).append(')').toString();
     }
 }

@@ -8,9 +8,7 @@ import com.app.syrolia.withdraw.AddWithdrawResponse;
 
 import java.io.Serializable;
 
-import app.ui.ClassNameBuilder;
 
-import strings.StringFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +39,7 @@ public final class WithdrawToChangeNetworkAction implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(AddWithdrawResponse.class)) {
             bundle.putSerializable("networks", (Serializable) (Object) this.networks);
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.build(AddWithdrawResponse.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(AddWithdrawResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         bundle.putString("coin", this.coin);
         return bundle;
@@ -72,9 +70,9 @@ public final class WithdrawToChangeNetworkAction implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("ActionWithdrawToChangeNetwork(networks=");
+        StringBuilder sb = new StringBuilder("ActionWithdrawToChangeNetwork(networks=");
         sb.append(this.networks);
         sb.append(", coin=");
-        return StringFormat.appendAndBuild(sb, this.coin, ')');
+        return sb.append(this.coin).append(')').toString();
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.app.syrolia.R;
 
-import strings.StringFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,6 +55,6 @@ public final class WithdrawToInfoAction implements NavDirections {
     }
 
     public final String toString() {
-        return StringFormat.appendAndBuild(android.support.v4.media.a_2.a("ActionWithdrawToInfo(type="), this.type, ')');
+        return new StringBuilder("ActionWithdrawToInfo(type=").append(this.type).append(')').toString();
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.app.syrolia.R;
 
-import strings.StringFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,6 +50,6 @@ public final class WithdrawToScannerAction implements NavDirections {
     }
 
     public final String toString() {
-        return StringFormat.appendAndBuild(android.support.v4.media.a_2.a("ActionWithdrawToScanner(type="), this.type, ')');
+        return new StringBuilder("ActionWithdrawToScanner(type=").append(this.type).append(')').toString();
     }
 }

@@ -8,7 +8,6 @@ import com.app.syrolia.deposite.Deposit;
 
 import java.io.Serializable;
 
-import app.ui.ClassNameBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class HistoryToDepositDetailsAction implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(Deposit.class)) {
             bundle.putSerializable("deposit", (Serializable) (Object) this.deposit);
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.build(Deposit.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Deposit.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }
@@ -63,7 +62,7 @@ public final class HistoryToDepositDetailsAction implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("ActionHistoryToDepositDetails(deposit=");
+        StringBuilder sb = new StringBuilder("ActionHistoryToDepositDetails(deposit=");
         sb.append(this.deposit);
         sb.append(')');
         return sb.toString();

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.app.syrolia.R;
 
-import strings.StringFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,6 +52,6 @@ public final class HistoryToExchangeDetailsAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringFormat.appendAndBuild(android.support.v4.media.a_2.a("ActionHistoryToExchangeDetails(id="), this.id, ')');
+        return new StringBuilder("ActionHistoryToExchangeDetails(id=").append(this.id).append(')').toString();
     }
 }

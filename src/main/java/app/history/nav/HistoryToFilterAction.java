@@ -8,9 +8,7 @@ import com.app.syrolia.history.filter.Filter;
 
 import java.io.Serializable;
 
-import app.ui.ClassNameBuilder;
 
-import strings.StringFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +39,7 @@ public final class HistoryToFilterAction implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(Filter.class)) {
             bundle.putSerializable("filter", (Serializable) (Object) this.filter);
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.build(Filter.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Filter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         bundle.putString("type", this.type);
         return bundle;
@@ -72,9 +70,9 @@ public final class HistoryToFilterAction implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("ActionHistoryToFilter(filter=");
+        StringBuilder sb = new StringBuilder("ActionHistoryToFilter(filter=");
         sb.append(this.filter);
         sb.append(", type=");
-        return StringFormat.appendAndBuild(sb, this.type, ')');
+        return sb.append(this.type).append(')').toString();
     }
 }

@@ -8,7 +8,6 @@ import com.app.syrolia.staking.StakedItem;
 
 import java.io.Serializable;
 
-import app.ui.ClassNameBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class HistoryToStakeDetailsAction implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(StakedItem.class)) {
             bundle.putSerializable("item", (Serializable) (Object) this.item);
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.build(StakedItem.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(StakedItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }
@@ -63,7 +62,7 @@ public final class HistoryToStakeDetailsAction implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("ActionHistoryFragmentToStakeDetailsFragment(item=");
+        StringBuilder sb = new StringBuilder("ActionHistoryFragmentToStakeDetailsFragment(item=");
         sb.append(this.item);
         sb.append(')');
         return sb.toString();

@@ -8,7 +8,6 @@ import com.app.syrolia.withdraw.Withdraw;
 
 import java.io.Serializable;
 
-import app.ui.ClassNameBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class HistoryToWithdrawDetailsAction implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(Withdraw.class)) {
             bundle.putSerializable("withdraw", (Serializable) (Object) this.withdraw);
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.build(Withdraw.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Withdraw.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }
@@ -63,7 +62,7 @@ public final class HistoryToWithdrawDetailsAction implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("ActionHistoryToWithdrawDetails(withdraw=");
+        StringBuilder sb = new StringBuilder("ActionHistoryToWithdrawDetails(withdraw=");
         sb.append(this.withdraw);
         sb.append(')');
         return sb.toString();

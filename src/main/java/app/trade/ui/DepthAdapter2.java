@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import app.di.ErrorUtils;
 import app.ui.AlertTypeDiffCallback;
 import app.ui.ClickDispatcher2;
-import app.ui.ViewInflater;
-import app.ui.binding.CardListBinding;
+import android.view.LayoutInflater;
 
 import com.app.syrolia.R;
 import com.app.syrolia.trade.TradeDepth;
@@ -31,20 +30,20 @@ public final class DepthAdapter2 extends ListAdapter {
     public final TradeDepthListener listener;
 
     public final class DepthViewHolder extends RecyclerView.ViewHolder {
-        public final CardListBinding binding;
+        public final DepthItemBinding binding;
         public static final int viewType = 0;
 
-        public DepthViewHolder(CardListBinding cardListBinding) {
-            super((ConstraintLayout) cardListBinding.root);
-            this.binding = cardListBinding;
+        public DepthViewHolder(DepthItemBinding depthItemBinding) {
+            super((ConstraintLayout) depthItemBinding.root);
+            this.binding = depthItemBinding;
             ClickDispatcher2 clickDispatcher2 = new ClickDispatcher2(this, DepthAdapter2.this, 12);
-            ((ConstraintLayout) cardListBinding.root).setOnClickListener(clickDispatcher2);
+            ((ConstraintLayout) depthItemBinding.root).setOnClickListener(clickDispatcher2);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_depth, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_depth, parent, false);
         int missingId = R.id.txtAmount;
         TextView txtAmount = (TextView) ViewBindings.findChildViewById(view, R.id.txtAmount);
         if (txtAmount != null) {
@@ -57,7 +56,7 @@ public final class DepthAdapter2 extends ListAdapter {
                     missingId = R.id.viewPercent;
                     View viewPercent = ViewBindings.findChildViewById(view, R.id.viewPercent);
                     if (viewPercent != null) {
-                        CardListBinding binding = new CardListBinding((ConstraintLayout) view, txtAmount, txtPrice, viewEmpty, viewPercent, 5);
+                        DepthItemBinding binding = new DepthItemBinding((ConstraintLayout) view, txtAmount, txtPrice, viewEmpty, viewPercent, 5);
                         return new DepthViewHolder(binding);
                     }
                 }
@@ -83,7 +82,7 @@ public final class DepthAdapter2 extends ListAdapter {
             TradeDepth trade = (TradeDepth) item;
             BigDecimal price = new BigDecimal(trade.getPrice()).setScale(Integer.parseInt(trade.getTicker()), RoundingMode.DOWN);
             BigDecimal amount = new BigDecimal(trade.getAmount()).setScale(Integer.parseInt(trade.getStep()), RoundingMode.DOWN);
-            ((TextView) holder2.binding.txtPrice).setText(ErrorUtils.format(price));
+            ((TextView) holder2.binding.txtPrice).setText(ErrorUtils.formatPrice(price));
             ((TextView) holder2.binding.txtAmount).setText(amount.toPlainString());
             LinearLayout.LayoutParams layoutParamsPercent = new LinearLayout.LayoutParams(0, -1, trade.getPercent());
             LinearLayout.LayoutParams layoutParamsEmpty = new LinearLayout.LayoutParams(0, -1, 100.0f - trade.getPercent());

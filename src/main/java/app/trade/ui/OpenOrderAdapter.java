@@ -18,8 +18,7 @@ import app.ui.AlertTypeDiffCallback;
 import app.ui.ClickDispatcher;
 import app.ui.ClickDispatcher2;
 import app.ui.ClickDispatcher3;
-import app.ui.ViewInflater;
-import app.ui.binding.ActivateOtpBinding;
+import android.view.LayoutInflater;
 
 import com.app.syrolia.R;
 import com.app.syrolia.trade.OpenOrder;
@@ -41,7 +40,7 @@ public final class OpenOrderAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_open_order, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_open_order, parent, false);
         int missingId = R.id.btnCancel;
         TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (btnCancel != null) {
@@ -79,7 +78,7 @@ public final class OpenOrderAdapter extends ListAdapter {
                                                         missingId = R.id.txtType;
                                                         TextView txtType = (TextView) ViewBindings.findChildViewById(view, R.id.txtType);
                                                         if (txtType != null) {
-                                                            ActivateOtpBinding binding = new ActivateOtpBinding((ConstraintLayout) view, btnCancel,
+                                                            OpenOrderItemBinding binding = new OpenOrderItemBinding((ConstraintLayout) view, btnCancel,
                                                                     progressBar, textView90, textView92, txtAmount, txtDate, txtMarket,
                                                                     txtPercent, txtPrice, txtStopPrice, txtType);
                                                             return new OpenOrderViewHolder(binding);
@@ -146,11 +145,11 @@ public final class OpenOrderAdapter extends ListAdapter {
         ((TextView) holder.binding.txtType).setText(str + "/" + side);
         ((TextView) holder.binding.txtMarket).setText(item.getMarket());
         ((TextView) holder.binding.txtAmount).setText(item.getAmount());
-        ((TextView) holder.binding.txtPrice).setText(ErrorUtils.formatDecimal(new BigDecimal(item.getPrice())));
+        ((TextView) holder.binding.txtPrice).setText(ErrorUtils.formatPrice(new BigDecimal(item.getPrice())));
         String lowerCase3 = item.getOrderType().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         if (Intrinsics.areEqual(lowerCase3, "stoplimit")) {
-            ((TextView) holder.binding.txtStopPrice).setText((Intrinsics.areEqual(item.getConditionPrice(), "H") ? ">=" : "<=") + ErrorUtils.formatDecimal(new BigDecimal(item.getStopPrice())));
+            ((TextView) holder.binding.txtStopPrice).setText((Intrinsics.areEqual(item.getConditionPrice(), "H") ? ">=" : "<=") + ErrorUtils.formatPrice(new BigDecimal(item.getStopPrice())));
             ErrorUtils.show((TextView) holder.binding.txtStopPrice);
             ErrorUtils.show(holder.binding.textView92);
         } else {
@@ -182,9 +181,9 @@ public final class OpenOrderAdapter extends ListAdapter {
 
     public final class OpenOrderViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
-        public final ActivateOtpBinding binding;
+        public final OpenOrderItemBinding binding;
 
-        public OpenOrderViewHolder(ActivateOtpBinding binding1) {
+        public OpenOrderViewHolder(OpenOrderItemBinding binding1) {
             super((ConstraintLayout) binding1.getRoot());
             this.binding = binding1;
             ((ConstraintLayout) binding1.getRoot()).setOnClickListener(new ClickDispatcher3(OpenOrderAdapter.this, this, 14));

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.ui.ClassNameBuilder;
 
 import com.app.syrolia.R;
 import com.app.syrolia.deposite.Network;
@@ -40,7 +39,7 @@ public final class TradeToDepositConfirmDirections implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(Network.class)) {
             arguments.putSerializable("network", (Serializable) (Object) this.network);
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.describe(Network.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Network.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         arguments.putString("coin", this.coin);
         arguments.putLong("expTime", this.expTime);
@@ -68,7 +67,7 @@ public final class TradeToDepositConfirmDirections implements NavDirections {
     @Override
     public final int hashCode() {
         int result = this.network.hashCode() * 31;
-        int combined = o1.s_2.b(this.coin, result, 31);
+        int combined = (result * 31) + this.coin.hashCode();
         return combined + (int) (this.expTime ^ (this.expTime >>> 32));
     }
 

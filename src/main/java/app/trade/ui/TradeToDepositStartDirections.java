@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.ui.ClassNameBuilder;
 
 import com.app.syrolia.R;
 import com.app.syrolia.deposite.Networks;
@@ -39,7 +38,7 @@ public final class TradeToDepositStartDirections implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(Networks.class)) {
             arguments.putSerializable("networks", (Serializable) (Object) this.networks);
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.describe(Networks.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Networks.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return arguments;
     }

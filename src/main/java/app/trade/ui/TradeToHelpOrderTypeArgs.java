@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.app.syrolia.R;
 import com.app.syrolia.trade.OrderType;
 import androidx.navigation.NavDirections;
-import app.ui.ClassNameBuilder;
 
 import java.io.Serializable;
 
@@ -32,7 +31,7 @@ public final class TradeToHelpOrderTypeArgs implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(OrderType.class)) {
             bundle.putSerializable("order_type", (Serializable) this.orderType);
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.build(OrderType.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(OrderType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.format.StringFormat;
 
 import com.app.syrolia.R;
 
@@ -58,6 +57,6 @@ public final class TradeToHistoryDirections implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringFormat.build(android.support.v4.media.a_2.a("ActionTradeToHistory(tabIndex=").append(this.tabIndex).append(", id="), this.id, ')');
+        return new StringBuilder("ActionTradeToHistory(tabIndex=").append(this.tabIndex).append(", id=").append(this.id).append(')').toString();
     }
 }
