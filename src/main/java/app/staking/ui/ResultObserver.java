@@ -387,12 +387,12 @@ public final class ResultObserver implements Observer {
                     WithdrawConfirmBinding binding = withdrawConfirmFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     String formatted = ErrorUtils.formatCountdown(remaining);
-                    binding.sendCodeButton.setText(formatted);
+                    binding.btnSendEmail.setText(formatted);
                 } else {
                     WithdrawConfirmBinding binding = withdrawConfirmFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     String sendCode = withdrawConfirmFragment.getString(R.string.send_code);
-                    binding.sendCodeButton.setText(sendCode);
+                    binding.btnSendEmail.setText(sendCode);
                 }
             }
             break;

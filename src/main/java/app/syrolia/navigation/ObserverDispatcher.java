@@ -1214,7 +1214,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 }
                 WithdrawConfirmBinding withdrawConfirmBinding = withdrawConfirmFragment.binding;
                 Intrinsics.checkNotNull(withdrawConfirmBinding);
-                withdrawConfirmBinding.txtDescription.setText("کد به " + label + " ارسال شده است.");
+                withdrawConfirmBinding.txtUsername.setText("کد به " + label + " ارسال شده است.");
                 return;
             }
             default: {

@@ -21,16 +21,16 @@ public final class ChartWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         TradeChartFragment tradeChartFragment = this.fragment;
         Uri url = request != null ? request.getUrl() : null;
-        ErrorUtils.handleUrl(tradeChartFragment, String.valueOf(url));
+        ErrorUtils.openUrl(tradeChartFragment, String.valueOf(url));
         return true;
     }
 
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if (kg.k_2.x(url, "file:///android_asset/orderType.html", false)) {
+        if (kotlin.text.StringsKt.equals(url, "file:///android_asset/orderType.html", false)) {
             try {
-                String mode = androidx.appcompat.app.f_2.e == 2 ? "dark" : "light";
+                String mode = androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() == 2 ? "dark" : "light";
                 ChartBinding chartBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(chartBinding);
                 ((WebView) chartBinding.webView).evaluateJavascript("initOnReady('" + this.fragment.chartType + "', '" + mode + "', '1rem')", null);

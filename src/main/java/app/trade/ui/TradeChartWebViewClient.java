@@ -21,9 +21,9 @@ public final class TradeChartWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         String str;
         super.onPageFinished(view, url);
-        if (kg.k_2.x(url, this.pageUrl, false)) {
+        if (kotlin.text.StringsKt.equals(url, this.pageUrl, false)) {
             try {
-                if (androidx.appcompat.app.f_2.e == 2) {
+                if (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode() == 2) {
                     str = "dark";
                 } else {
                     str = "light";

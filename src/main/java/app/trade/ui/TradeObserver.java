@@ -126,7 +126,7 @@ public final class TradeObserver implements Observer
                             ((WebView)binding18.chartLayout.chartWebView).loadUrl("file:///android_asset/charting_library/syrolia.html");
                             final FragmentTradeBinding binding19 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding19);
-                            ((WebView)binding19.chartLayout.chartWebView).setWebViewClient(new ChartWebViewClient(tradeFragment));
+                            ((WebView)binding19.chartLayout.chartWebView).setWebViewClient(new android.webkit.WebViewClient());
                         }
                         tradeFragment.needsWebViewSetup = false;
                         final FragmentTradeBinding binding20 = tradeFragment.binding;

@@ -25,8 +25,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.di.ErrorUtils;
 import app.withdraw.HiltWithdrawConfirmBase;
 import app.withdraw.WithdrawConfirmFragmentArgs;
-import app.ui.ViewModelStoreHelper;
-import app.ui.binding.FragmentWithdrawConfirmBinding;
+import app.ui.binding.WithdrawConfirmBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 import app.syrolia.navigation.ObserverDispatcher;
 import app.staking.ui.ResultObserver;
 import app.staking.ui.UiStateObserver;
@@ -37,7 +40,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import e.b_2;
 
 import java.math.BigDecimal;
 import java.util.Objects;
@@ -56,17 +58,17 @@ public final class WithdrawConfirmFragment extends HiltWithdrawConfirmBase imple
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final NavArgsLazy<WithdrawConfirmFragmentArgs> argsDelegate = new NavArgsLazy<>(Reflection.a(WithdrawConfirmFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy<WithdrawConfirmFragmentArgs> argsDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WithdrawConfirmFragmentArgs.class), new ArgumentsProvider(this));
 
-    public final x0_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
 
-    public FragmentWithdrawConfirmBinding binding;
+    public WithdrawConfirmBinding binding;
 
     public WithdrawConfirmFragment() {
         super(R.layout.fragment_withdraw_confirm);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         Lazy ownerLazy = LazyKt.lazy(new StoreOwnerProvider(fragmentProvider));
-        this.viewModelDelegate = (x0_2) r0_2.d(this, Reflection.a(WithdrawConfirmViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WithdrawConfirmViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
     }
 
     public static final class StoreOwnerProvider extends Lambda implements Function0 {
@@ -93,7 +95,7 @@ public final class WithdrawConfirmFragment extends HiltWithdrawConfirmBase imple
 
         @Override
         public final Object invoke() {
-            return ViewModelStoreHelper.viewModelStoreOf(this.ownerLazy, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         }
     }
 
@@ -108,7 +110,7 @@ public final class WithdrawConfirmFragment extends HiltWithdrawConfirmBase imple
         @Override
         public final Object invoke() {
             CreationExtras extras;
-            ViewModelStoreOwner owner = r0_2.c(this.ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             if (factoryOwner != null) {
                 extras = factoryOwner.getDefaultViewModelCreationExtras();
@@ -132,7 +134,7 @@ public final class WithdrawConfirmFragment extends HiltWithdrawConfirmBase imple
         @Override
         public final Object invoke() {
             ViewModelProvider.Factory defaultViewModelProviderFactory;
-            ViewModelStoreOwner owner = r0_2.c(this.ownerLazy);
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
                 defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
@@ -164,8 +166,8 @@ public final class WithdrawConfirmFragment extends HiltWithdrawConfirmBase imple
             if (arguments != null) {
                 return arguments;
             }
-            StringBuilder sb = android.support.v4.media.a_2.a("Fragment ");
-            throw new IllegalStateException(m_2.a(sb, this.fragment, " has null arguments"));
+            StringBuilder sb = new StringBuilder("Fragment ");
+            throw new IllegalStateException(sb.append(this.fragment).append(" has null arguments").toString());
         }
     }
 
@@ -193,26 +195,26 @@ public final class WithdrawConfirmFragment extends HiltWithdrawConfirmBase imple
         }
         int pasteId = R.id.btnPaste;
         if (clickedId != null && clickedId.intValue() == pasteId) {
-            FragmentWithdrawConfirmBinding pasteBinding = this.binding;
+            WithdrawConfirmBinding pasteBinding = this.binding;
             Intrinsics.checkNotNull(pasteBinding);
-            pasteBinding.edtGoogleCode.setText(ErrorUtils.clipboardText(this));
+            pasteBinding.edtGoogleCode.setText(ErrorUtils.getClipboardText(this));
             return;
         }
         int sendEmailId = R.id.btnSendEmail;
         if (clickedId == null || clickedId.intValue() != sendEmailId) {
             int submitId = R.id.btnSubmit;
             if (clickedId != null && clickedId.intValue() == submitId) {
-                ErrorUtils.navController(this).A();
-                FragmentWithdrawConfirmBinding emailBinding = this.binding;
+                androidx.navigation.fragment.FragmentKt.findNavController(this).navigateUp();
+                WithdrawConfirmBinding emailBinding = this.binding;
                 Intrinsics.checkNotNull(emailBinding);
                 EditText emailCode = emailBinding.edtEmailCode;
                 Intrinsics.checkNotNullExpressionValue(emailCode, "binding.edtEmailCode");
                 ErrorUtils.textOf(emailCode);
-                FragmentWithdrawConfirmBinding googleBinding = this.binding;
+                WithdrawConfirmBinding googleBinding = this.binding;
                 Intrinsics.checkNotNull(googleBinding);
                 EditText googleCode = googleBinding.edtGoogleCode;
                 Intrinsics.checkNotNullExpressionValue(googleCode, "binding.edtGoogleCode");
-                ErrorUtils.textOf(googleCode);
+                getViewModel().confirmWithdraw(ErrorUtils.textOf(googleCode), ErrorUtils.textOf(emailCode));
                 return;
             }
             return;
@@ -244,64 +246,64 @@ public final class WithdrawConfirmFragment extends HiltWithdrawConfirmBase imple
         super.onViewCreated(view, bundle);
         // Every view of the layout must be present; the first missing one is reported by its resource name.
         int missingId = R.id.appbar;
-        if ((AppBarLayout) b_2.e(view, R.id.appbar) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar) != null) {
             missingId = R.id.btnPaste;
-            TextView btnPaste = (TextView) b_2.e(view, R.id.btnPaste);
+            TextView btnPaste = (TextView) ViewBindings.findChildViewById(view, R.id.btnPaste);
             if (btnPaste != null) {
                 missingId = R.id.btnSendEmail;
-                TextView btnSendEmail = (TextView) b_2.e(view, R.id.btnSendEmail);
+                TextView btnSendEmail = (TextView) ViewBindings.findChildViewById(view, R.id.btnSendEmail);
                 if (btnSendEmail != null) {
                     missingId = R.id.btnSubmit;
-                    Button btnSubmit = (Button) b_2.e(view, R.id.btnSubmit);
+                    Button btnSubmit = (Button) ViewBindings.findChildViewById(view, R.id.btnSubmit);
                     if (btnSubmit != null) {
                         missingId = R.id.constraintLayout;
-                        if ((ConstraintLayout) b_2.e(view, R.id.constraintLayout) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout) != null) {
                             missingId = R.id.constraintLayout2;
-                            if ((ConstraintLayout) b_2.e(view, R.id.constraintLayout2) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout2) != null) {
                                 missingId = R.id.containerSend;
-                                if ((FrameLayout) b_2.e(view, R.id.containerSend) != null) {
+                                if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.containerSend) != null) {
                                     CoordinatorLayout root = (CoordinatorLayout) view;
                                     missingId = R.id.edtEmailCode;
-                                    EditText edtEmailCode = (EditText) b_2.e(view, R.id.edtEmailCode);
+                                    EditText edtEmailCode = (EditText) ViewBindings.findChildViewById(view, R.id.edtEmailCode);
                                     if (edtEmailCode != null) {
                                         missingId = R.id.edtGoogleCode;
-                                        EditText edtGoogleCode = (EditText) b_2.e(view, R.id.edtGoogleCode);
+                                        EditText edtGoogleCode = (EditText) ViewBindings.findChildViewById(view, R.id.edtGoogleCode);
                                         if (edtGoogleCode != null) {
                                             missingId = R.id.textView27;
-                                            if ((TextView) b_2.e(view, R.id.textView27) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView27) != null) {
                                                 missingId = R.id.toolbar;
-                                                Toolbar toolbar = (Toolbar) b_2.e(view, R.id.toolbar);
+                                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                 if (toolbar != null) {
                                                     missingId = R.id.txtMessage;
-                                                    TextView txtMessage = (TextView) b_2.e(view, R.id.txtMessage);
+                                                    TextView txtMessage = (TextView) ViewBindings.findChildViewById(view, R.id.txtMessage);
                                                     if (txtMessage != null) {
                                                         missingId = R.id.txtUsername;
-                                                        TextView txtUsername = (TextView) b_2.e(view, R.id.txtUsername);
+                                                        TextView txtUsername = (TextView) ViewBindings.findChildViewById(view, R.id.txtUsername);
                                                         if (txtUsername != null) {
-                                                            FragmentWithdrawConfirmBinding bind = new FragmentWithdrawConfirmBinding(btnPaste, btnSendEmail, btnSubmit, edtEmailCode, edtGoogleCode, toolbar, txtMessage, txtUsername);
+                                                            WithdrawConfirmBinding bind = new WithdrawConfirmBinding(btnPaste, btnSendEmail, btnSubmit, edtEmailCode, edtGoogleCode, toolbar, txtMessage, txtUsername);
                                                             this.binding = bind;
-                                                            getViewModel().storedValue.f(getViewLifecycleOwner(), new ObserverDispatcher(this, 17));
+                                                            getViewModel().getStoredValue().observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 17));
                                                             bind.toolbar.setNavigationOnClickListener(new ClickHandler(this, 18));
                                                             bind.btnPaste.setOnClickListener(this);
                                                             bind.btnSendEmail.setOnClickListener(this);
                                                             bind.btnSubmit.setOnClickListener(this);
-                                                            String message = getString(R.string.withdraw_confirm_text, new StringBuilder().append(ErrorUtils.formatAmount(new BigDecimal(kg.k_2.B(getArgs().amount, ",", "")))).append(' ').append(Intrinsics.areEqual(getArgs().coin, "TMN") ? "تومان" : getArgs().coin).toString(), getArgs().address);
+                                                            String message = getString(R.string.withdraw_confirm_text, new StringBuilder().append(ErrorUtils.formatAmount(new BigDecimal(getArgs().amount.replace(",", "")))).append(' ').append(Intrinsics.areEqual(getArgs().coin, "TMN") ? "تومان" : getArgs().coin).toString(), getArgs().address);
                                                             bind.txtMessage.setText(message);
                                                             CharSequence text = bind.txtMessage.getText();
                                                             Intrinsics.checkNotNullExpressionValue(text, "text");
                                                             // Highlight the amount and then the destination inside the message.
-                                                            int amountStart = kg.o_2.K(text, "مقدار", DEFAULT_INDEX, false, 6);
-                                                            int amountEnd = kg.o_2.K(text, "و به مقصد", DEFAULT_INDEX, false, 6);
+                                                            int amountStart = StringsKt.indexOf(text, "مقدار", DEFAULT_INDEX, false);
+                                                            int amountEnd = StringsKt.indexOf(text, "و به مقصد", DEFAULT_INDEX, false);
                                                             TextView textView = bind.txtMessage;
                                                             Intrinsics.checkNotNullExpressionValue(textView, "binding.txtMessage");
-                                                            ErrorUtils.highlightRange(textView, amountStart + 5, amountEnd);
-                                                            int destinationStart = kg.o_2.K(text, "مقصد", DEFAULT_INDEX, false, 6);
-                                                            int destinationEnd = kg.o_2.K(text, "توسط", DEFAULT_INDEX, false, 6);
+                                                            ErrorUtils.setBoldSpan(textView, amountStart + 5, amountEnd);
+                                                            int destinationStart = StringsKt.indexOf(text, "مقصد", DEFAULT_INDEX, false);
+                                                            int destinationEnd = StringsKt.indexOf(text, "توسط", DEFAULT_INDEX, false);
                                                             TextView textView2 = bind.txtMessage;
                                                             Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtMessage");
-                                                            ErrorUtils.highlightRange(textView2, destinationStart + 5, destinationEnd);
-                                                            getViewModel().countdownSeconds.f(getViewLifecycleOwner(), new ResultObserver(this, 9));
-                                                            getViewModel().confirmResult.f(getViewLifecycleOwner(), new UiStateObserver(this, 7));
+                                                            ErrorUtils.setBoldSpan(textView2, destinationStart + 5, destinationEnd);
+                                                            getViewModel().getCountdownSeconds().observe(getViewLifecycleOwner(), new ResultObserver(this, 9));
+                                                            getViewModel().getConfirmResult().observe(getViewLifecycleOwner(), new UiStateObserver(this, 7));
                                                             return;
                                                         }
                                                     }
