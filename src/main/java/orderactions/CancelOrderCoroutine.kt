@@ -13,8 +13,8 @@ class CancelOrderCoroutine(
     private val viewModel: OrderViewModel,
     private val orderId: String,
     completion: Continuation<*>?
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun run() {

@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 class GetOrderCoroutine(
     private val viewModel: OrderViewModel,
     completion: Continuation<*>?
-) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+) : Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun run() {

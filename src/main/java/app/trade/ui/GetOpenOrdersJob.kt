@@ -15,11 +15,11 @@ class GetOpenOrdersJob(
     private val viewModel: OpenOrderViewModel,
     private val refresh: Boolean,
     completion: Continuation<*>?
-) : Function2<LiveDataScope<List<OpenOrder>>, Continuation<Unit>, Any?> {
+) : Function2<LiveDataScope<List<OpenOrder>>, Continuation<in Unit>, Any?> {
     private lateinit var target: LiveDataScope<List<OpenOrder>>
 
     /** Run by `liveData { }`: the scope it hands over is where the orders go. */
-    override fun invoke(scope: LiveDataScope<List<OpenOrder>>, continuation: Continuation<Unit>): Any? {
+    override fun invoke(scope: LiveDataScope<List<OpenOrder>>, continuation: Continuation<in Unit>): Any? {
         target = scope
         return suspend { invokeSuspend() }.startCoroutineUninterceptedOrReturn(continuation)
     }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /** Launched by the merged group on the deposit prompt: the networks of the coin the order lacks, then to deposit. */
 class NetworksCoroutine(private val viewModel: TradeViewModel, completion: Continuation<*>?) :
-    Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+    Function2<CoroutineScope, Continuation<in Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =
         suspend { invokeSuspend() }.startCoroutineUninterceptedOrReturn(continuation)
 
     suspend fun invokeSuspend() {

@@ -23,7 +23,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         if (arguments != null) {
             return arguments;
         }
-        StringBuilder sb = android.support.v4.media.a_2.a("Fragment ");
+        StringBuilder sb = new StringBuilder("Fragment ");
         throw new IllegalStateException(m_2.a(sb, this.fragment, " has null arguments"));
     }
 }

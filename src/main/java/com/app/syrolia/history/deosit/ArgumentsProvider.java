@@ -15,7 +15,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Bundle invoke() {
         Bundle arguments = this.fragment.getArguments();
         if (arguments == null) {
-            throw new IllegalStateException(m_2.a(android.support.v4.media.a_2.a("Fragment "), this.fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
         } else {
             return arguments;
         }

@@ -17,13 +17,13 @@ import app.di.ErrorUtils;
 
 import kotlin.jvm.internal.Reflection;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import deposit.ui.DepositDetailsFragmentArgs;
 
 import app.ui.binding.DepositDetailsBinding;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import androidx.core.content.ContextCompat;
 import app.ui.CancelClickListener;
@@ -47,8 +47,8 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
         if (id != null) {
             int it = id.intValue();
             if (it == R.id.txtTxid) {
-                ErrorUtils.copyText(this, ((DepositDetailsFragmentArgs)(this.navArgs.getValue())).deposit.getTxid());
-                ErrorUtils.showToast(this, this.getString(R.string.information_copy));
+                ErrorUtils.copyToClipboard(this, ((DepositDetailsFragmentArgs)(this.navArgs.getValue())).deposit.getTxid());
+                ErrorUtils.showMessage(this, this.getString(R.string.information_copy));
             }
         }
     }
@@ -68,27 +68,27 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
         TextView transactionTxtView;
         DepositDetailsBinding detailsBinding;
         String resourceName;
-        titleTxtView = (TextView)ViewFinder.find(view, R.id.textView10);
+        titleTxtView = (TextView)ViewBindings.findChildViewById(view, R.id.textView10);
         if (titleTxtView != null) {
-            feeView = (TextView)ViewFinder.find(view, R.id.textView38);
+            feeView = (TextView)ViewBindings.findChildViewById(view, R.id.textView38);
             if (feeView != null) {
-                timeView = (TextView)ViewFinder.find(view, R.id.textView42);
+                timeView = (TextView)ViewBindings.findChildViewById(view, R.id.textView42);
                 if (timeView != null) {
-                    infoView = (TextView)ViewFinder.find(view, R.id.textView43);
+                    infoView = (TextView)ViewBindings.findChildViewById(view, R.id.textView43);
                     if (infoView != null) {
-                        toolbar = (Toolbar)ViewFinder.find(view, R.id.toolbar);
+                        toolbar = (Toolbar)ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
-                            dateTxtView = (TextView)ViewFinder.find(view, R.id.txtAmount);
+                            dateTxtView = (TextView)ViewBindings.findChildViewById(view, R.id.txtAmount);
                             if (dateTxtView != null) {
-                                stateTxtView = (TextView)ViewFinder.find(view, R.id.txtDate);
+                                stateTxtView = (TextView)ViewBindings.findChildViewById(view, R.id.txtDate);
                                 if (stateTxtView != null) {
-                                    transactionTxtView = (TextView)ViewFinder.find(view, R.id.txtDepositMessage);
+                                    transactionTxtView = (TextView)ViewBindings.findChildViewById(view, R.id.txtDepositMessage);
                                     if (transactionTxtView != null) {
-                                        TextView statusTxtView = (TextView)ViewFinder.find(view, R.id.txtStatus);
+                                        TextView statusTxtView = (TextView)ViewBindings.findChildViewById(view, R.id.txtStatus);
                                         if (statusTxtView != null) {
-                                            TextView statusTxt2View = (TextView)ViewFinder.find(view, R.id.txtStatus2);
+                                            TextView statusTxt2View = (TextView)ViewBindings.findChildViewById(view, R.id.txtStatus2);
                                             if (statusTxt2View != null) {
-                                                TextView txtHashView = (TextView)ViewFinder.find(view, R.id.txtTxid);
+                                                TextView txtHashView = (TextView)ViewBindings.findChildViewById(view, R.id.txtTxid);
                                                 if (txtHashView != null) {
                                                     detailsBinding = new DepositDetailsBinding((CoordinatorLayout)view, toolbar, dateTxtView, stateTxtView, transactionTxtView, statusTxtView, statusTxt2View, txtHashView);
                                                     this.binding = detailsBinding;
@@ -97,12 +97,12 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
                                                     detailsBinding = this.binding;
                                                     Intrinsics.checkNotNull(detailsBinding);
                                                     String amountText = ErrorUtils.formatAmount(new BigDecimal(deposit.getAmount()));
-                                                    detailsBinding.txtAmount.setText(amountText + " " + ErrorUtils.currencyCode(deposit.getCurrency()));
+                                                    detailsBinding.txtAmount.setText(amountText + " " + ErrorUtils.currencySymbol(deposit.getCurrency()));
                                                     detailsBinding = this.binding;
                                                     Intrinsics.checkNotNull(detailsBinding);
                                                     CharSequence amountChars = detailsBinding.txtAmount.getText();
                                                     Intrinsics.checkNotNullExpressionValue(amountChars, "binding.txtAmount.text");
-                                                    int start = StringUtils.indexOf(amountChars, ErrorUtils.currencyCode(deposit.getCurrency()), 0, false, 6);
+                                                    int start = StringsKt.indexOf(amountChars, ErrorUtils.currencySymbol(deposit.getCurrency()), 0, false);
                                                     detailsBinding = this.binding;
                                                     Intrinsics.checkNotNull(detailsBinding);
                                                     int end = detailsBinding.txtAmount.getText().length();
@@ -110,7 +110,7 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
                                                     Intrinsics.checkNotNull(detailsBinding);
                                                     TextView amountView = detailsBinding.txtAmount;
                                                     Intrinsics.checkNotNullExpressionValue(amountView, "binding.txtAmount");
-                                                    ErrorUtils.applyRelativeSize(amountView, 0.5F, start, end);
+                                                    ErrorUtils.setRelativeSize(amountView, 0.5F, start, end);
 
                                                     detailsBinding = this.binding;
                                                     Intrinsics.checkNotNull(detailsBinding);
@@ -123,7 +123,7 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
                                                     TextView statusColorView = detailsBinding.txtStatus;
                                                     detailsBinding = this.binding;
                                                     Intrinsics.checkNotNull(detailsBinding);
-                                                    Context context = detailsBinding.root.getContext();
+                                                    Context context = detailsBinding.getRoot().getContext();
                                                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                                                     statusColorView.setTextColor(ContextCompat.getColor(context, colorRes));
                                                     detailsBinding = this.binding;

@@ -71,7 +71,7 @@ public final class WithdrawDetailsFragment extends BaseFragment implements View.
     public final void onClick(View view) {
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         if (valueOf != null && valueOf.intValue() == R.id.btnCancel) {
-            ErrorUtils.getNavController(this).popBackStack();
+            androidx.navigation.fragment.FragmentKt.findNavController(this).popBackStack();
             WithdrawDetailsViewModel viewModel = getViewModel();
             try {
                 // A finished withdrawal only stops the timer; otherwise the cancel request is launched
@@ -81,7 +81,7 @@ public final class WithdrawDetailsFragment extends BaseFragment implements View.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CancelWithdrawAction(viewModel, null));
                 }
             } catch (Exception e) {
-                ErrorUtils.handleException(e, new CancelErrorHandler(viewModel));
+                ErrorUtils.handleError(e, new CancelErrorHandler(viewModel));
             }
         } else {
             String address;
@@ -92,8 +92,8 @@ public final class WithdrawDetailsFragment extends BaseFragment implements View.
             } else {
                 return;
             }
-            ErrorUtils.copyText(this, address);
-            ErrorUtils.showToast(this, getString(R.string.information_copy));
+            ErrorUtils.copyToClipboard(this, address);
+            ErrorUtils.showMessage(this, getString(R.string.information_copy));
         }
     }
 

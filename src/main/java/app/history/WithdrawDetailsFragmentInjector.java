@@ -1,0 +1,6 @@
+package app.history;
+
+/** Injector the Hilt component implements for the withdraw details screen. */
+public interface WithdrawDetailsFragmentInjector {
+    void inject();
+}
