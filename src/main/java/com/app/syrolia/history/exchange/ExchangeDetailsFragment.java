@@ -19,7 +19,7 @@ import app.di.ErrorUtils;
 
 import kotlin.jvm.internal.Reflection;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.exchange.ui.BaseHiltFragment;
 
@@ -34,9 +34,11 @@ import app.ui.ClickDispatcher4;
 import refresh.SwipeRefreshListener;
 
 import kotlin.Lazy;
-import lazy.Lazy2;
+import kotlin.LazyKt;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.binding.ExchangeDetailsBinding;
 
@@ -59,7 +61,7 @@ public final class ExchangeDetailsFragment extends BaseHiltFragment implements V
             int it = id.intValue();
             if (it == R.id.btnCancel) {
                 ErrorUtils.findNavController(this).A();
-                CoroutineLauncher.launch(o_2.c(this.getViewModel()), Dispatchers.IO, 0, new CancelExchangeSuspend(this.getViewModel(), this.orderId, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.getViewModel()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CancelExchangeSuspend(this.getViewModel(), this.orderId, null));
             }
         }
     }
@@ -73,131 +75,131 @@ public final class ExchangeDetailsFragment extends BaseHiltFragment implements V
         findViews:
         {
             missingId = R.id.WhatWillHappen;
-            TextView whatWillHappenView = (TextView) ViewFinder.find(view, R.id.WhatWillHappen);
+            TextView whatWillHappenView = (TextView) ViewBindings.findChildViewById(view, R.id.WhatWillHappen);
             if (whatWillHappenView == null) {
                 break findViews;
             }
             missingId = R.id.btnCancel;
-            Button cancelButton = (Button) ViewFinder.find(view, R.id.btnCancel);
+            Button cancelButton = (Button) ViewBindings.findChildViewById(view, R.id.btnCancel);
             if (cancelButton == null) {
                 break findViews;
             }
             missingId = R.id.constraintLayout5;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(view, R.id.constraintLayout5);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout5);
             if (constraintLayout == null) {
                 break findViews;
             }
             missingId = R.id.containerEmpty;
-            if (((ConstraintLayout) ViewFinder.find(view, R.id.containerEmpty)) == null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.containerEmpty)) == null) {
                 break findViews;
             }
             missingId = R.id.convertToTitle;
-            TextView convertToTitleView = (TextView) ViewFinder.find(view, R.id.convertToTitle);
+            TextView convertToTitleView = (TextView) ViewBindings.findChildViewById(view, R.id.convertToTitle);
             if (convertToTitleView == null) {
                 break findViews;
             }
             missingId = R.id.detailsTitle;
-            TextView detailsTitleView = (TextView) ViewFinder.find(view, R.id.detailsTitle);
+            TextView detailsTitleView = (TextView) ViewBindings.findChildViewById(view, R.id.detailsTitle);
             if (detailsTitleView == null) {
                 break findViews;
             }
             missingId = R.id.ratioTitle;
-            TextView ratioTitleView = (TextView) ViewFinder.find(view, R.id.ratioTitle);
+            TextView ratioTitleView = (TextView) ViewBindings.findChildViewById(view, R.id.ratioTitle);
             if (ratioTitleView == null) {
                 break findViews;
             }
             missingId = R.id.swipeRefresh;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.find(view, R.id.swipeRefresh);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipeRefresh);
             if (swipeRefreshLayout == null) {
                 break findViews;
             }
             missingId = R.id.textView10;
-            TextView title3TxtView = (TextView) ViewFinder.find(view, R.id.textView10);
+            TextView title3TxtView = (TextView) ViewBindings.findChildViewById(view, R.id.textView10);
             if (title3TxtView == null) {
                 break findViews;
             }
             missingId = R.id.textView38;
-            TextView title2TxtView = (TextView) ViewFinder.find(view, R.id.textView38);
+            TextView title2TxtView = (TextView) ViewBindings.findChildViewById(view, R.id.textView38);
             if (title2TxtView == null) {
                 break findViews;
             }
             missingId = R.id.textView42;
-            TextView title1TxtView = (TextView) ViewFinder.find(view, R.id.textView42);
+            TextView title1TxtView = (TextView) ViewBindings.findChildViewById(view, R.id.textView42);
             if (title1TxtView == null) {
                 break findViews;
             }
             missingId = R.id.textView43;
-            TextView infoTxtView = (TextView) ViewFinder.find(view, R.id.textView43);
+            TextView infoTxtView = (TextView) ViewBindings.findChildViewById(view, R.id.textView43);
             if (infoTxtView == null) {
                 break findViews;
             }
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.find(view, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar == null) {
                 break findViews;
             }
             missingId = R.id.txtDate;
-            TextView dateTxtView = (TextView) ViewFinder.find(view, R.id.txtDate);
+            TextView dateTxtView = (TextView) ViewBindings.findChildViewById(view, R.id.txtDate);
             if (dateTxtView == null) {
                 break findViews;
             }
             missingId = R.id.txtExeTime;
-            TextView timeTxtView = (TextView) ViewFinder.find(view, R.id.txtExeTime);
+            TextView timeTxtView = (TextView) ViewBindings.findChildViewById(view, R.id.txtExeTime);
             if (timeTxtView == null) {
                 break findViews;
             }
             missingId = R.id.txtExeTimeTitle;
-            TextView title4TxtView = (TextView) ViewFinder.find(view, R.id.txtExeTimeTitle);
+            TextView title4TxtView = (TextView) ViewBindings.findChildViewById(view, R.id.txtExeTimeTitle);
             if (title4TxtView == null) {
                 break findViews;
             }
             missingId = R.id.txtFrom;
-            TextView fromTxtView = (TextView) ViewFinder.find(view, R.id.txtFrom);
+            TextView fromTxtView = (TextView) ViewBindings.findChildViewById(view, R.id.txtFrom);
             if (fromTxtView == null) {
                 break findViews;
             }
             missingId = R.id.txtFrom2;
-            TextView from2TxtView = (TextView) ViewFinder.find(view, R.id.txtFrom2);
+            TextView from2TxtView = (TextView) ViewBindings.findChildViewById(view, R.id.txtFrom2);
             if (from2TxtView == null) {
                 break findViews;
             }
             missingId = R.id.txtFromPrice;
-            TextView fromPriceTxtView = (TextView) ViewFinder.find(view, R.id.txtFromPrice);
+            TextView fromPriceTxtView = (TextView) ViewBindings.findChildViewById(view, R.id.txtFromPrice);
             if (fromPriceTxtView == null) {
                 break findViews;
             }
             missingId = R.id.txtFromTitle;
-            TextView fromTitleTxtView = (TextView) ViewFinder.find(view, R.id.txtFromTitle);
+            TextView fromTitleTxtView = (TextView) ViewBindings.findChildViewById(view, R.id.txtFromTitle);
             if (fromTitleTxtView == null) {
                 break findViews;
             }
             missingId = R.id.txtRatio;
-            TextView ratioTxtView = (TextView) ViewFinder.find(view, R.id.txtRatio);
+            TextView ratioTxtView = (TextView) ViewBindings.findChildViewById(view, R.id.txtRatio);
             if (ratioTxtView == null) {
                 break findViews;
             }
             missingId = R.id.txtStatus;
-            TextView statusTxtView = (TextView) ViewFinder.find(view, R.id.txtStatus);
+            TextView statusTxtView = (TextView) ViewBindings.findChildViewById(view, R.id.txtStatus);
             if (statusTxtView == null) {
                 break findViews;
             }
             missingId = R.id.txtTo;
-            TextView toTxtView = (TextView) ViewFinder.find(view, R.id.txtTo);
+            TextView toTxtView = (TextView) ViewBindings.findChildViewById(view, R.id.txtTo);
             if (toTxtView == null) {
                 break findViews;
             }
             missingId = R.id.txtTo2;
-            TextView to2TxtView = (TextView) ViewFinder.find(view, R.id.txtTo2);
+            TextView to2TxtView = (TextView) ViewBindings.findChildViewById(view, R.id.txtTo2);
             if (to2TxtView == null) {
                 break findViews;
             }
             missingId = R.id.txtToPrice;
-            TextView toPriceTxtView = (TextView) ViewFinder.find(view, R.id.txtToPrice);
+            TextView toPriceTxtView = (TextView) ViewBindings.findChildViewById(view, R.id.txtToPrice);
             if (toPriceTxtView == null) {
                 break findViews;
             }
             missingId = R.id.txtToTitle;
-            TextView toTitleTxtView = (TextView) ViewFinder.find(view, R.id.txtToTitle);
+            TextView toTitleTxtView = (TextView) ViewBindings.findChildViewById(view, R.id.txtToTitle);
             if (toTitleTxtView == null) {
                 break findViews;
             }
@@ -227,7 +229,7 @@ public final class ExchangeDetailsFragment extends BaseHiltFragment implements V
     public ExchangeDetailsFragment() {
         super(R.layout.fragment_exchange_details);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = Lazy2.lazy(new StoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(new StoreOwnerProvider(fragmentProvider));
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExchangeDetailsViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
         this.orderId = "";
     }
