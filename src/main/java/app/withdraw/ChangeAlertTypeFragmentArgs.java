@@ -8,7 +8,6 @@ import com.app.syrolia.alert.AlertTypeResponse;
 import java.io.Serializable;
 
 
-import bundles.BundleArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +23,7 @@ public final class ChangeAlertTypeFragmentArgs implements NavArgs {
     }
 
     public static final ChangeAlertTypeFragmentArgs fromBundle(Bundle bundle) {
-        if (BundleArgs.hasKey(bundle, "bundle", ChangeAlertTypeFragmentArgs.class, "itemName")) {
+        if (bundle.containsKey("itemName")) {
             String string = bundle.getString("itemName");
             if (string != null) {
                 if (bundle.containsKey("alertType")) {

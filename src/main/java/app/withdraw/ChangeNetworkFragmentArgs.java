@@ -9,7 +9,6 @@ import java.io.Serializable;
 
 
 
-import bundles.BundleArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +24,7 @@ public final class ChangeNetworkFragmentArgs implements NavArgs {
     }
 
     public static final ChangeNetworkFragmentArgs fromBundle(Bundle bundle) {
-        if (BundleArgs.hasKey(bundle, "bundle", ChangeNetworkFragmentArgs.class, "networks")) {
+        if (bundle.containsKey("networks")) {
             if (Parcelable.class.isAssignableFrom(AddWithdrawResponse.class) || Serializable.class.isAssignableFrom(AddWithdrawResponse.class)) {
                 AddWithdrawResponse parcelable = (AddWithdrawResponse) bundle.get("networks");
                 if (parcelable != null) {

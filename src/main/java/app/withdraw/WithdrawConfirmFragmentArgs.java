@@ -2,11 +2,8 @@ package app.withdraw;
 
 import android.os.Bundle;
 
-import dd.StringFormat;
-import h6.BundleArgs;
-import o1.HashUtils;
 
-public final class WithdrawConfirmFragmentArgs implements o1.e_2 {
+public final class WithdrawConfirmFragmentArgs implements androidx.navigation.NavArgs {
       public final String secretKey;
 
       public final String address;
@@ -21,7 +18,7 @@ public final class WithdrawConfirmFragmentArgs implements o1.e_2 {
 
       public static final WithdrawConfirmFragmentArgs fromBundle(Bundle bundle) {
         String secretKey;
-        if (BundleArgs.hasArgument(bundle, "bundle", WithdrawConfirmFragmentArgs.class, "secretKey")) {
+        if (bundle.containsKey("secretKey")) {
           secretKey = bundle.getString("secretKey");
           if (secretKey == null) {
             throw new IllegalArgumentException("Argument \"secretKey\" is marked as non-null but was passed a null value.");
@@ -126,20 +123,20 @@ public final class WithdrawConfirmFragmentArgs implements o1.e_2 {
       @Override
       public final int hashCode() {
         int result = secretKey.hashCode() * 31;
-        result = HashUtils.combine(address, result, 31);
-        result = HashUtils.combine(amount, result, 31);
-        result = HashUtils.combine(coin, result, 31);
-        result = HashUtils.combine(network, result, 31);
+        result = (result + address.hashCode()) * 31;
+        result = (result + amount.hashCode()) * 31;
+        result = (result + coin.hashCode()) * 31;
+        result = (result + network.hashCode()) * 31;
         return tag.hashCode() + result;
       }
 
       @Override
       public final String toString() {
-        return StringFormat.appendAndBuild(new StringBuilder("WithdrawConfirmFragmentArgs(secretKey=").append(secretKey)
+        return new StringBuilder("WithdrawConfirmFragmentArgs(secretKey=").append(secretKey)
             .append(", address=").append(address)
             .append(", amount=").append(amount)
             .append(", coin=").append(coin)
             .append(", network=").append(network)
-            .append(", tag="), tag, ')');
+            .append(", tag=").append(tag).append(')').toString();
       }
     }

@@ -4,14 +4,13 @@ import android.os.Bundle;
 import android.support.v4.media.StringBuilderFactory;
 
 import androidx.navigation.NavArgs;
-import bundles.BundleArgs;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WithdrawFragmentArgs implements NavArgs {
     public final String symbol;
 
     public static final WithdrawFragmentArgs fromBundle(Bundle bundle) {
-        if (BundleArgs.hasArgument(bundle, "bundle", WithdrawFragmentArgs.class, "symbol")) {
+        if (bundle.containsKey("symbol")) {
             String string = bundle.getString("symbol");
             if (string != null) {
                 return new WithdrawFragmentArgs(string);

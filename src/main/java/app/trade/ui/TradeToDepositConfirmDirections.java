@@ -67,7 +67,7 @@ public final class TradeToDepositConfirmDirections implements NavDirections {
     @Override
     public final int hashCode() {
         int result = this.network.hashCode() * 31;
-        int combined = (result * 31) + this.coin.hashCode();
+        int combined = (result + this.coin.hashCode()) * 31;
         return combined + (int) (this.expTime ^ (this.expTime >>> 32));
     }
 
