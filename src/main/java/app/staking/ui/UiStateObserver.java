@@ -149,16 +149,16 @@ public final class UiStateObserver implements Observer {
                 TradeViewModel tradeViewModel = (TradeViewModel) owner;
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(tradeViewModel, "this$0");
-                MediatorLiveData<List<OpenOrder>> mediatorLiveData = tradeViewModel.openOrdersMediator;
+                MediatorLiveData<List<OpenOrder>> mediatorLiveData = tradeViewModel.getOpenOrdersMediator();
                 List list2 = null;
-                if (Intrinsics.areEqual(tradeViewModel.refreshEnabledState.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(tradeViewModel.getRefreshEnabledState().getValue(), Boolean.TRUE)) {
                     list2 = list;
                 } else if (list != null) {
                     ArrayList arrayList3 = new ArrayList();
                     Iterator it3 = list.iterator();
                     while (it3.hasNext()) {
                         Object next = it3.next();
-                        if (Intrinsics.areEqual(((OpenOrder) next).getMarket(), tradeViewModel.pairState.getValue())) {
+                        if (Intrinsics.areEqual(((OpenOrder) next).getMarket(), tradeViewModel.getPairState().getValue())) {
                             arrayList3.add(next);
                         }
                     }
