@@ -213,4 +213,20 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         bottom?.let { params.bottomMargin = (it * density).toInt() }
         view.layoutParams = params
     }
+
+    /** Colours a part of the text (the quote of a market name). */
+    @JvmStatic
+    fun setColorSpan(textView: android.widget.TextView, color: Int, start: Int, end: Int) {
+        if (start < 0 || end > textView.text.length || start > end) return
+        val spannable = android.text.SpannableString(textView.text)
+        spannable.setSpan(android.text.style.ForegroundColorSpan(color), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        textView.text = spannable
+    }
+
+    /** Shows the tab at [position] as selected ([mode] 1) or not (0): full or dimmed. */
+    @JvmStatic
+    fun selectTab(tabLayout: com.google.android.material.tabs.TabLayout, position: Int?, mode: Int) {
+        val tab = position?.let { tabLayout.getTabAt(it) } ?: return
+        tab.view.alpha = if (mode == 1) 1f else 0.6f
+    }
 }

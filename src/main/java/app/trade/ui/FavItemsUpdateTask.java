@@ -39,8 +39,8 @@ public final class FavItemsUpdateTask extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.model.filterVisibleFlow.setValue(Boolean.TRUE);
-        this.model.depthsFlow.setValue(new ArrayList(this.items));
+        this.model.getFilterVisibleFlow().setValue(Boolean.TRUE);
+        this.model.getDepthsFlow().setValue(new ArrayList(this.items));
         return Unit.INSTANCE;
     }
 }

@@ -41,19 +41,19 @@ public final class TmnItemsUpdateTask extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.model.filterVisibleFlow.setValue(Boolean.FALSE);
+        this.model.getFilterVisibleFlow().setValue(Boolean.FALSE);
         ArrayList<Depth> arrayList = this.items;
         ArrayList arrayList2 = null;
         if (arrayList != null) {
             ArrayList arrayList3 = new ArrayList();
             for (Object obj2 : arrayList) {
-                if (Intrinsics.areEqual(kg.o_2.V(((Depth) obj2).getPair(), new String[]{"_"}).get(1), "TMN")) {
+                if (Intrinsics.areEqual(((Depth) obj2).getPair().split("_")[1], "TMN")) {
                     arrayList3.add(obj2);
                 }
             }
             arrayList2 = arrayList3;
         }
-        this.model.depthsFlow.setValue(new ArrayList(arrayList2));
+        this.model.getDepthsFlow().setValue(new ArrayList(arrayList2));
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public abstract class TradeMarketsFragment extends Fragment implements Generated
         if (!this.injected) {
             this.injected = true;
             LoadListener listener = (LoadListener) generatedComponent();
-            MarketsFragment fragment = (MarketsFragment) this;
+            tradeui.TradeMarketsFragment fragment = (tradeui.TradeMarketsFragment) this;
             listener.onLoaded();
         }
     }
@@ -70,7 +70,7 @@ public abstract class TradeMarketsFragment extends Fragment implements Generated
         if (!this.injected) {
             this.injected = true;
             LoadListener listener = (LoadListener) generatedComponent();
-            MarketsFragment fragment = (MarketsFragment) this;
+            tradeui.TradeMarketsFragment fragment = (tradeui.TradeMarketsFragment) this;
             listener.onLoaded();
         }
     }
