@@ -392,5 +392,37 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic
     fun applyTheme(fragment: Fragment) {
         fragment.requireActivity().setTheme(R.style.Theme_Syrolia)
+    // TRADE+HISTORY+WITHDRAW area
+    /** A price or amount with thousands separators and its own decimals, as the trade screen shows it. */
+    @JvmStatic
+    fun formatPrice(value: java.math.BigDecimal?): String =
+        if (value == null) "" else java.text.DecimalFormat("#,##0.##########", java.text.DecimalFormatSymbols(java.util.Locale.ENGLISH)).format(value)
+
+    /** Sets the margins (in dp) that are given; null leaves a side as it is. */
+    @JvmStatic
+    fun setMargins(view: View, left: Float?, top: Float?, right: Float?, bottom: Float?) {
+        val params = view.layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+        val density = view.resources.displayMetrics.density
+        left?.let { params.leftMargin = (it * density).toInt() }
+        top?.let { params.topMargin = (it * density).toInt() }
+        right?.let { params.rightMargin = (it * density).toInt() }
+        bottom?.let { params.bottomMargin = (it * density).toInt() }
+        view.layoutParams = params
+    }
+
+    /** Colours a part of the text (the quote of a market name). */
+    @JvmStatic
+    fun setColorSpan(textView: android.widget.TextView, color: Int, start: Int, end: Int) {
+        if (start < 0 || end > textView.text.length || start > end) return
+        val spannable = android.text.SpannableString(textView.text)
+        spannable.setSpan(android.text.style.ForegroundColorSpan(color), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        textView.text = spannable
+    }
+
+    /** Shows the tab at [position] as selected ([mode] 1) or not (0): full or dimmed. */
+    @JvmStatic
+    fun selectTab(tabLayout: com.google.android.material.tabs.TabLayout, position: Int?, mode: Int) {
+        val tab = position?.let { tabLayout.getTabAt(it) } ?: return
+        tab.view.alpha = if (mode == 1) 1f else 0.6f
     }
 }

@@ -7,9 +7,7 @@ import com.app.syrolia.alert.AlertTypeResponse;
 
 import java.io.Serializable;
 
-import app.ui.ClassNameBuilder;
 
-import bundles.BundleArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +23,7 @@ public final class ChangeAlertTypeFragmentArgs implements NavArgs {
     }
 
     public static final ChangeAlertTypeFragmentArgs fromBundle(Bundle bundle) {
-        if (BundleArgs.hasKey(bundle, "bundle", ChangeAlertTypeFragmentArgs.class, "itemName")) {
+        if (bundle.containsKey("itemName")) {
             String string = bundle.getString("itemName");
             if (string != null) {
                 if (bundle.containsKey("alertType")) {
@@ -36,7 +34,7 @@ public final class ChangeAlertTypeFragmentArgs implements NavArgs {
                         }
                         throw new IllegalArgumentException("Argument \"alertType\" is marked as non-null but was passed a null value.");
                     }
-                    throw new UnsupportedOperationException(ClassNameBuilder.build(AlertTypeResponse.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(AlertTypeResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
                 throw new IllegalArgumentException("Required argument \"alertType\" is missing and does not have an android:defaultValue");
             }
@@ -70,7 +68,7 @@ public final class ChangeAlertTypeFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("ChangeAlertTypeFragmentArgs(itemName=");
+        StringBuilder sb = new StringBuilder("ChangeAlertTypeFragmentArgs(itemName=");
         sb.append(this.itemName);
         sb.append(", alertType=");
         sb.append(this.alertType);

@@ -7,11 +7,8 @@ import com.app.syrolia.withdraw.AddWithdrawResponse;
 
 import java.io.Serializable;
 
-import app.ui.ClassNameBuilder;
 
-import strings.StringFormat;
 
-import bundles.BundleArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +24,7 @@ public final class ChangeNetworkFragmentArgs implements NavArgs {
     }
 
     public static final ChangeNetworkFragmentArgs fromBundle(Bundle bundle) {
-        if (BundleArgs.hasKey(bundle, "bundle", ChangeNetworkFragmentArgs.class, "networks")) {
+        if (bundle.containsKey("networks")) {
             if (Parcelable.class.isAssignableFrom(AddWithdrawResponse.class) || Serializable.class.isAssignableFrom(AddWithdrawResponse.class)) {
                 AddWithdrawResponse parcelable = (AddWithdrawResponse) bundle.get("networks");
                 if (parcelable != null) {
@@ -42,7 +39,7 @@ public final class ChangeNetworkFragmentArgs implements NavArgs {
                 }
                 throw new IllegalArgumentException("Argument \"networks\" is marked as non-null but was passed a null value.");
             }
-            throw new UnsupportedOperationException(ClassNameBuilder.build(AddWithdrawResponse.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(AddWithdrawResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         throw new IllegalArgumentException("Required argument \"networks\" is missing and does not have an android:defaultValue");
     }
@@ -72,9 +69,9 @@ public final class ChangeNetworkFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("ChangeNetworkFragmentArgs(networks=");
+        StringBuilder sb = new StringBuilder("ChangeNetworkFragmentArgs(networks=");
         sb.append(this.networks);
         sb.append(", coin=");
-        return StringFormat.appendAndBuild(sb, this.coin, ')');
+        return sb.append(this.coin).append(')').toString();
     }
 }
