@@ -16,7 +16,7 @@ class ActivateOtpJob(private val viewModel: ActivateOtpViewModel, private val co
     suspend fun run() {
         try {
             val apiService = viewModel.apiService
-            val subjectAccessToken = viewModel.prefDataStore.getAccessToken()
+            val subjectAccessToken = viewModel.prefDataStore.getToken()
             val secret = viewModel.secretKey
             val response = apiService.verifySecurityCodes(
                 subjectAccessToken,
@@ -44,9 +44,9 @@ class ActivateOtpJob(private val viewModel: ActivateOtpViewModel, private val co
             }
         } catch (e: Exception) {
             ErrorUtils.handleError(
-                throwable = e,
-                body = { _, message ->
-                    val msg1 = ErrorUtils.parseErrorMessage(message)
+                e = e,
+                callback = { _, message ->
+                    val msg1 = ErrorUtils.messageKey(message)
                     when (msg1) {
                         "bad_mailcode_input" -> {
                             if (msg1 == "timeout") {
@@ -69,7 +69,7 @@ class ActivateOtpJob(private val viewModel: ActivateOtpViewModel, private val co
                         }
 
                         else -> {
-                            val result = viewModel.errorDao.getErrorText(msg1)
+                            val result = viewModel.errorDao.findFaByMsg(msg1)
                             if (result == "timeout") {
                                 viewModel.resendResult.value =
                                     Resource(Status.ERROR, null, "اتصال ناموفق")

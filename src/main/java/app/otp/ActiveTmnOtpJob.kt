@@ -1,6 +1,7 @@
 package app.otp
 
 import api.Resource
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.api.Status
 import com.app.syrolia.otp.ActivateOtpViewModel
@@ -13,10 +14,10 @@ class ActiveTmnOtpJob(private val viewModel: ActivateOtpViewModel) {
     suspend fun run() {
         try {
             val apiService = viewModel.apiService
-            val subjectAccessToken = viewModel.prefDataStore.getAccessToken()
+            val subjectAccessToken = viewModel.prefDataStore.getToken()
 
-            val response = apiService.verifyTwoStep(
-                subjectAccessToken
+            val response = apiService.activateTmnOtp(
+                subjectAccessToken, ApiConfig.BASE_URL + "v3/users/profile/otp/activeTMNotp"
             )
             when {
                 response.isSuccess() -> {
@@ -36,9 +37,9 @@ class ActiveTmnOtpJob(private val viewModel: ActivateOtpViewModel) {
 
         } catch (e: Exception) {
             ErrorUtils.handleError(
-                throwable = e,
-                body = { _, message ->
-                    val msg = ErrorUtils.parseErrorMessage(message)
+                e = e,
+                callback = { _, message ->
+                    val msg = ErrorUtils.messageKey(message)
                     if (msg == "timeout") {
                         viewModel.sendResult.value =
                             Resource(Status.ERROR, null, "اتصال ناموفق")

@@ -10,11 +10,11 @@ suspend fun getOtp(viewModel: OtpViewModel) {
     try {
         viewModel.prefDataStore.getToken().let {
             val response = viewModel.apiService.getOtp(it,ApiConfig.BASE_URL +"v2/users/profile/otp/get")
-            if (response.isSuccess) {
-                viewModel._otpResult.value = Resource(Status.SUCCESS, response, null)
+            if (response.isSuccess()) {
+                viewModel.otpResult.value = Resource(Status.SUCCESS, response, null)
             } else {
                 val errorMsg = response.message
-                viewModel._otpResult.value = when {
+                viewModel.otpResult.value = when {
                     errorMsg == "timeout" -> Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")
                     else -> Resource(Status.ERROR, null, errorMsg)
                 }
@@ -22,9 +22,9 @@ suspend fun getOtp(viewModel: OtpViewModel) {
         }
 
     } catch (e: Exception) {
-        ErrorUtils.reportError(e) { _, message ->
-            val errorMsg = viewModel.errorDao.save(ErrorUtils.parseError(message))
-            viewModel._otpResult.value = when {
+        ErrorUtils.handleError(e) { _, message ->
+            val errorMsg = viewModel.errorDao.findFaByMsg(ErrorUtils.messageKey(message))
+            viewModel.otpResult.value = when {
                 errorMsg == "timeout" -> Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")
                 else -> Resource(Status.ERROR, null, errorMsg)
             }

@@ -1,6 +1,7 @@
 package app.otp
 
 import androidx.lifecycle.viewModelScope
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import app.di.PrefDataStore
 import com.app.syrolia.otp.OtpViewModel
@@ -19,9 +20,9 @@ import kotlinx.coroutines.launch
             } else if (token == "Bearer") {
             }else {
                 val response =
-                    viewModel.apiService.getProfile(token)
+                    viewModel.apiService.getProfile(token, ApiConfig.BASE_URL + "v2/users/profile/profile")
                 if (response.isSuccess) {
-                    viewModel.prefDataStore.saveValue(
+                    viewModel.prefDataStore.write(
                         PrefDataStore.usernameKey,
                         response.profile.username
                     )
@@ -30,17 +31,17 @@ import kotlinx.coroutines.launch
                     G.settings = response.profile.settings
                     G.isRtl = response.profile.ssoStatus
                     G.isLoading = response.profile.mobileVerified
-                    G.setSelectedWalletId(response.profile.mobileState)
+                    G.selectedWalletId = response.profile.mobileState
                     G.displayState = response.profile.mobile
                     G.kycState = response.profile.KYCState
-                    G.setBaseCurrency(response.profile.KYC)
+                    G.baseCurrency = response.profile.KYC
                     G.selectedMarket = response.profile.KYCMessage
                 }
 
             }
         }
     } catch (e: Exception) {
-        ErrorUtils.reportError(e) { _, message ->
+        ErrorUtils.handleError(e) { _, message ->
             if (message == "{\"status\":\"error\",\"msg\":\"invalid_token\"}") {
                 G.isGuest = true
                 viewModel.viewModelScope.launch(Dispatchers.IO + ErrorUtils.exceptionHandler) {

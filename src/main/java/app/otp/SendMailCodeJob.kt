@@ -21,7 +21,7 @@ class SendMailCodeJob(private val viewModel: ActivateOtpViewModel) {
             timer.schedule(ActivateOtpCountdownTask(viewModel), 1000, 1000)
 
             val apiService = viewModel.apiService
-            val subjectAccessToken = viewModel.prefDataStore.getAccessToken()
+            val subjectAccessToken = viewModel.prefDataStore.getToken()
             val sendOtp = "${ApiConfig.BASE_URL}v2/users/profile/otp/sendmailcode"
 
             val response = apiService.logoutSession(
@@ -47,9 +47,9 @@ class SendMailCodeJob(private val viewModel: ActivateOtpViewModel) {
 
         } catch (e: Exception) {
             ErrorUtils.handleError(
-                throwable = e,
-                body = { _, message ->
-                    val msg = ErrorUtils.parseErrorMessage(message)
+                e = e,
+                callback = { _, message ->
+                    val msg = ErrorUtils.messageKey(message)
                     if (msg == "timeout") {
                         viewModel.activateResult.value =
                             Resource(Status.ERROR, null, "اتصال ناموفق")

@@ -3,6 +3,7 @@ package app.auth.changemobile
 import app.di.ApiConfig
 import app.di.ErrorUtils
 import api.Resource
+import com.app.syrolia.api.Status
 import com.app.syrolia.auth.AuthViewModel
 
 suspend fun AuthViewModel.basicAuth(
@@ -15,31 +16,31 @@ suspend fun AuthViewModel.basicAuth(
 ) {
     try {
         val response = apiService.completeProfile(
-            token = prefDataStore.getToken(),
-            username = username!!,
-            deviceName=deviceId,
-            version=appVersion,
-            platform = platform,
-            deviceToken=deviceToken,
-            baseCurrency=currency,
-            fullPath = "${ApiConfig.BASE_URL}v2/users/profile/basic_auth"
+            prefDataStore.getToken(),
+            username!!,
+            deviceId,
+            appVersion,
+            platform,
+            deviceToken,
+            currency,
+            "${ApiConfig.BASE_URL}v2/users/profile/basic_auth"
         )
         if (response.isSuccess) {
-            basicAuthResult.value = Resource.success(response)
+            basicAuthResult.value = Resource(Status.SUCCESS, response, null)
         } else {
             if (response.msg == "timeout") {
-                basicAuthResult.value = Resource.error(msg = "اتصال ناموفق")
+                basicAuthResult.value = Resource(Status.ERROR, null, "اتصال ناموفق")
             } else {
-                basicAuthResult.value = Resource.error(msg = response.msg)
+                basicAuthResult.value = Resource(Status.ERROR, null, response.msg)
             }
         }
     } catch (ex: Exception) {
-        ErrorUtils.handle(ex) { errorCode, errorMessage ->
-            val msg = errorDao.translate(ErrorUtils.extractMessage(errorMessage))
+        ErrorUtils.handleError(ex) { errorCode, errorMessage ->
+            val msg = errorDao.findFaByMsg(ErrorUtils.messageKey(errorMessage))
             if (msg == "timeout") {
-                basicAuthResult.value = Resource.error(msg = "اتصال ناموفق")
+                basicAuthResult.value = Resource(Status.ERROR, null, "اتصال ناموفق")
             } else
-                basicAuthResult.value = Resource.error(msg = msg)
+                basicAuthResult.value = Resource(Status.ERROR, null, msg)
         }
     }
 }

@@ -19,20 +19,20 @@ class FetchCommitmentText(
             if (token == "Bearer " || token == "Bearer") return
             Log.d("JDOE", "bbbbbbbbbbbb")
             val response = viewModel.apiService.refreshSession(
-                token = token,
-                url = ApiConfig.BASE_URL + "v2/users/profile/commitment",
+                token,
+                ApiConfig.BASE_URL + "v2/users/profile/commitment",
             )
             Log.d("JDOE", "ccccccccccc")
             if (response.isSuccess) {
                 viewModel.commitmentText.value = Resource(
-                    status = Status.SUCCESS,
-                    data = response.data,
-                    message = null,
+                    Status.SUCCESS,
+                    response.data,
+                    null,
                 )
                 Log.d("JDOE", response.data)
             }
         } catch (e: Exception) {
-            ErrorUtils.logError(e) { _, message -> }
+            ErrorUtils.handleError(e) { _, message -> }
         }
     }
 }

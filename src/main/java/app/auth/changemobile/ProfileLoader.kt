@@ -1,5 +1,6 @@
 package app.auth.changemobile
 
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import app.di.PrefDataStore
 import com.app.syrolia.auth.AuthViewModel
@@ -16,11 +17,11 @@ class ProfileLoader(
             // An empty bearer token means the user is not logged in
             if (token == "Bearer " || token == "Bearer") return
 
-            val response = viewModel.apiService.resetPasswordByPhone(token)
+            val response = viewModel.apiService.getProfile(token, ApiConfig.BASE_URL + "v2/users/profile/profile")
 
             if (!response.isSuccess) return
 
-            viewModel.prefDataStore.save(PrefDataStore.usernameKey, response.profile.username)
+            viewModel.prefDataStore.write(PrefDataStore.usernameKey, response.profile.username)
             Crisp.setUserEmail(response.profile.username)
 
             val profile = response.profile
@@ -34,7 +35,7 @@ class ProfileLoader(
             G.baseCurrency = profile.KYC
             G.selectedMarket = profile.KYCMessage
         } catch (e: Exception) {
-            ErrorUtils.logError(e) { _, message -> }
+            ErrorUtils.handleError(e) { _, message -> }
         }
     }
 }

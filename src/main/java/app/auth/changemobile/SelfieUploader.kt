@@ -20,26 +20,26 @@ class SelfieUploader(
             val file = File(filePath)
             val mediaType = "multipart/form-data".toMediaType()
             val requestBody = file.asRequestBody(mediaType)
-            val body = MultipartBody.Part.createFormData(file.name, requestBody)
+            val body = MultipartBody.Part.createFormData("image", file.name, requestBody)
 
             val data = viewModel.apiService.uploadDocument(
-                token = viewModel.prefDataStore.getToken(),
-                image = body,
-                url = "${ApiConfig.BASE_URL}v2/users/profile/selfie",
+                viewModel.prefDataStore.getToken(),
+                body,
+                "${ApiConfig.BASE_URL}v2/users/profile/selfie",
             )
             if (data.isSuccess) {
-                viewModel.selfieResult.value = Resource(status = Status.SUCCESS, data = data, message = null)
+                viewModel.selfieResult.value = Resource(Status.SUCCESS, data, null)
             } else {
                 viewModel.selfieResult.value = when (data.msg) {
-                    "timeout" -> Resource(status = Status.ERROR, data = null, message = "اتصال ناموفق")
-                    else -> Resource(status = Status.ERROR, data = null, message = data.msg)
+                    "timeout" -> Resource(Status.ERROR, null, "اتصال ناموفق")
+                    else -> Resource(Status.ERROR, null, data.msg)
                 }
             }
         } catch (e: Exception) {
-            ErrorUtils.logError(e) { _, message ->
-                viewModel.selfieResult.value = when (val result = viewModel.errorDao.translate(ErrorUtils.parseError(message))) {
-                    "timeout" -> Resource(status = Status.ERROR, data = null, message = "اتصال ناموفق")
-                    else -> Resource(status = Status.ERROR, data = null, message = result)
+            ErrorUtils.handleError(e) { _, message ->
+                viewModel.selfieResult.value = when (val result = viewModel.errorDao.findFaByMsg(ErrorUtils.messageKey(message))) {
+                    "timeout" -> Resource(Status.ERROR, null, "اتصال ناموفق")
+                    else -> Resource(Status.ERROR, null, result)
                 }
             }
         }

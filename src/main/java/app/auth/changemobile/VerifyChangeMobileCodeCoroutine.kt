@@ -1,32 +1,34 @@
 package app.auth.changemobile
 
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import api.Resource
+import com.app.syrolia.api.Status
 import com.app.syrolia.auth.ChangeMobileViewModel
 
 suspend fun ChangeMobileViewModel.verifyChangeMobileVerificationCode(verificationCode: String) {
     try {
-        val response = apiService.verifyTwoStep(
-            token = prefDataStore.getToken(),
-            mobile = mobileNumber!!,
-            code = verificationCode
+        val response = apiService.verifyMobile(
+            prefDataStore.getToken(),
+            mobileNumber!!,
+            verificationCode, ApiConfig.BASE_URL + "v2/users/profile/sendmobileverification"
         )
         if (response.isSuccess) {
-            mobileChangeResult.value = Resource.success(response)
+            mobileChangeResult.value = Resource(Status.SUCCESS, response, null)
         } else {
             if (response.msg == "timeout") {
-                mobileChangeResult.value = Resource.error(msg = "اتصال ناموفق")
+                mobileChangeResult.value = Resource(Status.ERROR, null, "اتصال ناموفق")
             } else {
-                mobileChangeResult.value = Resource.error(msg = response.msg)
+                mobileChangeResult.value = Resource(Status.ERROR, null, response.msg)
             }
         }
     } catch (ex: Exception) {
-        ErrorUtils.handle(ex) { errorCode, errorMessage ->
-            val msg = ErrorUtils.extractMessage(errorMessage)
+        ErrorUtils.handleError(ex) { errorCode, errorMessage ->
+            val msg = ErrorUtils.messageKey(errorMessage)
             if (msg == "timeout") {
-                mobileChangeResult.value = Resource.error(msg = "اتصال ناموفق")
+                mobileChangeResult.value = Resource(Status.ERROR, null, "اتصال ناموفق")
             } else {
-                mobileChangeResult.value = Resource.error(msg = msg)
+                mobileChangeResult.value = Resource(Status.ERROR, null, msg)
             }
         }
     }

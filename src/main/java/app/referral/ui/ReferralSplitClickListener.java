@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.syrolia.referral.CreateReferralFragment;
 
-import app.databinding.FragmentCreateReferralBinding;
+import com.app.syrolia.databinding.FragmentCreateReferralBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 

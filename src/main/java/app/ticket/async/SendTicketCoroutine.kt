@@ -27,7 +27,7 @@ suspend fun sendTicketCoroutine(viewModel: CreateTicketViewModel, title: String,
         }
     } catch (e: Exception) {
         ErrorUtils.handleError(e) { _, errorMessage ->
-            val message = ErrorUtils.getErrorMessage(errorMessage)
+            val message = ErrorUtils.messageKey(errorMessage)
             viewModel.ticketResult.value = if (message == "timeout") {
                 Resource(Status.ERROR, null, "اتصال ناموفق")
             } else {

@@ -14,15 +14,18 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.di.PrefDataStore
-import util.exceptionHandler
-import util.handleError
-import util.normalizeMessage
+import app.di.ApiConfig
+import app.di.ErrorUtils.exceptionHandler
+import app.di.ErrorUtils.handleError
+import app.di.ErrorUtils.messageKey
+import com.app.syrolia.deposite.Networks
+import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.Timer
 
 class AuthViewModel(
-    private val apiService: ApiService,
-    private val errorDao: ErrorDao,
-    private val prefDataStore: PrefDataStore
+    val apiService: ApiService,
+    val errorDao: ErrorDao,
+    val prefDataStore: PrefDataStore
 ) : ViewModel() {
     val remainingSecondsLiveData = MutableLiveData(0)
 
@@ -30,7 +33,12 @@ class AuthViewModel(
     private var countdownTimer: Timer? = null
 
     val authenticateResult = MutableLiveData<Resource<Response>>()
-    private val textResult = MutableLiveData<Resource<String>>()
+    val commitmentText = MutableLiveData<Resource<String>>()
+    val completeResult = MutableLiveData<Resource<Response>>()
+    val basicAuthResult = MutableLiveData<Resource<Response>>()
+    val changePassResult = MutableLiveData<Resource<Response>>()
+    val selfieResult = MutableLiveData<Resource<Response>>()
+    val networksFlow = MutableSharedFlow<Pair<String, Networks>>()
     val codeResult = MutableLiveData<Resource<Response>>()
     val loginResult = MutableLiveData<Resource<Response>>()
     val newPassResult = MutableLiveData<Resource<Response>>()
@@ -49,7 +57,7 @@ class AuthViewModel(
     fun authenticate(mobile: String) = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
         try {
             val token = prefDataStore.getToken()
-            val response = apiService.verifyTwoStep(token, mobile)
+            val response = apiService.verifyMobile(token, mobile, null, ApiConfig.BASE_URL + "v2/users/profile/sendmobileverification")
             if (response.isSuccess) {
                 lastMobile = mobile
                 authenticateResult.postValue(Resource(Status.SUCCESS, response, null))
@@ -64,7 +72,7 @@ class AuthViewModel(
             }
         } catch (exception: Exception) {
             handleError(exception) { _: Int, message: String ->
-                val faMessage = errorDao.findFaByMsg(normalizeMessage(message))
+                val faMessage = errorDao.findFaByMsg(messageKey(message))
                 authenticateResult.postValue(
                     when (faMessage) {
                         "timeout" -> Resource(Status.ERROR, null, "اتصال ناموفق")
@@ -78,7 +86,7 @@ class AuthViewModel(
     fun loginValidate(code: String) = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
         try {
             val token = prefDataStore.getToken()
-            val response = apiService.loginValidate(token, lastMobile, code)
+            val response = apiService.verifyMobile(token, lastMobile, code, ApiConfig.BASE_URL + "v2/users/profile/sendmobileverification")
             if (response.isSuccess) {
                 codeResult.postValue(Resource(Status.SUCCESS, response, null))
             } else {
@@ -86,7 +94,7 @@ class AuthViewModel(
             }
         } catch (exception: Exception) {
             handleError(exception) { _: Int, message: String ->
-                val faMessage = errorDao.findFaByMsg(normalizeMessage(message))
+                val faMessage = errorDao.findFaByMsg(messageKey(message))
                 codeResult.postValue(Resource(Status.ERROR, null, faMessage))
             }
         }
@@ -95,7 +103,7 @@ class AuthViewModel(
     fun getProfile() = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
         try {
             val token = prefDataStore.getToken()
-            val response = apiService.getProfile(token)
+            val response = apiService.getProfile(token, ApiConfig.BASE_URL + "v2/users/profile/profile")
             if (response.isSuccess) {
                 profileResult.postValue(Resource(Status.SUCCESS, response, null))
             } else {
@@ -109,7 +117,7 @@ class AuthViewModel(
             }
         } catch (exception: Exception) {
             handleError(exception) { _: Int, message: String ->
-                val faMessage = errorDao.findFaByMsg(normalizeMessage(message))
+                val faMessage = errorDao.findFaByMsg(messageKey(message))
                 profileResult.postValue(
                     when (faMessage) {
                         "timeout" -> Resource(Status.ERROR, null, "اتصال ناموفق")

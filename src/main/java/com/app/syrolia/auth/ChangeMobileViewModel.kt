@@ -9,6 +9,7 @@ import api.Resource
 import com.app.syrolia.api.Response
 import com.app.syrolia.api.Status
 import app.syrolia.dao.ErrorDao
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import app.di.PrefDataStore
 import kotlinx.coroutines.Dispatchers
@@ -33,9 +34,9 @@ class ChangeMobileViewModel constructor(
             try {
                 Log.d("DEV_LOG", mobile)
                 val token = prefDataStore.getToken()
-                val response = apiService.verifyTwoStep(token = token, mobile = mobile)
+                val response = apiService.verifyMobile(token, mobile, null, ApiConfig.BASE_URL + "v2/users/profile/sendmobileverification")
 
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     mobileNumber = mobile
                     verificationResult.postValue(Resource(Status.SUCCESS, response, null))
                 } else {
@@ -58,7 +59,7 @@ class ChangeMobileViewModel constructor(
                 }
             } catch (e: Exception) {
                 ErrorUtils.handleError(e) { t, ec ->
-                    val locale = ErrorUtils.localize(ec)
+                    val locale = errorDao.findFaByMsg(ErrorUtils.messageKey(ec))
                     if (locale == "timeout")
                         verificationResult.postValue(
                             Resource(

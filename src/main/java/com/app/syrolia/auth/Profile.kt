@@ -10,7 +10,7 @@ data class Profile(
     @b_2("last_name") val lastName: String?,
     @b_2("birthdate") val birthdate: String?,
     @b_2("KYC") val KYC: String,
-    @b_2("KYCState") val kYCState  : String,
+    @b_2("KYCState") val KYCState: String,
     @b_2("KYC_msg") val KYCMessage: String?,
     @b_2("id") val id: String,
     @b_2("currentLevel") val currentLevel: String,

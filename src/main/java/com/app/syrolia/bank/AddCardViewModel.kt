@@ -1,7 +1,5 @@
 package com.app.syrolia.bank
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -15,12 +13,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.di.ErrorUtils
 import app.di.PrefDataStore
-import util.handleError
-import util.toTranslationKey
+import app.di.ApiConfig
 
-class AddCardViewModel @ViewModelInject constructor(
+class AddCardViewModel constructor(
     val apiService: ApiService,
-    @Assisted savedStateHandle: SavedStateHandle,
+    savedStateHandle: SavedStateHandle,
     val prefDataStore: PrefDataStore,
     val appDatabase: AppDatabase
 ) : ViewModel() {
@@ -28,15 +25,15 @@ class AddCardViewModel @ViewModelInject constructor(
     val resultLiveData = MutableLiveData<Resource<Response>>()
 
     fun addCard(type: NumberType, card: String) = viewModelScope.launch(
-        Dispatchers.IO + ErrorUtils.handler
+        Dispatchers.IO + ErrorUtils.exceptionHandler
     ) {
         try {
             val response = when (type) {
-                NumberType.CARD -> apiService.verifyAccount(
-                    prefDataStore.getToken(), cardNumber = card, null
+                NumberType.CARD -> apiService.addBank(
+                    prefDataStore.getToken(), card, null, ApiConfig.BASE_URL + "v3/users/banks/add"
                 )
-                else -> apiService.verifyAccount(
-                    prefDataStore.getToken(), null, card
+                else -> apiService.addBank(
+                    prefDataStore.getToken(), null, card, ApiConfig.BASE_URL + "v3/users/banks/add"
                 )
             }
             if (response.isSuccess()) {
@@ -49,8 +46,8 @@ class AddCardViewModel @ViewModelInject constructor(
                 resultLiveData.postValue(Resource(Status.ERROR, null, msg))
             }
         } catch (e: Exception) {
-            e.handleError { _, mess ->
-                var msg = appDatabase.favoriteDao.translate(mess.toTranslationKey())
+            ErrorUtils.handleError(e) { _, mess ->
+                var msg = appDatabase.errorDao.findFaByMsg(ErrorUtils.messageKey(mess))
                 when (msg) {
                     "timeout" -> msg = "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642"
                 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import app.di.PrefDataStore
 import api.ApiService
@@ -13,9 +14,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CardViewModel(
-    private val apiService: ApiService,
+    val apiService: ApiService,
     savedStateHandle: SavedStateHandle,
-    private val prefDataStore: PrefDataStore
+    val prefDataStore: PrefDataStore
 ) : ViewModel() {
 
     var tabIndex = savedStateHandle.get<Int>("tabIndex")
@@ -24,8 +25,8 @@ class CardViewModel(
 
     fun getCards() = viewModelScope.launch(Dispatchers.Main + ErrorUtils.exceptionHandler) {
         val token = prefDataStore.getToken()
-        val response = apiService.getCards(token)
-        if (response.isSuccess())
+        val response = apiService.getCards(token, ApiConfig.BASE_URL + "v2/users/banks/list")
+        if (response.isSuccess)
             cards.value = response.cards
     }
 }

@@ -8,13 +8,14 @@ import api.Resource
 import app.syrolia.dao.ErrorDao
 import app.di.PrefDataStore
 import com.app.syrolia.api.Response
-import kotlinx.coroutines.BuildersKt as CoroutineLauncher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.util.Timer
 
 class ActivateOtpViewModel(
-    private val apiService: ApiService,
-    private val errorDao: ErrorDao,
-    private val prefDataStore: PrefDataStore,
+    val apiService: ApiService,
+    val errorDao: ErrorDao,
+    val prefDataStore: PrefDataStore,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -32,8 +33,8 @@ class ActivateOtpViewModel(
     var countdown = MutableLiveData(120)
 
     init {
-        CoroutineLauncher.launch {
-            messageState.value = prefDataStore.get(PrefDataStore.messageKey, "")
+        viewModelScope.launch {
+            messageState.value = prefDataStore.read(PrefDataStore.messageKey, "")
         }
     }
 

@@ -8,9 +8,7 @@ import api.Resource
 import app.syrolia.dao.ErrorDao
 import app.di.ApiConfig
 import app.di.PrefDataStore
-import di.exceptionHandlerApi
-import di.handleError
-import di.toErrorKey
+import app.di.ErrorUtils
 import app.otp.DeactivateOtpCountdownTask
 import com.app.syrolia.api.Status
 import com.app.syrolia.util.G
@@ -21,9 +19,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class DeactivateOtpViewModel(
-    private val apiService: ApiService,
+    val apiService: ApiService,
     val errorDao: ErrorDao,
-    private val prefDataStore: PrefDataStore
+    val prefDataStore: PrefDataStore
 ) : ViewModel() {
     val deactivateResult = MutableLiveData<Resource<String>>()
     private var countdownTimer: Timer? = null
@@ -31,7 +29,7 @@ class DeactivateOtpViewModel(
     val storedOtp = MutableLiveData<String>()
 
     fun deactivateOtp(mailCode: String, googleCode: String, initialize: Boolean?) =
-        viewModelScope.launch(Dispatchers.IO + exceptionHandlerApi) {
+        viewModelScope.launch(Dispatchers.IO + ErrorUtils.exceptionHandler) {
             if (initialize == true) {
                 withContext(Dispatchers.Main) {
                     if (countdownTimer != null) {
@@ -58,8 +56,8 @@ class DeactivateOtpViewModel(
                     })
                 }
             } catch (e: Exception) {
-                e.handleError { _, message ->
-                    val msg = message.toErrorKey()
+                ErrorUtils.handleError(e) { _, message ->
+                    val msg = ErrorUtils.messageKey(message)
                     if (msg == "otp_is_not_active") {
                         deactivateResult.postValue(when ("otp_is_not_active") {
                             "timeout" -> Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")
@@ -76,7 +74,7 @@ class DeactivateOtpViewModel(
 
     init {
         deactivateOtp("", "", true)
-        runBlocking { storedOtp.value = prefDataStore.getString(PrefDataStore.OTP_TOKEN, "") }
+        runBlocking { storedOtp.value = prefDataStore.read(PrefDataStore.OTP_TOKEN, "") }
     }
 
     override fun onCleared() {

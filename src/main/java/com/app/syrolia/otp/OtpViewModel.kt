@@ -5,11 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiService
 import api.Resource
-import app.cache.CacheDao
+import cache.CacheDao
 import app.syrolia.dao.ErrorDao
 import app.di.ErrorUtils
 import app.di.PrefDataStore
-import app.otp.GetOtpContinuation
+import app.otp.getOtp
+import app.di.ApiConfig
 import com.app.syrolia.api.Response
 import com.app.syrolia.api.Status
 import kotlinx.coroutines.Dispatchers
@@ -18,10 +19,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 class OtpViewModel(
-    private val apiService: ApiService,
-    private val errorDao: ErrorDao,
-    private val cacheDao: CacheDao,
-    private val prefDataStore: PrefDataStore
+    val apiService: ApiService,
+    val errorDao: ErrorDao,
+    val cacheDao: CacheDao,
+    val prefDataStore: PrefDataStore
 ) : ViewModel() {
 
 
@@ -33,18 +34,17 @@ class OtpViewModel(
 
     init {
         runBlocking {
-            activeCode.value = prefDataStore.getString(PrefDataStore.activeCodeKey, "")
+            activeCode.value = prefDataStore.read(PrefDataStore.activeCodeKey, "")
         }
         viewModelScope.launch(
-            Dispatchers.IO + ErrorUtils.exceptionHandler,
-            block = GetOtpContinuation(this, null)
-        )
+            Dispatchers.IO + ErrorUtils.exceptionHandler
+        ) { getOtp(this@OtpViewModel) }
     }
 
     fun activeTmnOtp(): Job {
         return viewModelScope.launch(Dispatchers.IO + ErrorUtils.exceptionHandler) {
             try {
-                val response = apiService.activeTmnOtp(prefDataStore.getToken())
+                val response = apiService.activateTmnOtp(prefDataStore.getToken(), ApiConfig.BASE_URL + "v3/users/profile/otp/activeTMNotp")
                 if (response.isSuccess()) {
                     apiResponse.postValue(Resource(Status.SUCCESS, response, null))
                 } else {
@@ -58,8 +58,8 @@ class OtpViewModel(
                     )
                 }
             } catch (e: Exception) {
-                ErrorUtils.handleException(e) { _, message ->
-                    val msg = ErrorUtils.mapErrorMessage(message)
+                ErrorUtils.handleError(e) { _, message ->
+                    val msg = errorDao.findFaByMsg(ErrorUtils.messageKey(message))
                     apiResponse.postValue(
                         if (msg == "timeout") Resource(
                             Status.ERROR,

@@ -5,26 +5,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import android.widget.Button
-import android.widget.ImageView
-import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import binding.MarketActionListener
+import api.Resource
+import app.di.ErrorUtils
 import com.app.syrolia.R
+import com.app.syrolia.api.Status
+import com.app.syrolia.databinding.FragmentCreateReferralBinding
 import com.google.android.material.chip.Chip
-import com.google.android.material.chip.ChipGroup
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers as m0_2
 import app.referral.ui.BaseCreateReferralBottomSheet
 import app.referral.ui.ReferralSplitClickListener
-import app.ui.ObserverDispatcher
 
 class CreateReferralFragment : BaseCreateReferralBottomSheet(), View.OnClickListener {
 
-    var binding: MarketActionListener? = null
+    var binding: FragmentCreateReferralBinding? = null
     val viewModel by viewModels<CreateReferralViewModel>()
     companion object{
         const val DEFAULT_INDEX = 0
@@ -34,38 +31,15 @@ class CreateReferralFragment : BaseCreateReferralBottomSheet(), View.OnClickList
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val v = inflater.inflate(
-            R.layout.fragment_create_referral, container, false
-        )
-        // Every view of the layout must be present, else the layout is reported as broken
-        fun <T : View> requireChild(id: Int): T = v.findViewById<T>(id)
-            ?: throw NullPointerException("Missing required view with ID: ".plus(v.resources.getResourceName(id)))
-        val closeButton = requireChild<ImageView>(R.id.btnClose)
-        val submitButton = requireChild<Button>(R.id.btnSubmit)
-        val chipGroup = requireChild<ChipGroup>(R.id.chipGroup)
-        requireChild<ConstraintLayout>(R.id.constraintLayout2)
-        requireChild<TextView>(R.id.textView15)
-        requireChild<TextView>(R.id.textView34)
-        requireChild<TextView>(R.id.textView59)
-        requireChild<TextView>(R.id.textView69)
-        val kickRateText = requireChild<TextView>(R.id.txtKickRate)
-        val refRateText = requireChild<TextView>(R.id.txtRefRate)
-        binding = MarketActionListener(
-            v as ConstraintLayout,
-            closeButton,
-            submitButton,
-            chipGroup,
-            kickRateText,
-            refRateText,
-        )
-        return v
+        binding = FragmentCreateReferralBinding.inflate(inflater, container, false)
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.submitButton.setOnClickListener(this)
-        binding!!.closeButton.setOnClickListener(this)
+        binding!!.btnSubmit.setOnClickListener(this)
+        binding!!.btnClose.setOnClickListener(this)
 
         listOf(0,5,10,15).forEach { value ->
             val chip = layoutInflater.inflate(R.layout.chip, binding!!.chipGroup, false) as Chip
@@ -75,21 +49,27 @@ class CreateReferralFragment : BaseCreateReferralBottomSheet(), View.OnClickList
             chip.setOnClickListener(ReferralSplitClickListener(this@CreateReferralFragment, value))
         }
 
-        viewModel.result.observe(viewLifecycleOwner, ObserverDispatcher(this, 27))
+        viewModel.result.observe(viewLifecycleOwner) { resource: Resource<AddReferralResponse> ->
+            when (resource.status) {
+                Status.SUCCESS -> findNavController().popBackStack()
+                Status.ERROR -> ErrorUtils.showMessage(this, resource.message)
+                else -> Unit
+            }
+        }
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnClose -> findNavController().popBackStack()
             R.id.btnSubmit -> {
-                val cIndex = when(binding!!.kickRateText.text) {
+                val cIndex = when(binding!!.selectedPercent.text) {
                     "0%" -> 1
                     "5%" -> 2
                     "10%" -> 3
                     else -> 4
                 }
                 val mViewModel = viewModel
-                mViewModel.viewModelScope.launch(m0_2.c) { mViewModel.submitReferralRate(cIndex) }
+                mViewModel.viewModelScope.launch(m0_2.IO + ErrorUtils.exceptionHandler) { mViewModel.submitReferralRate(cIndex) }
             }
         }
     }

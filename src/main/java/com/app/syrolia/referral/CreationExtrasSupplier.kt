@@ -1,6 +1,5 @@
 package com.app.syrolia.referral
 
-import androidx.fragment.app.FragmentViewModelLazyKt as r0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -9,7 +8,7 @@ class CreationExtrasSupplier(
     private val ownerLazy: kotlin.Lazy<ViewModelStoreOwner>,
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
-        val owner = r0_2.c(ownerLazy)
+        val owner = ownerLazy.value
         val hasExtras = (owner as? HasDefaultViewModelProviderFactory)
         return hasExtras?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }

@@ -29,16 +29,16 @@ class ReferralViewModel(
         try {
             val token = prefDataStore.getToken()
             val response = apiService.getCampPrizes(
-                authorization = token,
-                option = page,
-                appVersion = 67,
-                url = ApiConfig.BASE_URL + "v3/users/referral/prizes/list",
+                token,
+                page,
+                67,
+                ApiConfig.BASE_URL + "v3/users/referral/prizes/list",
             )
 
-            if (response.isSuccess())
+            if (response.isSuccess)
                 campPrizesLiveData.postValue(Resource(Status.SUCCESS, response, null))
             else {
-                val msg = response.getMessage()
+                val msg = response.message
                 campPrizesLiveData.postValue(
                     if (msg == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(
                         Status.ERROR,
@@ -56,14 +56,14 @@ class ReferralViewModel(
         try {
             val token = prefDataStore.getToken()
             val response = apiService.getReferral(
-                authorization = token,
-                url = ApiConfig.BASE_URL + "v3/users/referral/info",
+                token,
+                ApiConfig.BASE_URL + "v3/users/referral/info",
             )
 
-            if (response.isSuccess())
+            if (response.isSuccess)
                 referralLiveData.postValue(Resource(Status.SUCCESS, response, null))
             else {
-                val msg = response.getMessage()
+                val msg = response.message
                 referralLiveData.postValue(
                     if (msg == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(
                         Status.ERROR,

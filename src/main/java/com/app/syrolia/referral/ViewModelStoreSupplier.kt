@@ -1,6 +1,5 @@
 package com.app.syrolia.referral
 
-import androidx.fragment.app.FragmentViewModelLazyKt as r0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -8,5 +7,5 @@ class ViewModelStoreSupplier(
     private val ownerLazy: kotlin.Lazy<ViewModelStoreOwner>,
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore =
-        r0_2.c(ownerLazy).viewModelStore
+        ownerLazy.value.viewModelStore
 }

@@ -4,11 +4,15 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.lifecycleScope
+import app.di.ErrorUtils
+import app.kyc.dialog.ClickHandler
+import app.staking.ui.ResultObserver
 import app.ticket.async.BaseCreateTicketFragment
+import app.ticket.async.sendTicketCoroutine
 import com.app.syrolia.R
 import com.app.syrolia.databinding.FragmentCreateTicketBinding
-import utils.toEmptyString
+import kotlinx.coroutines.launch
 
 class CreateTicketFragment : BaseCreateTicketFragment(R.layout.fragment_create_ticket),
     View.OnClickListener {
@@ -20,17 +24,17 @@ class CreateTicketFragment : BaseCreateTicketFragment(R.layout.fragment_create_t
             R.id.btnSendTicket -> {
                 val section = binding!!.spinnerSection.selectedItem as Section
                 val priority = binding!!.spinnerPriority.selectedItem as Priority
-                val subject = binding!!.edtSubject.toEmptyString()
-                val content = binding!!.edtContent.toEmptyString()
+                val subject = ErrorUtils.textOf(binding!!.edtSubject)
+                val content = ErrorUtils.textOf(binding!!.edtContent)
                 // Both subject and content are required; otherwise nothing is sent
                 if (subject.isNotEmpty() && content.isNotEmpty()) {
-                    showLoading()
-                    viewModel.sendTicket(
+                    ErrorUtils.show(binding!!.progressBar)
+                    lifecycleScope.launch(ErrorUtils.exceptionHandler) { sendTicketCoroutine(viewModel,
                         section.selectedValue,
                         priority.selectedValue,
                         subject,
                         content
-                    )
+                    ) }
                 }
 
             }
@@ -42,8 +46,8 @@ class CreateTicketFragment : BaseCreateTicketFragment(R.layout.fragment_create_t
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentCreateTicketBinding.bind(view)
-        showBaseContent()
-        binding!!.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        ErrorUtils.hide(binding!!.progressBar)
+        binding!!.toolbar.setNavigationOnClickListener(ClickHandler(this, 17))
         binding!!.spinnerSection.adapter =
             ArrayAdapter(
                 requireContext(),
@@ -57,15 +61,16 @@ class CreateTicketFragment : BaseCreateTicketFragment(R.layout.fragment_create_t
                 Priority.values()
             )
         binding!!.btnSendTicket.setOnClickListener(this)
-        viewModel.ticketResult.observe(viewLifecycleOwner) {
-            showBaseContent()
-            findNavController().navigateUp()
-        }
+        viewModel.ticketResult.observe(viewLifecycleOwner, ResultObserver(this, 4))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         this.binding = null
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
     }
 
 }
