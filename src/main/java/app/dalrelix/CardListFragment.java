@@ -60,7 +60,7 @@ public final class CardListFragment extends BaseCardFragment implements CardActi
 
                     ((RecyclerView) binding.rvCard).setAdapter(cardAdapter);
 
-                    getViewModel().loadCards();
+                    getViewModel().getCards();
 
                     String typeArgument = null;
                     Bundle arguments = getArguments();

@@ -601,7 +601,7 @@ class ResultObserver(
                         if (fSelf.addBankParcelable?.type == "card") (fSelf.targetFragment as? DepositTmnFragment)?.let {
                             it.postDelayed(2000, DepositTmnRefreshAction(it))
                         }
-                        (fSelf.targetFragment as? BankFragment)?.viewModel?.refresh()
+                        (fSelf.targetFragment as? BankFragment)?.viewModel?.getCards()
                         (fSelf.targetFragment as? WithdrawTmnFragment)?.let {
                             it.binding.swipeRefresh.isRefreshing = true
                             it.viewModel.refreshing = false

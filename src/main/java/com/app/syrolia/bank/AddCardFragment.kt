@@ -8,40 +8,40 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.dalrelix.AddCardFragmentArgs
+import app.dalrelix.EditorActionAdapter
 import app.dalrelix.HiltAddCardFragment
 import com.app.syrolia.R
-import com.app.syrolia.api.Status
-import app.ui.binding.AddCardBinding
-import util.dataForNetwork
-import util.limitLength
-import util.stringValue
+import app.di.ErrorUtils
+import app.ui.ObserverDispatcher2
+import app.ui.ResultObserver
+import com.app.syrolia.databinding.FragmentAddCardBinding
 
 class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card), View.OnClickListener,
     TextWatcher {
 
-    private var binding: AddCardBinding? = null
+    lateinit var binding: FragmentAddCardBinding
 
     private val viewModel by viewModels<AddCardViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = AddCardBinding.bind(view)
+        binding = FragmentAddCardBinding.bind(view)
 
-        binding!!.apply {
+        binding.apply {
 
             // get type of request
             when (navArgs.numberType) {
                 NumberType.CARD -> {
                     toolbar.title = getString(R.string.add_card_number)
                     textView9.text = getString(R.string.card_number)
-                    edtNumber.limitLength(20)
+                    ErrorUtils.setMaxLength(edtNumber, 20)
                 }
                 NumberType.SHEBA -> {
                     toolbar.title = getString(R.string.add_sheba_number)
                     textView9.text = getString(R.string.sheba_number)
                     tilNumber.prefixText = "IR"
-                    edtNumber.limitLength(24)
+                    ErrorUtils.setMaxLength(edtNumber, 24)
                 }
             }
 
@@ -50,22 +50,11 @@ class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card), View.On
             btnAddCard.setOnClickListener(this@AddCardFragment)
 
             viewModel.appDatabase.bankDao.getBanks()
-                .observe(viewLifecycleOwner) {
-                    val adapter = SpinnerCardAdapter(requireContext(), it)
+                .observe(viewLifecycleOwner, ResultObserver(this@AddCardFragment, 6))
 
-                    spinnerCards.adapter = adapter
-                }
+            viewModel.resultLiveData.observe(viewLifecycleOwner, ObserverDispatcher2(this@AddCardFragment, 5))
 
-            viewModel.resultLiveData.observe(viewLifecycleOwner) {
-                if (it.status == Status.SUCCESS) {
-                    findNavController().navigateUp()
-                }
-            }
-
-            edtNumber.setOnEditorActionListener { _, _, _ ->
-                submitCardNumber()
-                true
-            }
+            edtNumber.setOnEditorActionListener(EditorActionAdapter(this@AddCardFragment, 0))
 
             edtNumber.addTextChangedListener(this@AddCardFragment)
         }
@@ -73,11 +62,11 @@ class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card), View.On
 
     private val navArgs: AddCardFragmentArgs by navArgs()
 
-    private fun submitCardNumber() {
-        val selectedBank = binding!!.spinnerCards.selectedItem as String
-        var text = binding!!.edtNumber.stringValue()
+    fun submitCardNumber() {
+        val selectedBank = binding.bankSpinner.selectedItem as String
+        var text = ErrorUtils.textOf(binding.edtNumber)
         // drop separators, then turn Persian digits into Latin ones
-        text = text.replace("-", "").dataForNetwork()
+        text = ErrorUtils.normalizeNumber(text.replace("-", ""))
         viewModel.addCard(navArgs.numberType, text)
     }
 
@@ -105,17 +94,12 @@ class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card), View.On
         if (result.contains("-")) {
             result = result.replace(Regex("-"), "")
         }
-        binding!!.edtNumber.apply {
+        binding.edtNumber.apply {
             removeTextChangedListener(this@AddCardFragment)
             setText(result)
-            setSelection(binding!!.edtNumber.text!!.length)
+            setSelection(binding.edtNumber.text!!.length)
             addTextChangedListener(this@AddCardFragment)
         }
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
     }
 
     companion object {

@@ -6,16 +6,14 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import binding.FragmentBankBinding
 import app.dalrelix.CardListFragment
 import app.dalrelix.HiltBankFragment
 import com.app.syrolia.R
+import com.app.syrolia.databinding.FragmentBankBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import app.di.ErrorUtils
-import listeners.SwipeRefreshListener
 import app.otp.AddBankDialogFragment
 import app.ui.ClickDispatcher4
-import app.ui.ObserverDispatcher
 import app.ui.TabFragmentAdapter
 
 class BankFragment : HiltBankFragment(R.layout.fragment_bank),
@@ -46,10 +44,10 @@ class BankFragment : HiltBankFragment(R.layout.fragment_bank),
         when (id) {
             R.id.btnOpenAddCard -> {
                 if (!isMenuOpen) {
-                    binding!!.btnAddCard.n()
-                    binding!!.btnAddIban.n()
-                    binding!!.btnAddCard.i()
-                    binding!!.btnAddIban.i()
+                    binding!!.btnAddCard.show()
+                    binding!!.btnAddIban.show()
+                    binding!!.btnAddCard.extend()
+                    binding!!.btnAddIban.extend()
                     isMenuOpen = true
                     binding!!.containerMenu.setClickable(true)
                     binding!!.containerMenu.setBackgroundColor(Color.parseColor("#33000000"))
@@ -72,10 +70,10 @@ class BankFragment : HiltBankFragment(R.layout.fragment_bank),
     }
 
     fun hideMenu() {
-        binding!!.btnAddCard.o()
-        binding!!.btnAddIban.o()
-        binding!!.btnAddCard.j()
-        binding!!.btnAddIban.j()
+        binding!!.btnAddCard.hide()
+        binding!!.btnAddIban.hide()
+        binding!!.btnAddCard.shrink()
+        binding!!.btnAddIban.shrink()
         isMenuOpen = false
         binding!!.containerMenu.setClickable(false)
         binding!!.containerMenu.setBackgroundColor(Color.parseColor("#00000000"))
@@ -116,17 +114,13 @@ class BankFragment : HiltBankFragment(R.layout.fragment_bank),
         val fragmentAdapter = TabFragmentAdapter(this, list)
         (binding!!.viewPager.getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
         binding!!.viewPager.adapter = fragmentAdapter
-        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, SwipeRefreshListener(this, 4)).a()
+        TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager) { tab, position -> tab.text = if (position == 0) "شبا" else "کارت" }.attach()
         ErrorUtils.runDelayed(this, 1L) {
             callback = BankPageChangeListener(this)
-            binding!!.viewPager.c(callback)
+            binding!!.viewPager.registerOnPageChangeCallback(callback)
             viewModel.tabIndex?.let { binding!!.viewPager.setCurrentItem(it, false) }
             fragmentAdapter.notifyDataSetChanged()
         }
-        viewModel.cards.observe(
-            viewLifecycleOwner,
-            ObserverDispatcher(this, 6)
-        )
     }
 
     override fun onDestroyView() {

@@ -8,8 +8,8 @@ extends ViewPager2.OnPageChangeCallback {
 
     // Remembers the current page in the view model.
     @Override
-    public final void c(int position) {
-        this.fragment.getViewModel().position = position;
+    public final void onPageSelected(int position) {
+        this.fragment.getViewModel().setTabIndex(position);
     }
 
     public BankPageChangeListener(BankFragment bankFragment) {
