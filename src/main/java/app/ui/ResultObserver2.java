@@ -1077,7 +1077,7 @@ public final class ResultObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(seconds, "it");
                 if (seconds.intValue() < 0) {
-                    otpFragment.getViewModel().onTimerExpired();
+                    otpFragment.getViewModel().cancelCountdown();
                 } else if (seconds.intValue() < 120) {
                     final DeactivateOtpBinding deactivateOtpBinding = otpFragment.binding;
                     Intrinsics.checkNotNull(deactivateOtpBinding);

@@ -9,20 +9,25 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.otp.HiltDeactivateOtpFragment
+import androidx.navigation.fragment.findNavController
+import app.otp.Hilt_DeactivateOtpFragment
 import com.app.syrolia.R
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import app.ui.binding.DeactivateOtpBinding
+import com.app.syrolia.databinding.DeactivateOtpBinding
 import app.di.ErrorUtils
+import app.ui.ClickDispatcher4
+import app.ui.ResultObserver
+import app.ui.ResultObserver2
+import api.Resource
 
 class DeactivateOtpFragment :
-    HiltDeactivateOtpFragment(R.layout.fragment_deactivate_otp),
+    Hilt_DeactivateOtpFragment(R.layout.deactivate_otp),
     View.OnClickListener {
-    private val viewModel: DeactivateOtpViewModel by viewModels()
+    val viewModel: DeactivateOtpViewModel by viewModels()
     private val requestCode = 2
-    private var binding: DeactivateOtpBinding? = null
+    lateinit var binding: DeactivateOtpBinding
 
     private fun verifyCode(
         code: String,
@@ -48,7 +53,7 @@ class DeactivateOtpFragment :
                         message, ""
                     )
                 }
-                binding!!.edtCode.setText(code)
+                binding.edtCode.setText(code)
             }
         }
     }
@@ -56,7 +61,7 @@ class DeactivateOtpFragment :
     override fun onClick(p0: View?) {
         when (p0?.id) {
             R.id.btnPaste -> {
-                binding!!.edtGoogleCode.setText(
+                binding.edtGoogleCode.setText(
                     ErrorUtils.getClipboardText(this)
                 )
             }
@@ -64,8 +69,8 @@ class DeactivateOtpFragment :
                 verifyCode("", "", true)
             }
             R.id.btnSubmit -> {
-                val code = ErrorUtils.textOf(binding!!.edtCode)
-                val gCode = ErrorUtils.textOf(binding!!.edtGoogleCode)
+                val code = ErrorUtils.textOf(binding.edtCode)
+                val gCode = ErrorUtils.textOf(binding.edtGoogleCode)
                 if (code.isNotEmpty() && gCode.isNotEmpty()) {
                     ErrorUtils.activityOf(this).showLoading()
                     verifyCode(code, gCode, false)
@@ -75,7 +80,7 @@ class DeactivateOtpFragment :
     }
 
     companion object {
-        const val ZERO = 0
+        const val DEFAULT_VALUE = 0
     }
 
     override fun onViewCreated(
@@ -118,14 +123,10 @@ class DeactivateOtpFragment :
             )
         }catch (e:Exception){}
 
-        viewModel.storedOtp.observe(viewLifecycleOwner) { resource ->
-            (binding!!.constraintLayout + binding!!.constraintLayout2).goneIf(
-                resource.data?.status == 0
-            )
-        }
+        viewModel.storedOtp.observe(viewLifecycleOwner, ResultObserver(this, 22))
 
-        binding!!.apply {
-            toolbar.setNavigationOnClickListener { navigateUp() }
+        binding.apply {
+            toolbar.setNavigationOnClickListener(ClickDispatcher4(this@DeactivateOtpFragment, 16))
 
             btnPaste.setOnClickListener(this@DeactivateOtpFragment)
 
@@ -134,17 +135,15 @@ class DeactivateOtpFragment :
             btnSubmit.setOnClickListener(this@DeactivateOtpFragment)
         }
 
-        viewModel.countdownSeconds.observe(viewLifecycleOwner) { seconds ->
-            if (seconds == ZERO) binding!!.btnSendCode.runShakeAnimation()
-        }
-        viewModel.deactivateResult.observe(viewLifecycleOwner) { message ->
-            ErrorUtils.activityOf(this).showMessage(message)
+        viewModel.countdownSeconds.observe(viewLifecycleOwner, ResultObserver2(this, 23))
+        viewModel.deactivateResult.observe(viewLifecycleOwner) { result: Resource<String> ->
+            ErrorUtils.activityOf(this).hideLoading()
+            when (result.status) {
+                com.app.syrolia.api.Status.SUCCESS -> if (result.data.isNullOrEmpty()) ErrorUtils.showMessage(this, getString(R.string.code_has_been_sent)) else findNavController().popBackStack()
+                else -> ErrorUtils.showMessage(this, result.message)
+            }
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
 
 }

@@ -24,7 +24,7 @@ class DeactivateOtpViewModel(
     val prefDataStore: PrefDataStore
 ) : ViewModel() {
     val deactivateResult = MutableLiveData<Resource<String>>()
-    private var countdownTimer: Timer? = null
+    var countdownTimer: Timer? = null
     var countdownSeconds = MutableLiveData(120)
     val storedOtp = MutableLiveData<String>()
 
@@ -74,7 +74,7 @@ class DeactivateOtpViewModel(
 
     init {
         deactivateOtp("", "", true)
-        runBlocking { storedOtp.value = prefDataStore.read(PrefDataStore.OTP_TOKEN, "") }
+        runBlocking { storedOtp.value = prefDataStore.read(PrefDataStore.usernameKey, "") }
     }
 
     override fun onCleared() {

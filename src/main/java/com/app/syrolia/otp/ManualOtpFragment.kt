@@ -18,7 +18,7 @@ import app.di.ErrorUtils
 import app.otp.ManualListAdapter
 import app.otp.ManualOtpFragmentArgs
 import app.otp.ManualSelectionCallback
-import app.ui.ObserverDispatcher
+import app.ui.ClickDispatcher4
 import app.ui.ResultObserver
 import app.ui.binding.CollapseCallback
 import com.app.syrolia.R
@@ -105,7 +105,8 @@ class ManualOtpFragment : Fragment(R.layout.fragment_manual_otp), View.OnClickLi
             customToolbar, adHeader, backBtnNextStep, actionBar, dotIndicator, edtBackUsername,
             edtBackRecoverCode, categoryName, toolbar, btnRecoverRequest, viewPager
         )
-        toolbar.setNavigationOnClickListener { openCopyOtp() }
+        btnRecoverRequest.text = viewModel.secret.value
+        toolbar.setNavigationOnClickListener(ClickDispatcher4(this, 17))
         customToolbar.setOnClickListener(this)
         adHeader.setOnClickListener(this)
         backBtnNextStep.setOnClickListener(this)
@@ -146,7 +147,6 @@ class ManualOtpFragment : Fragment(R.layout.fragment_manual_otp), View.OnClickLi
             }
         }
 
-        viewModel.otpResult.observe(viewLifecycleOwner, ObserverDispatcher(this, 25))
         viewModel.apiResponse.observe(viewLifecycleOwner, ResultObserver(this, 23))
 
 
@@ -170,7 +170,7 @@ class ManualOtpFragment : Fragment(R.layout.fragment_manual_otp), View.OnClickLi
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnNextStep -> {
-                val pendingCode = viewModel.pendingCode.value!!
+                val pendingCode = viewModel.secret.value!!
                 showSubmitCode(pendingCode, "getActiveCode")
             }
 
@@ -189,7 +189,7 @@ class ManualOtpFragment : Fragment(R.layout.fragment_manual_otp), View.OnClickLi
             }
 
             R.id.edtYourKeyInput, R.id.btnCopy -> {
-                ErrorUtils.copyText(this, binding!!.txtSecret.text.toString())
+                ErrorUtils.copyToClipboard(this, binding!!.txtSecret.text.toString())
                 ErrorUtils.showToast(
                     this,
                     getString(R.string.information_copy)

@@ -28,17 +28,23 @@ class OtpViewModel(
 
     var initialized: Boolean = false
     val otpResult = MutableLiveData<Resource<OTPResponse>>()
-    val activeCode = MutableLiveData<String>()
-    val pendingCode = MutableLiveData<String>()
+    val otpKey = MutableLiveData<String>()
+    val secret = MutableLiveData<String>()
     val apiResponse = MutableLiveData<Resource<Response>>()
 
     init {
         runBlocking {
-            activeCode.value = prefDataStore.read(PrefDataStore.activeCodeKey, "")
+            otpKey.value = prefDataStore.read(PrefDataStore.activeCodeKey, "")
         }
         viewModelScope.launch(
             Dispatchers.IO + ErrorUtils.exceptionHandler
         ) { getOtp(this@OtpViewModel) }
+    }
+
+    /** Forgets the secret of a finished 2FA setup. */
+    fun clear() {
+        secret.value = null
+        initialized = false
     }
 
     fun activeTmnOtp(): Job {
