@@ -16,3 +16,10 @@ fun Fragment.navController(): NavController = findNavController()
 
 /** The digits typed into a PIN field. */
 fun EditText.pinText(): String = text?.toString()?.trim() ?: ""
+
+// OTP/AUTH/TICKET/REFERRAL/BANK
+fun Fragment.showMessage(message: String?) = ErrorUtils.showMessage(this, message)
+
+fun Fragment.openUrl(url: String) = ErrorUtils.openUrl(this, url)
+
+fun EditText.setMaxLength(maxLength: Int) = ErrorUtils.setMaxLength(this, maxLength)

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.di.ErrorUtils;
 import app.ui.MessageView;
 import app.ui.binding.SecurityBinding;
-import app.ui.binding.SubmitCodeBinding;
+import com.app.syrolia.databinding.SubmitCodeBinding;
 import app.withdraw.WithdrawView;
 
 public final class SubmitCodeObserver implements Observer {
@@ -35,7 +35,7 @@ public final class SubmitCodeObserver implements Observer {
                 Resource response = (Resource) value;
                 ErrorUtils.findNavController(submitCodeFragment).navigateUp();
                 SubmitCodeBinding binding = submitCodeFragment.binding;
-                ErrorUtils.hide(binding.progressBar);
+                ErrorUtils.hide(binding.progressbar);
                 if (response != null) {
                     Response response2 = null;
                     switch (response.status) {
@@ -71,7 +71,7 @@ public final class SubmitCodeObserver implements Observer {
                             return;
                         case ERROR:
                             SubmitCodeBinding errorBinding = submitCodeFragment.binding;
-                            errorBinding.codeInput.setSelected(true);
+                            errorBinding.otpInput.setSelected(true);
                             ErrorUtils.showToast(submitCodeFragment, "کد اشتباه است");
                             return;
                         default:
@@ -84,7 +84,7 @@ public final class SubmitCodeObserver implements Observer {
                 Resource result = (Resource) value;
                 ErrorUtils.findNavController(submitCodeFragment).navigateUp();
                 SubmitCodeBinding resultBinding = submitCodeFragment.binding;
-                ErrorUtils.hide(resultBinding.progressBar);
+                ErrorUtils.hide(resultBinding.progressbar);
                 Status status = result.status;
                 switch (status) {
                     case SUCCESS: {
@@ -117,7 +117,7 @@ public final class SubmitCodeObserver implements Observer {
                     case ERROR: {
                         if (Intrinsics.areEqual(result.message, "mailcode_required") || Intrinsics.areEqual(result.message, "bad_mailcode_input")) {
                             SubmitCodeBinding errorBinding = submitCodeFragment.binding;
-                            errorBinding.codeInput.setSelected(true);
+                            errorBinding.otpInput.setSelected(true);
                             ErrorUtils.showToast(submitCodeFragment, "کد اشتباه است");
                             return;
                         }

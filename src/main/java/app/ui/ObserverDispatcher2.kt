@@ -455,7 +455,7 @@ class ObserverDispatcher2(
                 val ctx = owner as SubmitCodeFragment
                 val resource = value as Resource<Response?>?
                 ErrorUtils.mainActivity(ctx).hideLoading()
-                ErrorUtils.hide(ctx.binding!!.timer)
+                ErrorUtils.hide(ctx.binding!!.progressbar)
                 when (resource?.status) {
                     Status.SUCCESS -> {
                         (ctx.targetFragment as? OtpMethodFragment)?.let { it.showSubmitCodeDialog(it.viewModel.otpKey.value!!, "ActiveOTP") }
@@ -466,7 +466,7 @@ class ObserverDispatcher2(
                     Status.ERROR -> {
                         Log.d("ADAMIR", "rrrrrrrrrrr${resource?.message}")
                         if (resource?.message == "invalid_otp" || resource?.message == "bad_mailcode_input") {
-                            ctx.binding!!.pinCode.isSelected = true
+                            ctx.binding!!.otpInput.isSelected = true
                             ErrorUtils.showMessage(ctx, "کد اشتباه است")
                         }
                     }

@@ -702,7 +702,7 @@ class ResultObserver(
         val fSelf = target as SubmitCodeFragment
         val resource = value as Resource<Response>?
         activityOf(fSelf).showProgressBar()
-        fSelf.binding.progressView.hide()
+        fSelf.binding.progressbar.hide()
         if (resource != null) {
             when (resource.status) {
                 Status.SUCCESS -> {
@@ -718,7 +718,7 @@ class ResultObserver(
                 Status.ERROR -> {
                     when (resource.message) {
                         "invalid_otp", "bad_mailcode_input" -> {
-                            fSelf.binding.codeInput.isSelected = true
+                            fSelf.binding.otpInput.isSelected = true
                             fSelf.showErrorToast("کد اشتباه است")
                         }
                         else -> {

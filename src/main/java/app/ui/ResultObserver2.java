@@ -210,7 +210,7 @@ public final class ResultObserver2 implements Observer {
         ErrorUtils.getMainActivity(submitCodeFragment).showProgressBar();
         SubmitCodeBinding submitCodeBinding = submitCodeFragment.binding;
         Intrinsics.checkNotNull(submitCodeBinding);
-        ErrorUtils.hide(submitCodeBinding.progress);
+        ErrorUtils.hide(submitCodeBinding.progressbar);
         if ((resource != null ? resource.status : null) == Status.SUCCESS) {
             Fragment fragment = submitCodeFragment.getTargetFragment();
             OtpMethodFragment otpMethodFragment = null;

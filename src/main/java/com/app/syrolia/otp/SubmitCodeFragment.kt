@@ -22,35 +22,35 @@ import com.app.syrolia.withdraw.WithdrawConfirmViewModel
 import com.app.syrolia.withdraw.WithdrawItemParcelable
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import app.otp.HiltSubmitCodeBottomSheet
+import app.otp.Hilt_SubmitCodeFragment
 import app.otp.SubmitCodeObserver
-import app.ui.binding.SubmitCodeBinding
-import extensions.getClipboardText
-import extensions.getTextValue
-import extensions.hide
-import extensions.hideKeyboard
-import extensions.makeGone
-import extensions.openUrl
-import extensions.prepareFragment
-import extensions.setMaxLength
-import extensions.show
-import extensions.showMessage
-import observers.ResponseObserver
+import com.app.syrolia.databinding.SubmitCodeBinding
+import app.di.ErrorUtils.getClipboardText
+import app.di.ErrorUtils.textOf as getTextValue
+import app.di.ErrorUtils.hide
+import app.di.hideKeyboard
+import app.di.ErrorUtils.hide as makeGone
+import app.di.openUrl
+import app.di.ErrorUtils.setupKeyboardHandling as prepareFragment
+import app.di.setMaxLength
+import app.di.ErrorUtils.show
+import app.di.showMessage
+import app.ui.ObserverDispatcher2
 import app.ui.ResultObserver
-import observers.StatusObserver
-import na.h_2
+import app.ui.ResultObserver2
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-class SubmitCodeFragment : HiltSubmitCodeBottomSheet(), View.OnClickListener {
+class SubmitCodeFragment : Hilt_SubmitCodeFragment(), View.OnClickListener {
 
     companion object {
         const val initialValue = 0
     }
 
-    private var binding: SubmitCodeBinding? = null
-    private var item: WithdrawItemParcelable? = null
+    lateinit var binding: SubmitCodeBinding
+    var item: WithdrawItemParcelable? = null
     private val requestCode = 2
 
     val viewModel: WithdrawConfirmViewModel by viewModels()
@@ -291,8 +291,8 @@ class SubmitCodeFragment : HiltSubmitCodeBottomSheet(), View.OnClickListener {
                         com.google.android.gms.auth.api.phone.SmsRetriever.SEND_PERMISSION,
                         null,
                         Context.RECEIVER_VISIBLE_TO_INSTANT_APPS)
-                    val client = h_2(requireContext())
-                    client.c()
+                    val client = SmsRetriever.getClient(requireContext())
+                    client.startSmsUserConsent(null)
                 } catch (e: Exception) {
 
                 }
@@ -380,16 +380,12 @@ class SubmitCodeFragment : HiltSubmitCodeBottomSheet(), View.OnClickListener {
         viewModel.cancelResult.observe(viewLifecycleOwner,
             ResultObserver(this@SubmitCodeFragment, 26))
         viewModel.withdrawResult.observe(viewLifecycleOwner,
-            ResponseObserver(this, 24))
+            ObserverDispatcher2(this, 24))
         viewModel.otpResult.observe(viewLifecycleOwner,
-            StatusObserver(this, 24))
+            ResultObserver2(this, 24))
         viewModel.confirmResult.observe(viewLifecycleOwner,
             SubmitCodeObserver(this@SubmitCodeFragment, 1))
 
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
 }
