@@ -112,7 +112,7 @@ class ObserverDispatcher2(
                 val ctx = owner as AuthCodeFragment
                 val resource = value as Resource<Response>
                 ErrorUtils.mainActivity(ctx).hideLoading()
-                if (ctx.viewModel.verifyCodeResult.value != null) {
+                if (ctx.viewModel.codeResult.value != null) {
                     when (resource.status) {
                         Status.SUCCESS -> {
                             if (G.baseCurrency == "PENDING") {
@@ -124,19 +124,19 @@ class ObserverDispatcher2(
                         Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                         else -> {}
                     }
-                    ctx.viewModel.verifyCodeResult.value = null
+                    ctx.viewModel.codeResult.value = null
                 }
             }
             3 -> {
                 val ctx = owner as ChangeMobileFragment
                 val seconds = value as Int
-                if (seconds <= 0) ctx.viewModel.finishTimer()
+                if (seconds <= 0) ctx.viewModel.cancelTimer()
                 else if (seconds < 120) {
-                    ctx.binding!!.txtResend.text = "دریافت نکردید؟ " + ErrorUtils.formatSeconds(seconds)
-                    ctx.binding!!.txtResend.isClickable = false
+                    ctx.binding!!.txtTimer.text = "دریافت نکردید؟ " + ErrorUtils.formatSeconds(seconds)
+                    ctx.binding!!.txtTimer.isClickable = false
                 } else {
-                    ctx.binding!!.txtResend.text = "ارسال مجدد کد"
-                    ctx.binding!!.txtResend.isClickable = true
+                    ctx.binding!!.txtTimer.text = "ارسال مجدد کد"
+                    ctx.binding!!.txtTimer.isClickable = true
                 }
             }
             4 -> {

@@ -285,13 +285,13 @@ class ResultObserver(
                 val fSelf = target as ChangeMobileFragment
                 val response = value as Resource<*>
                 fSelf.showSubmitButton(fSelf.binding.btnSubmitProgress, fSelf.binding.btnSubmit)
-                fSelf.binding.edtCode.isEnabled = true
+                fSelf.binding.edtVerificationCode.isEnabled = true
 
                 when (response.status) {
                     Status.SUCCESS -> {
                         fSelf.showErrorToast("شماره موبایل با موفقیت تغییر یافت")
-                        fSelf.viewModel.changeMobileResult.l(Resource(Status.LOADING, null, null))
-                        (fSelf.targetFragment as MessageCallback).onMessage(fSelf.viewModel.mobile)
+                        fSelf.viewModel.mobileChangeResult.l(Resource(Status.LOADING, null, null))
+                        (fSelf.targetFragment as MessageCallback).onMessage(fSelf.viewModel.mobileNumber)
                         fSelf.dismiss()
                     }
                     Status.ERROR -> {
@@ -306,7 +306,7 @@ class ResultObserver(
                             }
                         }
                         fSelf.showSubmitButton(fSelf.binding.btnSubmitProgress, fSelf.binding.btnSubmit)
-                        fSelf.binding.edtCode.isEnabled = true
+                        fSelf.binding.edtVerificationCode.isEnabled = true
                     }
                     else -> {}
                 }

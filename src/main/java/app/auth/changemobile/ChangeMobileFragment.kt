@@ -56,11 +56,11 @@ class ChangeMobileFragment : HiltBottomSheetBase(), View.OnClickListener {
                 ?: defaultViewModelProviderFactory
         })
 
-    private val viewModel: ChangeMobileViewModel by viewModelDelegate
+    val viewModel: ChangeMobileViewModel by viewModelDelegate
 
     private val SMS_CONSENT_REQUEST_CODE = 2
 
-    private var binding: FragmentChangeMobileBinding? = null
+    lateinit var binding: FragmentChangeMobileBinding
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -108,8 +108,8 @@ class ChangeMobileFragment : HiltBottomSheetBase(), View.OnClickListener {
             dismiss()
         else if (view?.id == R.id.txtTimer) {
             Log.d("TAVIN", "CLICKKKKKKKKKK")
-            Log.d("TAVIN", viewModel.countdownSeconds.d().toString())
-            if (viewModel.countdownSeconds.d()!!.toInt() >= 120) {
+            Log.d("TAVIN", viewModel.countdownSeconds.value.toString())
+            if (viewModel.countdownSeconds.value!!.toInt() >= 120) {
                 Log.d("TAVIN", "SEDDDDD")
                 viewModel.sendChangeMobileVerificationCode(viewModel.mobileNumber!!)
             binding!!.txtTimer.isClickable = false
@@ -189,18 +189,18 @@ class ChangeMobileFragment : HiltBottomSheetBase(), View.OnClickListener {
         binding!!.btnSubmit.setOnClickListener(ClickDispatcher4(this, 8))
         binding!!.btnCancel.setOnClickListener(ListenerClickHandler(this, 7))
 
-        viewModel.verificationResult.f(
+        viewModel.verificationResult.observe(
             viewLifecycleOwner, g_2(
                 this,
                 smsVerificationReceiver, 1
             )
         )
-        viewModel.mobileChangeResult.f(
+        viewModel.mobileChangeResult.observe(
             viewLifecycleOwner,
             ResultObserver(this, 5)
         )
 
-        viewModel.countdownSeconds.f(viewLifecycleOwner, ObserverDispatcher2(this, 3))
+        viewModel.countdownSeconds.observe(viewLifecycleOwner, ObserverDispatcher2(this, 3))
     }
 
 
@@ -219,11 +219,6 @@ class ChangeMobileFragment : HiltBottomSheetBase(), View.OnClickListener {
         super.onActivityCreated(savedInstanceState)
         val window = dialog?.window
         window?.attributes?.windowAnimations = R.style.MyBottomSheetAnimation
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
     }
 
     companion object {

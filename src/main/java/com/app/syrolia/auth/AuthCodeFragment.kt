@@ -20,16 +20,18 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputEditText
-import app.ui.binding.AuthCodeBinding
-import util.findNavController
-import util.getText
-import util.hideKeyboard
+import com.app.syrolia.databinding.FragmentAuthCodeBinding
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
+import app.di.ErrorUtils.textOf as getText
+import app.di.ErrorUtils.hideKeyboard
+import app.ui.ObserverDispatcher2
+import app.ui.ResultObserver
 
 class AuthCodeFragment : BaseAuthCodeFragment(R.layout.fragment_auth_code), View.OnClickListener {
-    private val viewModel by navGraphViewModels<AuthViewModel>(R.id.authNavigation) { defaultViewModelProviderFactory }
+    val viewModel by navGraphViewModels<AuthViewModel>(R.id.authNavigation) { defaultViewModelProviderFactory }
     private val args by navArgs<AuthCodeFragmentArgs>()
     private val smsRequestCode = 2
-    private var binding: AuthCodeBinding? = null
+    lateinit var binding: FragmentAuthCodeBinding
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == smsRequestCode && resultCode == Activity.RESULT_OK && data != null) {
@@ -62,14 +64,9 @@ class AuthCodeFragment : BaseAuthCodeFragment(R.layout.fragment_auth_code), View
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = AuthCodeBinding.bind(view)
+        binding = FragmentAuthCodeBinding.bind(view)
         // launches the SMS consent screen handed over by Play Services
         val br: BroadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -111,24 +108,8 @@ class AuthCodeFragment : BaseAuthCodeFragment(R.layout.fragment_auth_code), View
         binding!!.btnSendCode.setOnClickListener(this)
         binding!!.btnResendCode.setOnClickListener(this)
         binding!!.txtHelper.text = "کد پیامک شده به ${args.phone} را در زیر وارد نمایید:"
-        viewModel.remainingSecondsLiveData.observe(viewLifecycleOwner) { code ->
-            var time = (1000 * code / 60).toDouble()
-            val min = if (time > 60) (time / 60).toInt() else 0
-            time %= 60
-            val remSec = if (time == 60.0) 0 else time.toInt()
-            val t = "$min:$remSec"
-            if (code > 2) {
-                binding!!.txtTime.text = t
-                binding!!.txtTime.visibility = View.VISIBLE
-                binding!!.btnResendCode.visibility = View.GONE
-            } else {
-                binding!!.txtTime.visibility = View.GONE
-                binding!!.btnResendCode.visibility = View.VISIBLE
-            }
-        }
-        viewModel.codeResult.observe(viewLifecycleOwner) { result ->
-            result.message?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
-        }
+        viewModel.remainingSecondsLiveData.observe(viewLifecycleOwner, ResultObserver(this, 3))
+        viewModel.codeResult.observe(viewLifecycleOwner, ObserverDispatcher2(this, 2))
         val edtCode = binding!!.edtCode
         edtCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
