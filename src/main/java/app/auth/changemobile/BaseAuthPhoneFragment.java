@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class BaseAuthPhoneFragment extends Fragment implements ye.b_2 {
+public abstract class BaseAuthPhoneFragment extends Fragment implements GeneratedComponentManager<Object> {
 
   // Context handed out by getContext(), bound to this fragment.
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -47,7 +47,7 @@ public abstract class BaseAuthPhoneFragment extends Fragment implements ye.b_2 {
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     Context contextWrapper = this.contextWrapper;
-    d5.a_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;

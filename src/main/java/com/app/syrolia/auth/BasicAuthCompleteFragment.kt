@@ -5,10 +5,12 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.navGraphViewModels
+import app.auth.changemobile.ActionBasicAuthCompleteToDepositTmnFragment
 import app.auth.changemobile.HiltBasicAuthCompleteFragmentBase
-import authflow.networksLoader
-import app.ui.binding.SignInFormBinding
+import app.auth.changemobile.NetworksLoader
+import com.app.syrolia.databinding.FragmentBasicAuthCompleteBinding
 import com.app.syrolia.R
 import com.app.syrolia.deposite.Networks
 import app.di.ErrorUtils
@@ -18,38 +20,38 @@ import app.kyc.dialog.ClickHandler
 
 class BasicAuthCompleteFragment : HiltBasicAuthCompleteFragmentBase(R.layout.fragment_basic_auth_complete),
     View.OnClickListener {
-    var binding: SignInFormBinding? = null
+    var binding: FragmentBasicAuthCompleteBinding? = null
 
     private val viewModel: AuthViewModel by navGraphViewModels(R.id.authNavigation) { defaultViewModelProviderFactory }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        SignInFormBinding.bind(view).also {
+        FragmentBasicAuthCompleteBinding.bind(view).also {
             binding = it
             it.toolbar.setNavigationOnClickListener(ClickHandler(this, 6))
-            it.submitButton.setOnClickListener(this)
-            it.input3.setOnClickListener(this)
-            it.layout4.setOnClickListener(this)
-            it.logoImage.setOnClickListener(this)
-            it.layout1.setOnClickListener(this)
-            it.layout2.setOnClickListener(this)
-            it.chipGroup.setOnClickListener(this)
-            it.chip2.setOnClickListener(this)
+            it.continueKYC.setOnClickListener(this)
+            it.startDepositTMN.setOnClickListener(this)
+            it.btnOk.setOnClickListener(this)
+            it.btnInstagram.setOnClickListener(this)
+            it.btnLinkdin.setOnClickListener(this)
+            it.btnTwitter.setOnClickListener(this)
+            it.btnFacebook.setOnClickListener(this)
+            it.btnTelegram.setOnClickListener(this)
         }
 
         lifecycleScope.launch {
             viewModel.networksFlow.collect {
-                with((it.e as Networks)) {
+                with((it.second as Networks)) {
                     var networkId: Any = NO_ID
                     for (net in networks.entries) {
                         if (net.value.type == "shaparak") {
                             networkId = net.key
                             val network = net.value
-                            ErrorUtils.safeNavigate(
+                            ErrorUtils.navigateSafe(
                                 findNavController(),
                                 R.id.basicAuthCompleteFragment,
-                                BasicAuthCompleteFragmentDirections.actionBasicAuthCompleteToDepositTmnFragment(
+                                ActionBasicAuthCompleteToDepositTmnFragment(
                                     network
                                 )
                             )
@@ -63,15 +65,15 @@ class BasicAuthCompleteFragment : HiltBasicAuthCompleteFragmentBase(R.layout.fra
     override fun onClick(v: View?) {
         when(v?.id) {
             R.id.continueKYC -> {
-                ErrorUtils.safeNavigate(
+                ErrorUtils.navigateSafe(
                     findNavController(),
                     R.id.basicAuthCompleteFragment,
-                    BasicAuthCompleteFragmentDirections.actionBasicAuthCompleteFragmentToAuthImageFragment()
+                    ActionOnlyNavDirections(R.id.action_basicAuthCompleteFragment_to_authImageFragment)
                 )
             }
             R.id.startDepositTMN -> {
                 viewModel.viewModelScope.launch(Dispatchers.IO + ErrorUtils.exceptionHandler) {
-                    networksLoader(viewModel)
+                    NetworksLoader(viewModel).load()
                 }
             }
             R.id.btnOk -> {
