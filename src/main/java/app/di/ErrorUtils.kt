@@ -195,4 +195,28 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
             period = it.period
         )
     }
+
+    // OTP/AUTH/TICKET/REFERRAL/BANK
+
+    /** Opens the SMS app with [text] as the message body. */
+    @JvmStatic
+    fun sendSms(fragment: Fragment, text: String) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")).putExtra("sms_body", text)
+        try {
+            fragment.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            showMessage(fragment, "برنامه‌ای برای ارسال پیامک پیدا نشد")
+        }
+    }
+
+    /** Offers [text] to the apps that share plain text. */
+    @JvmStatic
+    fun shareText(fragment: Fragment, text: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        fragment.startActivity(Intent.createChooser(intent, null))
+    }
+
+    /** The height of the screen in pixels. */
+    @JvmStatic
+    fun getScreenHeight(fragment: Fragment): Int = fragment.resources.displayMetrics.heightPixels
 }

@@ -131,9 +131,9 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 return;
             case 11:
                 ReferralFragment referralFragment = (ReferralFragment) this.target;
-                int referralInit = ReferralFragment.classInit;
+                int referralInit = ReferralFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(referralFragment, "this$0");
-                referralFragment.getViewModel().fetchReferrals();
+                referralFragment.getViewModel().getReferral();
                 ErrorUtils.runDelayed(referralFragment, 300L, new ReferralRefreshLambda(referralFragment));
                 return;
             case 12:

@@ -30,7 +30,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
                 Intrinsics.checkNotNullParameter(alertFragment, "this$0");
                 FragmentAlertBinding binding = alertFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                SwipeRefreshLayout layout = binding.swipeRefreshLayout;
+                SwipeRefreshLayout layout = binding.swipeRefresh;
                 if (layout != null) {
                     if (offset == 0) {
                         enabled = true;
@@ -41,7 +41,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
             }
             default: {
                 ReferralFragment referralFragment = (ReferralFragment) fragment;
-                int initialIndex = ReferralFragment.INITIAL_INDEX;
+                int initialIndex = ReferralFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(referralFragment, "this$0");
                 ReferralFragmentBinding binding = referralFragment.binding;
                 Intrinsics.checkNotNull(binding);

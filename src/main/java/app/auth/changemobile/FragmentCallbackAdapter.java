@@ -118,7 +118,7 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 	@Override
 	public void g(final NestedScrollView nestedScrollView, int scrollX, int oldScrollX) {
 		ReferralFragment fragment = (ReferralFragment) owner;
-		final int unused = ReferralFragment.MARKER;
+		final int unused = ReferralFragment.DEFAULT_VALUE;
 
 		boolean isExpanded;
 
@@ -129,9 +129,9 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 				final var currentBinding = fragment.binding;
 				Intrinsics.checkNotNull(currentBinding);
 
-				((ConstraintLayout) binding.bottomSheet.container)
+				((ConstraintLayout) binding.bottomSheetLayout.container)
 						.animate()
-						.translationY(((ConstraintLayout) currentBinding.bottomSheet.container).getHeight())
+						.translationY(((ConstraintLayout) currentBinding.bottomSheetLayout.container).getHeight())
 						.setDuration(300L)
 						.start();
 
@@ -151,7 +151,7 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 		final var binding = fragment.binding;
 		Intrinsics.checkNotNull(binding);
 
-		((ConstraintLayout) binding.bottomSheet.container).animate().translationY(0.0F).setDuration(300L).start();
+		((ConstraintLayout) binding.bottomSheetLayout.container).animate().translationY(0.0F).setDuration(300L).start();
 
 		isExpanded = true;
 		fragment.isBottomBarVisible = isExpanded;

@@ -2,7 +2,7 @@ package app.referral.ui;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 
 import com.app.syrolia.R;
@@ -30,8 +30,8 @@ public final class ReferralShowResultLambda extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         ReferralFragment referralFragment = this.fragment;
-        int page = ReferralFragment.page;
-        g0_2 codesLiveData = referralFragment.getViewModel().codes;
+        int page = ReferralFragment.DEFAULT_VALUE;
+        MutableLiveData codesLiveData = referralFragment.getViewModel().getInviteCodes();
         ArrayList<StandardInviteCode> inviteCodes = this.fragment.inviteCodes;
         if (inviteCodes != null) {
             StandardInviteCode inviteCode = this.inviteCode;
@@ -40,12 +40,12 @@ public final class ReferralShowResultLambda extends Lambda implements Function0 
         } else {
             inviteCodes = null;
         }
-        codesLiveData.l(inviteCodes);
+        codesLiveData.setValue(inviteCodes);
         ReferralFragment fragment = this.fragment;
         String code = this.inviteCode.getCode();
         Objects.requireNonNull(fragment);
         Intrinsics.checkNotNullParameter(code, "code");
-        NavController navController = androidx.activity.o_2.b(fragment);
+        NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(fragment);
         Bundle bundle = new Bundle();
         bundle.putString("code", code);
         navController.navigate(R.id.action_referral_to_referralResult, bundle, null);

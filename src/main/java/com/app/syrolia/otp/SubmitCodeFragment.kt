@@ -50,6 +50,7 @@ class SubmitCodeFragment : Hilt_SubmitCodeFragment(), View.OnClickListener {
     }
 
     lateinit var binding: SubmitCodeBinding
+    @JvmField
     var item: WithdrawItemParcelable? = null
     private val requestCode = 2
 

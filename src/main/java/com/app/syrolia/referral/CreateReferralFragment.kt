@@ -21,6 +21,7 @@ import app.referral.ui.ReferralSplitClickListener
 
 class CreateReferralFragment : BaseCreateReferralBottomSheet(), View.OnClickListener {
 
+    @JvmField
     var binding: FragmentCreateReferralBinding? = null
     val viewModel by viewModels<CreateReferralViewModel>()
     companion object{

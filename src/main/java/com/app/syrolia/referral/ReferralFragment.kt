@@ -3,58 +3,60 @@ package com.app.syrolia.referral
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.activity.o_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.di.ErrorUtils
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.app.syrolia.R
 import com.app.syrolia.util.G
 import com.google.android.material.appbar.AppBarLayout
 import app.ui.TabFragmentAdapter
-import app.ui.binding.ReferralFragmentBinding
+import com.app.syrolia.databinding.ReferralFragmentBinding
 import app.kyc.dialog.LatestUsersFragment
-import directions.ActionReferralToCreateReferral
-import extensions.dpToPx
-import extensions.fragmentResult
-import extensions.hide
-import extensions.hostActivity
-import extensions.navigate
-import extensions.onCopyInfo
-import extensions.onOpenUrl
-import extensions.onShareInformation
-import extensions.screenHeight
-import extensions.sendSms
-import extensions.show
-import extensions.showToast
+import app.alert.ui.AppBarOffsetListener
+import app.auth.changemobile.FragmentCallbackAdapter
+import app.di.dpToPx
+import app.di.hide
+import app.di.hostActivity
+import app.di.show
+import app.kyc.dialog.ListenerClickHandler
+import app.ui.FragmentActionHandler
+import app.ui.ResultObserver
+import app.ui.ResultObserver2
 import prizes.CampPrizesPageFragment
 import app.referral.ui.ActionReferralToShareCode
 import app.referral.ui.BaseReferralFragment
 import app.referral.ui.CampPrizesListener
 import app.referral.ui.InviteCodeActionListener
-import referrals.InviteCodeAdapter
-import refresh.Resettable
+import app.referral.ui.InviteCodeAdapter
+import app.ui.Resettable
 
-class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
+class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
     InviteCodeActionListener, View.OnClickListener, CampPrizesListener, Resettable {
     companion object {
-        const val DEFAULT_PAGE = 0
+        const val DEFAULT_VALUE = 0
     }
 
-    private var inviteCodes = ArrayList<StandardInviteCode>()
+    @JvmField
+    var inviteCodes = ArrayList<StandardInviteCode>()
     private lateinit var prizesAdapter: TabFragmentAdapter
 
-    private lateinit var inviteCodeAdapter: InviteCodeAdapter
+    lateinit var inviteCodeAdapter: InviteCodeAdapter
+    @JvmField
+    var isBottomBarVisible = true
     private var isDefaultTab = true
     private lateinit var lastReferral: Referral
 
     private val referral: Referral
         get() = lastReferral
 
-    private var _binding: ReferralFragmentBinding? = null
-    private val binding get() = _binding!!
+    @JvmField
+    var binding: ReferralFragmentBinding? = null
 
     private val viewModelLazy = run {
         val fragmentSupplier = FragmentSupplier(this@ReferralFragment)
@@ -67,11 +69,12 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
             ViewModelFactorySupplier(this, ownerLazy)
         )
     }
-    private val viewModel: ReferralViewModel get() = viewModelLazy.value
+    val viewModel: ReferralViewModel get() = viewModelLazy.value
     private var campCode: String = ""
 
 
     private fun updateReferralUi() {
+        val binding = binding ?: return
         try {
             binding.txtUserCount.text = when (viewModel.initialized) {
                 true -> referral.usersCount.standardUsers.allUsers
@@ -86,7 +89,8 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
                 binding.txtTotalKickback.show()
                 binding.specialCampCard.hide()
                 inviteCodes = referral.codes.inviteCodes.standardInviteCode.toMutableList() as ArrayList<StandardInviteCode>
-                viewModel.inviteCodes.l(inviteCodes)
+                viewModel.inviteCodes.value = inviteCodes
+                viewModel.isListScrollable = inviteCodes.isNotEmpty()
             } else {
                 val item = referral.earnings["camp"]
                 binding.txtTotalReferral.text = "${item?.amount} ${item?.unit}"
@@ -94,7 +98,7 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
                 binding.txtTotalKickback.hide()
                 val specialCamp = referral.specialCamp
                 if (specialCamp != null) {
-                    if (specialCamp.isActive) {
+                    if (specialCamp.isActive()) {
                         binding.specialCampCard.show()
                         binding.txtStartProgress.text = referral.specialCamp?.startText
                         binding.txtEndProgress.text = referral.specialCamp?.endText
@@ -112,8 +116,8 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
         val codeValue = code.code
         val linkValue = "https://exchange.example/?ref=${code.code}"
         val tierInfo = referral.referralHelper
-        navigate(
-            o_2.b(this), R.id.referralFragment, ActionReferralToShareCode(
+        ErrorUtils.navigateSafe(
+            findNavController(), R.id.referralFragment, ActionReferralToShareCode(
                 codeValue,
                 linkValue,
                 sms,
@@ -124,21 +128,22 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
     }
 
     override fun onClick(v: View?) {
+        val binding = binding!!
         when (v?.id) {
             R.id.btnCreateLink -> {
                 if (G.isGuest) {
-                    hostActivity.showLoginRequired()
+                    hostActivity().showLoginRequired()
                 } else {
-                    navigate(
-                        o_2.b(this),
+                    ErrorUtils.navigateSafe(
+                        findNavController(),
                         R.id.referralFragment,
-                        ActionReferralToCreateReferral(R.id.action_referral_to_createReferral)
+                        ActionOnlyNavDirections(R.id.action_referral_to_createReferral)
                     )
                 }
             }
             R.id.btnGetSpecialCampGift -> {
                 if (G.isGuest) {
-                    hostActivity.showLoginRequired()
+                    hostActivity().showLoginRequired()
                 } else {
                     val getSpecialCampGiftFragment = GetSpecialCampGiftFragment()
                     getSpecialCampGiftFragment.setTargetFragment(this@ReferralFragment, 1)
@@ -155,7 +160,7 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
             R.id.seeLatestUsers -> {
 
                 if (G.isGuest) {
-                    hostActivity.showLoginRequired()
+                    hostActivity().showLoginRequired()
                 } else {
                     LatestUsersFragment().apply {
                         arguments = Bundle().apply {
@@ -163,13 +168,13 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
                             putBoolean("IsStandard", viewModel.initialized)
                         }
 
-                    }.show(hostActivity.supportFragmentManager, "LatestUsersFragment")
+                    }.show(hostActivity().supportFragmentManager, "LatestUsersFragment")
                 }
 
             }
             R.id.btnShareLink -> {
                 if (G.isGuest) {
-                    hostActivity.showLoginRequired()
+                    hostActivity().showLoginRequired()
                 } else {
                     val navDirection = if (viewModel.initialized) {
                         val codeValue = if (inviteCodes.isNotEmpty()) inviteCodes[0].code.toString() else ""
@@ -184,7 +189,7 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
                         val tierInfo = referral.referralHelper
                         ActionReferralToShareCode(codeValue, linkValue, sms, tierInfo)
                     }
-                    navigate(o_2.b(this), R.id.referralFragment, navDirection)
+                    ErrorUtils.navigateSafe(findNavController(), R.id.referralFragment, navDirection)
                 }
             }
             R.id.btnCopy -> {
@@ -192,8 +197,8 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
                     val codeValue = if (inviteCodes.isNotEmpty()) inviteCodes[0].code else ""
                     "https://exchange.example/?ref=$codeValue"
                 } else "https://exchange.example/?ref=${if (this.campCode != "") this.campCode else ""}"
-                this.onCopyInfo(info)
-                showToast(getString(R.string.information_copy))
+                ErrorUtils.copyToClipboard(this, info)
+                ErrorUtils.showMessage(this, getString(R.string.information_copy))
             }
             R.id.btnSms -> {
                 val information = if (viewModel.initialized) {
@@ -202,7 +207,7 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
                 } else {
                     getString(R.string.share_code_text, if (this.campCode != "") this.campCode else "")
                 }
-                this.sendSms(information)
+                ErrorUtils.sendSms(this, information)
             }
             R.id.btnShare -> {
                 val information = if (viewModel.initialized) {
@@ -210,10 +215,10 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
                     getString(R.string.share_code_text, sms)
                 } else getString(R.string.share_code_text, if (this.campCode != "") this.campCode else "")
 
-                this.onShareInformation(information)
+                ErrorUtils.shareText(this, information)
             }
             R.id.btnHelp -> {
-                this.onOpenUrl("https://exchange.example/referral")
+                ErrorUtils.openUrl(this, "https://exchange.example/referral")
 
             }
             R.id.btnCamp -> {
@@ -227,9 +232,9 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
                 binding.txtDescription.text =
                     "با فرستادن کد یا لینک دعوت ویژه خود به دوستان\u200cتان، آن\u200cها را به نمونه\u200cکوین دعوت نمایید و با این کار، هر دو از جوایز نمونه\u200cکوین بهره می\u200cبرید!\n\n\n"
                 updateReferralUi()
-                binding.btnStandard.setElevation(dpToPx(0f).toFloat())
-                binding.btnCamp.setElevation(dpToPx(2f).toFloat())
-                binding.scrollView.B(0)
+                binding.btnStandard.setElevation(requireContext().dpToPx(0f).toFloat())
+                binding.btnCamp.setElevation(requireContext().dpToPx(2f).toFloat())
+                binding.scrollView.smoothScrollTo(0, 0)
 
             }
             R.id.btnStandard -> {
@@ -242,9 +247,9 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
                 binding.txtDescription.text = "شما می توانید دوستان خود را با لینک اختصاصی خود به نمونه\u200cکوین دعوت کنید. در حال حاضر بر اساس این طرح 30 درصد از کارمزد تمامی معاملات کسانی که با لینک شما ثبت نام کرده اند به شما پرداخت خواهد شد. همچنین می\u200cتوانید بخشی از این سود را در هنگام ایجاد لینک به فرد دعوت شده اختصاص دهید."
                 binding.campPrizes.hide()
                 updateReferralUi()
-                binding.btnStandard.setElevation(dpToPx(2f).toFloat())
-                binding.btnCamp.setElevation(dpToPx(0f).toFloat())
-                binding.scrollView.B(0)
+                binding.btnStandard.setElevation(requireContext().dpToPx(2f).toFloat())
+                binding.btnCamp.setElevation(requireContext().dpToPx(0f).toFloat())
+                binding.scrollView.smoothScrollTo(0, 0)
 
             }
             else -> Unit
@@ -254,8 +259,9 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = ReferralFragmentBinding.bind(view)
-        binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
+        binding = ReferralFragmentBinding.bind(view)
+        val binding = binding!!
+        binding.toolbar.setNavigationOnClickListener(ListenerClickHandler(this, 16))
         binding.btnCreateLink.setOnClickListener(this)
         binding.btnGetSpecialCampGift.setOnClickListener(this)
         binding.btnHelp.setOnClickListener(this)
@@ -264,42 +270,27 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
         binding.seeLatestUsers.setOnClickListener(this)
         binding.bottomSheetLayout.btnShareLink.setOnClickListener(this)
 
-        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
-            binding.swipeRefresh.isEnabled =
-                verticalOffset == 0
-                        && binding.scrollView.canScrollVertically(-1).not()
-        })
+        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this, 1))
         binding.rvInviteCode.layoutManager = LinearLayoutManager(requireContext())
         inviteCodeAdapter = InviteCodeAdapter(this@ReferralFragment)
-        binding.rvInviteCode.g(r_2(requireContext()))
+        binding.rvInviteCode.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         binding.rvInviteCode.adapter = inviteCodeAdapter
-        binding.swipeRefresh.setOnRefreshListener { reset() }
-        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            binding.swipeRefresh.isEnabled = scrollY == 0
-        })
-        val prizes = createFragment("$DEFAULT_PAGE")
+        binding.swipeRefresh.setOnRefreshListener(FragmentActionHandler(this, 11))
+        binding.scrollView.setOnScrollChangeListener(FragmentCallbackAdapter(this, 0))
+        val prizes = createFragment("$DEFAULT_VALUE")
         prizesAdapter = TabFragmentAdapter(this, listOf(prizes))
         (binding.viewPagerPrizes.getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
         binding.viewPagerPrizes.adapter = prizesAdapter
-        viewModel.getCampPrizes("$DEFAULT_PAGE")
-        hostActivity.onScreenOpened()
+        viewModel.getCampPrizes("$DEFAULT_VALUE")
+        hostActivity().onScreenOpened()
         val pagerLayout = binding.viewPagerPrizes.layoutParams
-        pagerLayout.height = screenHeight() - binding.appBar.height
+        pagerLayout.height = ErrorUtils.getScreenHeight(this) - binding.appBar.height
         binding.viewPagerPrizes.layoutParams = pagerLayout
-        fragmentResult("result").observe(viewLifecycleOwner) {
-            viewModel.giftCode(it.getString("key")!!)
-            viewModel.giftCodeLiveData
-                .observe(viewLifecycleOwner) {
-                    Log.d("JANEDOE", "GIFT Returend ${it}")
-                    requireFragmentManager().popBackStack()
-                }
-
-        }
         when (viewModel.initialized) {
             true -> {
                 binding.btnStandard.isSelected = true
-                binding.btnCamp.setElevation(dpToPx(0f).toFloat())
-                binding.btnStandard.setElevation(dpToPx(2f).toFloat())
+                binding.btnCamp.setElevation(requireContext().dpToPx(0f).toFloat())
+                binding.btnStandard.setElevation(requireContext().dpToPx(2f).toFloat())
                 binding.btnCreateLink.show()
                 binding.standardLinks.show()
                 binding.campPrizes.hide()
@@ -307,8 +298,8 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
             }
             false -> {
                 binding.btnCamp.isSelected = true
-                binding.btnCamp.setElevation(dpToPx(2f).toFloat())
-                binding.btnStandard.setElevation(dpToPx(0f).toFloat())
+                binding.btnCamp.setElevation(requireContext().dpToPx(2f).toFloat())
+                binding.btnStandard.setElevation(requireContext().dpToPx(0f).toFloat())
                 binding.btnCreateLink.hide()
                 binding.standardLinks.hide()
                 binding.campPrizes.show()
@@ -317,14 +308,12 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
             }
         }
         viewModel.referralLiveData.observe(viewLifecycleOwner) {
-            lastReferral = it
-            updateReferralUi()
+            if (it.data != null) {
+                lastReferral = it.data
+                updateReferralUi()
+            }
         }
-        viewModel.inviteCodes.observe(viewLifecycleOwner, ::onNewCode)
-    }
-
-    private fun onNewCode(item: ArrayList<StandardInviteCode>) {
-        inviteCodeAdapter.submitList(item)
+        viewModel.inviteCodes.observe(viewLifecycleOwner, ResultObserver(this, 28))
     }
 
     private fun createFragment(page: String): Fragment {
@@ -340,8 +329,8 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
     }
 
     override fun onCopyCode(code: StandardInviteCode) {
-        this.onCopyInfo(code.code.toString())
-        showToast("کد دعوت کپی شد")
+        ErrorUtils.copyToClipboard(this, code.code.toString())
+        ErrorUtils.showMessage(this, "کد دعوت کپی شد")
 
     }
 
@@ -355,11 +344,11 @@ class ReferralFragment : BaseReferralFragment(R.layout.fragment_referral),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        _binding = null
+        binding = null
     }
 
     override fun onOpenDetails(code: StandardInviteCode) {
         val sms = getString(R.string.share_code_text, code.code)
-        this.sendSms(sms)
+        ErrorUtils.sendSms(this, sms)
     }
 }
