@@ -3,7 +3,6 @@ package com.app.syrolia.otp;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
-import helpers.CreationExtrasHelper;
 
 import kotlin.jvm.internal.Lambda;
 public final class FragmentCreationExtrasSupplier extends Lambda implements Function0 {
@@ -16,6 +15,6 @@ public final class FragmentCreationExtrasSupplier extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        return CreationExtrasHelper.activityCreationExtras(this.fragment, "requireActivity().defaultViewModelCreationExtras");
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

@@ -3,7 +3,6 @@ package com.app.syrolia.otp;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
-import app.exchange.coroutines.ExchangeHelpers;
 
 import kotlin.jvm.internal.Lambda;
 public final class FragmentViewModelFactorySupplier extends Lambda implements Function0 {
@@ -16,6 +15,6 @@ public final class FragmentViewModelFactorySupplier extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        return ExchangeHelpers.activityViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -3,7 +3,6 @@ package com.app.syrolia.otp;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
-import helpers.GlideRequestHelper;
 
 import kotlin.jvm.internal.Lambda;
 public final class FragmentViewModelStoreSupplier extends Lambda implements Function0 {
@@ -16,6 +15,6 @@ public final class FragmentViewModelStoreSupplier extends Lambda implements Func
 
     @Override
     public final Object invoke() {
-        return GlideRequestHelper.activityViewModelStore(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

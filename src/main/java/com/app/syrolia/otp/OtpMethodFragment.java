@@ -7,10 +7,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.syrolia.R;
@@ -21,44 +22,41 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import app.ui.binding.ToolbarBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.di.ErrorUtils;
-import app.ui.CancelClickListener;
 import app.ui.ResultObserver;
-import listeners.StatusObserver;
+import com.app.syrolia.api.Status;
 import androidx.navigation.ActionOnlyNavDirections;
 import app.otp.ActionOtpMethodToManualOtp;
 import app.otp.ActionOtpMethodToQrOtp;
-import app.otp.HiltOtpMethodFragment;
-import runtime.ClassReferences;
+import app.otp.Hilt_OtpMethodFragment;
+import kotlin.jvm.internal.Reflection;
 
-import views.ViewFinder;
-
-public final class OtpMethodFragment extends HiltOtpMethodFragment implements View.OnClickListener {
+public final class OtpMethodFragment extends Hilt_OtpMethodFragment implements View.OnClickListener {
     public ToolbarBinding binding;
-    public final x0_2 viewModel;
+    public final ViewModelLazy viewModelLazy;
     public static final int NO_FLAGS = 0;
 
     public OtpMethodFragment() {
         super(R.layout.fragment_otp_method);
-        viewModel = (x0_2) r0_2.d(this, ClassReferences.forClass(OtpViewModel.class),
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OtpViewModel.class),
                 new FragmentViewModelStoreSupplier(this),
                 new FragmentCreationExtrasSupplier(this),
                 new FragmentViewModelFactorySupplier(this));
     }
 
     public final void showActiveCodeDialog() {
-        String secret = getViewModel().pendingCode.d();
+        String secret = getViewModel().secret.getValue();
         Intrinsics.checkNotNull(secret);
         showSubmitCodeDialog(secret, "getActiveCode");
     }
 
     public final OtpViewModel getViewModel() {
-        return (OtpViewModel) viewModel.getValue();
+        return (OtpViewModel) viewModelLazy.getValue();
     }
 
     public final void navigateToCopyOtp() {
-        G.locked = true;
+        G.isLocked = true;
         ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_otpMethodFragment_to_copyOtpFragment);
-        o_2.b(this).o(action);
+        FragmentKt.findNavController(this).navigate(action);
     }
 
     public final void showSubmitCodeDialog(String secret, String actionType) {
@@ -89,22 +87,22 @@ public final class OtpMethodFragment extends HiltOtpMethodFragment implements Vi
                     }
                 } else {
                     getViewModel().initialized = true;
-                    String pending = getViewModel().pendingCode.d();
+                    String pending = getViewModel().secret.getValue();
                     Intrinsics.checkNotNull(pending);
                     ActionOtpMethodToManualOtp manualDirections = new ActionOtpMethodToManualOtp(pending);
-                    o_2.b(this).o(manualDirections);
+                    FragmentKt.findNavController(this).navigate(manualDirections);
                 }
             } else {
                 getViewModel().initialized = true;
-                String pending = getViewModel().pendingCode.d();
+                String pending = getViewModel().secret.getValue();
                 Intrinsics.checkNotNull(pending);
                 ActionOtpMethodToQrOtp qrDirections = new ActionOtpMethodToQrOtp(pending);
-                o_2.b(this).o(qrDirections);
+                FragmentKt.findNavController(this).navigate(qrDirections);
             }
         } else {
             getViewModel().initialized = true;
             try {
-                String otpUri = getString(R.string.otp_uri, getViewModel().activeCode.d(), getViewModel().pendingCode.d());
+                String otpUri = getString(R.string.otp_uri, getViewModel().otpKey.getValue(), getViewModel().secret.getValue());
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(otpUri)));
                 showActiveCodeDialog();
             } catch (ActivityNotFoundException e) {
@@ -120,40 +118,46 @@ public final class OtpMethodFragment extends HiltOtpMethodFragment implements Vi
 
         // i holds the id of the view being looked up, reported if it is missing
         int i = R.id.animation_view;
-        if ((LottieAnimationView) ViewFinder.find(view, R.id.animation_view) != null) {
+        if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animation_view) != null) {
             i = R.id.btnNextStep;
-            ExtendedFloatingActionButton btnNextStep = (ExtendedFloatingActionButton) ViewFinder.find(view, R.id.btnNextStep);
+            ExtendedFloatingActionButton btnNextStep = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, R.id.btnNextStep);
             if (btnNextStep != null) {
                 i = R.id.btnOtpAutomate;
-                TextView btnOtpAutomate = (TextView) ViewFinder.find(view, R.id.btnOtpAutomate);
+                TextView btnOtpAutomate = (TextView) ViewBindings.findChildViewById(view, R.id.btnOtpAutomate);
                 if (btnOtpAutomate != null) {
                     i = R.id.btnOtpManually;
-                    TextView btnOtpManually = (TextView) ViewFinder.find(view, R.id.btnOtpManually);
+                    TextView btnOtpManually = (TextView) ViewBindings.findChildViewById(view, R.id.btnOtpManually);
                     if (btnOtpManually != null) {
                         i = R.id.btnOtpQrCode;
-                        TextView btnOtpQrCode = (TextView) ViewFinder.find(view, R.id.btnOtpQrCode);
+                        TextView btnOtpQrCode = (TextView) ViewBindings.findChildViewById(view, R.id.btnOtpQrCode);
                         if (btnOtpQrCode != null) {
                             i = R.id.empty;
-                            TextView empty = (TextView) ViewFinder.find(view, R.id.empty);
+                            TextView empty = (TextView) ViewBindings.findChildViewById(view, R.id.empty);
                             if (empty != null) {
                                 i = R.id.textView15;
-                                TextView textView15 = (TextView) ViewFinder.find(view, R.id.textView15);
+                                TextView textView15 = (TextView) ViewBindings.findChildViewById(view, R.id.textView15);
                                 if (textView15 != null) {
                                     i = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.find(view, R.id.toolbar);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbar != null) {
                                         this.binding = new ToolbarBinding(btnNextStep, btnOtpAutomate, btnOtpManually,
                                                 btnOtpQrCode, empty, textView15, toolbar);
-                                        toolbar.setNavigationOnClickListener(new CancelClickListener(this, 17));
-                                        binding.second.setOnClickListener(this);
-                                        binding.fourth.setOnClickListener(this);
-                                        binding.third.setOnClickListener(this);
-                                        ((ExtendedFloatingActionButton) binding.first).setOnClickListener(this);
-                                        getViewModel().otpResult.f(
+                                        toolbar.setNavigationOnClickListener(v -> FragmentKt.findNavController(this).navigateUp());
+                                        binding.text.setOnClickListener(this);
+                                        binding.button2.setOnClickListener(this);
+                                        binding.button.setOnClickListener(this);
+                                        ((ExtendedFloatingActionButton) binding.actionView).setOnClickListener(this);
+                                        getViewModel().otpResult.observe(
                                                 getViewLifecycleOwner(),
                                                 new ResultObserver(this, 24)
                                         );
-                                        getViewModel().apiResponse.f(getViewLifecycleOwner(), new StatusObserver(this, 23));
+                                        getViewModel().apiResponse.observe(getViewLifecycleOwner(), resource -> {
+                                            if (resource != null && resource.status == Status.SUCCESS && G.settings != null) {
+                                                G.settings.setOtpTMN("true");
+                                            } else if (resource != null && resource.status == Status.ERROR) {
+                                                ErrorUtils.showMessage(this, resource.message);
+                                            }
+                                        });
                                         return;
                                     }
                                 }
