@@ -1,14 +1,12 @@
 package app.otp;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 
 import androidx.navigation.NavDirections;
 
 import com.app.syrolia.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringFormat;
 
 public final class ActionOtpMethodToManualOtp implements NavDirections {
    public final int actionId;
@@ -50,7 +48,7 @@ public final class ActionOtpMethodToManualOtp implements NavDirections {
 
     @Override
     public final String toString() {
-        final StringBuilder builder = a_2.a("ActionOtpMethodToManualOtp(secretKey=");
-        return StringFormat.finish(builder, this.secretKey, ')');
+        final StringBuilder builder = new StringBuilder("ActionOtpMethodToManualOtp(secretKey=");
+        return builder.append(this.secretKey).append(')').toString();
     }
 }

@@ -1,14 +1,12 @@
 package app.otp;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 
 import androidx.navigation.NavDirections;
 
 import com.app.syrolia.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringFormat;
 
 public final class ActionOtpMethodToQrOtp implements NavDirections {
     public final String secretKey;
@@ -48,7 +46,7 @@ public final class ActionOtpMethodToQrOtp implements NavDirections {
 
     @Override
     public final String toString() {
-        final StringBuilder builder = a_2.a("ActionOtpMethodToQrOtp(secretKey=");
-        return StringFormat.finish(builder, this.secretKey, ')');
+        final StringBuilder builder = new StringBuilder("ActionOtpMethodToQrOtp(secretKey=");
+        return builder.append(this.secretKey).append(')').toString();
     }
 }

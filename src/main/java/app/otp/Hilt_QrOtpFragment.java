@@ -1,4 +1,5 @@
 package app.otp;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,7 +37,7 @@ public abstract class Hilt_QrOtpFragment extends Fragment implements GeneratedCo
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), (Fragment)(Object)this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)(Object)this);
         }
     }
 
@@ -57,7 +58,7 @@ public abstract class Hilt_QrOtpFragment extends Fragment implements GeneratedCo
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from((Context)new ViewComponentManager.FragmentContextWrapper((LayoutInflater)onGetLayoutInflater, (Fragment)(Object)this));
+        return LayoutInflater.from((Context)(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper((LayoutInflater)onGetLayoutInflater, (Fragment)(Object)this));
     }
 
     @Override

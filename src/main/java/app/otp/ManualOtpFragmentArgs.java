@@ -1,13 +1,10 @@
 package app.otp;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 
 import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
-import navargs.BundleArgs;
-import text.StringFormat;
 
 public final class ManualOtpFragmentArgs implements NavArgs {
     public final String secretKey;
@@ -16,7 +13,7 @@ public final class ManualOtpFragmentArgs implements NavArgs {
     }
 
     public static final ManualOtpFragmentArgs fromBundle(final Bundle bundle) {
-        if (BundleArgs.hasArgument(bundle, "bundle", ManualOtpFragmentArgs.class, "secretKey")) {
+        if (bundle.containsKey("secretKey")) {
             final String string = bundle.getString("secretKey");
             if (string != null) {
                 return new ManualOtpFragmentArgs(string);
@@ -45,7 +42,7 @@ public final class ManualOtpFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        final StringBuilder builder = a_2.a("ManualOtpFragmentArgs(secretKey=");
-        return StringFormat.finish(builder, this.secretKey, ')');
+        final StringBuilder builder = new StringBuilder("ManualOtpFragmentArgs(secretKey=");
+        return builder.append(this.secretKey).append(')').toString();
     }
 }

@@ -6,7 +6,6 @@ import com.app.syrolia.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDirections;
-import strings.StringFormat;
 
 public final class ActionAuthStartToAuthComplete implements NavDirections {
     public final int actionId;
@@ -48,7 +47,7 @@ public final class ActionAuthStartToAuthComplete implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringFormat.appendAndBuild(android.support.v4.media.a_2.a("ActionAuthStartToAuthComplete(message="), this.message, ')');
+        return new StringBuilder("ActionAuthStartToAuthComplete(message=").append(this.message).append(')').toString();
     }
 
     // The argument is not used; the message is always "waiting".

@@ -10,7 +10,6 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDirections;
-import app.ui.ClassNameBuilder;
 
 public final class ActionBasicAuthCompleteToDepositTmnFragment implements NavDirections {
     public final int actionId;
@@ -50,14 +49,14 @@ public final class ActionBasicAuthCompleteToDepositTmnFragment implements NavDir
         } else if (Serializable.class.isAssignableFrom(Network.class)) {
             bundle.putSerializable("network", (Serializable) (Object) this.network);
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.buildClassName(Network.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Network.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("ActionBasicAuthCompleteFragmentToDepositTmnFragment(network=").append(this.network)
+        return new StringBuilder("ActionBasicAuthCompleteFragmentToDepositTmnFragment(network=").append(this.network)
                 .append(')').toString();
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.args.BundleArgs;
 
 public final class AuthCodeFragmentArgs implements NavArgs {
   public final String phone;
@@ -14,7 +13,7 @@ public final class AuthCodeFragmentArgs implements NavArgs {
   }
 
   public static AuthCodeFragmentArgs fromBundle(Bundle bundle) {
-    if (!BundleArgs.hasArgument(bundle, "bundle", AuthCodeFragmentArgs.class, "phone")) {
+    if (!bundle.containsKey("phone")) {
       throw new IllegalArgumentException("Required argument \"phone\" is missing and does not have an android:defaultValue");
     }
     String phone = bundle.getString("phone");

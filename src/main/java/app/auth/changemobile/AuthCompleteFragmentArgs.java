@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.args.BundleArgs;
 
 public final class AuthCompleteFragmentArgs implements NavArgs {
   public final String message;
@@ -19,7 +18,7 @@ public final class AuthCompleteFragmentArgs implements NavArgs {
 
   public static AuthCompleteFragmentArgs fromBundle(Bundle bundle) {
     String message;
-    if (BundleArgs.hasArgument(bundle, "bundle", AuthCompleteFragmentArgs.class, "message")) {
+    if (bundle.containsKey("message")) {
       message = bundle.getString("message");
     } else {
       message = null;

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
-import strings.StringFormat;
-import util.BundleArgs;
 
 public final class AuthStartFragmentArgs implements NavArgs {
     public final String destination;
@@ -24,7 +22,7 @@ public final class AuthStartFragmentArgs implements NavArgs {
     public static final AuthStartFragmentArgs fromBundle(Bundle bundle) {
         String message;
         String destination = null;
-        if (!BundleArgs.hasKey(bundle, "bundle", AuthStartFragmentArgs.class, "message")) {
+        if (!bundle.containsKey("message")) {
             message = null;
         } else {
             message = bundle.getString("message");
@@ -61,7 +59,7 @@ public final class AuthStartFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return StringFormat.appendAndBuild(android.support.v4.media.a_2.a("AuthStartFragmentArgs(message=").append(this.message)
-                .append(", destination="), this.destination, ')');
+        return new StringBuilder("AuthStartFragmentArgs(message=").append(this.message)
+                .append(", destination=").append(this.destination).append(')').toString();
     }
 }

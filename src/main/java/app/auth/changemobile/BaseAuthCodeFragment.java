@@ -1,4 +1,6 @@
 package app.auth.changemobile;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +39,7 @@ public abstract class BaseAuthCodeFragment extends Fragment implements Generated
 	private void initContextWrapper() {
 		if (contextWrapper == null) {
 			Context superContext = super.getContext();
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
 		}
 	}
 
@@ -79,7 +81,7 @@ public abstract class BaseAuthCodeFragment extends Fragment implements Generated
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

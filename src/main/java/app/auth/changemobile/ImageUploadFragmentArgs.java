@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
-import strings.StringFormat;
-import util.BundleArgs;
 
 public final class ImageUploadFragmentArgs implements NavArgs {
     public final String path;
@@ -15,7 +13,7 @@ public final class ImageUploadFragmentArgs implements NavArgs {
     }
 
     public static final ImageUploadFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleArgs.hasKey(bundle, "bundle", ImageUploadFragmentArgs.class, "path")) {
+        if (!bundle.containsKey("path")) {
             throw new IllegalArgumentException("Required argument \"path\" is missing and does not have an android:defaultValue");
         }
         String path = bundle.getString("path");
@@ -43,6 +41,6 @@ public final class ImageUploadFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return StringFormat.appendAndBuild(android.support.v4.media.a_2.a("ImageUploadFragmentArgs(path="), this.path, ')');
+        return new StringBuilder("ImageUploadFragmentArgs(path=").append(this.path).append(')').toString();
     }
 }

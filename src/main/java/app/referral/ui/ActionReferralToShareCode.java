@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.ui.ClassNameBuilder;
 
 import com.app.syrolia.R;
 import com.app.syrolia.referral.ReferralHelper;
@@ -40,7 +39,7 @@ public final class ActionReferralToShareCode implements NavDirections {
             bundle.putParcelable("helper", this.helper);
         } else {
             if (!Serializable.class.isAssignableFrom(ReferralHelper.class)) {
-                throw new UnsupportedOperationException(ClassNameBuilder.appendClassName(ReferralHelper.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ReferralHelper.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             bundle.putSerializable("helper", (Serializable) (Object) this.helper);
         }
@@ -53,11 +52,11 @@ public final class ActionReferralToShareCode implements NavDirections {
     }
 
     public final int hashCode() {
-        return this.helper.hashCode() + o1.s_2.b(this.text, o1.s_2.b(this.link, this.code.hashCode() * 31, 31), 31);
+        return this.helper.hashCode() + ((((this.code.hashCode() * 31) + this.link.hashCode()) * 31) + this.text.hashCode()) * 31;
     }
 
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("ActionReferralFragmentToShareCodeFragment(code=");
+        StringBuilder sb = new StringBuilder("ActionReferralFragmentToShareCodeFragment(code=");
         sb.append(this.code);
         sb.append(", link=");
         sb.append(this.link);

@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.text.StringFormat;
-import app.util.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,17 +75,17 @@ public final class GetSpecialCampGiftFragmentArgs implements NavArgs {
     @Override
     public final int hashCode() {
         int i = this.startText.hashCode() * 31;
-        int i1 = (HashUtils.combine(this.endText, i, 31) + this.progressValue) * 31;
-        int b = HashUtils.combine(this.upNextText, i1, 31);
-        int b1 = HashUtils.combine(this.upHereText, b, 31);
+        int i1 = (((i) + this.endText.hashCode()) * 31 + this.progressValue) * 31;
+        int b = ((i1) + this.upNextText.hashCode()) * 31;
+        int b1 = ((b) + this.upHereText.hashCode()) * 31;
         return this.noticeText.hashCode() + b1;
     }
 
     @Override
     public final String toString() {
-        return StringFormat.appendClose(android.support.v4.media.a_2.a("GetSpecialCampGiftFragmentArgs(startText=").append(this.startText)
+        return new StringBuilder("GetSpecialCampGiftFragmentArgs(startText=").append(this.startText)
                 .append(", endText=").append(this.endText).append(", progressValue=").append(this.progressValue).append(", upNextText=").append(this.upNextText)
-                .append(", upHereText=").append(this.upHereText).append(", noticeText="), this.noticeText, ')');
+                .append(", upHereText=").append(this.upHereText).append(", noticeText=").append(this.noticeText).append(')').toString();
     }
 
     @Override

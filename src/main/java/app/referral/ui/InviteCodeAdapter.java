@@ -53,7 +53,7 @@ public final class InviteCodeAdapter extends ListAdapter {
         Object item = getItem(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         StandardInviteCode standardInviteCode = (StandardInviteCode) item;
-        ((TextView) inviteCodeViewHolder.binding.txtRow).setText(android.support.v4.media.a_2.a("کد دعوت ").append(inviteCodeViewHolder.getAdapterPosition() + 1).toString());
+        ((TextView) inviteCodeViewHolder.binding.txtRow).setText(new StringBuilder("کد دعوت ").append(inviteCodeViewHolder.getAdapterPosition() + 1).toString());
         ((TextView) inviteCodeViewHolder.binding.txtCode).setText(standardInviteCode.getCode());
         ((TextView) inviteCodeViewHolder.binding.txtKickRate).setText(standardInviteCode.getKickbackRate() + "%");
         ((TextView) inviteCodeViewHolder.binding.txtRefRate).setText(standardInviteCode.getReferralRate() + "%");

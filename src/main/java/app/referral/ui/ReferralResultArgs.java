@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.args.BundleArgs;
-import app.dispatch.StringFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +15,7 @@ public final class ReferralResultArgs implements NavArgs {
     }
 
     public static final ReferralResultArgs fromBundle(Bundle bundle) {
-        if (!BundleArgs.containsArg(bundle, "bundle", ReferralResultArgs.class, "code")) {
+        if (!bundle.containsKey("code")) {
             throw new IllegalArgumentException("Required argument \"code\" is missing and does not have an android:defaultValue");
         }
         String code = bundle.getString("code");
@@ -32,7 +30,7 @@ public final class ReferralResultArgs implements NavArgs {
     }
 
     public final String toString() {
-        return StringFormat.build(android.support.v4.media.a_2.a("ReferralResultFragmentArgs(code="), this.code, ')');
+        return new StringBuilder("ReferralResultFragmentArgs(code=").append(this.code).append(')').toString();
     }
 
     @Override

@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.args.BundleArgs;
-import app.ui.ClassNameBuilder;
 
 import com.app.syrolia.referral.ReferralHelper;
 
@@ -29,7 +27,7 @@ public final class ShareCodeArgs implements NavArgs {
 
     public static final ShareCodeArgs fromBundle(Bundle bundle) {
         ReferralHelper referralHelper;
-        if (!BundleArgs.containsArg(bundle, "bundle", ShareCodeArgs.class, "code")) {
+        if (!bundle.containsKey("code")) {
             throw new IllegalArgumentException("Required argument \"code\" is missing and does not have an android:defaultValue");
         }
         String code = bundle.getString("code");
@@ -56,18 +54,18 @@ public final class ShareCodeArgs implements NavArgs {
                     }
                     return new ShareCodeArgs(code, link, text, referralHelper);
                 } else {
-                    throw new UnsupportedOperationException(ClassNameBuilder.appendClassName(ReferralHelper.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(ReferralHelper.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             }
         }
     }
 
     public final int hashCode() {
-        return this.helper.hashCode() + o1.s_2.b(this.text, o1.s_2.b(this.link, this.code.hashCode() * 31, 31), 31);
+        return this.helper.hashCode() + ((((this.code.hashCode() * 31) + this.link.hashCode()) * 31) + this.text.hashCode()) * 31;
     }
 
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.a_2.a("ShareCodeFragmentArgs(code=");
+        StringBuilder sb = new StringBuilder("ShareCodeFragmentArgs(code=");
         sb.append(this.code);
         sb.append(", link=");
         sb.append(this.link);
