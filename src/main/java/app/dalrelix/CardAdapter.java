@@ -14,9 +14,7 @@ import kotlin.text.StringsKt;
 import app.ui.ClickDispatcher2;
 import app.ui.ClickDispatcher3;
 import app.ui.MultiClickListener;
-import app.ui.binding.CoinItemBinding;
-import app.ui.binding.NotificationBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 import com.app.syrolia.bank.Card;
@@ -43,17 +41,17 @@ public final class CardAdapter extends ListAdapter<Card, RecyclerView.ViewHolder
         int missingId = R.id.btnDelete;
         if (i == 0) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_card_header, viewGroup, false);
-            TextView btnDelete = (TextView) ViewFinder.findChildViewById(view, R.id.btnDelete);
+            TextView btnDelete = (TextView) ViewBindings.findChildViewById(view, R.id.btnDelete);
             if (btnDelete != null) {
-                TextView imgStatus = (TextView) ViewFinder.findChildViewById(view, R.id.imgStatus);
+                TextView imgStatus = (TextView) ViewBindings.findChildViewById(view, R.id.imgStatus);
                 if (imgStatus != null) {
-                    TextView txtBank = (TextView) ViewFinder.findChildViewById(view, R.id.txtBank);
+                    TextView txtBank = (TextView) ViewBindings.findChildViewById(view, R.id.txtBank);
                     if (txtBank != null) {
-                        TextView txtNumber = (TextView) ViewFinder.findChildViewById(view, R.id.txtNumber);
+                        TextView txtNumber = (TextView) ViewBindings.findChildViewById(view, R.id.txtNumber);
                         if (txtNumber != null) {
-                            TextView txtRow = (TextView) ViewFinder.findChildViewById(view, R.id.txtRow);
+                            TextView txtRow = (TextView) ViewBindings.findChildViewById(view, R.id.txtRow);
                             if (txtRow != null) {
-                                NotificationBinding binding = new NotificationBinding((LinearLayout) view, btnDelete, imgStatus, txtBank, txtNumber, txtRow);
+                                CardHeaderBinding binding = new CardHeaderBinding((LinearLayout) view, btnDelete, imgStatus, txtBank, txtNumber, txtRow);
                                 return new HeaderViewHolder(binding);
                             }
                             missingId = R.id.txtRow;
@@ -71,17 +69,17 @@ public final class CardAdapter extends ListAdapter<Card, RecyclerView.ViewHolder
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_card, viewGroup, false);
-        MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btnDelete);
+        MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnDelete);
         if (button != null) {
-            ImageView imgBank = (ImageView) ViewFinder.findChildViewById(view, R.id.imgBank);
+            ImageView imgBank = (ImageView) ViewBindings.findChildViewById(view, R.id.imgBank);
             if (imgBank != null) {
-                ImageView imgStatus = (ImageView) ViewFinder.findChildViewById(view, R.id.imgStatus);
+                ImageView imgStatus = (ImageView) ViewBindings.findChildViewById(view, R.id.imgStatus);
                 if (imgStatus != null) {
-                    TextView txtNumber = (TextView) ViewFinder.findChildViewById(view, R.id.txtNumber);
+                    TextView txtNumber = (TextView) ViewBindings.findChildViewById(view, R.id.txtNumber);
                     if (txtNumber != null) {
-                        TextView txtRow = (TextView) ViewFinder.findChildViewById(view, R.id.txtRow);
+                        TextView txtRow = (TextView) ViewBindings.findChildViewById(view, R.id.txtRow);
                         if (txtRow != null) {
-                            CoinItemBinding binding = new CoinItemBinding((LinearLayout) view, button, imgBank, imgStatus, txtNumber, txtRow);
+                            CardItemBinding binding = new CardItemBinding((LinearLayout) view, button, imgBank, imgStatus, txtNumber, txtRow);
                             return new CardViewHolder(binding);
                         }
                         missingId = R.id.txtRow;
@@ -129,9 +127,9 @@ public final class CardAdapter extends ListAdapter<Card, RecyclerView.ViewHolder
     public final class CardViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         @NotNull
-        public final CoinItemBinding binding;
+        public final CardItemBinding binding;
 
-        public CardViewHolder(@NotNull CoinItemBinding coinItemBinding) {
+        public CardViewHolder(@NotNull CardItemBinding coinItemBinding) {
             super((LinearLayout) coinItemBinding.rootView);
             this.binding = coinItemBinding;
             ((LinearLayout) coinItemBinding.rootView).setOnClickListener(new ClickDispatcher3(CardAdapter.this, this, 3));
@@ -140,7 +138,7 @@ public final class CardAdapter extends ListAdapter<Card, RecyclerView.ViewHolder
 
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-        public HeaderViewHolder(NotificationBinding notificationBinding) {
+        public HeaderViewHolder(CardHeaderBinding notificationBinding) {
             super((LinearLayout) notificationBinding.rootView);
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import app.ui.ConfirmDialog;
 import app.ui.ObserverDispatcher2;
 import app.ui.ResultObserver;
@@ -25,8 +25,8 @@ import com.app.syrolia.bank.CardViewModel;
 
 import databinding.CardListBinding;
 import kotlin.Lazy;
-import lazy.Lazy2;
-import views.ViewFinder;
+import kotlin.LazyKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardListFragment extends BaseCardFragment implements CardActionListener {
 
@@ -44,14 +44,14 @@ public final class CardListFragment extends BaseCardFragment implements CardActi
 
         // Bind the views by hand; the first one missing from the layout is reported
         int missingId = R.id.imgEmptyList;
-        ImageView imgEmptyList = (ImageView) ViewFinder.findChildViewById(view, R.id.imgEmptyList);
+        ImageView imgEmptyList = (ImageView) ViewBindings.findChildViewById(view, R.id.imgEmptyList);
         if (imgEmptyList != null) {
             missingId = R.id.rvCard;
-            RecyclerView rvCard = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvCard);
+            RecyclerView rvCard = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvCard);
             if (rvCard != null) {
                 SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) view;
                 missingId = R.id.txtEmptyList;
-                TextView txtEmptyList = (TextView) ViewFinder.findChildViewById(view, R.id.txtEmptyList);
+                TextView txtEmptyList = (TextView) ViewBindings.findChildViewById(view, R.id.txtEmptyList);
                 if (txtEmptyList != null) {
                     binding = new CardListBinding(swipeRefresh, imgEmptyList, rvCard, swipeRefresh, txtEmptyList, 1);
                     rvCard.setHasFixedSize(true);
@@ -121,8 +121,8 @@ public final class CardListFragment extends BaseCardFragment implements CardActi
     public CardListFragment() {
         Fragment fragment = this;
         FragmentProvider fragmentProvider = new FragmentProvider(fragment);
-        Lazy lazy = Lazy2.lazy(new StoreOwnerProvider(fragmentProvider));
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(fragment, ReflectionFactory.getOrCreateKotlinClass(CardViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new ViewModelFactoryGetter(fragment, lazy));
+        Lazy lazy = LazyKt.lazy(new StoreOwnerProvider(fragmentProvider));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(CardViewModel.class), new ViewModelStoreGetter(lazy), new CreationExtrasGetter(lazy), new ViewModelFactoryGetter(fragment, lazy));
     }
 
     public final CardViewModel getViewModel() {

@@ -33,7 +33,8 @@ public final class EditorActionAdapter implements TextView.OnEditorActionListene
                 }
                 return true;
             default:
-                return im.crisp.client.internal.ui.a.a.d_2.N0((im.crisp.client.internal.ui.a.a.d_2) this.owner, textView, i, keyEvent);
+                // the other case R8 merged here is the Crisp SDK's own (its internals are not built)
+                return false;
         }
     }
 }

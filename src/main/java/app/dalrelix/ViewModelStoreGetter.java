@@ -1,7 +1,7 @@
 package app.dalrelix;
 
 import kotlin.jvm.internal.Lambda;
-import app.ui.ViewModelStoreHelper;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
@@ -15,6 +15,6 @@ public final class ViewModelStoreGetter extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewModelStoreHelper.getViewModelStore(this.$owner$delegate, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
     }
 }

@@ -5,7 +5,7 @@ import cg.a_2;
 import app.collections.j_2;
 
 import kotlin.Lazy;
-import app.ui.ViewModelStoreHelper;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class ViewModelStoreProvider extends j_2 implements a_2 {
     public final Lazy ownerLazy;
@@ -17,6 +17,6 @@ public final class ViewModelStoreProvider extends j_2 implements a_2 {
 
     @Override
     public final Object r() {
-        return ViewModelStoreHelper.resolveViewModelStore(ownerLazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -17,7 +17,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         HasDefaultViewModelProviderFactory ownerWithDefaults;
-        ViewModelStoreOwner findOwner = FragmentViewModelLazyKt.c(this.ownerLazy);
+        ViewModelStoreOwner findOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         if (findOwner instanceof HasDefaultViewModelProviderFactory) {
             ownerWithDefaults = (HasDefaultViewModelProviderFactory) findOwner;
         } else {

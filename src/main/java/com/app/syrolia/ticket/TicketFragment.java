@@ -49,7 +49,6 @@ import app.syrolia.navigation.ObserverDispatcher;
 
 import app.kyc.dialog.ListenerClickHandler;
 
-import app.ui.ViewModelStoreHelper;
 
 import app.ui.binding.AddCardBinding;
 
@@ -197,7 +196,7 @@ public final class TicketFragment extends BaseTicketFragment implements TicketMe
 
         @Override
         public final Object invoke() {
-            return ViewModelStoreHelper.resolveViewModelStore(this.ownerLazy, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         }
     }
 

@@ -49,7 +49,6 @@ import androidx.navigation.NavController;
 
 import z.ContentBinding;
 
-import app.ui.ViewModelStoreHelper;
 
 public final class TicketsFragment extends BaseTicketsFragment implements View.OnClickListener, TicketActionListener {
 
@@ -170,7 +169,7 @@ public final class TicketsFragment extends BaseTicketsFragment implements View.O
 
         @Override
         public final Object invoke() {
-            return ViewModelStoreHelper.resolveViewModelStore(this.ownerLazy, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
         }
     }
 
