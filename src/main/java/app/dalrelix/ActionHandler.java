@@ -113,7 +113,7 @@ public final class ActionHandler implements Stoppable, ActivityResultCallback, L
                 Intrinsics.checkNotNullParameter(card, "$card");
                 CardViewModel cardViewModel = cardListFragment.getViewModel();
                 Objects.requireNonNull(cardViewModel);
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cardViewModel), AppDispatchers.main.plus(ErrorUtils.exceptionHandler), 0, new DeleteCardContinuation(cardViewModel, card, null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(cardViewModel), AppDispatchers.main.plus(ErrorUtils.exceptionHandler), 0, (scope, continuation) -> DeleteCardKt.delete(cardViewModel, card, continuation), 2);
                 return;
             case 1:
                 ExchangeFragment exchangeFragment = (ExchangeFragment) this.target;

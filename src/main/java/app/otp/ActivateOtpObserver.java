@@ -1,5 +1,7 @@
 package app.otp;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -42,7 +44,7 @@ public final class ActivateOtpObserver implements Observer {
                         if (settings != null) {
                             settings.setOtpTMN("true");
                         }
-                        androidx.activity.o_2.b(activateOtpFragment).m(R.id.otp_navigation, new Bundle(), null);
+                        FragmentKt.findNavController(activateOtpFragment).m(R.id.otp_navigation, new Bundle(), null);
                         return;
                     case ERROR:
                         activateOtpFragment.showActivateDialog();

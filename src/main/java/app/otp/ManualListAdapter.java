@@ -1,5 +1,7 @@
 package app.otp;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -16,7 +18,6 @@ import bindings.ViewPairBinding;
 import app.ui.ClickDispatcher;
 import app.ui.ItemDiffCallback;
 import app.ui.ViewInflater;
-import views.ViewFinder;
 
 public final class ManualListAdapter extends ListAdapter<Manual, RecyclerView.ViewHolder> {
     public final ManualSelectionCallback onManualActionListener;

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import alerts.AlertDialogFragment;
 import app.alert.ui.SendClubSpendCoroutine;
 import app.auth.changemobile.ChangeMobileFragment;
-import app.auth.changemobile.VerifyChangeMobileCodeCoroutine;
+import app.auth.changemobile.VerifyChangeMobileCodeCoroutineKt;
 import club.ActionClubFragmentToAuthNavigation;
 import app.club.ClubWebFragment;
 import app.club.ProfileLoader;
@@ -239,7 +239,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         Pattern compile = Pattern.compile("\\d{6}");
                         if (compile.matcher(code).matches()) {
                             ChangeMobileViewModel changeMobileViewModel = changeMobileFragment.getViewModel();
-                            CoroutineLauncher.launch(o_2.c(changeMobileViewModel), DispatcherProvider.background.plus(ErrorUtils.errorHandler), 0, new VerifyChangeMobileCodeCoroutine(changeMobileViewModel, code, null), 2);
+                            CoroutineLauncher.launch(o_2.c(changeMobileViewModel), DispatcherProvider.background.plus(ErrorUtils.errorHandler), 0, (scope, continuation) -> VerifyChangeMobileCodeCoroutineKt.verifyChangeMobileVerificationCode(changeMobileViewModel, code, continuation), 2);
                         } else {
                             ErrorUtils.showToast(changeMobileFragment, "\u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0635\u062d\u06cc\u062d \u0646\u06cc\u0633\u062a");
                             FragmentChangeMobileBinding fragmentChangeMobileBinding6 = changeMobileFragment.binding;

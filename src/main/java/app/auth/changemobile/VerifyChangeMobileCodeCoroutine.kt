@@ -14,21 +14,21 @@ suspend fun ChangeMobileViewModel.verifyChangeMobileVerificationCode(verificatio
             verificationCode, ApiConfig.BASE_URL + "v2/users/profile/sendmobileverification"
         )
         if (response.isSuccess) {
-            mobileChangeResult.value = Resource(Status.SUCCESS, response, null)
+            mobileChangeResult.postValue(Resource(Status.SUCCESS, response, null))
         } else {
             if (response.msg == "timeout") {
-                mobileChangeResult.value = Resource(Status.ERROR, null, "اتصال ناموفق")
+                mobileChangeResult.postValue(Resource(Status.ERROR, null, "اتصال ناموفق"))
             } else {
-                mobileChangeResult.value = Resource(Status.ERROR, null, response.msg)
+                mobileChangeResult.postValue(Resource(Status.ERROR, null, response.msg))
             }
         }
     } catch (ex: Exception) {
         ErrorUtils.handleError(ex) { errorCode, errorMessage ->
             val msg = ErrorUtils.messageKey(errorMessage)
             if (msg == "timeout") {
-                mobileChangeResult.value = Resource(Status.ERROR, null, "اتصال ناموفق")
+                mobileChangeResult.postValue(Resource(Status.ERROR, null, "اتصال ناموفق"))
             } else {
-                mobileChangeResult.value = Resource(Status.ERROR, null, msg)
+                mobileChangeResult.postValue(Resource(Status.ERROR, null, msg))
             }
         }
     }

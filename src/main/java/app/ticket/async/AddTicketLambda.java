@@ -1,5 +1,7 @@
 package app.ticket.async;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.jvm.internal.Lambda;
 import launching.CoroutineLauncher;
 
@@ -27,7 +29,7 @@ public final class AddTicketLambda extends Lambda implements Function0 {
             Ticket ticket = this.ticket;
             Intrinsics.checkNotNullExpressionValue(ticket, "it");
             Objects.requireNonNull(viewmodel);
-            CoroutineLauncher.launch(androidx.activity.o_2.c(viewmodel), CoroutineDispatchers.dispatcher, 0, new AddTicketCoroutine(viewmodel, ticket, null), 2);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewmodel), CoroutineDispatchers.dispatcher, 0, new AddTicketCoroutine(viewmodel, ticket, null), 2);
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package com.app.syrolia.auth;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -29,7 +31,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.di.ErrorUtils;
 
-import views.ViewFinder;
 
 public final class AuthCompleteFragment extends BaseAuthCompleteFragment implements View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
@@ -49,42 +50,42 @@ public final class AuthCompleteFragment extends BaseAuthCompleteFragment impleme
         super.onViewCreated(view, savedInstanceState);
         // Look up every view of the layout; the id of the first missing one goes into the exception.
         int id = R.id.animation_view;
-        LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.animation_view);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animation_view);
         if (animationView != null) {
             id = R.id.btnFacebook;
-            ImageButton btnFacebook = (ImageButton) ViewFinder.findChildViewById(view, R.id.btnFacebook);
+            ImageButton btnFacebook = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnFacebook);
             if (btnFacebook != null) {
                 id = R.id.btnInstagram;
-                ImageButton btnInstagram = (ImageButton) ViewFinder.findChildViewById(view, R.id.btnInstagram);
+                ImageButton btnInstagram = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnInstagram);
                 if (btnInstagram != null) {
                     id = R.id.btnLinkdin;
-                    ImageButton btnLinkdin = (ImageButton) ViewFinder.findChildViewById(view, R.id.btnLinkdin);
+                    ImageButton btnLinkdin = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnLinkdin);
                     if (btnLinkdin != null) {
                         id = R.id.btnOk;
-                        Button btnOk = (Button) ViewFinder.findChildViewById(view, R.id.btnOk);
+                        Button btnOk = (Button) ViewBindings.findChildViewById(view, R.id.btnOk);
                         if (btnOk != null) {
                             id = R.id.btnTelegram;
-                            ImageButton btnTelegram = (ImageButton) ViewFinder.findChildViewById(view, R.id.btnTelegram);
+                            ImageButton btnTelegram = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnTelegram);
                             if (btnTelegram != null) {
                                 id = R.id.btnTwitter;
-                                ImageView btnTwitter = (ImageView) ViewFinder.findChildViewById(view, R.id.btnTwitter);
+                                ImageView btnTwitter = (ImageView) ViewBindings.findChildViewById(view, R.id.btnTwitter);
                                 if (btnTwitter != null) {
                                     id = R.id.textView22;
-                                    TextView textView22 = (TextView) ViewFinder.findChildViewById(view, R.id.textView22);
+                                    TextView textView22 = (TextView) ViewBindings.findChildViewById(view, R.id.textView22);
                                     if (textView22 != null) {
                                         id = R.id.textView23;
-                                        TextView textView23 = (TextView) ViewFinder.findChildViewById(view, R.id.textView23);
+                                        TextView textView23 = (TextView) ViewBindings.findChildViewById(view, R.id.textView23);
                                         if (textView23 != null) {
                                             id = R.id.textView24;
-                                            if ((TextView) ViewFinder.findChildViewById(view, R.id.textView24) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView24) != null) {
                                                 id = R.id.textView25;
-                                                TextView textView25 = (TextView) ViewFinder.findChildViewById(view, R.id.textView25);
+                                                TextView textView25 = (TextView) ViewBindings.findChildViewById(view, R.id.textView25);
                                                 if (textView25 != null) {
                                                     id = R.id.toolbar;
-                                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                     if (toolbar != null) {
                                                         id = R.id.view;
-                                                        View separatorView = ViewFinder.findChildViewById(view, R.id.view);
+                                                        View separatorView = ViewBindings.findChildViewById(view, R.id.view);
                                                         if (separatorView != null) {
                                                             CoordinatorLayout rootLayout = (CoordinatorLayout) view;
                                                             this.binding = new ActivateOtpBinding(animationView, btnFacebook, btnInstagram, btnLinkdin,

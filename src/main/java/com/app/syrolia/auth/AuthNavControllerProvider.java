@@ -1,6 +1,7 @@
 package com.app.syrolia.auth;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.FragmentKt;
+
 import androidx.fragment.app.Fragment;
 
 import com.app.syrolia.R;
@@ -18,6 +19,6 @@ public final class AuthNavControllerProvider extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-            return o_2.b(fragment).e(R.id.authNavigation);
+            return FragmentKt.findNavController(fragment).e(R.id.authNavigation);
     }
 }

@@ -1,5 +1,7 @@
 package com.app.syrolia.auth;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -262,9 +264,9 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
             ((TextInputEditText) binding.input2).setOnEditorActionListener(
                     new EditorActionHandler(this, 0));
             binding.toolbar.setNavigationOnClickListener(new ClickDispatcher4(this, 6));
-            getViewModel().profileResult.f(getViewLifecycleOwner(), new ResultObserver2(this, 4));
-            getViewModel().updateProfileResult.f(getViewLifecycleOwner(), new ObserverDispatcher(this, 5));
-            getViewModel().statusEvent.f(getViewLifecycleOwner(), new ResultObserver(this, 4));
+            getViewModel().profileResult.observe(getViewLifecycleOwner(), new ResultObserver2(this, 4));
+            getViewModel().updateProfileResult.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 5));
+            getViewModel().statusEvent.observe(getViewLifecycleOwner(), new ResultObserver(this, 4));
             return;
         }
         String missingMessage = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
@@ -330,7 +332,7 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
             TextInputEditText cardNoInput = (TextInputEditText) binding.input2;
             String cardNo = ErrorUtils.getText(cardNoInput);
             AuthViewModel model = getViewModel();
-            r1.k_2.l(androidx.activity.o_2.c(model), lg.m0_2.c.plus(ErrorUtils.exceptionHandler), 0,
+            r1.k_2.l(ViewModelKt.getViewModelScope(model), lg.m0_2.c.plus(ErrorUtils.exceptionHandler), 0,
                     new UpdateProfileCoroutine(model, name, family, nationalCode, gender, birthDate, cardNo, null), 2);
             return;
         }

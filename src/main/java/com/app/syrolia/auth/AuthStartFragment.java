@@ -1,5 +1,7 @@
 package com.app.syrolia.auth;
 
+import androidx.navigation.fragment.FragmentKt;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -8,7 +10,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -50,12 +51,12 @@ public final class AuthStartFragment extends HiltAuthStartFragmentBase implement
                             ? new o1.a_2(R.id.action_authStartFragment_to_authImageFragment)
                             : Intrinsics.areEqual(G.kycState, "NOT_VERIFIED") ? new o1.a_2(R.id.action_authStart_to_authProfile)
                             : new o1.a_2(R.id.action_authStartFragment_to_authImageFragment);
-                    o_2.b(this).o(directions);
+                    FragmentKt.findNavController(this).o(directions);
                     return;
                 }
             }
             o1.a_2 directions = new o1.a_2(R.id.action_authStart_to_authPhone);
-            o_2.b(this).o(directions);
+            FragmentKt.findNavController(this).o(directions);
         }
     }
 
@@ -107,11 +108,11 @@ public final class AuthStartFragment extends HiltAuthStartFragmentBase implement
                                             break;
                                         case "COMPLETE":
                                             directions = new ActionAuthStartToAuthComplete("waiting");
-                                            o_2.b(this).o(directions);
+                                            FragmentKt.findNavController(this).o(directions);
                                             break;
                                         case "BASICCOMPLETE":
                                             directions = new o1.a_2(R.id.action_authStartFragment_to_basicAuthCompleteFragment);
-                                            o_2.b(this).o(directions);
+                                            FragmentKt.findNavController(this).o(directions);
                                             break;
                                         default:
                                             break;

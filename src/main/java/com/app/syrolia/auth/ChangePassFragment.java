@@ -1,5 +1,11 @@
 package com.app.syrolia.auth;
 
+import androidx.lifecycle.ViewModelLazy;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -7,11 +13,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.x0_2;
 
 import app.auth.changemobile.ChangePassCoroutine;
 import app.auth.changemobile.HiltChangePassFragmentBase;
@@ -42,7 +45,7 @@ public final class ChangePassFragment extends HiltChangePassFragmentBase impleme
         super(R.layout.fragment_change_pass);
         FragmentProvider fp = new FragmentProvider(this);
         Lazy ownerLazy = e_2.b(new StoreOwnerProvider(fp));
-        viewModel = (x0_2) r0_2.d(this, s_2.a(AuthViewModel.class),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(AuthViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
@@ -64,7 +67,7 @@ public final class ChangePassFragment extends HiltChangePassFragmentBase impleme
             EditText editText3 = (EditText) this.binding.edtNewPass2;
             String newPass2 = ErrorUtils.textOf(editText3);
             AuthViewModel authViewModel = (AuthViewModel) viewModel.getValue();
-            r1.k_2.l(o_2.c(authViewModel),
+            r1.k_2.l(ViewModelKt.getViewModelScope(authViewModel),
                     m0_2.c.plus(ErrorUtils.exceptionHandler),
                     0,
                     new ChangePassCoroutine(authViewModel, oldPass, newPass, newPass2, null),
@@ -84,7 +87,7 @@ public final class ChangePassFragment extends HiltChangePassFragmentBase impleme
     }
 
     public ChangePassBinding binding;
-    public final x0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -121,7 +124,7 @@ public final class ChangePassFragment extends HiltChangePassFragmentBase impleme
                                         ((ImageView) this.binding.btnShowPass1).setOnClickListener(this);
                                         ((ImageView) this.binding.btnShowPass2).setOnClickListener(this);
                                         ((AuthViewModel) this.viewModel.getValue()).objResult
-                                                .f(this.getViewLifecycleOwner(), new ObserverDispatcher2(this, 4));
+                                                .observe(this.getViewLifecycleOwner(), new ObserverDispatcher2(this, 4));
                                         return;
                                     }
                                 }

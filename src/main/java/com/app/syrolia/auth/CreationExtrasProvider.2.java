@@ -1,6 +1,7 @@
 package com.app.syrolia.auth;
 
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import cg.a_2;
@@ -19,7 +20,7 @@ public final class CreationExtrasProvider extends j_2 implements a_2 {
     @Override
     public final Object r() {
         k1.a_2 extras = null;
-        ViewModelStoreOwner owner = r0_2.c(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hev = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
         if (hev != null) {
             extras = hev.getDefaultViewModelCreationExtras();

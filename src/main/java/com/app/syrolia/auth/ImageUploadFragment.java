@@ -1,5 +1,11 @@
 package com.app.syrolia.auth;
 
+import androidx.lifecycle.ViewModelLazy;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,11 +15,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.o_2;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.n_2;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.x0_2;
 import androidx.lifecycle.y0_2;
 
 import app.auth.changemobile.ImageUploadFragmentArgs;
@@ -62,7 +65,7 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
         ImageViewModelStoreProvider storeProvider = new ImageViewModelStoreProvider(ownerLazy);
         ImageCreationExtrasProvider creationExtras = new ImageCreationExtrasProvider(ownerLazy);
 
-        viewModel = (x0_2) r0_2.d(this,
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 s_2.a(AuthViewModel.class),
                         storeProvider,
                         creationExtras,
@@ -78,7 +81,7 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
             ErrorUtils.makeVisible((FrameLayout) this.binding.progressbar);
             AuthViewModel authViewModel = (AuthViewModel) viewModel.getValue();
             String path = ((ImageUploadFragmentArgs) navArgs.getValue()).path;
-            r1.k_2.l(o_2.c(authViewModel),
+            r1.k_2.l(ViewModelKt.getViewModelScope(authViewModel),
                     lg.m0_2.c.plus(ErrorUtils.exceptionHandler),
                     0,
                     new SelfieUploader(path, authViewModel, null),
@@ -87,7 +90,7 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
     }
 
 
-    public final x0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public final NavArgsLazy navArgs;
     public AnnouncementBinding binding;
 
@@ -120,7 +123,7 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
         RequestBuilder<Drawable> request = Glide.with(this).load(((ImageUploadFragmentArgs) navArgs.getValue()).path);
         request.into((ImageView) binding.imageView);
         ((Button) binding.btnUploadImage).setOnClickListener(this);
-        ((AuthViewModel) viewModel.getValue()).objSelfieResult.f(this.getViewLifecycleOwner(), new ResultObserver2(this, 5));
+        ((AuthViewModel) viewModel.getValue()).objSelfieResult.observe(this.getViewLifecycleOwner(), new ResultObserver2(this, 5));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.app.syrolia.auth;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.FragmentKt;
+
 import androidx.fragment.app.Fragment;
 
 import cg.a_2;
@@ -19,6 +20,6 @@ public final class NavControllerProvider extends j_2 implements a_2 {
 
     @Override
     public final Object r() {
-        return o_2.b(fragment).e(R.id.authNavigation);
+        return FragmentKt.findNavController(fragment).e(R.id.authNavigation);
     }
 }

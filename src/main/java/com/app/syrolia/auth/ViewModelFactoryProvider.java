@@ -1,7 +1,8 @@
 package com.app.syrolia.auth;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.y0_2;
@@ -23,7 +24,7 @@ public final class ViewModelFactoryProvider extends j_2 implements a_2 {
     @Override
     public final Object r() {
         y0_2.b_2 resolved;
-        ViewModelStoreOwner owner = r0_2.c(ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hev = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (hev == null || (resolved = hev.getDefaultViewModelProviderFactory()) == null) {
             resolved = fragment.getDefaultViewModelProviderFactory();

@@ -1,12 +1,13 @@
 package com.app.syrolia.otp;
 
+import androidx.lifecycle.ViewModelKt;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -83,7 +84,7 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
                         ActivateOtpViewModel viewModel = getViewModel();
                         Intrinsics.checkNotNullParameter(emailCode, "mailCode");
                         Intrinsics.checkNotNullParameter(googleCode, "googleCode");
-                        CoroutineLauncher.launch(o_2.c(viewModel), Dispatchers.c.plus(ErrorUtils.handler), 0, new ActivateOtpJob(viewModel, emailCode, googleCode, null), 2);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.c.plus(ErrorUtils.handler), 0, new ActivateOtpJob(viewModel, emailCode, googleCode, null), 2);
                     }
                 } else {
                     ActivateOtpBinding activateOtpBinding3 = this.binding;
@@ -91,7 +92,7 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
 
                     activateOtpBinding3.btnSendEmail.setClickable(false);
                     ActivateOtpViewModel viewModel = getViewModel();
-                    CoroutineLauncher.launch(o_2.c(viewModel), Dispatchers.c.plus(ErrorUtils.handler), 0, new SendMailCodeJob(viewModel, null), 2);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.c.plus(ErrorUtils.handler), 0, new SendMailCodeJob(viewModel, null), 2);
                 }
             } else {
                 ErrorUtils.openUrl(this, "https://help.exchange-app.example/knowledgebase/why-am-i-getting-2fa-incorrect-code/");

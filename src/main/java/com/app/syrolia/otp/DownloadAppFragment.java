@@ -1,5 +1,13 @@
 package com.app.syrolia.otp;
 
+import androidx.lifecycle.ViewModelLazy;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import androidx.navigation.fragment.FragmentKt;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -7,12 +15,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.x0_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.syrolia.R;
@@ -24,19 +29,18 @@ import app.kyc.dialog.ListenerClickHandler;
 import app.otp.ProfileLoadContinuation;
 import runtime.ClassReferences;
 
-import views.ViewFinder;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import coroutines.CoroutineLauncher;
 
 public final class DownloadAppFragment extends Fragment implements View.OnClickListener {
     public DownloadAppBinding binding;
-    public final x0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public static final int NO_FLAGS = 0;
 
     public DownloadAppFragment() {
         super(R.layout.fragment_download_app);
-        viewModel = (x0_2) r0_2.d(this, ClassReferences.forClass(OtpViewModel.class),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.forClass(OtpViewModel.class),
                 new FragmentViewModelStoreSupplier(this),
                 new FragmentCreationExtrasSupplier(this),
                 new FragmentViewModelFactorySupplier(this));
@@ -81,7 +85,7 @@ public final class DownloadAppFragment extends Fragment implements View.OnClickL
             }
         } else {
             ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_downloadAppFragment_to_otpMethodFragment);
-            o_2.b(this).o(action);
+            FragmentKt.findNavController(this).o(action);
         }
     }
 
@@ -91,35 +95,35 @@ public final class DownloadAppFragment extends Fragment implements View.OnClickL
 
         // i holds the id of the view being looked up, reported if it is missing
         int i = R.id.animation_view;
-        if ((LottieAnimationView) ViewFinder.find(view, R.id.animation_view) != null) {
+        if ((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animation_view) != null) {
             i = R.id.btnDownloadBazaar;
-            ImageView btnDownloadBazaar = (ImageView) ViewFinder.find(view, R.id.btnDownloadBazaar);
+            ImageView btnDownloadBazaar = (ImageView) ViewBindings.findChildViewById(view, R.id.btnDownloadBazaar);
             if (btnDownloadBazaar != null) {
                 i = R.id.btnDownloadMyket;
-                ImageView btnDownloadMyket = (ImageView) ViewFinder.find(view, R.id.btnDownloadMyket);
+                ImageView btnDownloadMyket = (ImageView) ViewBindings.findChildViewById(view, R.id.btnDownloadMyket);
                 if (btnDownloadMyket != null) {
                     i = R.id.btnDownloadPlayStore;
-                    ImageView btnDownloadPlayStore = (ImageView) ViewFinder.find(view, R.id.btnDownloadPlayStore);
+                    ImageView btnDownloadPlayStore = (ImageView) ViewBindings.findChildViewById(view, R.id.btnDownloadPlayStore);
                     if (btnDownloadPlayStore != null) {
                         i = R.id.btnNextStep;
-                        ExtendedFloatingActionButton btnNextStep = (ExtendedFloatingActionButton) ViewFinder.find(view,
+                        ExtendedFloatingActionButton btnNextStep = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view,
                                 R.id.btnNextStep);
                         if (btnNextStep != null) {
                             i = R.id.constraintLayout;
-                            if ((ConstraintLayout) ViewFinder.find(view, R.id.constraintLayout) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout) != null) {
                                 i = R.id.empty;
-                                if ((TextView) ViewFinder.find(view, R.id.empty) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, R.id.empty) != null) {
                                     i = R.id.textView15;
-                                    if ((TextView) ViewFinder.find(view, R.id.textView15) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView15) != null) {
                                         i = R.id.textView17;
-                                        if ((TextView) ViewFinder.find(view, R.id.textView17) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView17) != null) {
                                             i = R.id.toolbar;
-                                            Toolbar toolbar = (Toolbar) ViewFinder.find(view, R.id.toolbar);
+                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                             if (toolbar != null) {
                                                 i = R.id.warning;
-                                                if ((TextView) ViewFinder.find(view, R.id.warning) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.warning) != null) {
                                                     i = R.id.warning2;
-                                                    if ((TextView) ViewFinder.find(view, R.id.warning2) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.warning2) != null) {
                                                         this.binding = new DownloadAppBinding(btnDownloadBazaar,
                                                                 btnDownloadMyket, btnDownloadPlayStore, btnNextStep,
                                                                 toolbar);

@@ -1,7 +1,13 @@
 package com.app.syrolia.ticket;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import androidx.lifecycle.ViewModelKt;
+
 import app.ticket.async.BaseTicketFragment;
-import app.ticket.async.SendMessageCoroutine;
+import app.ticket.async.SendMessageCoroutineKt;
 import app.ticket.async.TicketMessageAdapter;
 import app.ticket.async.TicketMessageListener;
 
@@ -11,12 +17,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -34,7 +38,6 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
-import e.ViewFinder;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -43,7 +46,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import r1.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.syrolia.navigation.ObserverDispatcher;
 
@@ -69,7 +73,7 @@ public final class TicketFragment extends BaseTicketFragment implements TicketMe
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // One shared lazy owner feeds the store, extras and factory producers.
         Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(fragmentProvider));
-        viewModelDelegate = (ViewModelLazy) r0_2.d(this, Reflection.getOrCreateKotlinClass(TicketViewModel.class),
+        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TicketViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
@@ -85,30 +89,30 @@ public final class TicketFragment extends BaseTicketFragment implements TicketMe
         super.onViewCreated(view, savedInstanceState);
         // Tracks the id of the view being looked up, reported if it is missing.
         int missingId = R.id.appBarLayout3;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(view, R.id.appBarLayout3);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBarLayout3);
         if (appBarLayout != null) {
             missingId = R.id.btnSendMessage;
-            ImageView btnSendMessage = (ImageView) ViewFinder.findChildViewById(view, R.id.btnSendMessage);
+            ImageView btnSendMessage = (ImageView) ViewBindings.findChildViewById(view, R.id.btnSendMessage);
             if (btnSendMessage != null) {
                 missingId = R.id.edtMessage;
-                EditText edtMessage = (EditText) ViewFinder.findChildViewById(view, R.id.edtMessage);
+                EditText edtMessage = (EditText) ViewBindings.findChildViewById(view, R.id.edtMessage);
                 if (edtMessage != null) {
                     missingId = R.id.messageInput;
-                    ConstraintLayout messageInput = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.messageInput);
+                    ConstraintLayout messageInput = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.messageInput);
                     if (messageInput != null) {
                         missingId = R.id.noMessage;
-                        ConstraintLayout noMessage = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.noMessage);
+                        ConstraintLayout noMessage = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.noMessage);
                         if (noMessage != null) {
                             missingId = R.id.noMessage2;
-                            if ((TextView) ViewFinder.findChildViewById(view, R.id.noMessage2) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.noMessage2) != null) {
                                 missingId = R.id.rvMessage;
-                                RecyclerView rvMessage = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvMessage);
+                                RecyclerView rvMessage = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMessage);
                                 if (rvMessage != null) {
                                     missingId = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbar != null) {
                                         missingId = R.id.view2;
-                                        View view2 = ViewFinder.findChildViewById(view, R.id.view2);
+                                        View view2 = ViewBindings.findChildViewById(view, R.id.view2);
                                         if (view2 != null) {
                                             CoordinatorLayout root = (CoordinatorLayout) view;
                                             this.binding = new AddCardBinding(appBarLayout, btnSendMessage, edtMessage,
@@ -147,8 +151,8 @@ public final class TicketFragment extends BaseTicketFragment implements TicketMe
         if (id != null && id == btnSendMessageId) {
             String message = ErrorUtils.getText((EditText) binding.edtMessage);
             TicketViewModel model = getViewModel();
-            CoroutineBuilders.launch(o_2.c(model), Dispatchers.c.plus(ErrorUtils.exceptionHandler), 0,
-                    new SendMessageCoroutine(model, message, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getMain().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> SendMessageCoroutineKt.sendMessageCoroutine(model, message, continuation));
         }
     }
 
@@ -210,7 +214,7 @@ public final class TicketFragment extends BaseTicketFragment implements TicketMe
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = r0_2.c(this.ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                     ? (HasDefaultViewModelProviderFactory) owner : null;
             CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
@@ -230,7 +234,7 @@ public final class TicketFragment extends BaseTicketFragment implements TicketMe
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = r0_2.c(this.ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                     ? (HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;

@@ -1,16 +1,18 @@
 package com.app.syrolia.ticket;
 
-import app.ticket.async.GetTicketCoroutine;
+
+import app.ticket.async.GetTicketCoroutineKt;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.Transformations;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.di.PrefDataStore;
 
-import e.ViewFinder;
 
 import java.util.List;
 
@@ -40,20 +42,19 @@ public final class TicketViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
-        Object obj = savedStateHandle.a.get("ticketId");
+        Object obj = savedStateHandle.get("ticketId");
         Intrinsics.checkNotNull(obj);
         this.ticketId = (String) obj;
         this.ticketMessages = new MutableLiveData<>(EmptyList.INSTANCE);
 
-        this.messagesLiveData = (MediatorLiveData) v0_2.a(ticketMessages, new Function() {
+        this.messagesLiveData = (MediatorLiveData) Transformations.switchMap(ticketMessages, new Function() {
             @Override
             public final Object apply(Object input) {
                 List messages = (List) input;
                 TicketViewModel model = TicketViewModel.this;
                 String ticketId = model.ticketId;
-                return ViewFinder.liveData(null,
-                        new GetTicketCoroutine(model, ticketId, null),
-                        3);
+                return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L,
+                        (scope, continuation) -> GetTicketCoroutineKt.getTicketCoroutine(scope, model, ticketId, continuation));
             }
         });
 

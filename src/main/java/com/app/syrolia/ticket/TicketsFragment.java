@@ -1,5 +1,11 @@
 package com.app.syrolia.ticket;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import androidx.navigation.fragment.FragmentKt;
+
 import app.ticket.async.BaseTicketsFragment;
 import app.ticket.async.TicketActionListener;
 import app.ticket.async.TicketAdapter;
@@ -7,11 +13,9 @@ import app.ticket.async.TicketAdapter;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -29,7 +33,6 @@ import app.di.ErrorUtils;
 
 import kotlin.jvm.functions.Function0;
 
-import e.ViewFinder;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -65,7 +68,7 @@ public final class TicketsFragment extends BaseTicketsFragment implements View.O
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // One shared lazy owner feeds the store, extras and factory producers.
         Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(fragmentProvider));
-        viewModelDelegate = (ViewModelLazy) r0_2.d(this, Reflection.getOrCreateKotlinClass(TicketsViewModel.class),
+        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TicketsViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
@@ -77,13 +80,13 @@ public final class TicketsFragment extends BaseTicketsFragment implements View.O
         super.onViewCreated(view, savedInstanceState);
         // Tracks the id of the view being looked up, reported if it is missing.
         int missingId = R.id.btnAddTicket;
-        View btnAddTicket = (FloatingActionButton) ViewFinder.findChildViewById(view, R.id.btnAddTicket);
+        View btnAddTicket = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.btnAddTicket);
         if (btnAddTicket != null) {
             missingId = R.id.rvTicket;
-            RecyclerView rvTicket = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvTicket);
+            RecyclerView rvTicket = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvTicket);
             if (rvTicket != null) {
                 missingId = R.id.toolbar;
-                Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     CoordinatorLayout root = (CoordinatorLayout) view;
                     this.binding = new ContentBinding(root, btnAddTicket, rvTicket, toolbar, 4);
@@ -117,7 +120,7 @@ public final class TicketsFragment extends BaseTicketsFragment implements View.O
         int btnAddTicketId = R.id.btnAddTicket;
         if (id != null && id == btnAddTicketId) {
             ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_tickets_to_createTicket);
-            o_2.b(this).navigate(directions);
+            FragmentKt.findNavController(this).navigate(directions);
         }
     }
 
@@ -125,7 +128,7 @@ public final class TicketsFragment extends BaseTicketsFragment implements View.O
     public final void onTicketAction(Ticket ticket) {
         String ticketId = ticket.getId();
         Intrinsics.checkNotNull(ticketId);
-        NavController navController = o_2.b(this);
+        NavController navController = FragmentKt.findNavController(this);
         Bundle bundle = new Bundle();
         bundle.putString("ticketId", ticketId);
         navController.navigate(R.id.action_tickets_to_ticket, bundle, null);
@@ -183,7 +186,7 @@ public final class TicketsFragment extends BaseTicketsFragment implements View.O
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = r0_2.c(this.ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                     ? (HasDefaultViewModelProviderFactory) owner : null;
             CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
@@ -203,7 +206,7 @@ public final class TicketsFragment extends BaseTicketsFragment implements View.O
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner owner = r0_2.c(this.ownerLazy);
+            ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
             HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory
                     ? (HasDefaultViewModelProviderFactory) owner : null;
             ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;

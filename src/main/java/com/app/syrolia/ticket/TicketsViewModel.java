@@ -1,15 +1,17 @@
 package com.app.syrolia.ticket;
 
-import app.ticket.async.GetAllTicketsCoroutine;
+
+import app.ticket.async.GetAllTicketsCoroutineKt;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.Transformations;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.di.PrefDataStore;
 
-import e.ViewFinder;
 
 import java.util.List;
 
@@ -38,12 +40,12 @@ public final class TicketsViewModel extends ViewModel {
         this.prefDataStore = prefDataStore;
         ticketsResult = new MutableLiveData<>(EmptyList.INSTANCE);
 
-        tickets = (MediatorLiveData) v0_2.a(ticketsResult, new Function() {
+        tickets = (MediatorLiveData) Transformations.switchMap(ticketsResult, new Function() {
             @Override
             public final Object apply(Object input) {
                 List<Ticket> tickets = (List<Ticket>) input;
                 TicketsViewModel model = TicketsViewModel.this;
-                return ViewFinder.liveData(null, new GetAllTicketsCoroutine(model, null), 3);
+                return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> GetAllTicketsCoroutineKt.getAllTicketsCoroutine(scope, model, continuation));
             }
         });
 
