@@ -219,4 +219,10 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     /** The height of the screen in pixels. */
     @JvmStatic
     fun getScreenHeight(fragment: Fragment): Int = fragment.resources.displayMetrics.heightPixels
+
+    /** Lets a dialog fragment draw its own rounded card: the window's background is transparent. */
+    @JvmStatic
+    fun setupDialogWindow(fragment: androidx.fragment.app.DialogFragment) {
+        fragment.dialog?.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
+    }
 }

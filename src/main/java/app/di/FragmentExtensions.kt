@@ -18,8 +18,8 @@ fun Fragment.navController(): NavController = findNavController()
 fun EditText.pinText(): String = text?.toString()?.trim() ?: ""
 
 // OTP/AUTH/TICKET/REFERRAL/BANK
-fun Fragment.showMessage(message: String?) = ErrorUtils.showMessage(this, message)
+fun Fragment.showMessage(message: String?): Unit = ErrorUtils.showMessage(this, message)
 
-fun Fragment.openUrl(url: String) = ErrorUtils.openUrl(this, url)
+fun Fragment.openUrl(url: String): Unit = ErrorUtils.openUrl(this, url)
 
-fun EditText.setMaxLength(maxLength: Int) = ErrorUtils.setMaxLength(this, maxLength)
+fun EditText.setMaxLength(maxLength: Int): Unit = ErrorUtils.setMaxLength(this, maxLength)

@@ -574,7 +574,7 @@ public final class ResultObserver2 implements Observer {
             case 5: {
                 ImageUploadFragment uploadFragment = (ImageUploadFragment) this.owner;
                 Resource<?> resource = (Resource<?>) o;
-                int g = ImageUploadFragment.DEFAULT_VALUE;
+                int g = ImageUploadFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(uploadFragment, "this$0");
                 ImageUploadBinding uploadBinding = uploadFragment.binding;
                 Intrinsics.checkNotNull(uploadBinding);

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import cg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArgumentsProvider extends j_2 implements a_2 {
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {
@@ -17,7 +17,7 @@ public final class ArgumentsProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         Bundle bundle = this.fragment.getArguments();
         if (bundle != null) return bundle;
         throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");

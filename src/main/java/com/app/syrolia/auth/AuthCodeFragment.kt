@@ -12,7 +12,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import app.auth.changemobile.AuthCodeFragmentArgs
 import app.auth.changemobile.BaseAuthCodeFragment
 import com.app.syrolia.R

@@ -19,6 +19,6 @@ public final class AuthNavControllerProvider extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-            return FragmentKt.findNavController(fragment).e(R.id.authNavigation);
+            return FragmentKt.findNavController(fragment).getBackStackEntry(R.id.authNavigation);
     }
 }

@@ -65,7 +65,8 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import qf.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AuthProfileFragment extends HiltProfileFragmentBase implements View.OnClickListener, MessageCallback, TextWatcher, Function4 {
 
@@ -88,7 +89,7 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
         }
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider();
         AuthNavControllerProvider navControllerProvider = new AuthNavControllerProvider(this);
-        i_2 ownerLazy = new i_2<>(navControllerProvider);
+        Lazy ownerLazy = LazyKt.lazy(navControllerProvider);
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(ownerLazy);
         this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class), viewModelStoreProvider, new CreationExtrasProvider(ownerLazy), factoryProvider);
     }
@@ -314,23 +315,23 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
             TextInputLayout nameLayout = (TextInputLayout) binding.layout5;
             String birthDate = null;
             EditText nameEdit = nameLayout.getEditText();
-            String name = nameEdit != null ? ErrorUtils.getText(nameEdit) : null;
+            String name = nameEdit != null ? ErrorUtils.textOf(nameEdit) : null;
             TextInputLayout familyLayout = (TextInputLayout) binding.layout3;
             EditText familyEdit = familyLayout.getEditText();
-            String family = familyEdit != null ? ErrorUtils.getText(familyEdit) : null;
+            String family = familyEdit != null ? ErrorUtils.textOf(familyEdit) : null;
             TextInputLayout nationalCodeLayout = (TextInputLayout) binding.layout6;
             EditText nationalCodeEdit = nationalCodeLayout.getEditText();
-            String nationalCode = nationalCodeEdit != null ? ErrorUtils.getText(nationalCodeEdit) : null;
+            String nationalCode = nationalCodeEdit != null ? ErrorUtils.textOf(nationalCodeEdit) : null;
             ChipGroup chipGroup = (ChipGroup) binding.chipGroup;
             int checkedChipId = chipGroup.getCheckedChipId();
             String gender = checkedChipId == R.id.chipMale ? "male" : "female";
             TextInputLayout birthDateLayout = (TextInputLayout) binding.layout1;
             EditText birthDateEdit = birthDateLayout.getEditText();
             if (birthDateEdit != null) {
-                birthDate = ErrorUtils.getText(birthDateEdit);
+                birthDate = ErrorUtils.textOf(birthDateEdit);
             }
             TextInputEditText cardNoInput = (TextInputEditText) binding.input2;
-            String cardNo = ErrorUtils.getText(cardNoInput);
+            String cardNo = ErrorUtils.textOf(cardNoInput);
             AuthViewModel model = getViewModel();
             r1.k_2.l(ViewModelKt.getViewModelScope(model), lg.m0_2.c.plus(ErrorUtils.exceptionHandler), 0,
                     new UpdateProfileCoroutine(model, name, family, nationalCode, gender, birthDate, cardNo, null), 2);
@@ -357,7 +358,7 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
         boolean isBirthDateClick = (clickedId != null && clickedId.intValue() == R.id.edtBirthDateInput) || (clickedId != null && clickedId.intValue() == R.id.edtBirthDate);
         if (isBirthDateClick) {
             requireActivity();
-            String currentBirthDate = ErrorUtils.getText((TextInputEditText) binding.input1);
+            String currentBirthDate = ErrorUtils.textOf((TextInputEditText) binding.input1);
             Log.d("DEVTAG", currentBirthDate);
             List split = o_2.V(currentBirthDate, new String[]{"/"});
             String year = "1370";

@@ -22,9 +22,9 @@ import app.ui.binding.AlarmDialogBinding;
 import com.app.syrolia.R;
 import com.app.syrolia.util.G;
 
-import app.collections.s_2;
+import kotlin.jvm.internal.Reflection;
 
-import e.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ import app.ui.ClickDispatcher4;
 public final class AuthStartFragment extends HiltAuthStartFragmentBase implements View.OnClickListener {
     public static final int INITIAL_VALUE = 0;
 
-    public final NavArgsLazy navArgs = new NavArgsLazy<>(s_2.a(AuthStartFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AuthStartFragmentArgs.class), new ArgumentsProvider(this));
 
     public AuthStartFragment() {
         super(R.layout.fragment_auth_start);
@@ -66,22 +66,22 @@ public final class AuthStartFragment extends HiltAuthStartFragmentBase implement
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         int id = R.id.btnStartAuth;
-        Button button = (Button) b_2.e(view, R.id.btnStartAuth);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnStartAuth);
         if (button != null) {
             id = R.id.imageView3;
-            ImageView imageView = (ImageView) b_2.e(view, R.id.imageView3);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView3);
             if (imageView != null) {
                 id = R.id.textView22;
-                TextView textView = (TextView) b_2.e(view, R.id.textView22);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView22);
                 if (textView != null) {
                     id = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) b_2.e(view, R.id.toolbar);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         id = R.id.txtMessageAuth;
-                        TextView txtMessageAuth = (TextView) b_2.e(view, R.id.txtMessageAuth);
+                        TextView txtMessageAuth = (TextView) ViewBindings.findChildViewById(view, R.id.txtMessageAuth);
                         if (txtMessageAuth != null) {
                             id = R.id.view;
-                            View divider = b_2.e(view, R.id.view);
+                            View divider = ViewBindings.findChildViewById(view, R.id.view);
                             if (divider != null) {
                                 this.binding = new AlarmDialogBinding((CoordinatorLayout) view, button, imageView,
                                         textView, toolbar, txtMessageAuth, divider);

@@ -23,11 +23,11 @@ import bindings.ChangePassBinding;
 
 import com.app.syrolia.R;
 
-import app.collections.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.kyc.dialog.ClickHandler;
 
-import e.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.ErrorUtils;
 
@@ -45,7 +45,7 @@ public final class ChangePassFragment extends HiltChangePassFragmentBase impleme
         super(R.layout.fragment_change_pass);
         FragmentProvider fp = new FragmentProvider(this);
         Lazy ownerLazy = e_2.b(new StoreOwnerProvider(fp));
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(AuthViewModel.class),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
@@ -93,28 +93,28 @@ public final class ChangePassFragment extends HiltChangePassFragmentBase impleme
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         int id = R.id.btnChangePass;
-        Button button = (Button) b_2.e(view, R.id.btnChangePass);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnChangePass);
         if (button != null) {
             id = R.id.btnShowPass1;
-            ImageView showPass1 = (ImageView) b_2.e(view, R.id.btnShowPass1);
+            ImageView showPass1 = (ImageView) ViewBindings.findChildViewById(view, R.id.btnShowPass1);
             if (showPass1 != null) {
                 id = R.id.btnShowPass2;
-                ImageView showPass2 = (ImageView) b_2.e(view, R.id.btnShowPass2);
+                ImageView showPass2 = (ImageView) ViewBindings.findChildViewById(view, R.id.btnShowPass2);
                 if (showPass2 != null) {
                     id = R.id.edtNewPass;
-                    EditText edtNewPass = (EditText) b_2.e(view, R.id.edtNewPass);
+                    EditText edtNewPass = (EditText) ViewBindings.findChildViewById(view, R.id.edtNewPass);
                     if (edtNewPass != null) {
                         id = R.id.edtNewPass2;
-                        EditText edtNewPass2 = (EditText) b_2.e(view, R.id.edtNewPass2);
+                        EditText edtNewPass2 = (EditText) ViewBindings.findChildViewById(view, R.id.edtNewPass2);
                         if (edtNewPass2 != null) {
                             id = R.id.edtOldPass;
-                            EditText edtOldPass = (EditText) b_2.e(view, R.id.edtOldPass);
+                            EditText edtOldPass = (EditText) ViewBindings.findChildViewById(view, R.id.edtOldPass);
                             if (edtOldPass != null) {
                                 id = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) b_2.e(view, R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     id = R.id.warning;
-                                    TextView warning = (TextView) b_2.e(view, R.id.warning);
+                                    TextView warning = (TextView) ViewBindings.findChildViewById(view, R.id.warning);
                                     if (warning != null) {
                                         CoordinatorLayout root = (CoordinatorLayout) view;
                                         this.binding = new ChangePassBinding(button, showPass1, showPass2, edtNewPass,

@@ -1,6 +1,6 @@
 package com.app.syrolia.auth;
 
-import androidx.activity.result.k_2;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -16,6 +16,6 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return k_2.d(ownerLazy).getDefaultViewModelCreationExtras();
+        return ((NavBackStackEntry) ownerLazy.getValue()).getDefaultViewModelCreationExtras();
     }
 }

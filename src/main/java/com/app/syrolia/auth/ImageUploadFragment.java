@@ -16,97 +16,100 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.y0_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.auth.changemobile.ImageUploadFragmentArgs;
 import app.auth.changemobile.SelfieUploader;
 
-import cg.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.app.syrolia.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import app.collections.j_2;
-import app.collections.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import e.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.ErrorUtils;
 
 import androidx.navigation.NavArgsLazy;
-import qf.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.ui.ResultObserver2;
 
-import app.paging.AnnouncementBinding;
+import app.upload.ImageUploadBinding;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-public final class ImageUploadFragment extends n_2 implements View.OnClickListener {
+public final class ImageUploadFragment extends DialogFragment implements View.OnClickListener {
     public static final int INITIAL_VALUE = 0;
 
 
     public ImageUploadFragment() {
-        final class DefaultFactoryProvider extends j_2 implements a_2 {
+        final class DefaultFactoryProvider extends Lambda implements Function0 {
             public DefaultFactoryProvider() {
                 super(0);
             }
 
             @Override
-            public final Object r() {
-                y0_2.b_2 factory = ImageUploadFragment.this.getDefaultViewModelProviderFactory();
+            public final Object invoke() {
+                ViewModelProvider.Factory factory = ImageUploadFragment.this.getDefaultViewModelProviderFactory();
                 return factory;
             }
         }
 
         DefaultFactoryProvider defaultFactory = new DefaultFactoryProvider();
         NavControllerProvider navOwner = new NavControllerProvider(this);
-        i_2 ownerLazy = new i_2<>(navOwner);
+        Lazy ownerLazy = LazyKt.lazy(navOwner);
         ImageViewModelStoreProvider storeProvider = new ImageViewModelStoreProvider(ownerLazy);
         ImageCreationExtrasProvider creationExtras = new ImageCreationExtrasProvider(ownerLazy);
 
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-                s_2.a(AuthViewModel.class),
+                Reflection.getOrCreateKotlinClass(AuthViewModel.class),
                         storeProvider,
                         creationExtras,
                 defaultFactory);
 
-        navArgs = new NavArgsLazy<>(s_2.a(ImageUploadFragmentArgs.class), new ImageArgumentsProvider(this));
+        navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ImageUploadFragmentArgs.class), new ImageArgumentsProvider(this));
     }
 
     @Override
     public final void onClick(View view) {
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         if (valueOf != null && valueOf.intValue() == R.id.btnUploadImage) {
-            ErrorUtils.makeVisible((FrameLayout) this.binding.progressbar);
+            ErrorUtils.show((FrameLayout) this.binding.progressLayout);
             AuthViewModel authViewModel = (AuthViewModel) viewModel.getValue();
             String path = ((ImageUploadFragmentArgs) navArgs.getValue()).path;
-            r1.k_2.l(ViewModelKt.getViewModelScope(authViewModel),
-                    lg.m0_2.c.plus(ErrorUtils.exceptionHandler),
-                    0,
-                    new SelfieUploader(path, authViewModel, null),
-                    2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel),
+                    Dispatchers.getMain().plus(ErrorUtils.exceptionHandler),
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> new SelfieUploader(path, authViewModel).upload(continuation));
         }
     }
 
 
     public final ViewModelLazy viewModel;
     public final NavArgsLazy navArgs;
-    public AnnouncementBinding binding;
+    public ImageUploadBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_image_upload, container, false);
         int id = R.id.btnUploadImage;
-        Button btnUploadImage = (Button) b_2.e(view, R.id.btnUploadImage);
+        Button btnUploadImage = (Button) ViewBindings.findChildViewById(view, R.id.btnUploadImage);
         if (btnUploadImage != null) {
             id = R.id.imageView;
-            ImageView imageView = (ImageView) b_2.e(view, R.id.imageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
             if (imageView != null) {
                 id = R.id.progressbar;
-                FrameLayout frameLayout = (FrameLayout) b_2.e(view, R.id.progressbar);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.progressbar);
                 if (frameLayout != null) {
-                    AnnouncementBinding announcementBinding = new AnnouncementBinding((CardView) view, btnUploadImage, imageView, frameLayout, 1);
+                    ImageUploadBinding announcementBinding = new ImageUploadBinding((CardView) view, btnUploadImage, imageView, frameLayout, 1);
                     binding = announcementBinding;
                     ErrorUtils.setupDialogWindow(this);
                     CardView root = (CardView) binding.root;
@@ -123,7 +126,7 @@ public final class ImageUploadFragment extends n_2 implements View.OnClickListen
         RequestBuilder<Drawable> request = Glide.with(this).load(((ImageUploadFragmentArgs) navArgs.getValue()).path);
         request.into((ImageView) binding.imageView);
         ((Button) binding.btnUploadImage).setOnClickListener(this);
-        ((AuthViewModel) viewModel.getValue()).objSelfieResult.observe(this.getViewLifecycleOwner(), new ResultObserver2(this, 5));
+        ((AuthViewModel) viewModel.getValue()).getSelfieResult().observe(this.getViewLifecycleOwner(), new ResultObserver2(this, 5));
     }
 
     @Override

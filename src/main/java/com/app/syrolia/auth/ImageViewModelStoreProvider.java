@@ -1,13 +1,13 @@
 package com.app.syrolia.auth;
 
-import androidx.activity.result.k_2;
+import androidx.navigation.NavBackStackEntry;
 
-import cg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
-public final class ImageViewModelStoreProvider extends j_2 implements a_2 {
+public final class ImageViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     public ImageViewModelStoreProvider(Lazy owner) {
@@ -16,7 +16,7 @@ public final class ImageViewModelStoreProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object r() {
-        return k_2.d(ownerLazy).getViewModelStore();
+    public final Object invoke() {
+        return ((NavBackStackEntry) ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -4,13 +4,13 @@ import androidx.navigation.fragment.FragmentKt;
 
 import androidx.fragment.app.Fragment;
 
-import cg.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.app.syrolia.R;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NavControllerProvider extends j_2 implements a_2 {
+public final class NavControllerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public NavControllerProvider(Fragment fragment) {
@@ -19,7 +19,7 @@ public final class NavControllerProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object r() {
-        return FragmentKt.findNavController(fragment).e(R.id.authNavigation);
+    public final Object invoke() {
+        return FragmentKt.findNavController(fragment).getBackStackEntry(R.id.authNavigation);
     }
 }

@@ -1,11 +1,11 @@
 package com.app.syrolia.auth;
 
 import androidx.lifecycle.ViewModelStoreOwner;
-import cg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerProvider extends j_2 implements a_2 {
+public final class StoreOwnerProvider extends Lambda implements Function0 {
     public final a_2 provider;
 
     public StoreOwnerProvider(a_2 provider) {
@@ -14,7 +14,7 @@ public final class StoreOwnerProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         return (ViewModelStoreOwner) provider.r();
     }
 }

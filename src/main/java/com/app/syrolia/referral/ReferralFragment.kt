@@ -308,8 +308,8 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
             }
         }
         viewModel.referralLiveData.observe(viewLifecycleOwner) {
-            if (it.data != null) {
-                lastReferral = it.data
+            it.data?.let { response ->
+                lastReferral = response.data
                 updateReferralUi()
             }
         }
