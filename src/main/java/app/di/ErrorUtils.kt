@@ -225,4 +225,13 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     fun setupDialogWindow(fragment: androidx.fragment.app.DialogFragment) {
         fragment.dialog?.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
     }
+
+    /** Shows or hides the password typed into [editText]; [toggle] shows which state it is in. */
+    @JvmStatic
+    fun togglePasswordVisibility(editText: EditText, toggle: View) {
+        val hidden = editText.transformationMethod is android.text.method.PasswordTransformationMethod
+        editText.transformationMethod = if (hidden) null else android.text.method.PasswordTransformationMethod.getInstance()
+        toggle.isSelected = hidden
+        editText.setSelection(editText.text.length)
+    }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.auth.changemobile.ChangePassCoroutine;
+import app.auth.changemobile.ChangePassCoroutineKt;
 import app.auth.changemobile.HiltChangePassFragmentBase;
 
 import bindings.ChangePassBinding;
@@ -31,10 +31,12 @@ import androidx.viewbinding.ViewBindings;
 
 import app.di.ErrorUtils;
 
-import lg.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
-import qf.e_2;
+import kotlin.LazyKt;
 
 import app.ui.ObserverDispatcher2;
 
@@ -44,7 +46,7 @@ public final class ChangePassFragment extends HiltChangePassFragmentBase impleme
     public ChangePassFragment() {
         super(R.layout.fragment_change_pass);
         FragmentProvider fp = new FragmentProvider(this);
-        Lazy ownerLazy = e_2.b(new StoreOwnerProvider(fp));
+        Lazy ownerLazy = LazyKt.lazy(new StoreOwnerProvider(fp));
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy),
@@ -67,11 +69,10 @@ public final class ChangePassFragment extends HiltChangePassFragmentBase impleme
             EditText editText3 = (EditText) this.binding.edtNewPass2;
             String newPass2 = ErrorUtils.textOf(editText3);
             AuthViewModel authViewModel = (AuthViewModel) viewModel.getValue();
-            r1.k_2.l(ViewModelKt.getViewModelScope(authViewModel),
-                    m0_2.c.plus(ErrorUtils.exceptionHandler),
-                    0,
-                    new ChangePassCoroutine(authViewModel, oldPass, newPass, newPass2, null),
-                    2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel),
+                    Dispatchers.getMain().plus(ErrorUtils.exceptionHandler),
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> ChangePassCoroutineKt.changePass(authViewModel, oldPass, newPass, newPass2, continuation));
         } else {
             if ((valueOf.intValue() != R.id.btnShowPass1)) {
                 if ((valueOf.intValue() == R.id.btnShowPass2)) {
@@ -123,7 +124,7 @@ public final class ChangePassFragment extends HiltChangePassFragmentBase impleme
                                         ((Button) this.binding.btnChangePass).setOnClickListener(this);
                                         ((ImageView) this.binding.btnShowPass1).setOnClickListener(this);
                                         ((ImageView) this.binding.btnShowPass2).setOnClickListener(this);
-                                        ((AuthViewModel) this.viewModel.getValue()).objResult
+                                        ((AuthViewModel) this.viewModel.getValue()).getChangePassResult()
                                                 .observe(this.getViewLifecycleOwner(), new ObserverDispatcher2(this, 4));
                                         return;
                                     }
