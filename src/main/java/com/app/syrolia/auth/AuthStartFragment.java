@@ -1,6 +1,8 @@
 package com.app.syrolia.auth;
 
 import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -47,16 +49,16 @@ public final class AuthStartFragment extends HiltAuthStartFragmentBase implement
             if (!Intrinsics.areEqual(G.selectedWalletId, "0")) {
                 CharSequence charSequence = G.displayState;
                 if (charSequence != null && charSequence.length() != 0) {
-                    o1.a_2 directions = Intrinsics.areEqual(G.baseCurrency, "REJECTED")
-                            ? new o1.a_2(R.id.action_authStartFragment_to_authImageFragment)
-                            : Intrinsics.areEqual(G.kycState, "NOT_VERIFIED") ? new o1.a_2(R.id.action_authStart_to_authProfile)
-                            : new o1.a_2(R.id.action_authStartFragment_to_authImageFragment);
-                    FragmentKt.findNavController(this).o(directions);
+                    ActionOnlyNavDirections directions = Intrinsics.areEqual(G.baseCurrency, "REJECTED")
+                            ? new ActionOnlyNavDirections(R.id.action_authStartFragment_to_authImageFragment)
+                            : Intrinsics.areEqual(G.kycState, "NOT_VERIFIED") ? new ActionOnlyNavDirections(R.id.action_authStart_to_authProfile)
+                            : new ActionOnlyNavDirections(R.id.action_authStartFragment_to_authImageFragment);
+                    FragmentKt.findNavController(this).navigate(directions);
                     return;
                 }
             }
-            o1.a_2 directions = new o1.a_2(R.id.action_authStart_to_authPhone);
-            FragmentKt.findNavController(this).o(directions);
+            ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_authStart_to_authPhone);
+            FragmentKt.findNavController(this).navigate(directions);
         }
     }
 
@@ -85,9 +87,9 @@ public final class AuthStartFragment extends HiltAuthStartFragmentBase implement
                             if (divider != null) {
                                 this.binding = new AlarmDialogBinding((CoordinatorLayout) view, button, imageView,
                                         textView, toolbar, txtMessageAuth, divider);
-                                String state = getNavArgs().state;
+                                String state = getNavArgs().destination;
                                 if (state != null) {
-                                    o1.v_2 directions;
+                                    NavDirections directions;
                                     switch (state) {
                                         case "MOBILE":
                                         case "REJECTED":
@@ -101,18 +103,18 @@ public final class AuthStartFragment extends HiltAuthStartFragmentBase implement
                                                 String html = stateText
                                                         + "<br /><br />\u0628\u0627 \u06a9\u0645\u0627\u0644 \u062a\u0634\u06a9\u0631 \u0627\u0632 \u0647\u0645\u06a9\u0627\u0631\u06cc \u0634\u0645\u0627";
                                                 ((TextView) this.binding.titleText).setText(
-                                                        Build.VERSION.SDK_INT >= 24 ? l0.b_2.a(html, 63) : Html.fromHtml(html));
+                                                        Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(html, 63) : Html.fromHtml(html));
                                                 ((Button) this.binding.cancelButton).setText(
                                                         "\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f \u0628\u0631\u0627\u06cc \u0627\u062d\u0631\u0627\u0632 \u0647\u0648\u06cc\u062a");
                                             }
                                             break;
                                         case "COMPLETE":
                                             directions = new ActionAuthStartToAuthComplete("waiting");
-                                            FragmentKt.findNavController(this).o(directions);
+                                            FragmentKt.findNavController(this).navigate(directions);
                                             break;
                                         case "BASICCOMPLETE":
-                                            directions = new o1.a_2(R.id.action_authStartFragment_to_basicAuthCompleteFragment);
-                                            FragmentKt.findNavController(this).o(directions);
+                                            directions = new ActionOnlyNavDirections(R.id.action_authStartFragment_to_basicAuthCompleteFragment);
+                                            FragmentKt.findNavController(this).navigate(directions);
                                             break;
                                         default:
                                             break;
