@@ -1,10 +1,8 @@
 package com.app.syrolia.auth;
 
 import android.os.Bundle;
-import android.support.v4.media.StringBuilderFactory;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.StringConcat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +20,7 @@ public final class AuthCompleteFragment$ArgsSupplier extends Lambda implements F
     public final Object invoke() {
         Bundle arguments = this.fragment.getArguments();
         if(arguments == null) {
-            throw new IllegalStateException(StringConcat.appendAndBuild(StringBuilderFactory.newBuilder("Fragment "), this.fragment, " has null arguments"));
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
         } else {
             return arguments;
         }

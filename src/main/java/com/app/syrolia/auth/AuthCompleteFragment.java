@@ -9,19 +9,18 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.FragmentNavigation;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.syrolia.R;
 
-import app.ui.binding.ActivateOtpBinding;
 
 import app.auth.changemobile.AuthCompleteFragmentArgs;
 import app.auth.changemobile.BaseAuthCompleteFragment;
 
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import app.kyc.dialog.ListenerClickHandler;
 
@@ -35,10 +34,10 @@ import app.di.ErrorUtils;
 public final class AuthCompleteFragment extends BaseAuthCompleteFragment implements View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
 
-   public final NavArgsLazy viewModel = new NavArgsLazy(ReflectionFactory.getOrCreateKotlinClass(AuthCompleteFragmentArgs.class), new AuthCompleteFragment$ArgsSupplier(this));
+   public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AuthCompleteFragmentArgs.class), new AuthCompleteFragment$ArgsSupplier(this));
 
 
-    public ActivateOtpBinding binding;
+    public AuthCompleteBinding binding;
 
     public AuthCompleteFragment() {
         super(R.layout.fragment_auth_complete);
@@ -88,15 +87,15 @@ public final class AuthCompleteFragment extends BaseAuthCompleteFragment impleme
                                                         View separatorView = ViewBindings.findChildViewById(view, R.id.view);
                                                         if (separatorView != null) {
                                                             CoordinatorLayout rootLayout = (CoordinatorLayout) view;
-                                                            this.binding = new ActivateOtpBinding(animationView, btnFacebook, btnInstagram, btnLinkdin,
+                                                            this.binding = new AuthCompleteBinding(animationView, btnFacebook, btnInstagram, btnLinkdin,
                                                                     btnOk, btnTelegram, btnTwitter, textView22, textView23, textView25,
                                                                     toolbar, separatorView);
                                                             if(Intrinsics.areEqual(((AuthCompleteFragmentArgs) this.viewModel.getValue()).message, "waiting")) {
-                                                                ActivateOtpBinding binding = this.binding;
+                                                                AuthCompleteBinding binding = this.binding;
                                                                 Intrinsics.checkNotNull(binding);
                                                                 binding.textView22.setText("تایید هویت شما در دست بررسی است.");
                                                             }
-                                                            ActivateOtpBinding binding = this.binding;
+                                                            AuthCompleteBinding binding = this.binding;
                                                             Intrinsics.checkNotNull(binding);
                                                              ((Toolbar)binding.toolbar).setNavigationOnClickListener(new ListenerClickHandler(this, 5));
                                                             binding = this.binding;
@@ -157,7 +156,7 @@ public final class AuthCompleteFragment extends BaseAuthCompleteFragment impleme
             return;
         }
 
-        FragmentNavigation.findNavController(this).popBackStack();
+        FragmentKt.findNavController(this).popBackStack();
     }
 
     @Override
