@@ -26,12 +26,13 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import bindings.DownloadAppBinding;
 import app.di.ErrorUtils;
 import app.kyc.dialog.ListenerClickHandler;
-import app.otp.ProfileLoadContinuation;
-import runtime.ClassReferences;
+import app.otp.ProfileLoadKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
 
 
 import androidx.navigation.ActionOnlyNavDirections;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 public final class DownloadAppFragment extends Fragment implements View.OnClickListener {
     public DownloadAppBinding binding;
@@ -40,7 +41,7 @@ public final class DownloadAppFragment extends Fragment implements View.OnClickL
 
     public DownloadAppFragment() {
         super(R.layout.fragment_download_app);
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.forClass(OtpViewModel.class),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OtpViewModel.class),
                 new FragmentViewModelStoreSupplier(this),
                 new FragmentCreationExtrasSupplier(this),
                 new FragmentViewModelFactorySupplier(this));
@@ -85,7 +86,7 @@ public final class DownloadAppFragment extends Fragment implements View.OnClickL
             }
         } else {
             ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_downloadAppFragment_to_otpMethodFragment);
-            FragmentKt.findNavController(this).o(action);
+            FragmentKt.findNavController(this).navigate(action);
         }
     }
 
@@ -128,7 +129,7 @@ public final class DownloadAppFragment extends Fragment implements View.OnClickL
                                                                 btnDownloadMyket, btnDownloadPlayStore, btnNextStep,
                                                                 toolbar);
                                                         OtpViewModel otpViewModel = (OtpViewModel) viewModel.getValue();
-                                                        CoroutineLauncher.launch(new ProfileLoadContinuation(otpViewModel, null));
+                                                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ProfileLoadKt.getProfileBlocking(otpViewModel, continuation));
                                                         this.binding.toolbar.setNavigationOnClickListener(new ListenerClickHandler(this, 14));
                                                         this.binding.btnNextStep.setOnClickListener(this);
                                                         this.binding.btnDownloadMyket.setOnClickListener(this);
