@@ -21,7 +21,7 @@ public final class ActivateOtpHintSizeAction extends Lambda implements Function0
     @Override
     public final Object invoke() {
         ActivateOtpBinding binding = this.fragment.binding;
-        ((EditText) binding.hintInput).setTextSize(14.0f);
+        ((EditText) binding.edtEmailCode).setTextSize(14.0f);
         ActivateOtpBinding binding2 = this.fragment.binding;
         ((EditText) binding2.hintInput).setTextColor(this.fragment.getResources().getColor(R.color.colorPrimaryText));
         return Unit.INSTANCE;

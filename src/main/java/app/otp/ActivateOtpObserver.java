@@ -32,7 +32,7 @@ public final class ActivateOtpObserver implements Observer {
             case 0:
                 email = (String) value;
                 ActivateOtpBinding binding = activateOtpFragment.binding;
-                ((TextView) binding.messageText).setText("کد به " + email + " ارسال می\u200cشود.");
+                ((TextView) binding.txtUsername).setText("کد به " + email + " ارسال می\u200cشود.");
                 return;
             default:
                 response = (Resource) value;

@@ -21,7 +21,7 @@ public final class ActivateOtpTextSizeAction extends Lambda implements Function0
     @Override
     public final Object invoke() {
         ActivateOtpBinding binding = this.fragment.binding;
-        ((EditText) binding.codeInput).setTextSize(14.0f);
+        ((EditText) binding.edtGoogleCode).setTextSize(14.0f);
         ActivateOtpBinding binding2 = this.fragment.binding;
         ((EditText) binding2.codeInput).setTextColor(this.fragment.getResources().getColor(R.color.colorPrimaryText));
         return Unit.INSTANCE;

@@ -215,11 +215,11 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 return;
             case 10:
                 ActivateOtpFragment activateOtpFragment = (ActivateOtpFragment) this.target;
-                int activateOtpInit = ActivateOtpFragment.classInit;
+                int activateOtpInit = ActivateOtpFragment.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(activateOtpFragment, "this$0");
                 ErrorUtils.getLoadingDialog(activateOtpFragment).showLoading();
                 ActivateOtpViewModel activateOtpViewModel = activateOtpFragment.getViewModel();
-                r1.k_2.l(androidx.activity.o_2.c(activateOtpViewModel), lg.m0_2.c.plus(ErrorUtils.exceptionHandler), 0, new ActiveTmnOtpJob(activateOtpViewModel, null), 2);
+                r1.k_2.l(androidx.activity.o_2.c(activateOtpViewModel), lg.m0_2.c.plus(ErrorUtils.exceptionHandler), 0, (scope, continuation) -> new ActiveTmnOtpJob(activateOtpViewModel).run(continuation), 2);
                 return;
             default:
                 TradeFragment tradeFragment = (TradeFragment) this.target;

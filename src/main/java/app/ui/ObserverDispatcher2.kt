@@ -432,13 +432,13 @@ class ObserverDispatcher2(
             22 -> {
                 val ctx = owner as ActivateOtpFragment
                 val seconds = value as Int
-                if (seconds < 0) ctx.viewModel.finishTimer()
+                if (seconds < 0) ctx.viewModel.cancelTimer()
                 else if (seconds < 120) {
-                    ctx.binding!!.txtSendCode.text = ErrorUtils.formatSeconds(seconds)
-                    ctx.binding!!.txtSendCode.isClickable = false
+                    ctx.binding!!.btnSendEmail.text = ErrorUtils.formatSeconds(seconds)
+                    ctx.binding!!.btnSendEmail.isClickable = false
                 } else {
-                    ctx.binding!!.txtSendCode.text = ctx.getString(R.string.send_code)
-                    ctx.binding!!.txtSendCode.isClickable = true
+                    ctx.binding!!.btnSendEmail.text = ctx.getString(R.string.send_code)
+                    ctx.binding!!.btnSendEmail.isClickable = true
                 }
             }
             23 -> {

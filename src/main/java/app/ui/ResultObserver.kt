@@ -583,7 +583,7 @@ class ResultObserver(
                 when (response.status) {
                     Status.ERROR -> {
                         fSelf.showErrorToast(response.message)
-                        fSelf.binding.btnActivate.isClickable = true
+                        fSelf.binding!!.btnSendEmail.isClickable = true
                     }
                     Status.SUCCESS -> {
                         fSelf.showErrorToast(fSelf.getString(R.string.code_has_been_sent))

@@ -16,21 +16,22 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.binding.ActivateOtpBinding;
 
-import builders.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.navigation.fragment.FragmentKt;
+import com.app.syrolia.api.Status;
 
 import app.auth.changemobile.FragmentCallbackAdapter;
 
 import com.app.syrolia.R;
 
-import app.ui.CancelClickListener;
 import app.ui.ConfirmDialog;
 import app.ui.FragmentActionHandler;
-import app.ui.ObserverDispatcher;
 import app.ui.ObserverDispatcher2;
 import app.ui.ResultObserver;
 
 import kotlin.Lazy;
-import core.Lazy2;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -41,6 +42,7 @@ import kotlin.jvm.internal.Reflection;
 import app.otp.ActivateOtpJob;
 import app.otp.ActivateOtpObserver;
 import app.otp.HiltActivateOtpFragment;
+import app.otp.ActiveTmnOtpJob;
 import app.otp.SendMailCodeJob;
 
 import app.di.ErrorUtils;
@@ -71,7 +73,7 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
             if (id == null || id.intValue() != R.id.textWrong2authGuide) {
                 if (id == null || id.intValue() != R.id.btnSendEmail) {
                     if (id != null && id.intValue() == R.id.btnSubmit) {
-                        ErrorUtils.navControllerOf(this).navigateUp();
+                        FragmentKt.findNavController(this).navigateUp();
                         ActivateOtpBinding activateOtpBinding = this.binding;
                         Intrinsics.checkNotNull(activateOtpBinding);
 
@@ -84,7 +86,7 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
                         ActivateOtpViewModel viewModel = getViewModel();
                         Intrinsics.checkNotNullParameter(emailCode, "mailCode");
                         Intrinsics.checkNotNullParameter(googleCode, "googleCode");
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.c.plus(ErrorUtils.handler), 0, new ActivateOtpJob(viewModel, emailCode, googleCode, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, (scope, continuation) -> new ActivateOtpJob(viewModel, emailCode, googleCode).run(continuation));
                     }
                 } else {
                     ActivateOtpBinding activateOtpBinding3 = this.binding;
@@ -92,7 +94,7 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
 
                     activateOtpBinding3.btnSendEmail.setClickable(false);
                     ActivateOtpViewModel viewModel = getViewModel();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.c.plus(ErrorUtils.handler), 0, new SendMailCodeJob(viewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, (scope, continuation) -> new SendMailCodeJob(viewModel).run(continuation));
                 }
             } else {
                 ErrorUtils.openUrl(this, "https://help.exchange-app.example/knowledgebase/why-am-i-getting-2fa-incorrect-code/");
@@ -101,7 +103,7 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
             ActivateOtpBinding activateOtpBinding4 = this.binding;
             Intrinsics.checkNotNull(activateOtpBinding4);
 
-            ((EditText) activateOtpBinding4.edtGoogleCode).setText(ErrorUtils.pasteText(this));
+            ((EditText) activateOtpBinding4.edtGoogleCode).setText(ErrorUtils.getClipboardText(this));
         }
     }
 
@@ -156,7 +158,7 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
                                                             ActivateOtpBinding activateOtpBinding = this.binding;
                                                             Intrinsics.checkNotNull(activateOtpBinding);
 
-                                                            ((Toolbar) activateOtpBinding.toolbar).setNavigationOnClickListener(new CancelClickListener(this, 16));
+                                                            ((Toolbar) activateOtpBinding.toolbar).setNavigationOnClickListener(v -> FragmentKt.findNavController(this).navigateUp());
                                                             ActivateOtpBinding activateOtpBinding2 = this.binding;
                                                             Intrinsics.checkNotNull(activateOtpBinding2);
 
@@ -176,7 +178,11 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
                                                             getViewModel().activateResult.observe(getViewLifecycleOwner(), new ResultObserver(this, 20));
                                                             getViewModel().countdown.observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 22));
                                                             getViewModel().sendResult.observe(getViewLifecycleOwner(), new ActivateOtpObserver(this, 1));
-                                                            getViewModel().resendResult.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 22));
+                                                            getViewModel().resendResult.observe(getViewLifecycleOwner(), resource -> {
+                                                                if (resource == null) return;
+                                                                if (resource.status == Status.SUCCESS) showActivateDialog();
+                                                                else if (resource.status == Status.ERROR) ErrorUtils.showMessage(this, resource.message);
+                                                            });
                                                             return;
                                                         }
                                                     }
@@ -204,7 +210,7 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
     public ActivateOtpFragment() {
         super(R.layout.fragment_activate_otp);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy ownerLazy = Lazy2.create(new ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(fragmentProvider));
         this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ActivateOtpViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 }
