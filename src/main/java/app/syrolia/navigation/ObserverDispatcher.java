@@ -873,7 +873,7 @@ public final class ObserverDispatcher implements Observer<Object> {
             case 11: {
                 TicketsFragment ticketsFragment = (TicketsFragment) this.target;
                 List tickets = (List) obj;
-                int defaultValue = TicketsFragment.DEFAULT_VALUE;
+                int defaultValue = TicketsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(ticketsFragment, "this$0");
                 List ticketList;
                 if (tickets != null) {

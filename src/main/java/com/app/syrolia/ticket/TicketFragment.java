@@ -119,7 +119,7 @@ public final class TicketFragment extends BaseTicketFragment implements TicketMe
                                                     messageInput, noMessage, rvMessage, toolbar, view2);
                                             rvMessage.setHasFixedSize(true);
                                             LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
-                                            layoutManager.l1(true);
+                                            layoutManager.setStackFromEnd(true);
                                             ((RecyclerView) binding.rvMessage).setLayoutManager(layoutManager);
                                             messageAdapter = new TicketMessageAdapter(this);
                                             ((RecyclerView) binding.rvMessage).setAdapter(messageAdapter);

@@ -50,16 +50,16 @@ import app.kyc.dialog.ListenerClickHandler;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
 
-import z.ContentBinding;
+import app.ticket.async.TicketsBinding;
 
 
 public final class TicketsFragment extends BaseTicketsFragment implements View.OnClickListener, TicketActionListener {
 
-    public ContentBinding binding;
+    public TicketsBinding binding;
 
     public TicketAdapter ticketAdapter;
 
-    public static final int DEFAULT_FLAG;
+    public static final int DEFAULT_FLAG = 0;
 
     public final ViewModelLazy viewModelDelegate;
 
@@ -89,7 +89,7 @@ public final class TicketsFragment extends BaseTicketsFragment implements View.O
                 Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                 if (toolbar != null) {
                     CoordinatorLayout root = (CoordinatorLayout) view;
-                    this.binding = new ContentBinding(root, btnAddTicket, rvTicket, toolbar, 4);
+                    this.binding = new TicketsBinding(root, btnAddTicket, rvTicket, toolbar, 4);
                     btnAddTicket.setOnClickListener(this);
                     ((Toolbar) binding.toolbar).setNavigationOnClickListener(new ListenerClickHandler(this, 20));
                     ((RecyclerView) binding.rvTicket).setHasFixedSize(true);
@@ -99,7 +99,7 @@ public final class TicketsFragment extends BaseTicketsFragment implements View.O
                     ((RecyclerView) binding.rvTicket).setAdapter(ticketAdapter);
 
                     ((TicketsViewModel) viewModelDelegate.getValue()).tickets.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 11));
-                    ErrorUtils.getFragmentResult(this, "result").observe(getViewLifecycleOwner(), new UiEventObserver(this, 4));
+                    ErrorUtils.navigationResult(this, "result").observe(getViewLifecycleOwner(), new UiEventObserver(this, 4));
                     return;
                 }
             }
