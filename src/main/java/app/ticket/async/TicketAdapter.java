@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.ErrorUtils;
 import app.ui.AlertTypeDiffCallback;
 import app.ui.ClickDispatcher2;
-import cards.CardListBinding;
-import app.ui.binding.ItemTicketBinding;
 import androidx.viewbinding.ViewBindings;
 import com.app.syrolia.R;
 import com.app.syrolia.ticket.Ticket;
@@ -24,16 +22,16 @@ public final class TicketAdapter extends ListAdapter<Ticket, RecyclerView.ViewHo
     public final TicketActionListener listener;
 
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
-        public HeaderViewHolder(CardListBinding binding) {
+        public HeaderViewHolder(TicketRowBinding binding) {
             super(binding.getRoot());
         }
     }
 
     public final class TicketViewHolder extends RecyclerView.ViewHolder {
-        public final ItemTicketBinding binding;
+        public final TicketRowBinding binding;
         public static final int VIEW_TYPE_ITEM = 0;
 
-        public TicketViewHolder(ItemTicketBinding binding) {
+        public TicketViewHolder(TicketRowBinding binding) {
             super((LinearLayout) binding.root);
             this.binding = binding;
             ((LinearLayout) binding.root).setOnClickListener(new ClickDispatcher2(TicketAdapter.this, this, 9));
@@ -86,7 +84,7 @@ public final class TicketAdapter extends ListAdapter<Ticket, RecyclerView.ViewHo
             TextView tVSubject = (TextView) ViewBindings.findChildViewById(view, subjectId);
             if (tVSubject != null) {
                 if (viewType == 0) isHeader = true;
-                return isHeader ? new HeaderViewHolder(new CardListBinding((LinearLayout) view, textVDate, tV, tVStatus, tVSubject, 6)) : new TicketViewHolder(new ItemTicketBinding((LinearLayout) view, textVDate, tV, tVStatus, tVSubject));
+                return isHeader ? new HeaderViewHolder(new TicketRowBinding((LinearLayout) view, textVDate, tV, tVStatus, tVSubject, 6)) : new TicketViewHolder(new TicketRowBinding((LinearLayout) view, textVDate, tV, tVStatus, tVSubject));
             }
             String id = view.getResources().getResourceName(subjectId);
             throw new NullPointerException("Missing required view with ID: ".concat(id));

@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.ErrorUtils;
 import app.ui.ClickDispatcher3;
 import app.ui.MultiClickListener;
-import app.ui.binding.FingerprintBinding;
-import app.ui.binding.SearchHeaderBinding;
 import app.dalrelix.MarketDiffCallback;
 import androidx.viewbinding.ViewBindings;
 import com.app.syrolia.R;
@@ -27,20 +25,20 @@ public final class TicketMessageAdapter extends ListAdapter<TicketMessage, Recyc
     public final TicketMessageListener listener;
 
     public final class MyMessageViewHolder extends RecyclerView.ViewHolder {
-        public final SearchHeaderBinding binding;
+        public final TicketMessageBinding binding;
         public static final int VIEW_TYPE_ME = 0;
 
-        public MyMessageViewHolder(SearchHeaderBinding binding) {
+        public MyMessageViewHolder(TicketMessageBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public final class OtherMessageViewHolder extends RecyclerView.ViewHolder {
-        public final FingerprintBinding binding;
+        public final TicketMessageBinding binding;
         public static final int VIEW_TYPE_OTHER = 0;
 
-        public OtherMessageViewHolder(FingerprintBinding binding) {
+        public OtherMessageViewHolder(TicketMessageBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -94,7 +92,7 @@ public final class TicketMessageAdapter extends ListAdapter<TicketMessage, Recyc
                 String strGetResourceName5 = view.getResources().getResourceName(dateId);
                 throw new NullPointerException("Missing required view with ID: ".concat(strGetResourceName5));
             }
-            SearchHeaderBinding searchHeaderBinding = new SearchHeaderBinding((ConstraintLayout) view, textViewFindChildViewById, guideline, textViewFindChildViewById2, txtContent, textViewFindChildViewById3);
+            TicketMessageBinding searchHeaderBinding = new TicketMessageBinding((ConstraintLayout) view, textViewFindChildViewById, guideline, textViewFindChildViewById2, txtContent, textViewFindChildViewById3);
             return new MyMessageViewHolder(searchHeaderBinding);
         }
         View view2 = layoutInflaterFrom.inflate(R.layout.item_ticket_other, parent, false);
@@ -134,7 +132,7 @@ public final class TicketMessageAdapter extends ListAdapter<TicketMessage, Recyc
             String strGetResourceName11 = view2.getResources().getResourceName(dateId);
             throw new NullPointerException("Missing required view with ID: ".concat(strGetResourceName11));
         }
-        FingerprintBinding fingerprintBinding = new FingerprintBinding((ConstraintLayout) view2, textViewFindChildViewById4, guideline2, textViewFindChildViewById5, imgAvatar, txtContent2, textViewFindChildViewById6);
+        TicketMessageBinding fingerprintBinding = new TicketMessageBinding((ConstraintLayout) view2, textViewFindChildViewById4, guideline2, textViewFindChildViewById5, imgAvatar, txtContent2, textViewFindChildViewById6);
         return new OtherMessageViewHolder(fingerprintBinding);
     }
 
@@ -147,8 +145,8 @@ public final class TicketMessageAdapter extends ListAdapter<TicketMessage, Recyc
             Intrinsics.checkNotNullExpressionValue(objA, "getItem(position)");
             TicketMessage ticketMessage = (TicketMessage) objA;
 
-            ((TextView) myMessageViewHolder.binding.searchView).setText(ticketMessage.getMsg());
-            ((TextView) myMessageViewHolder.binding.listContainer).setText(ErrorUtils.formatDate(ticketMessage.getTimestamp(), "Y/m/d H:i"));
+            ((TextView) myMessageViewHolder.binding.contentText).setText(ticketMessage.getMsg());
+            ((TextView) myMessageViewHolder.binding.dateText).setText(ErrorUtils.formatDate(ticketMessage.getTimestamp(), "Y/m/d H:i"));
             View view = myMessageViewHolder.binding.getRoot();
             final TicketMessageAdapter ticketMessageAdapter = TicketMessageAdapter.this;
 
