@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.ui.AlertTypeDiffCallback;
-import app.ui.ViewInflater;
-import app.ui.binding.CurrencyListBinding;
+import android.view.LayoutInflater;
 
 import com.app.syrolia.R;
 import com.app.syrolia.referral.StandardInviteCode;
@@ -24,19 +23,19 @@ public final class InviteCodeAdapter extends ListAdapter {
     public final InviteCodeActionListener listener;
 
     public final class InviteCodeViewHolder extends RecyclerView.ViewHolder {
-        public final CurrencyListBinding binding;
+        public final InviteCodeBinding binding;
 
-        public InviteCodeViewHolder(CurrencyListBinding currencyListBinding) {
+        public InviteCodeViewHolder(InviteCodeBinding currencyListBinding) {
             super((ConstraintLayout) currencyListBinding.root);
             this.binding = currencyListBinding;
             ((ConstraintLayout) currencyListBinding.root).setOnClickListener(new InviteCodeDetailsClickListener(InviteCodeAdapter.this, this, 0));
-            currencyListBinding.btnCopy.setOnClickListener(new InviteCodeCopyClickListener(InviteCodeAdapter.this, this, 0));
-            ((LinearLayout) currencyListBinding.sendGroup).setOnClickListener(new InviteCodeSendClickListener(InviteCodeAdapter.this, this, 0));
-            currencyListBinding.btnRemove.setOnClickListener(new InviteCodeRemoveClickListener(InviteCodeAdapter.this, this, 0));
-            ((ImageView) currencyListBinding.detailsIcon).setOnClickListener(new InviteCodeDetailsClickListener(InviteCodeAdapter.this, this, 1));
-            ((LinearLayout) currencyListBinding.copyGroup).setOnClickListener(new InviteCodeCopyClickListener(InviteCodeAdapter.this, this, 1));
-            currencyListBinding.btnSend.setOnClickListener(new InviteCodeSendClickListener(InviteCodeAdapter.this, this, 1));
-            ((ImageView) currencyListBinding.removeIcon).setOnClickListener(new InviteCodeRemoveClickListener(InviteCodeAdapter.this, this, 1));
+            currencyListBinding.btnCopy.setOnClickListener(new InviteCodeCopyClickListener(InviteCodeAdapter.this, this, 1));
+            ((LinearLayout) currencyListBinding.shareBtnGroup).setOnClickListener(new InviteCodeRemoveClickListener(InviteCodeAdapter.this, this, 1));
+            currencyListBinding.btnSms.setOnClickListener(new InviteCodeSendClickListener(InviteCodeAdapter.this, this, 0));
+            
+            ((LinearLayout) currencyListBinding.copyBtnGroup).setOnClickListener(new InviteCodeCopyClickListener(InviteCodeAdapter.this, this, 1));
+            currencyListBinding.btnShare.setOnClickListener(new InviteCodeRemoveClickListener(InviteCodeAdapter.this, this, 1));
+            
         }
     }
 
@@ -68,7 +67,7 @@ public final class InviteCodeAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = ViewInflater.inflate(viewGroup, "parent", R.layout.item_invite_code, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_invite_code, viewGroup, false);
         int missingId = R.id.btnCopy;
         ImageView btnCopy = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnCopy);
         if (btnCopy != null) {
@@ -113,7 +112,7 @@ public final class InviteCodeAdapter extends ListAdapter {
                                                                 missingId = R.id.txtUserCount;
                                                                 TextView txtUserCount = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtUserCount);
                                                                 if (txtUserCount != null) {
-                                                                    CurrencyListBinding currencyListBinding = new CurrencyListBinding((ConstraintLayout) inflate, btnCopy, btnShare, btnSms, copyBtnGroup, copyText, shareBtnGroup, shareText, textView67, txtCode, txtKickRate, txtRefRate, txtRow, txtUserCount);
+                                                                    InviteCodeBinding currencyListBinding = new InviteCodeBinding((ConstraintLayout) inflate, btnCopy, btnShare, btnSms, copyBtnGroup, copyText, shareBtnGroup, shareText, textView67, txtCode, txtKickRate, txtRefRate, txtRow, txtUserCount);
                                                                     return new InviteCodeViewHolder(currencyListBinding);
                                                                 }
                                                             }
