@@ -14,18 +14,17 @@ import com.app.syrolia.R;
 import com.app.syrolia.otp.Manual;
 import com.bumptech.glide.Glide;
 
-import bindings.ViewPairBinding;
 import app.ui.ClickDispatcher;
 import app.ui.ItemDiffCallback;
-import app.ui.ViewInflater;
+import android.view.LayoutInflater;
 
 public final class ManualListAdapter extends ListAdapter<Manual, RecyclerView.ViewHolder> {
     public final ManualSelectionCallback onManualActionListener;
 
     public final class ManualViewHolder extends RecyclerView.ViewHolder {
         public static final int DEFAULT_VALUE = 0;
-        public final ViewPairBinding binding;
-        public ManualViewHolder(final ViewPairBinding binding) {
+        public final ManualPageBinding binding;
+        public ManualViewHolder(final ManualPageBinding binding) {
             super((ConstraintLayout) binding.rootView);
             this.binding = binding;
 
@@ -47,15 +46,15 @@ public final class ManualListAdapter extends ListAdapter<Manual, RecyclerView.Vi
         final ManualViewHolder manualViewHolder = (ManualViewHolder)viewHolder;
         final Object item = this.getItem(n);
         final Manual manual = (Manual)item;
-        Glide.with((ConstraintLayout)manualViewHolder.binding.rootView).load(manual.getId()).into((ImageView)manualViewHolder.binding.childView);
+        Glide.with((ConstraintLayout)manualViewHolder.binding.rootView).load(manual.getId()).into((ImageView)manualViewHolder.binding.imgManual);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        final View inflate = ViewInflater.inflate(viewGroup, "parent", R.layout.item_manual, viewGroup, false);
-        final ImageView imageView = (ImageView)ViewFinder.findViewById(inflate, R.id.imgManual);
+        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_manual, viewGroup, false);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, R.id.imgManual);
         if (imageView != null) {
-            return new ManualViewHolder(new ViewPairBinding((ConstraintLayout)inflate, imageView, 2));
+            return new ManualViewHolder(new ManualPageBinding((ConstraintLayout)inflate, imageView, 2));
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.imgManual)));
     }

@@ -9,11 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemViewBinding;
-import app.images.GlideRequestHelper;
 import app.ui.DiffCallback;
 import app.ui.MultiClickListener;
-import app.ui.ViewInflater;
+import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBindings;
 import com.app.syrolia.R;
 import com.app.syrolia.referral.CampPrizes;
@@ -31,10 +29,10 @@ public final class CampPrizesAdapter extends ListAdapter<CampPrizes, RecyclerVie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_camp_prizes, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_camp_prizes, parent, false);
         // Id of the first view that could not be found, used for the error message
-        int missingId = im.crisp.client.R.id.icon;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, im.crisp.client.R.id.icon);
+        int missingId = R.id.icon;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (icon != null) {
             missingId = R.id.txtDesc;
             TextView description = (TextView) ViewBindings.findChildViewById(view, R.id.txtDesc);
@@ -42,7 +40,7 @@ public final class CampPrizesAdapter extends ListAdapter<CampPrizes, RecyclerVie
                 missingId = R.id.txtTitle;
                 TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                 if (title != null) {
-                    ItemViewBinding binding = new ItemViewBinding((RelativeLayout) view, icon, description, title, 6);
+                    CampPrizeBinding binding = new CampPrizeBinding((RelativeLayout) view, icon, description, title, 6);
                     return new CampPrizesViewHolder(binding);
                 }
             }
@@ -55,18 +53,18 @@ public final class CampPrizesAdapter extends ListAdapter<CampPrizes, RecyclerVie
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CampPrizesViewHolder viewHolder = (CampPrizesViewHolder) holder;
         CampPrizes item = getItem(position);
-        ((RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyDefaults(Glide.with((RelativeLayout) viewHolder.binding.root)
-                .load(item.getIcon()))).c()).into((ImageView) viewHolder.binding.firstView);
-        ((TextView) viewHolder.binding.thirdView).setText(item.getTitle());
-        ((TextView) viewHolder.binding.secondView).setText(item.getDescription());
+        ((RequestBuilder) ((RequestBuilder) Glide.with((RelativeLayout) viewHolder.binding.root)
+                .load(item.getIcon())).centerCrop()).into((ImageView) viewHolder.binding.icon);
+        ((TextView) viewHolder.binding.title).setText(item.getTitle());
+        ((TextView) viewHolder.binding.description).setText(item.getDescription());
     }
 
     public final class CampPrizesViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
 
-        public final ItemViewBinding binding;
+        public final CampPrizeBinding binding;
 
-        public CampPrizesViewHolder(ItemViewBinding binding) {
+        public CampPrizesViewHolder(CampPrizeBinding binding) {
             super((RelativeLayout) binding.root);
             this.binding = binding;
             ((RelativeLayout) binding.root).setOnClickListener(new MultiClickListener(CampPrizesAdapter.this, this, 10));
