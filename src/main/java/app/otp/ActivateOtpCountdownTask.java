@@ -15,8 +15,8 @@ public final class ActivateOtpCountdownTask extends TimerTask {
 
     @Override
     public final void run() {
-        androidx.lifecycle.g0_2<Integer> countdown = this.model.countdown;
-        Integer current = countdown.d();
-        countdown.j(Integer.valueOf(current.intValue() - 1));
+        androidx.lifecycle.MutableLiveData<Integer> countdown = this.model.countdown;
+        Integer current = countdown.getValue();
+        countdown.postValue(Integer.valueOf(current.intValue() - 1));
     }
 }

@@ -15,8 +15,8 @@ public final class DeactivateOtpCountdownTask extends TimerTask {
 
     @Override
     public final void run() {
-        androidx.lifecycle.g0_2<Integer> countdown = this.model.countdownSeconds;
-        Integer current = countdown.d();
-        countdown.j(Integer.valueOf(current.intValue() - 1));
+        androidx.lifecycle.MutableLiveData<Integer> countdown = this.model.countdownSeconds;
+        Integer current = countdown.getValue();
+        countdown.postValue(Integer.valueOf(current.intValue() - 1));
     }
 }

@@ -16,10 +16,10 @@ public final class OtpCountdownTask extends TimerTask {
 
     @Override
     public final void run() {
-        androidx.lifecycle.g0_2<Integer> liveData = this.viewModel.remainingSecondsLiveData;
-        Integer num = (Integer) liveData.d();
+        androidx.lifecycle.MutableLiveData<Integer> liveData = this.viewModel.remainingSecondsLiveData;
+        Integer num = (Integer) liveData.getValue();
         Intrinsics.checkNotNull(num);
-        liveData.j(num.intValue() + 1);
+        liveData.postValue(num.intValue() + 1);
         AuthViewModel authViewModel = this.viewModel;
         int remaining = authViewModel.remainingSeconds - 1;
         authViewModel.remainingSeconds = remaining;

@@ -24,7 +24,7 @@ public final class AddTicketCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         try {
-            List<Ticket> current = this.viewModel._ticketsResult.d();
+            List<Ticket> current = this.viewModel.ticketsResult.getValue();
             List tickets;
             if (current != null) {
                 tickets = CollectionsKt.toMutableList(current);
@@ -33,7 +33,7 @@ public final class AddTicketCoroutine extends SuspendLambda implements Function2
             }
 
             ((List) tickets).add(0, this.ticket);
-            this.viewModel._ticketsResult.j(tickets);
+            this.viewModel.ticketsResult.postValue(tickets);
         } catch (Exception e) {}
         return Unit.INSTANCE;
     }

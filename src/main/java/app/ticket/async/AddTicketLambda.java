@@ -3,7 +3,8 @@ package app.ticket.async;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Lambda;
-import launching.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.app.syrolia.ticket.Ticket;
 import com.app.syrolia.ticket.TicketsFragment;
@@ -12,7 +13,7 @@ import com.app.syrolia.ticket.TicketsViewModel;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function0;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -29,7 +30,7 @@ public final class AddTicketLambda extends Lambda implements Function0 {
             Ticket ticket = this.ticket;
             Intrinsics.checkNotNullExpressionValue(ticket, "it");
             Objects.requireNonNull(viewmodel);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewmodel), CoroutineDispatchers.dispatcher, 0, new AddTicketCoroutine(viewmodel, ticket, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewmodel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AddTicketCoroutine(viewmodel, ticket, null));
         }
 
         return Unit.INSTANCE;
