@@ -234,4 +234,12 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         toggle.isSelected = hidden
         editText.setSelection(editText.text.length)
     }
+
+    /** Copies the content at [uri] (a picked image) into the app's cache and returns the copy's path. */
+    @JvmStatic
+    fun getPath(uri: Uri, context: Context): String {
+        val file = java.io.File(context.cacheDir, "picked_" + System.currentTimeMillis() + ".jpg")
+        context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+        return file.absolutePath
+    }
 }

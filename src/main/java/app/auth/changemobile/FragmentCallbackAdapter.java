@@ -57,7 +57,7 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 	@Override
 	public void onActivityResult(final Object result) {
 		AuthImageFragment fragment = (AuthImageFragment) owner;
-		final int unused = AuthImageFragment.MARKER;
+		final int unused = AuthImageFragment.DEFAULT_VALUE;
 		final var uri = (Uri) result;
 
 		if (uri != null) {

@@ -1,6 +1,6 @@
 package app.referral.ui;
 
-import app.ui.binding.ReferralFragmentBinding;
+import com.app.syrolia.databinding.ReferralFragmentBinding;
 
 import com.app.syrolia.referral.ReferralFragment;
 
