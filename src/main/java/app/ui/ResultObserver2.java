@@ -272,7 +272,7 @@ public final class ResultObserver2 implements Observer {
                         Intrinsics.areEqual(resource.message, "bad_mailcode_input")) {
                     SubmitCodeBinding submitCodeBinding2 = submitCodeFragment.binding;
                     Intrinsics.checkNotNull(submitCodeBinding2);
-                    submitCodeBinding2.codeInput.setSelected(true);
+                    submitCodeBinding2.otpInput.setSelected(true);
                     ErrorUtils.showMessage(submitCodeFragment, "کد اشتباه است");
                 }
             }

@@ -222,7 +222,7 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 			}
 			case 6 : {
 				QrOtpFragment fragment = (QrOtpFragment) owner;
-				final int unused = QrOtpFragment.MARKER;
+				final int unused = QrOtpFragment.DEFAULT_VALUE;
 
 				final var otp = ErrorUtils.navController(fragment);
 
