@@ -21,5 +21,3 @@ fun EditText.pinText(): String = text?.toString()?.trim() ?: ""
 fun Fragment.showMessage(message: String?): Unit = ErrorUtils.showMessage(this, message)
 
 fun Fragment.openUrl(url: String): Unit = ErrorUtils.openUrl(this, url)
-
-fun EditText.setMaxLength(maxLength: Int): Unit = ErrorUtils.setMaxLength(this, maxLength)

@@ -25,6 +25,7 @@ import com.google.android.gms.common.api.Status
 import app.otp.Hilt_SubmitCodeFragment
 import app.otp.SubmitCodeObserver
 import com.app.syrolia.databinding.SubmitCodeBinding
+import app.di.ErrorUtils
 import app.di.ErrorUtils.getClipboardText
 import app.di.ErrorUtils.textOf as getTextValue
 import app.di.ErrorUtils.hide
@@ -32,7 +33,6 @@ import app.di.hideKeyboard
 import app.di.ErrorUtils.hide as makeGone
 import app.di.openUrl
 import app.di.ErrorUtils.setupKeyboardHandling as prepareFragment
-import app.di.setMaxLength
 import app.di.ErrorUtils.show
 import app.di.showMessage
 import app.ui.ObserverDispatcher2
@@ -245,7 +245,7 @@ class SubmitCodeFragment : Hilt_SubmitCodeFragment(), View.OnClickListener {
             "otp", "updateTMNOtp" -> {
                 bind.txtTitle.text = "شناسایی دوعاملی"
                 bind.txtDescription.text = "کد شش رقمی تولید شده توسط برنامه دو عاملی"
-                bind.edtGoogleCode.setMaxLength(6)
+                ErrorUtils.setMaxLength(bind.edtGoogleCode, 6)
                 show(bind.openOTP)
                 show(bind.otpInput)
             }
@@ -253,7 +253,7 @@ class SubmitCodeFragment : Hilt_SubmitCodeFragment(), View.OnClickListener {
             "getActiveCode" -> {
                 bind.txtTitle.text = "شناسایی دوعاملی"
                 bind.txtDescription.text = "کد شش رقمی تولید شده توسط برنامه دو عاملی"
-                bind.edtGoogleCode.setMaxLength(6)
+                ErrorUtils.setMaxLength(bind.edtGoogleCode, 6)
                 show(bind.openOTP)
                 show(bind.otpInput)
                 hide(bind.btnNoOtp)
@@ -261,7 +261,7 @@ class SubmitCodeFragment : Hilt_SubmitCodeFragment(), View.OnClickListener {
 
             "sms", "ActiveOTP" -> {
                 bind.txtTitle.text = if (item?.type == "sms") "تایید برداشت" else "تایید فعال سازی"
-                bind.edtGoogleCode.setMaxLength(8)
+                ErrorUtils.setMaxLength(bind.edtGoogleCode, 8)
                 bind.txtDescription.text = "کد تایید ارسال شده را وارد نمایید"
                 makeGone(bind.openOTP)
                 show(bind.otpInput)
