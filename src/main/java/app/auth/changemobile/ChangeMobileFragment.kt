@@ -15,7 +15,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.biometric.g_2
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
+import api.Resource
+import com.app.syrolia.api.Response
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -189,12 +192,25 @@ class ChangeMobileFragment : HiltBottomSheetBase(), View.OnClickListener {
         binding!!.btnSubmit.setOnClickListener(ClickDispatcher4(this, 8))
         binding!!.btnCancel.setOnClickListener(ListenerClickHandler(this, 7))
 
-        viewModel.verificationResult.observe(
-            viewLifecycleOwner, g_2(
-                this,
-                smsVerificationReceiver, 1
-            )
-        )
+        viewModel.verificationResult.observe(viewLifecycleOwner) { result: Resource<Response> ->
+            showSubmitButton(binding.btnSubmitProgress, binding.btnSubmit)
+            binding.edtVerificationCode.isEnabled = true
+            when (result.status) {
+                com.app.syrolia.api.Status.SUCCESS -> {
+                    binding.edtMobile.visibility = View.GONE
+                    binding.edtVerificationCode.visibility = View.VISIBLE
+                    binding.txtMessage.text = "کد تایید به ${viewModel.mobileNumber} پیامک شد"
+                    try {
+                        ContextCompat.registerReceiver(requireActivity(), smsVerificationReceiver,
+                            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
+                        SmsRetriever.getClient(requireContext()).startSmsUserConsent(null)
+                    } catch (e: Exception) {
+                    }
+                }
+                com.app.syrolia.api.Status.ERROR -> ErrorUtils.showMessage(this, result.message)
+                else -> Unit
+            }
+        }
         viewModel.mobileChangeResult.observe(
             viewLifecycleOwner,
             ResultObserver(this, 5)

@@ -39,6 +39,8 @@ class ChangeMobileViewModel constructor(
                 if (response.isSuccess) {
                     mobileNumber = mobile
                     verificationResult.postValue(Resource(Status.SUCCESS, response, null))
+                    resendTimer?.cancel()
+                    resendTimer = Timer().apply { schedule(app.auth.changemobile.CountdownTask(this@ChangeMobileViewModel), 1000, 1000) }
                 } else {
                     if (response.msg == "timeout")
                         verificationResult.postValue(
