@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 @DebugMetadata(c = "com.app.syrolia.ticket.TicketsViewModel$addTicket$1", f = "TicketsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AddTicketCoroutine extends SuspendLambda implements Function2 {
+public final class AddTicketCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TicketsViewModel viewModel;
     public final Ticket ticket;
 

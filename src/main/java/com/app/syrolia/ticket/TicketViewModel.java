@@ -16,7 +16,7 @@ import app.di.PrefDataStore;
 
 import java.util.List;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 
 import api.ApiService;
 
@@ -47,9 +47,9 @@ public final class TicketViewModel extends ViewModel {
         this.ticketId = (String) obj;
         this.ticketMessages = new MutableLiveData<>(EmptyList.INSTANCE);
 
-        this.messagesLiveData = (MediatorLiveData) Transformations.switchMap(ticketMessages, new Function() {
+        this.messagesLiveData = (MediatorLiveData) Transformations.switchMap(ticketMessages, new Function1() {
             @Override
-            public final Object apply(Object input) {
+            public final Object invoke(Object input) {
                 List messages = (List) input;
                 TicketViewModel model = TicketViewModel.this;
                 String ticketId = model.ticketId;

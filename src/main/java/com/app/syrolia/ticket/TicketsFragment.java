@@ -59,7 +59,7 @@ public final class TicketsFragment extends BaseTicketsFragment implements View.O
 
     public TicketAdapter ticketAdapter;
 
-    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_FLAG;
 
     public final ViewModelLazy viewModelDelegate;
 

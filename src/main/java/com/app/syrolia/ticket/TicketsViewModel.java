@@ -15,7 +15,7 @@ import app.di.PrefDataStore;
 
 import java.util.List;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 
 import api.ApiService;
 
@@ -40,9 +40,9 @@ public final class TicketsViewModel extends ViewModel {
         this.prefDataStore = prefDataStore;
         ticketsResult = new MutableLiveData<>(EmptyList.INSTANCE);
 
-        tickets = (MediatorLiveData) Transformations.switchMap(ticketsResult, new Function() {
+        tickets = (MediatorLiveData) Transformations.switchMap(ticketsResult, new Function1() {
             @Override
-            public final Object apply(Object input) {
+            public final Object invoke(Object input) {
                 List<Ticket> tickets = (List<Ticket>) input;
                 TicketsViewModel model = TicketsViewModel.this;
                 return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> GetAllTicketsCoroutineKt.getAllTicketsCoroutine(scope, model, continuation));
