@@ -11,23 +11,23 @@ suspend fun getOtp(viewModel: OtpViewModel) {
         viewModel.prefDataStore.getToken().let {
             val response = viewModel.apiService.getOtp(it,ApiConfig.BASE_URL +"v2/users/profile/otp/get")
             if (response.isSuccess()) {
-                viewModel.otpResult.value = Resource(Status.SUCCESS, response, null)
+                viewModel.otpResult.postValue(Resource(Status.SUCCESS, response, null))
             } else {
                 val errorMsg = response.message
-                viewModel.otpResult.value = when {
+                viewModel.otpResult.postValue(when {
                     errorMsg == "timeout" -> Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")
                     else -> Resource(Status.ERROR, null, errorMsg)
-                }
+                })
             }
         }
 
     } catch (e: Exception) {
         ErrorUtils.handleError(e) { _, message ->
             val errorMsg = viewModel.errorDao.findFaByMsg(ErrorUtils.messageKey(message))
-            viewModel.otpResult.value = when {
+            viewModel.otpResult.postValue(when {
                 errorMsg == "timeout" -> Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")
                 else -> Resource(Status.ERROR, null, errorMsg)
-            }
+            })
         }
     }
 }
