@@ -446,7 +446,7 @@ class ObserverDispatcher2(
                 val resource = value as Resource<Response?>
                 ErrorUtils.mainActivity(ctx).hideLoading()
                 when (resource.status) {
-                    Status.SUCCESS -> { G.settings?.setOtpTMN("true"); ctx.navigateToCopyOtp() }
+                    Status.SUCCESS -> { G.settings?.otpTMN = "true"; ctx.navigateToCopyOtp() }
                     Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                     else -> {}
                 }
