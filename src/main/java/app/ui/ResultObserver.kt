@@ -193,7 +193,7 @@ class ResultObserver(
 
                     when (result.status) {
                         Status.SUCCESS -> {
-                            fSelf.viewModel.getProfileData()
+                            fSelf.viewModel.getProfile()
                             val errs = result.data?.msg
                             if (!errs.isNullOrEmpty())
                                 activityOf(fSelf).showInfoDialog(
@@ -206,24 +206,24 @@ class ResultObserver(
                             val msg = result.message ?: return
                             val field: TextInputLayout? = when (msg) {
                                 "first_name_need" -> {
-                                    fSelf.binding.txtFirstName.apply { error = "نام را وارد نمایید" }
-                                    fSelf.binding.txtFirstName
+                                    fSelf.binding.firstNameLayout.apply { error = "نام را وارد نمایید" }
+                                    fSelf.binding.firstNameLayout
                                 }
                                 "last_name_need" -> {
-                                    fSelf.binding.txtLastName.apply { error = "نام خانوادگی را وارد نمایید" }
-                                    fSelf.binding.txtLastName
+                                    fSelf.binding.lastNameLayout.apply { error = "نام خانوادگی را وارد نمایید" }
+                                    fSelf.binding.lastNameLayout
                                 }
                                 "NationalCode_need" -> {
-                                    fSelf.binding.txtNationalCode.apply { error = "کد ملی را وارد نمایید" }
-                                    fSelf.binding.txtNationalCode
+                                    fSelf.binding.nationalCodeLayout.apply { error = "کد ملی را وارد نمایید" }
+                                    fSelf.binding.nationalCodeLayout
                                 }
                                 "invalid_bank_card" -> {
-                                    fSelf.binding.txtCard.apply { error = "کارت بانکی معتبر نیست" }
-                                    fSelf.binding.txtCard
+                                    fSelf.binding.cardLayout.apply { error = "کارت بانکی معتبر نیست" }
+                                    fSelf.binding.cardLayout
                                 }
                                 "birthdate_need" -> {
-                                    fSelf.binding.txtBirthDate.apply { error = "تاریخ تولد را وارد نمایید" }
-                                    fSelf.binding.txtBirthDate
+                                    fSelf.binding.birthdateLayout.apply { error = "تاریخ تولد را وارد نمایید" }
+                                    fSelf.binding.birthdateLayout
                                 }
                                 "unable_to_update_user" -> {
                                     fSelf.findNavController()
@@ -231,47 +231,47 @@ class ResultObserver(
                                     null
                                 }
                                 "inavalid_nationalcode" -> {
-                                    fSelf.binding.txtNationalCode.apply { error = "کد ملی معتبر نیست" }
-                                    fSelf.binding.txtNationalCode
+                                    fSelf.binding.nationalCodeLayout.apply { error = "کد ملی معتبر نیست" }
+                                    fSelf.binding.nationalCodeLayout
                                 }
                                 "card_no_need" -> {
-                                    fSelf.binding.txtCard.apply { error = "کارت بانکی را وارد نمایید" }
-                                    fSelf.binding.txtCard
+                                    fSelf.binding.cardLayout.apply { error = "کارت بانکی را وارد نمایید" }
+                                    fSelf.binding.cardLayout
                                 }
                                 "nationalcode_is_duplicated" -> {
-                                    fSelf.binding.txtNationalCode.apply { error = "این کد ملی قبلا ثبت نام شده است" }
-                                    fSelf.binding.txtNationalCode
+                                    fSelf.binding.nationalCodeLayout.apply { error = "این کد ملی قبلا ثبت نام شده است" }
+                                    fSelf.binding.nationalCodeLayout
                                 }
                                 "card_nationalcode_not_match" -> {
-                                    fSelf.binding.txtBirthDate.apply { error = " "; isErrorEnabled = true }
+                                    fSelf.binding.birthdateLayout.apply { error = " "; isErrorEnabled = true }
                                     G.selectedWalletId = "3"
-                                    fSelf.binding.txtCard.apply { error = "کارت متعلق به شما نیست" }
-                                    fSelf.binding.txtCard
+                                    fSelf.binding.cardLayout.apply { error = "کارت متعلق به شما نیست" }
+                                    fSelf.binding.cardLayout
                                 }
                                 "card_information_not_match" -> {
-                                    fSelf.binding.txtLastName.apply { error = " "; isErrorEnabled = true }
-                                    fSelf.binding.txtFirstName.apply { error = " "; isErrorEnabled = true }
-                                    fSelf.binding.txtCard.apply { error = "مشخصات کارت بانکی تطابق ندارد"; isErrorEnabled = true }
+                                    fSelf.binding.lastNameLayout.apply { error = " "; isErrorEnabled = true }
+                                    fSelf.binding.firstNameLayout.apply { error = " "; isErrorEnabled = true }
+                                    fSelf.binding.cardLayout.apply { error = "مشخصات کارت بانکی تطابق ندارد"; isErrorEnabled = true }
                                     G.selectedWalletId = "3"
-                                    fSelf.binding.txtNationalCode.isEnabled = false
-                                    fSelf.binding.txtMobile.suffixTextColor = ColorStateList.valueOf(
+                                    fSelf.binding.nationalCodeLayout.isEnabled = false
+                                    fSelf.binding.mobileLayout.suffixTextColor = ColorStateList.valueOf(
                                         Color.parseColor("#${HexUtils.toHex(fSelf.resources.getColor(R.color.colorInputFieldDisable))}")
                                     )
                                     null
                                 }
                                 "mobile_nationalcode_not_match" -> {
-                                    fSelf.binding.txtNationalCode.apply { error = " "; isErrorEnabled = true }
-                                    fSelf.binding.txtMobile.apply { error = "کد ملی با موبایل تطابق ندارد"; isErrorEnabled = true }
-                                    fSelf.binding.txtNationalCode.isEnabled = true
+                                    fSelf.binding.nationalCodeLayout.apply { error = " "; isErrorEnabled = true }
+                                    fSelf.binding.mobileLayout.apply { error = "کد ملی با موبایل تطابق ندارد"; isErrorEnabled = true }
+                                    fSelf.binding.nationalCodeLayout.isEnabled = true
                                     G.selectedWalletId = "2"
-                                    fSelf.binding.txtMobile.suffixTextColor = ColorStateList.valueOf(
+                                    fSelf.binding.mobileLayout.suffixTextColor = ColorStateList.valueOf(
                                         Color.parseColor("#${HexUtils.toHex(fSelf.resources.getColor(R.color.colorPrimary))}")
                                     )
                                     null
                                 }
                                 "need_to_minimum_Age18" -> {
-                                    fSelf.binding.txtBirthDate.apply { error = "امکان ثبت نام برای افراد زیر 18 سال وجود ندارد" }
-                                    fSelf.binding.txtBirthDate
+                                    fSelf.binding.birthdateLayout.apply { error = "امکان ثبت نام برای افراد زیر 18 سال وجود ندارد" }
+                                    fSelf.binding.birthdateLayout
                                 }
                                 else -> null
                             }

@@ -492,7 +492,7 @@ public final class ResultObserver2 implements Observer {
             case 4: {
                 AuthProfileFragment profileFragment = (AuthProfileFragment) this.owner;
                 Resource<ProfileResponse> resource = (Resource<ProfileResponse>) o;
-                int j = AuthProfileFragment.DEFAULT_VALUE;
+                int j = AuthProfileFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 Status status = resource.status;
                 switch (status) {

@@ -3,7 +3,7 @@ package app.auth.changemobile;
 import com.app.syrolia.auth.AuthProfileFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.ui.binding.SignInFormBinding;
+import app.ui.binding.AuthProfileBinding;
 import datepicker.DateSelectedListener;
 import kotlin.jvm.internal.Intrinsics;
 import persiandate.PersianDate;
@@ -24,8 +24,8 @@ public final class PersianDatePickerListener implements DateSelectedListener {
         String month = persianPickerDate.getMonth() <= 9 ? CharBuilder.of('0').append(persianPickerDate.getMonth()).toString() : valueOf;
         String valueOf2 = String.valueOf(persianPickerDate.getDay());
         String day = persianPickerDate.getDay() <= 9 ? CharBuilder.of('0').append(persianPickerDate.getDay()).toString() : valueOf2;
-        SignInFormBinding fragmentSignInFormBinding = this.fragment.binding;
+        AuthProfileBinding fragmentSignInFormBinding = this.fragment.binding;
         Intrinsics.checkNotNull(fragmentSignInFormBinding);
-        ((TextInputEditText) fragmentSignInFormBinding.input1).setText(persianPickerDate.getYear() + "/" + month + "/" + day);
+        ((TextInputEditText) fragmentSignInFormBinding.birthdateInput).setText(persianPickerDate.getYear() + "/" + month + "/" + day);
     }
 }

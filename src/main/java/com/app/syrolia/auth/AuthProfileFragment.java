@@ -30,9 +30,12 @@ import account.EditorActionHandler;
 import app.auth.changemobile.HiltProfileFragmentBase;
 import app.auth.changemobile.MessageCallback;
 import app.auth.changemobile.PersianDatePickerListener;
-import account.UpdateProfileCoroutine;
+import app.auth.changemobile.BasicAuthCoroutineKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import app.ui.binding.SignInFormBinding;
+import app.ui.binding.AuthProfileBinding;
 
 import com.app.syrolia.R;
 import com.app.syrolia.util.G;
@@ -44,20 +47,17 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.ClickDispatcher4;
-import app.ui.ObserverDispatcher;
 import app.ui.ResultObserver;
 import app.ui.ResultObserver2;
 
 import app.di.ErrorUtils;
+import androidx.navigation.fragment.FragmentKt;
 
-import hexutil.HexUtils;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import kg.k_2;
-import kg.o_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -73,7 +73,7 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
     public static final int DEFAULT_INDEX = 0;
 
     public final ViewModelLazy viewModelLazy;
-    public SignInFormBinding binding;
+    public AuthProfileBinding binding;
 
     public AuthProfileFragment() {
         super(R.layout.fragment_auth_profile);
@@ -101,11 +101,11 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
     @Override
     public void onMessage(String message) {
         if (message != null && message.length() != 0) {
-            ((TextInputEditText) binding.input4).setText(message);
+            ((TextInputEditText) binding.mobileInput).setText(message);
         }
         G.selectedWalletId = "1";
-        ((TextInputLayout) binding.layout4).setSuffixTextColor(
-                    ColorStateList.valueOf(Color.parseColor(new StringBuilder().append('#').append(HexUtils.toHex(getResources().getColor(R.color.colorInputFieldDisable))).toString())));
+        ((TextInputLayout) binding.mobileLayout).setSuffixTextColor(
+                    ColorStateList.valueOf(Color.parseColor(new StringBuilder().append('#').append(Integer.toHexString(getResources().getColor(R.color.colorInputFieldDisable))).toString())));
         clearErrors();
     }
 
@@ -247,7 +247,7 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
                 break missingId;
             }
             CoordinatorLayout rootView = (CoordinatorLayout) view;
-            this.binding = new SignInFormBinding(bankLogo, btnSubmit, chipFemale, chipGroup,
+            this.binding = new AuthProfileBinding(bankLogo, btnSubmit, chipFemale, chipGroup,
                     chipMale, edtBirthDate, edtBirthDateInput, edtCardNo, edtCardNoBox,
                     edtFamily, edtFamilyInput, edtMobile, edtMobileInput, edtName,
                     edtNameInput, edtNationalCode, edtNationalCodeInput, imageView3, linearLayout1,
@@ -256,18 +256,17 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
 
             getViewModel().getProfile();
             ((Button) binding.submitButton).setOnClickListener(this);
-            ((TextInputLayout) binding.layout1).setOnClickListener(this);
-            ((TextInputEditText) binding.input1).setOnClickListener(this);
-            ((TextInputLayout) binding.layout4).setOnClickListener(this);
-            ((TextInputEditText) binding.input4).setOnClickListener(this);
-            ((TextInputEditText) binding.input2).addTextChangedListener(this);
-            ((TextInputEditText) binding.input4).setText(G.displayState);
-            ((TextInputEditText) binding.input2).setOnEditorActionListener(
+            ((TextInputLayout) binding.birthdateLayout).setOnClickListener(this);
+            ((TextInputEditText) binding.birthdateInput).setOnClickListener(this);
+            ((TextInputLayout) binding.mobileLayout).setOnClickListener(this);
+            ((TextInputEditText) binding.mobileInput).setOnClickListener(this);
+            ((TextInputEditText) binding.cardInput).addTextChangedListener(this);
+            ((TextInputEditText) binding.mobileInput).setText(G.displayState);
+            ((TextInputEditText) binding.cardInput).setOnEditorActionListener(
                     new EditorActionHandler(this, 0));
             binding.toolbar.setNavigationOnClickListener(new ClickDispatcher4(this, 6));
             getViewModel().profileResult.observe(getViewLifecycleOwner(), new ResultObserver2(this, 4));
-            getViewModel().updateProfileResult.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 5));
-            getViewModel().statusEvent.observe(getViewLifecycleOwner(), new ResultObserver(this, 4));
+            getViewModel().getBasicAuthResult().observe(getViewLifecycleOwner(), new ResultObserver(this, 4));
             return;
         }
         String missingMessage = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
@@ -276,13 +275,13 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
 
     @Override
     public void afterTextChanged(Editable s) {
-        ((TextInputEditText) binding.input2).removeTextChangedListener(this);
-        String text = k_2.B(k_2.B(s.toString(), " ", ""), "-", "");
+        ((TextInputEditText) binding.cardInput).removeTextChangedListener(this);
+        String text = s.toString().replace(" ", "").replace("-", "");
         String bankCode = ErrorUtils.getBankCode(text);
-        ((TextInputLayout) binding.layout2).setError("");
+        ((TextInputLayout) binding.cardLayout).setError("");
         Context context = getContext();
         if (context != null) {
-            RequestManager with = Glide.c(context).f(context);
+            RequestManager with = Glide.with(context);
             Context context2 = getContext();
             String string = context2 != null ? context2.getString(R.string.bank_logo, new Object[]{bankCode.toLowerCase(Locale.ROOT)}) : null;
             with.load(string).into(binding.logoImage);
@@ -297,10 +296,10 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
             }
             formatted = formatted + text.charAt(i);
         }
-        ((TextInputEditText) binding.input2).setText(formatted);
-        TextInputEditText cardNoInput = (TextInputEditText) binding.input2;
+        ((TextInputEditText) binding.cardInput).setText(formatted);
+        TextInputEditText cardNoInput = (TextInputEditText) binding.cardInput;
         cardNoInput.setSelection(cardNoInput.length());
-        ((TextInputEditText) binding.input2).addTextChangedListener(this);
+        ((TextInputEditText) binding.cardInput).addTextChangedListener(this);
     }
 
     @Override
@@ -311,30 +310,30 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
         Integer clickedId = view != null ? view.getId() : null;
         if (clickedId != null && clickedId.intValue() == R.id.btnSubmit) {
             clearErrors();
-            ErrorUtils.getNavController(this).navigateUp();
-            TextInputLayout nameLayout = (TextInputLayout) binding.layout5;
+            FragmentKt.findNavController(this).navigateUp();
+            TextInputLayout nameLayout = (TextInputLayout) binding.firstNameLayout;
             String birthDate = null;
             EditText nameEdit = nameLayout.getEditText();
             String name = nameEdit != null ? ErrorUtils.textOf(nameEdit) : null;
-            TextInputLayout familyLayout = (TextInputLayout) binding.layout3;
+            TextInputLayout familyLayout = (TextInputLayout) binding.lastNameLayout;
             EditText familyEdit = familyLayout.getEditText();
             String family = familyEdit != null ? ErrorUtils.textOf(familyEdit) : null;
-            TextInputLayout nationalCodeLayout = (TextInputLayout) binding.layout6;
+            TextInputLayout nationalCodeLayout = (TextInputLayout) binding.nationalCodeLayout;
             EditText nationalCodeEdit = nationalCodeLayout.getEditText();
             String nationalCode = nationalCodeEdit != null ? ErrorUtils.textOf(nationalCodeEdit) : null;
             ChipGroup chipGroup = (ChipGroup) binding.chipGroup;
             int checkedChipId = chipGroup.getCheckedChipId();
             String gender = checkedChipId == R.id.chipMale ? "male" : "female";
-            TextInputLayout birthDateLayout = (TextInputLayout) binding.layout1;
+            TextInputLayout birthDateLayout = (TextInputLayout) binding.birthdateLayout;
             EditText birthDateEdit = birthDateLayout.getEditText();
             if (birthDateEdit != null) {
                 birthDate = ErrorUtils.textOf(birthDateEdit);
             }
-            TextInputEditText cardNoInput = (TextInputEditText) binding.input2;
+            TextInputEditText cardNoInput = (TextInputEditText) binding.cardInput;
             String cardNo = ErrorUtils.textOf(cardNoInput);
             AuthViewModel model = getViewModel();
-            r1.k_2.l(ViewModelKt.getViewModelScope(model), lg.m0_2.c.plus(ErrorUtils.exceptionHandler), 0,
-                    new UpdateProfileCoroutine(model, name, family, nationalCode, gender, birthDate, cardNo, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getMain().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> BasicAuthCoroutineKt.basicAuth(model, name, family, nationalCode, gender, birthDate, cardNo, continuation));
             return;
         }
         Integer mobileInputId = R.id.edtMobileInput;
@@ -358,9 +357,9 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
         boolean isBirthDateClick = (clickedId != null && clickedId.intValue() == R.id.edtBirthDateInput) || (clickedId != null && clickedId.intValue() == R.id.edtBirthDate);
         if (isBirthDateClick) {
             requireActivity();
-            String currentBirthDate = ErrorUtils.textOf((TextInputEditText) binding.input1);
+            String currentBirthDate = ErrorUtils.textOf((TextInputEditText) binding.birthdateInput);
             Log.d("DEVTAG", currentBirthDate);
-            List split = o_2.V(currentBirthDate, new String[]{"/"});
+            List split = java.util.Arrays.asList(currentBirthDate.split("/"));
             String year = "1370";
             String day = "01";
             String month = "06";
@@ -401,17 +400,17 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
     public void onTextChanged(CharSequence s, int start, int before, int count) { }
 
     public void clearErrors() {
-        ((TextInputLayout) binding.layout5).setError("");
-        ((TextInputLayout) binding.layout5).setErrorEnabled(false);
-        ((TextInputLayout) binding.layout3).setError("");
-        ((TextInputLayout) binding.layout3).setErrorEnabled(false);
-        ((TextInputLayout) binding.layout6).setError("");
-        ((TextInputLayout) binding.layout6).setErrorEnabled(false);
-        ((TextInputLayout) binding.layout1).setError("");
-        ((TextInputLayout) binding.layout1).setErrorEnabled(false);
-        ((TextInputLayout) binding.layout2).setError("");
-        ((TextInputLayout) binding.layout4).setError("");
-        ((TextInputLayout) binding.layout4).setErrorEnabled(false);
+        ((TextInputLayout) binding.firstNameLayout).setError("");
+        ((TextInputLayout) binding.firstNameLayout).setErrorEnabled(false);
+        ((TextInputLayout) binding.lastNameLayout).setError("");
+        ((TextInputLayout) binding.lastNameLayout).setErrorEnabled(false);
+        ((TextInputLayout) binding.nationalCodeLayout).setError("");
+        ((TextInputLayout) binding.nationalCodeLayout).setErrorEnabled(false);
+        ((TextInputLayout) binding.birthdateLayout).setError("");
+        ((TextInputLayout) binding.birthdateLayout).setErrorEnabled(false);
+        ((TextInputLayout) binding.cardLayout).setError("");
+        ((TextInputLayout) binding.mobileLayout).setError("");
+        ((TextInputLayout) binding.mobileLayout).setErrorEnabled(false);
     }
 
     @Override
@@ -428,7 +427,7 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
         date.a(true);
         qh.b_2 outputFormat = new qh.b_2("Y/m/d");
         outputFormat.a(date);
-        EditText birthDateEdit = ((TextInputLayout) binding.layout1).getEditText();
+        EditText birthDateEdit = ((TextInputLayout) binding.birthdateLayout).getEditText();
         if (birthDateEdit != null) {
             birthDateEdit.setText(outputFormat.a(date));
         }
