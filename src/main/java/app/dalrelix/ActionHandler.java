@@ -71,7 +71,7 @@ public final class ActionHandler implements Stoppable, ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(card, "$card");
                 CardViewModel cardViewModel = cardListFragment.getViewModel();
                 Objects.requireNonNull(cardViewModel);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(cardViewModel), Dispatchers.getMain().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, new DeleteCardContinuation(cardViewModel, card, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(cardViewModel), Dispatchers.getMain().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, (scope, continuation) -> DeleteCardKt.delete(cardViewModel, card, continuation));
                 return;
             case 1:
                 ExchangeFragment exchangeFragment = (ExchangeFragment) this.target;

@@ -424,5 +424,50 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     fun selectTab(tabLayout: com.google.android.material.tabs.TabLayout, position: Int?, mode: Int) {
         val tab = position?.let { tabLayout.getTabAt(it) } ?: return
         tab.view.alpha = if (mode == 1) 1f else 0.6f
+    // OTP/AUTH/TICKET/REFERRAL/BANK
+
+    /** Opens the SMS app with [text] as the message body. */
+    @JvmStatic
+    fun sendSms(fragment: Fragment, text: String) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")).putExtra("sms_body", text)
+        try {
+            fragment.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            showMessage(fragment, "برنامه‌ای برای ارسال پیامک پیدا نشد")
+        }
+    }
+
+    /** Offers [text] to the apps that share plain text. */
+    @JvmStatic
+    fun shareText(fragment: Fragment, text: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        fragment.startActivity(Intent.createChooser(intent, null))
+    }
+
+    /** The height of the screen in pixels. */
+    @JvmStatic
+    fun getScreenHeight(fragment: Fragment): Int = fragment.resources.displayMetrics.heightPixels
+
+    /** Lets a dialog fragment draw its own rounded card: the window's background is transparent. */
+    @JvmStatic
+    fun setupDialogWindow(fragment: androidx.fragment.app.DialogFragment) {
+        fragment.dialog?.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
+    }
+
+    /** Shows or hides the password typed into [editText]; [toggle] shows which state it is in. */
+    @JvmStatic
+    fun togglePasswordVisibility(editText: EditText, toggle: View) {
+        val hidden = editText.transformationMethod is android.text.method.PasswordTransformationMethod
+        editText.transformationMethod = if (hidden) null else android.text.method.PasswordTransformationMethod.getInstance()
+        toggle.isSelected = hidden
+        editText.setSelection(editText.text.length)
+    }
+
+    /** Copies the content at [uri] (a picked image) into the app's cache and returns the copy's path. */
+    @JvmStatic
+    fun getPath(uri: Uri, context: Context): String {
+        val file = java.io.File(context.cacheDir, "picked_" + System.currentTimeMillis() + ".jpg")
+        context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+        return file.absolutePath
     }
 }

@@ -131,3 +131,7 @@ fun Map<String, String>.toTradeDepths(
 fun displayNameOf(item: com.app.syrolia.live.syrolia.Depth): String = item.pair.replace("_", "/")
 
 fun Int.toHex(): String = Integer.toHexString(this)
+// OTP/AUTH/TICKET/REFERRAL/BANK
+fun Fragment.showMessage(message: String?): Unit = ErrorUtils.showMessage(this, message)
+
+fun Fragment.openUrl(url: String): Unit = ErrorUtils.openUrl(this, url)

@@ -1,4 +1,5 @@
 package app.otp;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_QrOtpFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_QrOtpFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected;
     public final Object componentLock;
@@ -36,7 +37,7 @@ public abstract class Hilt_QrOtpFragment extends Fragment implements GeneratedCo
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), (Fragment)(Object)this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment)(Object)this);
         }
     }
 
@@ -44,7 +45,7 @@ public abstract class Hilt_QrOtpFragment extends Fragment implements GeneratedCo
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
         final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        ApiConfig.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         // Dependencies are injected only on the first attach.
         if (!this.injected) {
@@ -57,7 +58,7 @@ public abstract class Hilt_QrOtpFragment extends Fragment implements GeneratedCo
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from((Context)new ViewComponentManager.FragmentContextWrapper((LayoutInflater)onGetLayoutInflater, (Fragment)(Object)this));
+        return LayoutInflater.from((Context)(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper((LayoutInflater)onGetLayoutInflater, (Fragment)(Object)this));
     }
 
     @Override

@@ -118,9 +118,9 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 return;
             case 11:
                 ReferralFragment referralFragment = (ReferralFragment) this.target;
-                int referralInit = ReferralFragment.classInit;
+                int referralInit = ReferralFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(referralFragment, "this$0");
-                referralFragment.getViewModel().fetchReferrals();
+                referralFragment.getViewModel().getReferral();
                 ErrorUtils.runDelayed(referralFragment, 300L, new ReferralRefreshLambda(referralFragment));
                 return;
             case 12:
@@ -188,11 +188,11 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 return;
             case 10:
                 ActivateOtpFragment activateOtpFragment = (ActivateOtpFragment) this.target;
-                int activateOtpInit = ActivateOtpFragment.classInit;
+                int activateOtpInit = ActivateOtpFragment.DEFAULT_STEP;
                 Intrinsics.checkNotNullParameter(activateOtpFragment, "this$0");
                 ErrorUtils.loadingDialog(activateOtpFragment).show();
                 ActivateOtpViewModel activateOtpViewModel = activateOtpFragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(activateOtpViewModel), Dispatchers.getIO().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, new ActiveTmnOtpJob(activateOtpViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(activateOtpViewModel), Dispatchers.getIO().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, (scope, continuation) -> new ActiveTmnOtpJob(activateOtpViewModel).run(continuation));
                 return;
             default:
                 TradeFragment tradeFragment = (TradeFragment) this.target;

@@ -113,7 +113,7 @@ class ObserverDispatcher2(
                 val ctx = owner as AuthCodeFragment
                 val resource = value as Resource<Response>
                 ErrorUtils.getMainActivity(ctx).hideProgressBar()
-                if (ctx.viewModel.verifyCodeResult.value != null) {
+                if (ctx.viewModel.codeResult.value != null) {
                     when (resource.status) {
                         Status.SUCCESS -> {
                             if (G.baseCurrency == "PENDING") {
@@ -125,19 +125,19 @@ class ObserverDispatcher2(
                         Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                         else -> {}
                     }
-                    ctx.viewModel.verifyCodeResult.value = null
+                    ctx.viewModel.codeResult.value = null
                 }
             }
             3 -> {
                 val ctx = owner as ChangeMobileFragment
                 val seconds = value as Int
-                if (seconds <= 0) ctx.viewModel.finishTimer()
+                if (seconds <= 0) ctx.viewModel.cancelTimer()
                 else if (seconds < 120) {
-                    ctx.binding!!.txtResend.text = "دریافت نکردید؟ " + ErrorUtils.formatSeconds(seconds)
-                    ctx.binding!!.txtResend.isClickable = false
+                    ctx.binding!!.txtTimer.text = "دریافت نکردید؟ " + ErrorUtils.formatSeconds(seconds)
+                    ctx.binding!!.txtTimer.isClickable = false
                 } else {
-                    ctx.binding!!.txtResend.text = "ارسال مجدد کد"
-                    ctx.binding!!.txtResend.isClickable = true
+                    ctx.binding!!.txtTimer.text = "ارسال مجدد کد"
+                    ctx.binding!!.txtTimer.isClickable = true
                 }
             }
             4 -> {
@@ -433,13 +433,13 @@ class ObserverDispatcher2(
             22 -> {
                 val ctx = owner as ActivateOtpFragment
                 val seconds = value as Int
-                if (seconds < 0) ctx.viewModel.finishTimer()
+                if (seconds < 0) ctx.viewModel.cancelTimer()
                 else if (seconds < 120) {
-                    ctx.binding!!.txtSendCode.text = ErrorUtils.formatSeconds(seconds)
-                    ctx.binding!!.txtSendCode.isClickable = false
+                    ctx.binding!!.btnSendEmail.text = ErrorUtils.formatSeconds(seconds)
+                    ctx.binding!!.btnSendEmail.isClickable = false
                 } else {
-                    ctx.binding!!.txtSendCode.text = ctx.getString(R.string.send_code)
-                    ctx.binding!!.txtSendCode.isClickable = true
+                    ctx.binding!!.btnSendEmail.text = ctx.getString(R.string.send_code)
+                    ctx.binding!!.btnSendEmail.isClickable = true
                 }
             }
             23 -> {
@@ -447,7 +447,7 @@ class ObserverDispatcher2(
                 val resource = value as Resource<Response?>
                 ErrorUtils.getMainActivity(ctx).hideProgressBar()
                 when (resource.status) {
-                    Status.SUCCESS -> { G.settings?.setOtpTMN("true"); ctx.navigateToCopyOtp() }
+                    Status.SUCCESS -> { G.settings?.otpTMN = "true"; ctx.navigateToCopyOtp() }
                     Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                     else -> {}
                 }
@@ -456,7 +456,7 @@ class ObserverDispatcher2(
                 val ctx = owner as SubmitCodeFragment
                 val resource = value as Resource<Response?>?
                 ErrorUtils.getMainActivity(ctx).hideProgressBar()
-                ErrorUtils.hide(ctx.binding!!.timer)
+                ErrorUtils.hide(ctx.binding!!.progressbar)
                 when (resource?.status) {
                     Status.SUCCESS -> {
                         (ctx.targetFragment as? OtpMethodFragment)?.let { it.showSubmitCodeDialog(it.viewModel.otpKey.value!!, "ActiveOTP") }
@@ -467,7 +467,7 @@ class ObserverDispatcher2(
                     Status.ERROR -> {
                         Log.d("ADAMIR", "rrrrrrrrrrr${resource?.message}")
                         if (resource?.message == "invalid_otp" || resource?.message == "bad_mailcode_input") {
-                            ctx.binding!!.pinCode.isSelected = true
+                            ctx.binding!!.otpInput.isSelected = true
                             ErrorUtils.showMessage(ctx, "کد اشتباه است")
                         }
                     }

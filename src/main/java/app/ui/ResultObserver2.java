@@ -211,7 +211,7 @@ public final class ResultObserver2 implements Observer {
         ErrorUtils.getMainActivity(submitCodeFragment).showProgressBar();
         SubmitCodeBinding submitCodeBinding = submitCodeFragment.binding;
         Intrinsics.checkNotNull(submitCodeBinding);
-        ErrorUtils.hide(submitCodeBinding.progress);
+        ErrorUtils.hide(submitCodeBinding.progressbar);
         if ((resource != null ? resource.status : null) == Status.SUCCESS) {
             Fragment fragment = submitCodeFragment.getTargetFragment();
             OtpMethodFragment otpMethodFragment = null;
@@ -273,7 +273,7 @@ public final class ResultObserver2 implements Observer {
                         Intrinsics.areEqual(resource.message, "bad_mailcode_input")) {
                     SubmitCodeBinding submitCodeBinding2 = submitCodeFragment.binding;
                     Intrinsics.checkNotNull(submitCodeBinding2);
-                    submitCodeBinding2.codeInput.setSelected(true);
+                    submitCodeBinding2.otpInput.setSelected(true);
                     ErrorUtils.showMessage(submitCodeFragment, "کد اشتباه است");
                 }
             }
@@ -493,7 +493,7 @@ public final class ResultObserver2 implements Observer {
             case 4: {
                 AuthProfileFragment profileFragment = (AuthProfileFragment) this.owner;
                 Resource<ProfileResponse> resource = (Resource<ProfileResponse>) o;
-                int j = AuthProfileFragment.DEFAULT_VALUE;
+                int j = AuthProfileFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 Status status = resource.status;
                 switch (status) {
@@ -575,7 +575,7 @@ public final class ResultObserver2 implements Observer {
             case 5: {
                 ImageUploadFragment uploadFragment = (ImageUploadFragment) this.owner;
                 Resource<?> resource = (Resource<?>) o;
-                int g = ImageUploadFragment.DEFAULT_VALUE;
+                int g = ImageUploadFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(uploadFragment, "this$0");
                 ImageUploadBinding uploadBinding = uploadFragment.binding;
                 Intrinsics.checkNotNull(uploadBinding);
@@ -1078,7 +1078,7 @@ public final class ResultObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(seconds, "it");
                 if (seconds.intValue() < 0) {
-                    otpFragment.getViewModel().onTimerExpired();
+                    otpFragment.getViewModel().cancelCountdown();
                 } else if (seconds.intValue() < 120) {
                     final DeactivateOtpBinding deactivateOtpBinding = otpFragment.binding;
                     Intrinsics.checkNotNull(deactivateOtpBinding);

@@ -1,4 +1,6 @@
 package app.auth.changemobile;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class BaseAuthImageFragment extends Fragment implements ye.b_2 {
+public abstract class BaseAuthImageFragment extends Fragment implements GeneratedComponentManager<Object> {
 
 	// Context handed out by getContext(), bound to this fragment.
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -39,7 +41,7 @@ public abstract class BaseAuthImageFragment extends Fragment implements ye.b_2 {
 	private void initContextWrapper() {
 		if (contextWrapper == null) {
 			Context superContext = super.getContext();
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(superContext, this);
 		}
 	}
 
@@ -47,7 +49,7 @@ public abstract class BaseAuthImageFragment extends Fragment implements ye.b_2 {
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 		Context contextWrapper = this.contextWrapper;
-		d5.a_2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		if (!injected) {
 			injected = true;
@@ -81,7 +83,7 @@ public abstract class BaseAuthImageFragment extends Fragment implements ye.b_2 {
 	@Override
 	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override

@@ -15,7 +15,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.biometric.g_2
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
+import api.Resource
+import com.app.syrolia.api.Response
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -56,11 +59,11 @@ class ChangeMobileFragment : HiltBottomSheetBase(), View.OnClickListener {
                 ?: defaultViewModelProviderFactory
         })
 
-    private val viewModel: ChangeMobileViewModel by viewModelDelegate
+    val viewModel: ChangeMobileViewModel by viewModelDelegate
 
     private val SMS_CONSENT_REQUEST_CODE = 2
 
-    private var binding: FragmentChangeMobileBinding? = null
+    lateinit var binding: FragmentChangeMobileBinding
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -108,8 +111,8 @@ class ChangeMobileFragment : HiltBottomSheetBase(), View.OnClickListener {
             dismiss()
         else if (view?.id == R.id.txtTimer) {
             Log.d("TAVIN", "CLICKKKKKKKKKK")
-            Log.d("TAVIN", viewModel.countdownSeconds.d().toString())
-            if (viewModel.countdownSeconds.d()!!.toInt() >= 120) {
+            Log.d("TAVIN", viewModel.countdownSeconds.value.toString())
+            if (viewModel.countdownSeconds.value!!.toInt() >= 120) {
                 Log.d("TAVIN", "SEDDDDD")
                 viewModel.sendChangeMobileVerificationCode(viewModel.mobileNumber!!)
             binding!!.txtTimer.isClickable = false
@@ -189,18 +192,31 @@ class ChangeMobileFragment : HiltBottomSheetBase(), View.OnClickListener {
         binding!!.btnSubmit.setOnClickListener(ClickDispatcher4(this, 8))
         binding!!.btnCancel.setOnClickListener(ListenerClickHandler(this, 7))
 
-        viewModel.verificationResult.f(
-            viewLifecycleOwner, g_2(
-                this,
-                smsVerificationReceiver, 1
-            )
-        )
-        viewModel.mobileChangeResult.f(
+        viewModel.verificationResult.observe(viewLifecycleOwner) { result: Resource<Response> ->
+            showSubmitButton(binding.btnSubmitProgress, binding.btnSubmit)
+            binding.edtVerificationCode.isEnabled = true
+            when (result.status) {
+                com.app.syrolia.api.Status.SUCCESS -> {
+                    binding.edtMobile.visibility = View.GONE
+                    binding.edtVerificationCode.visibility = View.VISIBLE
+                    binding.txtMessage.text = "کد تایید به ${viewModel.mobileNumber} پیامک شد"
+                    try {
+                        ContextCompat.registerReceiver(requireActivity(), smsVerificationReceiver,
+                            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
+                        SmsRetriever.getClient(requireContext()).startSmsUserConsent(null)
+                    } catch (e: Exception) {
+                    }
+                }
+                com.app.syrolia.api.Status.ERROR -> ErrorUtils.showMessage(this, result.message)
+                else -> Unit
+            }
+        }
+        viewModel.mobileChangeResult.observe(
             viewLifecycleOwner,
             ResultObserver(this, 5)
         )
 
-        viewModel.countdownSeconds.f(viewLifecycleOwner, ObserverDispatcher2(this, 3))
+        viewModel.countdownSeconds.observe(viewLifecycleOwner, ObserverDispatcher2(this, 3))
     }
 
 
@@ -219,11 +235,6 @@ class ChangeMobileFragment : HiltBottomSheetBase(), View.OnClickListener {
         super.onActivityCreated(savedInstanceState)
         val window = dialog?.window
         window?.attributes?.windowAnimations = R.style.MyBottomSheetAnimation
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package com.app.syrolia.auth;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -7,19 +9,18 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.FragmentNavigation;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.syrolia.R;
 
-import app.ui.binding.ActivateOtpBinding;
 
 import app.auth.changemobile.AuthCompleteFragmentArgs;
 import app.auth.changemobile.BaseAuthCompleteFragment;
 
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import app.kyc.dialog.ListenerClickHandler;
 
@@ -29,15 +30,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.di.ErrorUtils;
 
-import views.ViewFinder;
 
 public final class AuthCompleteFragment extends BaseAuthCompleteFragment implements View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
 
-   public final NavArgsLazy viewModel = new NavArgsLazy(ReflectionFactory.getOrCreateKotlinClass(AuthCompleteFragmentArgs.class), new AuthCompleteFragment$ArgsSupplier(this));
+   public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AuthCompleteFragmentArgs.class), new AuthCompleteFragment$ArgsSupplier(this));
 
 
-    public ActivateOtpBinding binding;
+    public AuthCompleteBinding binding;
 
     public AuthCompleteFragment() {
         super(R.layout.fragment_auth_complete);
@@ -49,53 +49,53 @@ public final class AuthCompleteFragment extends BaseAuthCompleteFragment impleme
         super.onViewCreated(view, savedInstanceState);
         // Look up every view of the layout; the id of the first missing one goes into the exception.
         int id = R.id.animation_view;
-        LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.animation_view);
+        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animation_view);
         if (animationView != null) {
             id = R.id.btnFacebook;
-            ImageButton btnFacebook = (ImageButton) ViewFinder.findChildViewById(view, R.id.btnFacebook);
+            ImageButton btnFacebook = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnFacebook);
             if (btnFacebook != null) {
                 id = R.id.btnInstagram;
-                ImageButton btnInstagram = (ImageButton) ViewFinder.findChildViewById(view, R.id.btnInstagram);
+                ImageButton btnInstagram = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnInstagram);
                 if (btnInstagram != null) {
                     id = R.id.btnLinkdin;
-                    ImageButton btnLinkdin = (ImageButton) ViewFinder.findChildViewById(view, R.id.btnLinkdin);
+                    ImageButton btnLinkdin = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnLinkdin);
                     if (btnLinkdin != null) {
                         id = R.id.btnOk;
-                        Button btnOk = (Button) ViewFinder.findChildViewById(view, R.id.btnOk);
+                        Button btnOk = (Button) ViewBindings.findChildViewById(view, R.id.btnOk);
                         if (btnOk != null) {
                             id = R.id.btnTelegram;
-                            ImageButton btnTelegram = (ImageButton) ViewFinder.findChildViewById(view, R.id.btnTelegram);
+                            ImageButton btnTelegram = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnTelegram);
                             if (btnTelegram != null) {
                                 id = R.id.btnTwitter;
-                                ImageView btnTwitter = (ImageView) ViewFinder.findChildViewById(view, R.id.btnTwitter);
+                                ImageView btnTwitter = (ImageView) ViewBindings.findChildViewById(view, R.id.btnTwitter);
                                 if (btnTwitter != null) {
                                     id = R.id.textView22;
-                                    TextView textView22 = (TextView) ViewFinder.findChildViewById(view, R.id.textView22);
+                                    TextView textView22 = (TextView) ViewBindings.findChildViewById(view, R.id.textView22);
                                     if (textView22 != null) {
                                         id = R.id.textView23;
-                                        TextView textView23 = (TextView) ViewFinder.findChildViewById(view, R.id.textView23);
+                                        TextView textView23 = (TextView) ViewBindings.findChildViewById(view, R.id.textView23);
                                         if (textView23 != null) {
                                             id = R.id.textView24;
-                                            if ((TextView) ViewFinder.findChildViewById(view, R.id.textView24) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView24) != null) {
                                                 id = R.id.textView25;
-                                                TextView textView25 = (TextView) ViewFinder.findChildViewById(view, R.id.textView25);
+                                                TextView textView25 = (TextView) ViewBindings.findChildViewById(view, R.id.textView25);
                                                 if (textView25 != null) {
                                                     id = R.id.toolbar;
-                                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                     if (toolbar != null) {
                                                         id = R.id.view;
-                                                        View separatorView = ViewFinder.findChildViewById(view, R.id.view);
+                                                        View separatorView = ViewBindings.findChildViewById(view, R.id.view);
                                                         if (separatorView != null) {
                                                             CoordinatorLayout rootLayout = (CoordinatorLayout) view;
-                                                            this.binding = new ActivateOtpBinding(animationView, btnFacebook, btnInstagram, btnLinkdin,
+                                                            this.binding = new AuthCompleteBinding(animationView, btnFacebook, btnInstagram, btnLinkdin,
                                                                     btnOk, btnTelegram, btnTwitter, textView22, textView23, textView25,
                                                                     toolbar, separatorView);
                                                             if(Intrinsics.areEqual(((AuthCompleteFragmentArgs) this.viewModel.getValue()).message, "waiting")) {
-                                                                ActivateOtpBinding binding = this.binding;
+                                                                AuthCompleteBinding binding = this.binding;
                                                                 Intrinsics.checkNotNull(binding);
                                                                 binding.textView22.setText("تایید هویت شما در دست بررسی است.");
                                                             }
-                                                            ActivateOtpBinding binding = this.binding;
+                                                            AuthCompleteBinding binding = this.binding;
                                                             Intrinsics.checkNotNull(binding);
                                                              ((Toolbar)binding.toolbar).setNavigationOnClickListener(new ListenerClickHandler(this, 5));
                                                             binding = this.binding;
@@ -156,7 +156,7 @@ public final class AuthCompleteFragment extends BaseAuthCompleteFragment impleme
             return;
         }
 
-        FragmentNavigation.findNavController(this).popBackStack();
+        FragmentKt.findNavController(this).popBackStack();
     }
 
     @Override

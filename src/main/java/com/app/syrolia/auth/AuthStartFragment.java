@@ -1,5 +1,9 @@
 package com.app.syrolia.auth;
 
+import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -8,7 +12,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -21,9 +24,9 @@ import app.ui.binding.AlarmDialogBinding;
 import com.app.syrolia.R;
 import com.app.syrolia.util.G;
 
-import app.collections.s_2;
+import kotlin.jvm.internal.Reflection;
 
-import e.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +36,7 @@ import app.ui.ClickDispatcher4;
 public final class AuthStartFragment extends HiltAuthStartFragmentBase implements View.OnClickListener {
     public static final int INITIAL_VALUE = 0;
 
-    public final NavArgsLazy navArgs = new NavArgsLazy<>(s_2.a(AuthStartFragmentArgs.class), new ArgumentsProvider(this));
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AuthStartFragmentArgs.class), new ArgumentsProvider(this));
 
     public AuthStartFragment() {
         super(R.layout.fragment_auth_start);
@@ -46,16 +49,16 @@ public final class AuthStartFragment extends HiltAuthStartFragmentBase implement
             if (!Intrinsics.areEqual(G.selectedWalletId, "0")) {
                 CharSequence charSequence = G.displayState;
                 if (charSequence != null && charSequence.length() != 0) {
-                    o1.a_2 directions = Intrinsics.areEqual(G.baseCurrency, "REJECTED")
-                            ? new o1.a_2(R.id.action_authStartFragment_to_authImageFragment)
-                            : Intrinsics.areEqual(G.kycState, "NOT_VERIFIED") ? new o1.a_2(R.id.action_authStart_to_authProfile)
-                            : new o1.a_2(R.id.action_authStartFragment_to_authImageFragment);
-                    o_2.b(this).o(directions);
+                    ActionOnlyNavDirections directions = Intrinsics.areEqual(G.baseCurrency, "REJECTED")
+                            ? new ActionOnlyNavDirections(R.id.action_authStartFragment_to_authImageFragment)
+                            : Intrinsics.areEqual(G.kycState, "NOT_VERIFIED") ? new ActionOnlyNavDirections(R.id.action_authStart_to_authProfile)
+                            : new ActionOnlyNavDirections(R.id.action_authStartFragment_to_authImageFragment);
+                    FragmentKt.findNavController(this).navigate(directions);
                     return;
                 }
             }
-            o1.a_2 directions = new o1.a_2(R.id.action_authStart_to_authPhone);
-            o_2.b(this).o(directions);
+            ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_authStart_to_authPhone);
+            FragmentKt.findNavController(this).navigate(directions);
         }
     }
 
@@ -65,28 +68,28 @@ public final class AuthStartFragment extends HiltAuthStartFragmentBase implement
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         int id = R.id.btnStartAuth;
-        Button button = (Button) b_2.e(view, R.id.btnStartAuth);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnStartAuth);
         if (button != null) {
             id = R.id.imageView3;
-            ImageView imageView = (ImageView) b_2.e(view, R.id.imageView3);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView3);
             if (imageView != null) {
                 id = R.id.textView22;
-                TextView textView = (TextView) b_2.e(view, R.id.textView22);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView22);
                 if (textView != null) {
                     id = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) b_2.e(view, R.id.toolbar);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         id = R.id.txtMessageAuth;
-                        TextView txtMessageAuth = (TextView) b_2.e(view, R.id.txtMessageAuth);
+                        TextView txtMessageAuth = (TextView) ViewBindings.findChildViewById(view, R.id.txtMessageAuth);
                         if (txtMessageAuth != null) {
                             id = R.id.view;
-                            View divider = b_2.e(view, R.id.view);
+                            View divider = ViewBindings.findChildViewById(view, R.id.view);
                             if (divider != null) {
                                 this.binding = new AlarmDialogBinding((CoordinatorLayout) view, button, imageView,
                                         textView, toolbar, txtMessageAuth, divider);
-                                String state = getNavArgs().state;
+                                String state = getNavArgs().destination;
                                 if (state != null) {
-                                    o1.v_2 directions;
+                                    NavDirections directions;
                                     switch (state) {
                                         case "MOBILE":
                                         case "REJECTED":
@@ -100,18 +103,18 @@ public final class AuthStartFragment extends HiltAuthStartFragmentBase implement
                                                 String html = stateText
                                                         + "<br /><br />\u0628\u0627 \u06a9\u0645\u0627\u0644 \u062a\u0634\u06a9\u0631 \u0627\u0632 \u0647\u0645\u06a9\u0627\u0631\u06cc \u0634\u0645\u0627";
                                                 ((TextView) this.binding.titleText).setText(
-                                                        Build.VERSION.SDK_INT >= 24 ? l0.b_2.a(html, 63) : Html.fromHtml(html));
+                                                        Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(html, 63) : Html.fromHtml(html));
                                                 ((Button) this.binding.cancelButton).setText(
                                                         "\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f \u0628\u0631\u0627\u06cc \u0627\u062d\u0631\u0627\u0632 \u0647\u0648\u06cc\u062a");
                                             }
                                             break;
                                         case "COMPLETE":
                                             directions = new ActionAuthStartToAuthComplete("waiting");
-                                            o_2.b(this).o(directions);
+                                            FragmentKt.findNavController(this).navigate(directions);
                                             break;
                                         case "BASICCOMPLETE":
-                                            directions = new o1.a_2(R.id.action_authStartFragment_to_basicAuthCompleteFragment);
-                                            o_2.b(this).o(directions);
+                                            directions = new ActionOnlyNavDirections(R.id.action_authStartFragment_to_basicAuthCompleteFragment);
+                                            FragmentKt.findNavController(this).navigate(directions);
                                             break;
                                         default:
                                             break;

@@ -1,5 +1,11 @@
 package com.app.syrolia.auth;
 
+import androidx.lifecycle.ViewModelLazy;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import androidx.lifecycle.ViewModelKt;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -7,31 +13,30 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.x0_2;
 
-import app.auth.changemobile.ChangePassCoroutine;
+import app.auth.changemobile.ChangePassCoroutineKt;
 import app.auth.changemobile.HiltChangePassFragmentBase;
 
 import bindings.ChangePassBinding;
 
 import com.app.syrolia.R;
 
-import app.collections.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.kyc.dialog.ClickHandler;
 
-import e.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.di.ErrorUtils;
 
-import lg.m0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
-import qf.e_2;
+import kotlin.LazyKt;
 
 import app.ui.ObserverDispatcher2;
 
@@ -41,8 +46,8 @@ public final class ChangePassFragment extends HiltChangePassFragmentBase impleme
     public ChangePassFragment() {
         super(R.layout.fragment_change_pass);
         FragmentProvider fp = new FragmentProvider(this);
-        Lazy ownerLazy = e_2.b(new StoreOwnerProvider(fp));
-        viewModel = (x0_2) r0_2.d(this, s_2.a(AuthViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(new StoreOwnerProvider(fp));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AuthViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
                 new CreationExtrasProvider(ownerLazy),
                 new ViewModelFactoryProvider(this, ownerLazy));
@@ -64,11 +69,10 @@ public final class ChangePassFragment extends HiltChangePassFragmentBase impleme
             EditText editText3 = (EditText) this.binding.edtNewPass2;
             String newPass2 = ErrorUtils.textOf(editText3);
             AuthViewModel authViewModel = (AuthViewModel) viewModel.getValue();
-            r1.k_2.l(o_2.c(authViewModel),
-                    m0_2.c.plus(ErrorUtils.exceptionHandler),
-                    0,
-                    new ChangePassCoroutine(authViewModel, oldPass, newPass, newPass2, null),
-                    2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel),
+                    Dispatchers.getMain().plus(ErrorUtils.exceptionHandler),
+                    CoroutineStart.DEFAULT,
+                    (scope, continuation) -> ChangePassCoroutineKt.changePass(authViewModel, oldPass, newPass, newPass2, continuation));
         } else {
             if ((valueOf.intValue() != R.id.btnShowPass1)) {
                 if ((valueOf.intValue() == R.id.btnShowPass2)) {
@@ -84,34 +88,34 @@ public final class ChangePassFragment extends HiltChangePassFragmentBase impleme
     }
 
     public ChangePassBinding binding;
-    public final x0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         int id = R.id.btnChangePass;
-        Button button = (Button) b_2.e(view, R.id.btnChangePass);
+        Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnChangePass);
         if (button != null) {
             id = R.id.btnShowPass1;
-            ImageView showPass1 = (ImageView) b_2.e(view, R.id.btnShowPass1);
+            ImageView showPass1 = (ImageView) ViewBindings.findChildViewById(view, R.id.btnShowPass1);
             if (showPass1 != null) {
                 id = R.id.btnShowPass2;
-                ImageView showPass2 = (ImageView) b_2.e(view, R.id.btnShowPass2);
+                ImageView showPass2 = (ImageView) ViewBindings.findChildViewById(view, R.id.btnShowPass2);
                 if (showPass2 != null) {
                     id = R.id.edtNewPass;
-                    EditText edtNewPass = (EditText) b_2.e(view, R.id.edtNewPass);
+                    EditText edtNewPass = (EditText) ViewBindings.findChildViewById(view, R.id.edtNewPass);
                     if (edtNewPass != null) {
                         id = R.id.edtNewPass2;
-                        EditText edtNewPass2 = (EditText) b_2.e(view, R.id.edtNewPass2);
+                        EditText edtNewPass2 = (EditText) ViewBindings.findChildViewById(view, R.id.edtNewPass2);
                         if (edtNewPass2 != null) {
                             id = R.id.edtOldPass;
-                            EditText edtOldPass = (EditText) b_2.e(view, R.id.edtOldPass);
+                            EditText edtOldPass = (EditText) ViewBindings.findChildViewById(view, R.id.edtOldPass);
                             if (edtOldPass != null) {
                                 id = R.id.toolbar;
-                                Toolbar toolbar = (Toolbar) b_2.e(view, R.id.toolbar);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                 if (toolbar != null) {
                                     id = R.id.warning;
-                                    TextView warning = (TextView) b_2.e(view, R.id.warning);
+                                    TextView warning = (TextView) ViewBindings.findChildViewById(view, R.id.warning);
                                     if (warning != null) {
                                         CoordinatorLayout root = (CoordinatorLayout) view;
                                         this.binding = new ChangePassBinding(button, showPass1, showPass2, edtNewPass,
@@ -120,8 +124,8 @@ public final class ChangePassFragment extends HiltChangePassFragmentBase impleme
                                         ((Button) this.binding.btnChangePass).setOnClickListener(this);
                                         ((ImageView) this.binding.btnShowPass1).setOnClickListener(this);
                                         ((ImageView) this.binding.btnShowPass2).setOnClickListener(this);
-                                        ((AuthViewModel) this.viewModel.getValue()).objResult
-                                                .f(this.getViewLifecycleOwner(), new ObserverDispatcher2(this, 4));
+                                        ((AuthViewModel) this.viewModel.getValue()).getChangePassResult()
+                                                .observe(this.getViewLifecycleOwner(), new ObserverDispatcher2(this, 4));
                                         return;
                                     }
                                 }

@@ -1,17 +1,18 @@
 package com.app.syrolia.auth;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import cg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
-public final class ViewModelFactoryProvider extends j_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy ownerLazy;
     public ViewModelFactoryProvider(Fragment fragment, Lazy owner) {
@@ -21,9 +22,9 @@ public final class ViewModelFactoryProvider extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object r() {
-        y0_2.b_2 resolved;
-        ViewModelStoreOwner owner = r0_2.c(ownerLazy);
+    public final Object invoke() {
+        ViewModelProvider.Factory resolved;
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ownerLazy.getValue());
         HasDefaultViewModelProviderFactory hev = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (hev == null || (resolved = hev.getDefaultViewModelProviderFactory()) == null) {
             resolved = fragment.getDefaultViewModelProviderFactory();
