@@ -195,4 +195,118 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
             period = it.period
         )
     }
+
+
+    // ALERT+COIN area
+    /** Hides a view but keeps its place. */
+    @JvmStatic
+    fun invisible(view: View?) {
+        view?.visibility = View.INVISIBLE
+    }
+
+    /** Shows a short toast over the fragment's screen. */
+    @JvmStatic
+    fun showToast(fragment: Fragment, message: String?) {
+        val context = fragment.context ?: return
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Follows [directions] only while the screen [currentId] is still the current destination (no double taps). */
+    @JvmStatic
+    fun navigate(navController: androidx.navigation.NavController, currentId: Int, directions: androidx.navigation.NavDirections) {
+        if (navController.currentDestination?.id == currentId) navController.navigate(directions)
+    }
+
+    /** The value a screen opened from [fragment] hands back under [key] (its back stack entry's saved state). */
+    @JvmStatic
+    fun navigationResult(fragment: Fragment, key: String): androidx.lifecycle.MutableLiveData<Any?> =
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+            .currentBackStackEntry!!.savedStateHandle.getLiveData(key)
+
+    /** Sets the colour of the status bar. */
+    @JvmStatic
+    fun setStatusBarColor(activity: android.app.Activity, color: Int) {
+        activity.window.statusBarColor = color
+    }
+
+    /** A colour resource's value. */
+    @JvmStatic
+    fun colorOf(context: Context, colorRes: Int): Int = androidx.core.content.ContextCompat.getColor(context, colorRes)
+
+    /** A colour as six hex digits (RRGGBB) without alpha. */
+    @JvmStatic
+    fun colorToHex(color: Int): String = String.format("%06X", 0xFFFFFF and color)
+
+    /**
+     * An amount for display: grouped thousands, no decimals for toman (TMN), otherwise its significant
+     * decimals (at most 8).
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun formatAmount(value: java.math.BigDecimal?, unit: String = ""): String {
+        if (value == null) return ""
+        val format = java.text.DecimalFormat(if (unit.equals("TMN", true)) "#,##0" else "#,##0.########",
+            java.text.DecimalFormatSymbols(java.util.Locale.ENGLISH))
+        format.roundingMode = java.math.RoundingMode.DOWN
+        return format.format(value)
+    }
+
+    /** A typed number in plain form: Persian and Arabic digits to Latin, grouping commas and spaces removed. */
+    @JvmStatic
+    fun normalizeNumber(text: String): String {
+        val out = StringBuilder()
+        for (c in text) {
+            when (c) {
+                in '\u06F0'..'\u06F9' -> out.append('0' + (c - '\u06F0'))
+                in '\u0660'..'\u0669' -> out.append('0' + (c - '\u0660'))
+                '\u066B' -> out.append('.')
+                ',', '\u066C', ' ' -> {}
+                else -> out.append(c)
+            }
+        }
+        return out.toString()
+    }
+
+    /** Sets the margins (in dp) that are given; null leaves a side as it is. */
+    @JvmStatic
+    fun setMargins(view: View, left: Float?, top: Float?, right: Float?, bottom: Float?) {
+        val params = view.layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+        val density = view.resources.displayMetrics.density
+        left?.let { params.leftMargin = (it * density).toInt() }
+        top?.let { params.topMargin = (it * density).toInt() }
+        right?.let { params.rightMargin = (it * density).toInt() }
+        bottom?.let { params.bottomMargin = (it * density).toInt() }
+        view.layoutParams = params
+    }
+
+    /** Limits an input to [maxLength] characters. */
+    @JvmStatic
+    fun setMaxLength(editText: EditText, maxLength: Int) {
+        editText.filters = arrayOf<android.text.InputFilter>(android.text.InputFilter.LengthFilter(maxLength))
+    }
+
+    private val progressDialogs = java.util.WeakHashMap<android.app.Activity, android.app.Dialog>()
+
+    /** The activity's one progress dialog (a spinner that can't be cancelled), shown and dismissed around a request. */
+    @JvmStatic
+    fun getProgressDialog(fragment: Fragment): android.app.Dialog {
+        val activity = fragment.requireActivity()
+        return progressDialogs.getOrPut(activity) {
+            android.app.Dialog(activity).apply {
+                setContentView(android.widget.ProgressBar(activity))
+                setCancelable(false)
+                window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
+            }
+        }
+    }
+
+    /** The alert endpoints' error body (`msg` and, for paid alerts, the purchase items). */
+    @JvmStatic
+    fun parseAlertError(message: String?): com.app.syrolia.api.AlertError? =
+        gson.fromJson(message, com.app.syrolia.api.AlertError::class.java)
+
+    /** A JSON error body as the server sent it (`status`, `msg`, `data`). */
+    @JvmStatic
+    fun parseErrorBody(message: String?): com.app.syrolia.api.Error =
+        gson.fromJson(message, com.app.syrolia.api.Error::class.java)
 }

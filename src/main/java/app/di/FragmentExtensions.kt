@@ -16,3 +16,7 @@ fun Fragment.navController(): NavController = findNavController()
 
 /** The digits typed into a PIN field. */
 fun EditText.pinText(): String = text?.toString()?.trim() ?: ""
+
+// ALERT+COIN area
+/** [ErrorUtils.handleError] on the failed request: (HTTP code, server answer). */
+fun Throwable.handleError(callback: (Int, String) -> Unit) = ErrorUtils.handleError(this, callback)

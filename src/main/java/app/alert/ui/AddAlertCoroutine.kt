@@ -4,8 +4,8 @@ import android.util.Log
 import api.Resource
 import app.di.ApiConfig.BASE_URL
 import app.di.handleError
-import app.di.parseAlertError
-import app.di.parseError
+import app.di.ErrorUtils.parseAlertError
+import app.di.ErrorUtils.parseErrorBody as parseError
 import com.app.syrolia.alert.AlertViewModel
 import com.app.syrolia.alert.PurchaseItem
 import com.app.syrolia.api.AlertError
@@ -22,15 +22,15 @@ suspend fun AlertViewModel.addAlertCoroutine(
 ) {
     try {
         val response = apiService.createSignal(
-            token = prefDataStore.getToken(),
-            type = alertType,
-            notificationType = defaultAlert.slug,
-            symbol = selectedAlert.slug,
-            price = alertValue,
-            frequency = alertFrequency,
-            condition = alertCondition,
-            note = alertNote,
-            url = BASE_URL + "v2/users/reminder/price/add"
+            prefDataStore.getToken(),
+            alertType,
+            defaultAlert.slug,
+            selectedAlert.slug,
+            alertValue,
+            alertFrequency,
+            alertCondition,
+            alertNote,
+            BASE_URL + "v2/users/reminder/price/add"
         )
         if (response.msg == "connectTG") {
             var updateInsideMsg = "connectTG"
@@ -41,7 +41,7 @@ suspend fun AlertViewModel.addAlertCoroutine(
                 updateInsideMsg
             )
         } else {
-            updateStatus.value = Resource(Status.SUCCESS, data = response, null)
+            updateStatus.value = Resource(Status.SUCCESS, response, null)
         }
     } catch (e: java.lang.Exception) {
         e.handleError { _, message ->

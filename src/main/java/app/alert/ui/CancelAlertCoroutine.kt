@@ -1,5 +1,10 @@
 package app.alert.ui
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import api.Resource
 import app.di.ApiConfig.BASE_URL
 import app.di.handleError
@@ -8,10 +13,10 @@ import com.app.syrolia.api.Status
 
 suspend fun AlertViewModel.cancelAlertCoroutine(alertId: String) {
     try {
-        val response = apiService.cancelOrderById(
-            token = prefDataStore.getToken(),
-            id = alertId,
-            url = BASE_URL + "v2/users/reminder/price/remove"
+        val response = apiService.removeAlarm(
+            prefDataStore.getToken(),
+            alertId,
+            BASE_URL + "v2/users/reminder/price/remove"
         )
         deleteStatus.value = Resource(Status.SUCCESS, response, null)
     } catch (e: Exception) {
@@ -23,4 +28,18 @@ suspend fun AlertViewModel.cancelAlertCoroutine(alertId: String) {
             }
         }
     }
+}
+
+/**
+ * The job Java launches (`new CancelAlertCoroutine(viewModel, id, null)` handed to launch): runs
+ * [cancelAlertCoroutine] on the main thread, where its LiveData is set.
+ */
+class CancelAlertCoroutine(
+    private val viewModel: AlertViewModel,
+    private val alertId: String,
+    completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { withContext(Dispatchers.Main) { viewModel.cancelAlertCoroutine(alertId) } }
+            .startCoroutineUninterceptedOrReturn(continuation)
 }

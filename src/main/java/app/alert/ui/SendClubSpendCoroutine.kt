@@ -1,5 +1,11 @@
 package app.alert.ui
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.alert.AlertViewModel
 import com.app.syrolia.api.Error
@@ -10,7 +16,7 @@ import com.google.gson.Gson
 
 suspend fun AlertViewModel.sendClubSpend(arrayList: String) {
     try {
-        createStatus.value = Resource(Status.SUCCESS, apiService.setFavoriteSymbols(prefDataStore.getToken(), arrayList), null)
+        createStatus.value = Resource(Status.SUCCESS, apiService.spendClubPoints(prefDataStore.getToken(), arrayList, ApiConfig.BASE_URL + "v2/users/club/spend"), null)
     } catch (th: Exception) {
         ErrorUtils.handleError(th) { errorCode, errorMessage ->
             // Turn the server's error body into an error resource
@@ -93,4 +99,18 @@ suspend fun AlertViewModel.sendClubSpend(arrayList: String) {
             }
         }
     }
+}
+
+/**
+ * The job Java launches (`new SendClubSpendCoroutine(viewModel, slug, null)` handed to launch): runs
+ * [sendClubSpend] on the main thread, where its LiveData is set.
+ */
+class SendClubSpendCoroutine(
+    private val viewModel: AlertViewModel,
+    private val slug: String,
+    completion: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { withContext(Dispatchers.Main) { viewModel.sendClubSpend(slug) } }
+            .startCoroutineUninterceptedOrReturn(continuation)
 }

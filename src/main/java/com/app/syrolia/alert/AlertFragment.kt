@@ -28,38 +28,38 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
 import app.alert.ui.AlertActionListener
-import alerts.AlertConfirmAction
+import app.alert.ui.FragmentCallbacks
 import app.alert.ui.AlertFragmentArgs
 import app.alert.ui.AlertFragmentEventObserver
 import app.alert.ui.AlertFragmentListObserver
 import app.alert.ui.AlertFragmentObserver
 import app.alert.ui.AlertFragmentObserver2
-import alerts.AlertsListAdapter
+import app.alert.ui.AlertAdapter
 import app.alert.ui.AmountTextWatcher
 import app.alert.ui.AppBarOffsetListener
 import app.alert.ui.BaseHiltAlertFragment
 import app.alert.ui.ChangeAlertTypeAction
 import app.alert.ui.CoinSelectorAction
-import app.ui.binding.FragmentAlertBinding
+import com.app.syrolia.databinding.FragmentAlertBinding
 import app.ui.ConfirmDialog
 import app.ui.FragmentActionHandler
-import formatting.colorToHex
+import app.di.ErrorUtils.colorToHex
 import app.di.DecimalInputFilter
-import helpers.colorOf
-import helpers.formatAmount
-import helpers.hide
-import helpers.hideKeyboard
-import helpers.invisible
-import helpers.mainActivity
-import helpers.navigationResult
-import helpers.normalizeNumber
-import helpers.safeNavigate
-import helpers.setMargins
-import helpers.setMaxLength
-import helpers.setStatusBarColor
-import helpers.show
-import helpers.showToast
-import helpers.textOf
+import app.di.ErrorUtils.colorOf
+import app.di.ErrorUtils.formatAmount
+import app.di.ErrorUtils.hide
+import app.di.ErrorUtils.hideKeyboard
+import app.di.ErrorUtils.invisible
+import app.di.ErrorUtils.mainActivity
+import app.di.ErrorUtils.navigationResult
+import app.di.ErrorUtils.normalizeNumber
+import app.di.ErrorUtils.navigate
+import app.di.ErrorUtils.setMargins
+import app.di.ErrorUtils.setMaxLength
+import app.di.ErrorUtils.setStatusBarColor
+import app.di.ErrorUtils.show
+import app.di.ErrorUtils.showToast
+import app.di.ErrorUtils.textOf
 import app.kyc.dialog.ListenerClickHandler
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -68,61 +68,59 @@ import java.util.Locale
 class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnClickListener,
     AlertActionListener {
 
-    private var _binding: FragmentAlertBinding? = null
-    val binding: FragmentAlertBinding
-        get() = _binding!!
+    lateinit var binding: FragmentAlertBinding
 
     val viewModel: AlertViewModel by viewModels()
     val args: AlertFragmentArgs by navArgs()
 
     private var isDescriptionExpanded = false
-    private lateinit var alertsListAdapter: AlertsListAdapter
-    private lateinit var editLinearLayout: LinearLayout
-    private var selectedSymbol: String = ""
+    lateinit var alertsListAdapter: AlertAdapter
+    lateinit var editLinearLayout: LinearLayout
+    @JvmField var selectedSymbol: String = ""
     private var decimalPlaces: Int = 8
     private var convertedValue: BigDecimal? = BigDecimal(0)
 
     fun navigateToSymbolAlerts() {
-        if (viewModel.alertInfo.symbol == "all")
+        if (viewModel.defaultAlert.symbol == "all")
             return
-        val action = CoinSelectorAction(viewModel.alertInfo.symbol.toString())
-        safeNavigate(findNavController(), R.id.alertFragment, action)
+        val action = CoinSelectorAction(viewModel.defaultAlert.symbol.toString())
+        navigate(findNavController(), R.id.alertFragment, action)
     }
 
     fun swapCoins() {
-        if (viewModel.firstCoin.value?.symbol != "-" && viewModel.secondCoin.value?.symbol != "-") {
-            val coin1 = viewModel.firstCoin
-            viewModel.firstCoin = viewModel.secondCoin
-            viewModel.secondCoin = coin1
-            Log.d("DEVTAG", "coin1:${viewModel.firstCoin.value}")
-            Log.d("DEVTAG", "coin2:${viewModel.secondCoin.value.toString()}")
-            binding.txtMarket1.text = viewModel.firstCoin.value?.symbol
+        if (viewModel.fromCoin.value?.symbol != "-" && viewModel.toCoin.value?.symbol != "-") {
+            val coin1 = viewModel.fromCoin
+            viewModel.fromCoin = viewModel.toCoin
+            viewModel.toCoin = coin1
+            Log.d("DEVTAG", "coin1:${viewModel.fromCoin.value}")
+            Log.d("DEVTAG", "coin2:${viewModel.toCoin.value.toString()}")
+            binding.txtMarket1.text = viewModel.fromCoin.value?.symbol
             Glide.with(this).load(
                 getString(
                     R.string.coin_logo,
-                    viewModel.firstCoin.value?.symbol?.lowercase(Locale.ROOT)
+                    viewModel.fromCoin.value?.symbol?.lowercase(Locale.ROOT)
                 )
             ).into(binding.imgCoinBase1)
-            binding.txtSymbol1.text = viewModel.firstCoin.value?.name
-            binding.txtMarket2.text = viewModel.secondCoin.value?.symbol
+            binding.txtSymbol1.text = viewModel.fromCoin.value?.name
+            binding.txtMarket2.text = viewModel.toCoin.value?.symbol
             Glide.with(this).load(
                 getString(
                     R.string.coin_logo,
-                    viewModel.secondCoin.value?.symbol?.lowercase(Locale.ROOT)
+                    viewModel.toCoin.value?.symbol?.lowercase(Locale.ROOT)
                 )
             ).into(binding.imgCoinBase2)
-            viewModel.alertInfo.inputs?.forEach { input ->
+            viewModel.defaultAlert.inputs?.forEach { input ->
                 try {
                     val til =
                         editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
                     if (input.unit.isNullOrEmpty()) {
-                        til.prefixText = viewModel.secondCoin.value?.symbol
-                        binding.txtCurrentRateUnit.text = viewModel.secondCoin.value?.symbol
+                        til.prefixText = viewModel.toCoin.value?.symbol
+                        binding.txtCurrentRateUnit.text = viewModel.toCoin.value?.symbol
                     }
                 } catch (e: Exception) {
                 }
             }
-            binding.txtSymbol2.text = viewModel.secondCoin.value?.name
+            binding.txtSymbol2.text = viewModel.toCoin.value?.name
             updateRates()
         }
     }
@@ -132,14 +130,14 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             R.id.swapCoins -> swapCoins()
             R.id.coinSelector1, R.id.imgCoinBase1, R.id.imgCoin1, R.id.txtMarket1, R.id.txtSymbol1, R.id.btnSwap1 -> {
                 try {
-                    viewModel.selectedCoinSlot.value = 1
+                    viewModel.pageNumber.value = 1
                     navigateToSymbolAlerts()
                 } catch (e: Exception) {
                 }
             }
             R.id.coinSelector2, R.id.imgCoinBase2, R.id.imgCoin2, R.id.txtMarket2, R.id.txtSymbol2, R.id.btnSwap2 -> {
                 try {
-                    viewModel.selectedCoinSlot.value = 2
+                    viewModel.pageNumber.value = 2
                     navigateToSymbolAlerts()
                 } catch (e: Exception) {
                 }
@@ -180,9 +178,9 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 isDescriptionExpanded = true
             }
             R.id.btnSelectFreq, R.id.freqSelector -> {
-                if (!viewModel.alertTypes.isNullOrEmpty()) {
-                    val response = AlertTypeResponse("", "", viewModel.freqs)
-                    safeNavigate(
+                if (!viewModel.types.isNullOrEmpty()) {
+                    val response = AlertTypeResponse("", "", viewModel.frequencies)
+                    navigate(
                         findNavController(),
                         R.id.alertFragment,
                         ChangeAlertTypeAction("freq", response)
@@ -190,9 +188,9 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 }
             }
             R.id.alertTypeSelector, R.id.alertTypeIcon, R.id.btnSelectAlertType -> {
-                if (!viewModel.alertTypes.isNullOrEmpty()) {
-                    val response = AlertTypeResponse("", "", viewModel.alertTypes)
-                    safeNavigate(
+                if (!viewModel.types.isNullOrEmpty()) {
+                    val response = AlertTypeResponse("", "", viewModel.types)
+                    navigate(
                         findNavController(),
                         R.id.alertFragment,
                         ChangeAlertTypeAction("types", response)
@@ -201,9 +199,9 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             }
             R.id.btnSubmit -> submitAlert()
             R.id.btnSelectPeriod, R.id.PeriodSelector -> {
-                if (!viewModel.alertTypes.isNullOrEmpty()) {
+                if (!viewModel.types.isNullOrEmpty()) {
                     val response = AlertTypeResponse("", "", viewModel.periods)
-                    safeNavigate(
+                    navigate(
                         findNavController(),
                         R.id.alertFragment,
                         ChangeAlertTypeAction("period", response)
@@ -215,7 +213,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
 
     private fun submitAlert() {
         val map = HashMap<String, String>()
-        viewModel.alertInfo.inputs?.forEach { input ->
+        viewModel.defaultAlert.inputs?.forEach { input ->
             try {
                 val edt = editLinearLayout.findViewWithTag<EditText>(input.slug)
                 map[input.slug.toString()] = normalizeNumber(textOf(edt))
@@ -225,44 +223,44 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
         binding.coinSelector1.isSelected = false
         binding.coinSelector2.isSelected = false
         binding.alertTypeSelector.isSelected = false
-        viewModel.alertInfo.inputs?.forEach { input ->
+        viewModel.defaultAlert.inputs?.forEach { input ->
             try {
                 editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}").isSelected =
                     false
             } catch (e: Exception) {
             }
         }
-        when (viewModel.alertInfo.symbol) {
+        when (viewModel.defaultAlert.symbol) {
             "single" -> {
-                if (viewModel.secondCoin.value?.symbol.isNullOrEmpty() || viewModel.secondCoin.value?.symbol == "-") {
+                if (viewModel.toCoin.value?.symbol.isNullOrEmpty() || viewModel.toCoin.value?.symbol == "-") {
                     showToast(this, "ارز مد نظر خود را انتخاب کنید")
                     binding.coinSelector2.isSelected = true
                     return
                 }
                 selectedSymbol =
-                    "${viewModel.secondCoin.value?.symbol}_${viewModel.secondCoin.value?.chart}"
+                    "${viewModel.toCoin.value?.symbol}_${viewModel.toCoin.value?.chart}"
             }
             "multi" -> {
-                if (viewModel.firstCoin.value?.symbol.isNullOrEmpty() || viewModel.firstCoin.value?.symbol == "-") {
-                    if (viewModel.secondCoin.value?.symbol.isNullOrEmpty() || viewModel.secondCoin.value?.symbol == "-") {
+                if (viewModel.fromCoin.value?.symbol.isNullOrEmpty() || viewModel.fromCoin.value?.symbol == "-") {
+                    if (viewModel.toCoin.value?.symbol.isNullOrEmpty() || viewModel.toCoin.value?.symbol == "-") {
                         binding.coinSelector2.isSelected = true
                     }
                     showToast(this, "ارز مد نظر خود را انتخاب کنید")
                     binding.coinSelector1.isSelected = true
                     return
                 }
-                if (viewModel.secondCoin.value?.symbol.isNullOrEmpty() || viewModel.secondCoin.value?.symbol == "-") {
+                if (viewModel.toCoin.value?.symbol.isNullOrEmpty() || viewModel.toCoin.value?.symbol == "-") {
                     showToast(this, "ارز مد نظر خود را انتخاب کنید")
                     binding.coinSelector2.isSelected = true
                     return
                 }
                 selectedSymbol =
-                    "${viewModel.firstCoin.value?.symbol}_${viewModel.secondCoin.value?.symbol}"
+                    "${viewModel.fromCoin.value?.symbol}_${viewModel.toCoin.value?.symbol}"
             }
             "all" -> selectedSymbol = "ALL"
         }
-        if (viewModel.alertInfo.slug != "") {
-            viewModel.alertInfo.inputs?.forEach { input ->
+        if (viewModel.defaultAlert.slug != "") {
+            viewModel.defaultAlert.inputs?.forEach { input ->
                 try {
                     val edt = editLinearLayout.findViewWithTag<EditText>(input.slug)
                     if (normalizeNumber(textOf(edt)) == "") {
@@ -275,7 +273,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 }
             }
             val period =
-                if (viewModel.alertInfo.hasPeriod == true) viewModel.selectedPeriod.slug else ""
+                if (viewModel.defaultAlert.hasPeriod == true) viewModel.periodAlert.slug else ""
             var notifyVia = ""
             if (binding.btnFCM.isSelected) {
                 if (notifyVia != "") notifyVia += ","
@@ -315,16 +313,16 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             "لغو",
             "آیا نمی\u200cخواهید گوش به زنگ باشید؟",
             true,
-            40
+            true
         )
-        dialog.onConfirm = AlertConfirmAction(alert, this, 0)
+        dialog.confirmListener = FragmentCallbacks(alert, this, 0)
         dialog.show(childFragmentManager, "")
     }
 
     override fun onResume() {
         super.onResume()
-        mainActivity(this).onChildResumed()
-        viewModel.startPriceUpdates()
+        mainActivity(this).hideNavigation()
+        viewModel.startPolling()
         activity?.let {
             setStatusBarColor(
                 it,
@@ -335,8 +333,8 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = FragmentAlertBinding.bind(view)
-        mainActivity(this).onChildViewCreated()
+        binding = FragmentAlertBinding.bind(view)
+        mainActivity(this).adjustSoftInputMode()
         editLinearLayout = view.findViewById<View>(R.id.alertInputs) as LinearLayout
         binding.toolbar.setNavigationOnClickListener(ListenerClickHandler(this, 3))
         binding.coinSelector1.setOnClickListener(this)
@@ -368,20 +366,20 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
         binding.btnSelectPeriod.setOnClickListener(this)
 
         with(binding) {
-            rvAlerts.layoutManager =
+            recyclerView.layoutManager =
                 GridLayoutManager(requireContext(), 1)
-            alertsListAdapter = AlertsListAdapter(this@AlertFragment)
-            rvAlerts.adapter = alertsListAdapter
+            alertsListAdapter = AlertAdapter(this@AlertFragment)
+            recyclerView.adapter = alertsListAdapter
         }
         binding.appbar?.addOnOffsetChangedListener(AppBarOffsetListener(this, 0))
-        binding.swipeRefresh.setOnRefreshListener(FragmentActionHandler(this, 2))
+        binding.swipeRefreshLayout.setOnRefreshListener(FragmentActionHandler(this, 2))
 
         Glide.with(this).load("https://cdn.example/images/in_app/unknownV2.png")
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(binding.alertTypeIcon)
 
         Glide.with(binding.root).load("https://cdn.example/images/in_app/1.png")
-            .c()
+            .dontAnimate()
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(binding.alertFreqIcon)
 
@@ -394,7 +392,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 Glide.with(this)
                     .load(getString(R.string.coin_logo, "usdt".lowercase()))
                     .into(binding.imgCoinBase2)
-                viewModel.alertInfo.inputs?.forEach { input ->
+                viewModel.defaultAlert.inputs?.forEach { input ->
                     try {
                         val til =
                             editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
@@ -411,7 +409,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 Glide.with(this)
                     .load(getString(R.string.coin_logo, "tmn".lowercase()))
                     .into(binding.imgCoinBase2)
-                viewModel.alertInfo.inputs?.forEach { input ->
+                viewModel.defaultAlert.inputs?.forEach { input ->
                     try {
                         val til =
                             editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
@@ -425,8 +423,8 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 binding.txtSymbol2.text = args.symbol + "/تومان"
                 selectedSymbol = args.symbol + "_TMN"
             }
-            viewModel.firstCoin.value = Coin("-", "-", chart = G.quoteCurrency)
-            viewModel.secondCoin.value = Coin(args.symbol, args.symbol, chart = G.quoteCurrency)
+            viewModel.fromCoin.value = Coin("-", "-", chart = G.quoteCurrency)
+            viewModel.toCoin.value = Coin(args.symbol, args.symbol, chart = G.quoteCurrency)
         } else {
             Glide.with(this)
                 .load(getString(R.string.coin_logo, "USDT".lowercase()))
@@ -435,7 +433,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 .load(getString(R.string.coin_logo, "TMN".lowercase()))
                 .into(binding.imgCoinBase2)
             binding.txtMarket2.text = "USDT"
-            viewModel.alertInfo.inputs?.forEach { input ->
+            viewModel.defaultAlert.inputs?.forEach { input ->
                 try {
                     val til =
                         editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
@@ -448,16 +446,16 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             }
             binding.txtSymbol2.text = "USDT/تومان"
             selectedSymbol = "USDT_TMN"
-            viewModel.firstCoin.value = Coin("-", "-", chart = G.quoteCurrency)
-            viewModel.secondCoin.value = Coin("USDT", "تتر", chart = "TMN")
+            viewModel.fromCoin.value = Coin("-", "-", chart = G.quoteCurrency)
+            viewModel.toCoin.value = Coin("USDT", "تتر", chart = "TMN")
         }
 
-        viewModel.alertTypesLiveData.observe(viewLifecycleOwner, AlertFragmentObserver2(this, 1))
-        viewModel.alertsLiveData.observe(viewLifecycleOwner, AlertFragmentListObserver(this, 1))
-        viewModel.loadingLiveData.observe(viewLifecycleOwner, AlertFragmentObserver(this, 1))
-        viewModel.errorLiveData.observe(viewLifecycleOwner, AlertFragmentEventObserver(this, 1))
-        viewModel.addResultLiveData.observe(viewLifecycleOwner, AlertFragmentObserver2(this, 2))
-        viewModel.deleteResultLiveData.observe(viewLifecycleOwner, AlertFragmentListObserver(this, 2))
+        viewModel.typesStatus.observe(viewLifecycleOwner, AlertFragmentObserver2(this, 1))
+        viewModel.alertListStatus.observe(viewLifecycleOwner, AlertFragmentListObserver(this, 1))
+        viewModel.purchaseItemsLiveData.observe(viewLifecycleOwner, AlertFragmentObserver(this, 1))
+        viewModel.updateStatus.observe(viewLifecycleOwner, AlertFragmentEventObserver(this, 1))
+        viewModel.deleteStatus.observe(viewLifecycleOwner, AlertFragmentObserver2(this, 2))
+        viewModel.mediaLiveData.observe(viewLifecycleOwner, AlertFragmentListObserver(this, 2))
         navigationResult(this, "period").observe(viewLifecycleOwner, AlertFragmentObserver(this, 2))
         navigationResult(this, "types").observe(viewLifecycleOwner, AlertFragmentObserver(this, 0))
         navigationResult(this, "freq").observe(viewLifecycleOwner, AlertFragmentEventObserver(this, 0))
@@ -465,10 +463,10 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             viewLifecycleOwner,
             AlertFragmentObserver2(this, 0)
         )
-        viewModel.pricesLiveData.observe(viewLifecycleOwner, AlertFragmentListObserver(this, 0))
+        viewModel.loading.observe(viewLifecycleOwner, AlertFragmentListObserver(this, 0))
     }
 
-    internal fun bindAlertInfo(info: AlertInfo) {
+    fun bindAlertInfo(info: AlertInfo) {
         editLinearLayout.removeAllViews()
         info.inputs?.forEach { input ->
             val ll = LinearLayout(requireContext())
@@ -552,7 +550,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             til.addView(edt)
             editLinearLayout.addView(til)
         }
-        viewModel.alertInfo = info
+        viewModel.defaultAlert = info
         binding.btnSelectAlertType.text = info.title
         binding.txtCurrentRateTitle.text = "${info.currentRate?.title} فعلی ≈ "
         binding.alertTypeSelector.isSelected = false
@@ -571,29 +569,29 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             show(binding.txtCurrentRateTitle)
             show(binding.txtCurrentRateValue)
             show(binding.txtCurrentRateUnit)
-            viewModel.startPriceUpdates()
+            viewModel.startPolling()
         } else {
             hide(binding.txtCurrentRateTitle)
             hide(binding.txtCurrentRateValue)
             hide(binding.txtCurrentRateUnit)
-            viewModel.alertInfo.inputs?.forEach {
+            viewModel.defaultAlert.inputs?.forEach {
                 try {
                     hide(editLinearLayout.findViewWithTag<TextView>("percent_${it.slug}"))
                 } catch (e: Exception) {
                 }
             }
-            viewModel.stopPriceUpdates()
+            viewModel.stopPolling()
         }
         if (info.isVip == true) {
             Glide.with(binding.root).load("https://cdn.example/images/in_app/vip4.png")
-                .c()
+                .dontAnimate()
                 .into(binding.vipIcon)
             show(binding.vipIcon)
         } else {
             hide(binding.vipIcon)
         }
         Glide.with(binding.root).load(info.icon)
-            .c()
+            .dontAnimate()
             .apply(RequestOptions.bitmapTransform(CircleCrop()))
             .into(binding.alertTypeIcon)
         if (info.symbol == "single") {
@@ -603,9 +601,9 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             hide(binding.coinSelector1)
             show(binding.imgCoin2)
             show(binding.txtSymbol2)
-            viewModel.firstCoin.value = Coin("-", "-")
+            viewModel.fromCoin.value = Coin("-", "-")
             var symbol = "USDT_TMN"
-            if (viewModel.secondCoin.value?.symbol == "-") {
+            if (viewModel.toCoin.value?.symbol == "-") {
                 if (args.symbol.uppercase() == "USDT" || args.symbol.uppercase() == "TMN") {
                     Glide.with(this)
                         .load(getString(R.string.coin_logo, "USDT".lowercase()))
@@ -614,7 +612,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                         .load(getString(R.string.coin_logo, "TMN".lowercase()))
                         .into(binding.imgCoinBase2)
                     binding.txtMarket2.text = "USDT"
-                    viewModel.alertInfo.inputs?.forEach { input ->
+                    viewModel.defaultAlert.inputs?.forEach { input ->
                         try {
                             val til =
                                 editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
@@ -627,14 +625,14 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                     }
                     binding.txtSymbol2.text = "USDT/تومان"
                     selectedSymbol = "USDT_TMN"
-                    viewModel.firstCoin.value = Coin("-", "-")
-                    viewModel.secondCoin.value = Coin("USDT", "تتر", chart = G.market)
+                    viewModel.fromCoin.value = Coin("-", "-")
+                    viewModel.toCoin.value = Coin("USDT", "تتر", chart = G.market)
                 } else {
-                    viewModel.secondCoin.value =
+                    viewModel.toCoin.value =
                         Coin(args.symbol, args.symbol, chart = G.market)
                 }
             }
-            val coin = viewModel.secondCoin.value
+            val coin = viewModel.toCoin.value
             if (coin?.symbol == "USDT" || coin?.symbol == "TMN") {
                 Glide.with(this)
                     .load(getString(R.string.coin_logo, "TMN".lowercase()))
@@ -643,7 +641,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                     .load(getString(R.string.coin_logo, "USDT".lowercase()))
                     .into(binding.imgCoin2)
                 binding.txtMarket2.text = "USDT"
-                viewModel.alertInfo.inputs?.forEach { input ->
+                viewModel.defaultAlert.inputs?.forEach { input ->
                     try {
                         val til =
                             editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
@@ -664,7 +662,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                     Glide.with(this)
                         .load(getString(R.string.coin_logo, coin?.chart?.lowercase(Locale.ROOT)))
                         .into(binding.imgCoinBase2)
-                    viewModel.alertInfo.inputs?.forEach { input ->
+                    viewModel.defaultAlert.inputs?.forEach { input ->
                         try {
                             val til =
                                 editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
@@ -685,7 +683,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                     Glide.with(this)
                         .load(getString(R.string.coin_logo, G.market?.lowercase(Locale.ROOT)))
                         .into(binding.imgCoinBase2)
-                    viewModel.alertInfo.inputs?.forEach { input ->
+                    viewModel.defaultAlert.inputs?.forEach { input ->
                         try {
                             val til =
                                 editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
@@ -707,31 +705,31 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
         } else if (info.symbol == "multi") {
             show(binding.imgCoin2)
             show(binding.imgCoinBase2)
-            val coin = viewModel.secondCoin.value
+            val coin = viewModel.toCoin.value
             if (coin?.symbol != "USDT" && coin?.symbol != "TMN" && coin?.symbol != "-") {
                 Glide.with(this)
                     .load(getString(R.string.coin_logo, coin?.symbol?.lowercase(Locale.ROOT)))
                     .into(binding.imgCoinBase2)
                 binding.txtSymbol2.text = coin?.name
                 binding.txtMarket2.text = coin?.symbol
-                viewModel.alertInfo.inputs?.forEach { input ->
+                viewModel.defaultAlert.inputs?.forEach { input ->
                     try {
                         val til =
                             editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
                         if (input.unit.isNullOrEmpty()) {
-                            til.prefixText = viewModel.secondCoin.value?.symbol
-                            binding.txtCurrentRateUnit.text = viewModel.secondCoin.value?.symbol
+                            til.prefixText = viewModel.toCoin.value?.symbol
+                            binding.txtCurrentRateUnit.text = viewModel.toCoin.value?.symbol
                         }
                     } catch (e: Exception) {
                     }
                 }
             } else {
                 Glide.with(this).load("https://cdn.example/images/in_app/unknownV2.png")
-                    .c()
+                    .dontAnimate()
                     .into(binding.imgCoinBase2)
                 hide(binding.txtSymbol2)
                 binding.txtMarket2.text = "انتخاب کنید"
-                viewModel.alertInfo.inputs?.forEach { input ->
+                viewModel.defaultAlert.inputs?.forEach { input ->
                     try {
                         val til =
                             editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
@@ -743,13 +741,13 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                     } catch (e: Exception) {
                     }
                 }
-                viewModel.secondCoin.value = Coin("-", "-")
+                viewModel.toCoin.value = Coin("-", "-")
             }
-            val firstSymbol = viewModel.firstCoin.value?.symbol
+            val firstSymbol = viewModel.fromCoin.value?.symbol
             if (firstSymbol == "USDT" || firstSymbol == "TMN" || firstSymbol == "-") {
-                viewModel.firstCoin.value = Coin("-", "-")
+                viewModel.fromCoin.value = Coin("-", "-")
                 Glide.with(this).load("https://cdn.example/images/in_app/unknownV2.png")
-                    .c()
+                    .dontAnimate()
                     .into(binding.imgCoinBase1)
                 binding.txtMarket1.text = "انتخاب کنید"
                 hide(binding.txtSymbol1)
@@ -770,47 +768,47 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
 
     fun updateRates() {
         try {
-            if (viewModel.alertInfo.symbol == "single") {
-                val coin = viewModel.secondCoin.value
+            if (viewModel.defaultAlert.symbol == "single") {
+                val coin = viewModel.toCoin.value
                 if (coin?.symbol.toString().uppercase(Locale.getDefault()) == "USDT" ||
                     coin?.symbol.toString().uppercase(Locale.getDefault()) == "TMN"
                 ) {
-                    convertedValue = BigDecimal(viewModel.globalPrices["D"]!!)
+                    convertedValue = BigDecimal(viewModel.params["D"]!!)
                     binding.txtCurrentRateValue.text = formatAmount(convertedValue, "TMN")
                     binding.txtCurrentRateUnit.text = "تومان"
                 } else if (coin?.chart.toString().uppercase(Locale.getDefault()) == "USDT") {
                     convertedValue = BigDecimal(
-                        viewModel.globalPrices[coin?.symbol.toString().lowercase(Locale.getDefault())]!!
+                        viewModel.params[coin?.symbol.toString().lowercase(Locale.getDefault())]!!
                     )
                     binding.txtCurrentRateValue.text = formatAmount(convertedValue, "USDT")
                     binding.txtCurrentRateUnit.text = "USDT"
                 } else if (coin?.chart.toString().uppercase(Locale.getDefault()) == "TMN" || G.market != "USDT") {
                     convertedValue = BigDecimal(
-                        viewModel.globalPrices[coin?.symbol.toString().lowercase(Locale.getDefault())]!!
-                    ) * BigDecimal(viewModel.globalPrices["D"]!!)
+                        viewModel.params[coin?.symbol.toString().lowercase(Locale.getDefault())]!!
+                    ) * BigDecimal(viewModel.params["D"]!!)
                     binding.txtCurrentRateValue.text = formatAmount(convertedValue, "TMN")
                     binding.txtCurrentRateUnit.text = "تومان"
                 } else {
                     convertedValue = BigDecimal(
-                        viewModel.globalPrices[coin?.symbol.toString().lowercase(Locale.getDefault())]!!
+                        viewModel.params[coin?.symbol.toString().lowercase(Locale.getDefault())]!!
                     )
                     binding.txtCurrentRateValue.text = formatAmount(convertedValue, "USDT")
                     binding.txtCurrentRateUnit.text = "USDT"
                 }
             } else {
-                if (viewModel.firstCoin.value?.symbol != "-" && viewModel.secondCoin.value?.symbol != "-") {
+                if (viewModel.fromCoin.value?.symbol != "-" && viewModel.toCoin.value?.symbol != "-") {
                     convertedValue = BigDecimal(
-                        viewModel.globalPrices[viewModel.firstCoin.value?.symbol.toString()
+                        viewModel.params[viewModel.fromCoin.value?.symbol.toString()
                             .lowercase(Locale.getDefault())]!!
                     ).divide(
                         BigDecimal(
-                            viewModel.globalPrices[viewModel.secondCoin.value?.symbol.toString()
+                            viewModel.params[viewModel.toCoin.value?.symbol.toString()
                                 .lowercase(Locale.getDefault())]!!
                         ), 12, RoundingMode.HALF_UP
                     )
                     binding.txtCurrentRateValue.text = formatAmount(
                         convertedValue,
-                        viewModel.secondCoin.value?.symbol.toString().lowercase(Locale.getDefault())
+                        viewModel.toCoin.value?.symbol.toString().lowercase(Locale.getDefault())
                     )
                 } else {
                     binding.txtCurrentRateValue.text = "-"
@@ -818,7 +816,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             }
             // Number of decimal places the target inputs accept, based on the current rate
             try {
-                decimalPlaces = if (viewModel.secondCoin.value?.chart == "TMN") {
+                decimalPlaces = if (viewModel.toCoin.value?.chart == "TMN") {
                     when {
                         convertedValue!! >= BigDecimal(1000) -> 0
                         convertedValue!! >= BigDecimal(1) -> 2
@@ -850,8 +848,8 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                         else -> 12
                     }
                 }
-                if (viewModel.alertInfo.currentRate?.visible == true) {
-                    viewModel.alertInfo.inputs?.forEach { input ->
+                if (viewModel.defaultAlert.currentRate?.visible == true) {
+                    viewModel.defaultAlert.inputs?.forEach { input ->
                         try {
                             val edt = editLinearLayout.findViewWithTag<EditText>(input.slug)
                             edt.filters = arrayOf<InputFilter>(DecimalInputFilter(decimalPlaces))
@@ -859,7 +857,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                         }
                     }
                 } else {
-                    viewModel.alertInfo.inputs?.forEach { input ->
+                    viewModel.defaultAlert.inputs?.forEach { input ->
                         try {
                             val edt = editLinearLayout.findViewWithTag<EditText>(input.slug)
                             edt.filters = arrayOf<InputFilter>(DecimalInputFilter(5))
@@ -869,7 +867,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 }
             } catch (e: Exception) {
             }
-            viewModel.alertInfo.inputs?.forEach { input ->
+            viewModel.defaultAlert.inputs?.forEach { input ->
                 try {
                     val edt = editLinearLayout.findViewWithTag<EditText>(input.slug)
                     val targetValue = if (textOf(edt) != "") {
@@ -895,8 +893,8 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                             ColorStateList.valueOf(Color.parseColor("#1007c38b"))
                         txtPercent.setTextColor(colorOf(requireContext(), R.color.green))
                         txtPercent.text =
-                            "${formatAmount(percent, "%")}% بیشتر از ${viewModel.alertInfo.currentRate?.title} فعلی "
-                        if (viewModel.alertInfo.currentRate?.visible == true) {
+                            "${formatAmount(percent, "%")}% بیشتر از ${viewModel.defaultAlert.currentRate?.title} فعلی "
+                        if (viewModel.defaultAlert.currentRate?.visible == true) {
                             show(txtPercent)
                         } else {
                             hide(txtPercent)
@@ -905,11 +903,11 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                         val txtPercent =
                             editLinearLayout.findViewWithTag<TextView>("percent_${input.slug}")
                         txtPercent.text =
-                            "${formatAmount(percent.abs(), "%")}% کمتر از ${viewModel.alertInfo.currentRate?.title} فعلی "
+                            "${formatAmount(percent.abs(), "%")}% کمتر از ${viewModel.defaultAlert.currentRate?.title} فعلی "
                         txtPercent.backgroundTintList =
                             ColorStateList.valueOf(Color.parseColor("#10C30707"))
                         txtPercent.setTextColor(colorOf(requireContext(), R.color.red))
-                        if (viewModel.alertInfo.currentRate?.visible == true) {
+                        if (viewModel.defaultAlert.currentRate?.visible == true) {
                             show(txtPercent)
                         } else {
                             hide(txtPercent)
@@ -970,14 +968,18 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
     }
 
     override fun onDestroyView() {
-        viewModel.stopPriceUpdates()
+        viewModel.stopPolling()
         super.onDestroyView()
-        _binding = null
     }
 
     override fun onPause() {
-        viewModel.stopPriceUpdates()
+        viewModel.stopPolling()
         super.onPause()
     }
 
+    companion object {
+        /** The class-init constants the merged lambda groups read when they run one of this screen's cases. */
+        const val INITIAL_INDEX = 0
+        const val classInit = 0
+    }
 }

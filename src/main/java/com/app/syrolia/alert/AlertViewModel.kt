@@ -13,7 +13,9 @@ import androidx.paging.PagingData
 import androidx.paging.liveData
 import api.ApiService
 import api.Resource
-import app.alert.ui.UpdateCoinPricesCoroutine
+import app.alert.ui.addAlertCoroutine
+import app.alert.ui.updateCoinPrices
+import app.ui.CoinPagingSource
 import app.syrolia.dao.CoinDao
 import app.syrolia.dao.ErrorDao
 import com.app.syrolia.db.AppDatabase
@@ -34,36 +36,36 @@ import cache.CacheDao
  */
 class AlertViewModel(
     private val appDatabase: AppDatabase,
-    private val apiService: ApiService,
-    private val prefDataStore: PrefDataStore,
+    val apiService: ApiService,
+    val prefDataStore: PrefDataStore,
     savedStateHandle: SavedStateHandle,
     private val errorDao: ErrorDao,
     application: Application?,
-    private val cacheDao: CacheDao,
+    val cacheDao: CacheDao,
     private val coinDao: CoinDao,
 ) : ViewModel() {
     var refreshTimer: Timer? = null
     val purchaseItemsLiveData = MutableLiveData<List<PurchaseItem>?>()
     val createStatus = MutableLiveData<Resource<Response?>>()
     val alertTypesStatus = MutableLiveData<Resource<Response?>>()
-    val updateStatus = MutableLiveData<Resource<Response?>>()
+    @JvmField val updateStatus = MutableLiveData<Resource<Response?>>()
     val deleteStatus = MutableLiveData<Resource<Response?>>()
     val alertListStatus = MutableLiveData<Resource<List<Alert?>?>>()
     val mediaLiveData = MutableLiveData<List<AlertInfo>?>()
     var types: List<AlertInfo> = emptyList()
     var frequencies: List<AlertInfo> = emptyList()
     var periods: List<AlertInfo> = emptyList()
-    var defaultAlert: AlertInfo = AlertInfo(
-        type = "single"
+    @JvmField var defaultAlert: AlertInfo = AlertInfo(
+        symbol = "single"
     )
-    var selectedAlert: AlertInfo = AlertInfo(
+    @JvmField var selectedAlert: AlertInfo = AlertInfo(
         slug = "1"
     )
-    var periodAlert: AlertInfo = AlertInfo(
+    @JvmField var periodAlert: AlertInfo = AlertInfo(
         slug = "1m"
     )
-    var fromCoin = MutableLiveData<Coin?>()
-    var toCoin = MutableLiveData<Coin?>()
+    @JvmField var fromCoin = MutableLiveData<Coin?>()
+    @JvmField var toCoin = MutableLiveData<Coin?>()
     var params: Map<String, String> = emptyMap()
     val loading = MutableLiveData<Boolean>()
 
@@ -72,12 +74,12 @@ class AlertViewModel(
         fetchAlertList()
     }
 
-    private val pageNumber: MutableLiveData<Int?> = MutableLiveData<Int?>(1)
-    val searchQuery: MutableLiveData<String?> = MutableLiveData<String?>("")
-    val searchResults: LiveData<PagingData<Coin>> = searchQuery.switchMap { param ->
+    @JvmField val pageNumber: MutableLiveData<Int?> = MutableLiveData<Int?>(1)
+    @JvmField val searchQuery: MutableLiveData<String?> = MutableLiveData<String?>("")
+    @JvmField val searchResults: LiveData<PagingData<Coin>> = searchQuery.switchMap { param ->
         Pager(
             PagingConfig(pageSize = 50),
-            pagingSourceFactory = { CoinsDataSource(param, apiService, coinDao) }).liveData
+            pagingSourceFactory = { CoinPagingSource(appDatabase, param ?: "") }).liveData
     }
 
     fun fetchAlertList() = viewModelScope.launch(Dispatchers.IO + ErrorUtils.exceptionHandler) {
@@ -142,7 +144,7 @@ class AlertViewModel(
         refreshTimer?.schedule(object : TimerTask() {
             override fun run() {
                 viewModelScope.launch(Dispatchers.IO + ErrorUtils.exceptionHandler) {
-                    UpdateCoinPricesCoroutine(this@AlertViewModel).invoke(this)
+                    updateCoinPrices()
                 }
             }
         }, 0, 5000) // Schedule the task to be executed every 5 seconds
@@ -154,4 +156,10 @@ class AlertViewModel(
         refreshTimer = null
 
     }
+
+    /** Adds a price alert (v2/users/reminder/price/add); the answer lands in [updateStatus]. */
+    fun addAlert(symbol: String, inputs: String, period: String, media: String, desc: String) =
+        viewModelScope.launch(Dispatchers.Main + ErrorUtils.exceptionHandler) {
+            addAlertCoroutine(symbol, inputs, period, media, desc)
+        }
 }
