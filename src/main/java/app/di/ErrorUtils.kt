@@ -309,4 +309,12 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic
     fun parseErrorBody(message: String?): com.app.syrolia.api.Error =
         gson.fromJson(message, com.app.syrolia.api.Error::class.java)
+
+    /** The gainers and losers lists as cached. */
+    @JvmStatic
+    fun gainersToJson(gainers: com.app.syrolia.coin.Gainers): String = gson.toJson(gainers)
+
+    @JvmStatic
+    fun parseGainers(json: String): com.app.syrolia.coin.Gainers? =
+        gson.fromJson(json, com.app.syrolia.coin.Gainers::class.java)
 }

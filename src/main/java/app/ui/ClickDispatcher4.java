@@ -44,7 +44,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import app.ui.binding.FragmentChangeMobileBinding;
-import databinding.FragmentNeedToPurchaseBinding;
+import com.app.syrolia.databinding.FragmentNeedToPurchaseBinding;
 import app.deposit.tasks.ActionDedicatedFragmentToAuthNavigation;
 import app.deposit.tasks.GetProfileBlockingTask;
 import dispatch.DispatcherProvider;

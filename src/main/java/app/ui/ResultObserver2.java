@@ -114,7 +114,7 @@ import app.ui.binding.ChartPriceBinding;
 import app.ui.binding.DeactivateOtpBinding;
 import app.ui.binding.ExchangeHeaderBinding;
 import app.ui.binding.FingerprintBinding;
-import app.ui.binding.NeedToPurchaseBinding;
+import com.app.syrolia.databinding.FragmentNeedToPurchaseBinding;
 import com.app.syrolia.databinding.NetworkErrorBinding;
 import app.ui.binding.OnboardingPagerBinding;
 import app.ui.binding.ScreenBinding;
@@ -401,9 +401,9 @@ public final class ResultObserver2 implements Observer {
                 Resource<Response> resource = (Resource<Response>) o;
                 int m = NeedToPurchaseFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(purchaseFragment, "this$0");
-                NeedToPurchaseBinding purchaseBinding = purchaseFragment.binding;
+                FragmentNeedToPurchaseBinding purchaseBinding = purchaseFragment.binding;
                 Intrinsics.checkNotNull(purchaseBinding);
-                ErrorUtils.hide((FrameLayout) purchaseBinding.progressLayout);
+                ErrorUtils.hide((FrameLayout) purchaseBinding.loadingOverlay);
                 if (resource != null) {
                     Status status = resource.status;
                     switch (status) {

@@ -2,7 +2,11 @@ package app.alert.ui;
 
 import android.os.Bundle;
 
-public final class AlertFragmentArgs implements o1.e_2 {
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AlertFragmentArgs implements NavArgs {
     public final String symbol;
 
     public AlertFragmentArgs(String symbol) {
@@ -11,7 +15,9 @@ public final class AlertFragmentArgs implements o1.e_2 {
 
     public static final AlertFragmentArgs fromBundle(Bundle bundle) {
         String symbol;
-        if (h6.g_2.a(bundle, "bundle", AlertFragmentArgs.class, "symbol")) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(AlertFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("symbol")) {
             symbol = bundle.getString("symbol");
             if (symbol != null) {
                 return new AlertFragmentArgs(symbol);

@@ -23,9 +23,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Objects;
 
 import app.di.ErrorUtils;
-import app.helper.GlideRequestHelper;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import app.kyc.dialog.MessageSheet;
-import app.ui.binding.FragmentAlertBinding;
+import com.app.syrolia.databinding.FragmentAlertBinding;
 import api.Resource;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,17 +57,17 @@ public final class AlertFragmentEventObserver implements Observer {
       AlertViewModel model = this.fragment.getViewModel();
       Intrinsics.checkNotNullExpressionValue(it, "it");
       Objects.requireNonNull(model);
-      model.defaultAlert = it;
+      model.selectedAlert = it;
       FragmentAlertBinding binding = this.fragment.binding;
       Intrinsics.checkNotNull(binding);
-      RequestBuilder request = ((RequestBuilder) GlideRequestHelper.configure(Glide.with(binding.rootView)
-            .load(it.getIcon()))).apply(b6.h_2.J(new s5.z_2()));
+      RequestBuilder request = Glide.with(binding.getRoot())
+            .load(it.getIcon()).dontAnimate().apply(RequestOptions.bitmapTransform(new CircleCrop()));
       binding = this.fragment.binding;
       Intrinsics.checkNotNull(binding);
-      request.into(binding.alertIcon);
+      request.into(binding.alertFreqIcon);
       binding = this.fragment.binding;
       Intrinsics.checkNotNull(binding);
-      binding.alertTitle.setText(it.getTitle());
+      binding.btnSelectFreq.setText(it.getTitle());
    }
 
    private final void handleAddResult(Resource resource) {
@@ -79,7 +80,7 @@ public final class AlertFragmentEventObserver implements Observer {
                ErrorUtils.showMessage(fragment,
                      "\u06af\u0648\u0634 \u0628\u0647 \u0632\u0646\u06af \u0627\u0636\u0627\u0641\u0647 \u0634\u062f");
                fragment.getViewModel().fetchAlertList();
-               Iterable inputs = fragment.getViewModel().currentAlert.getInputs();
+               Iterable inputs = fragment.getViewModel().defaultAlert.getInputs();
                if (inputs != null) {
                   for (AlertInput input : (Iterable<AlertInput>) inputs) {
                      try {
@@ -104,7 +105,7 @@ public final class AlertFragmentEventObserver implements Observer {
                            message = "\u0627\u0632 \u0642\u0628\u0644 \u0645\u0648\u062c\u0648\u062f \u0627\u0633\u062a";
                            break;
                         case "invalid_input": {
-                           Iterable inputs = fragment.getViewModel().currentAlert.getInputs();
+                           Iterable inputs = fragment.getViewModel().defaultAlert.getInputs();
                            if (inputs != null) {
                               for (AlertInput input : (Iterable<AlertInput>) inputs) {
                                  try {
@@ -158,7 +159,7 @@ public final class AlertFragmentEventObserver implements Observer {
                            message = "\u0646\u062d\u0648\u0647 \u062a\u06a9\u0631\u0627\u0631 \u0647\u0634\u062f\u0627\u0631 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f";
                            break;
                         case "value_required": {
-                           Iterable inputs = fragment.getViewModel().currentAlert.getInputs();
+                           Iterable inputs = fragment.getViewModel().defaultAlert.getInputs();
                            if (inputs != null) {
                               for (AlertInput input : (Iterable<AlertInput>) inputs) {
                                  try {
@@ -187,7 +188,7 @@ public final class AlertFragmentEventObserver implements Observer {
                                  "\u0646\u0648\u0639 \u06af\u0648\u0634 \u0628\u0647 \u0632\u0646\u06af \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
                            FragmentAlertBinding binding = fragment.binding;
                            Intrinsics.checkNotNull(binding);
-                           binding.typeLayout.setSelected(true);
+                           binding.alertTypeSelector.setSelected(true);
                            break result;
                         }
                         case "symbol_required":

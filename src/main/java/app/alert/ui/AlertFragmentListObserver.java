@@ -13,7 +13,7 @@ import java.util.List;
 import api.Resource;
 import app.di.ErrorUtils;
 import app.ui.DeferredAction;
-import app.ui.binding.FragmentAlertBinding;
+import com.app.syrolia.databinding.FragmentAlertBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertFragmentListObserver implements Observer {
@@ -49,13 +49,13 @@ public final class AlertFragmentListObserver implements Observer {
       Intrinsics.checkNotNullParameter(this.fragment, "this$0");
       FragmentAlertBinding binding = this.fragment.binding;
       Intrinsics.checkNotNull(binding);
-      binding.loadingView.b();
+      binding.loadingView.stopShimmer();
       binding = this.fragment.binding;
       Intrinsics.checkNotNull(binding);
       ErrorUtils.hide(binding.loadingView);
       binding = this.fragment.binding;
       Intrinsics.checkNotNull(binding);
-      binding.swipeRefresh.setRefreshing(false);
+      binding.swipeRefreshLayout.setRefreshing(false);
       ListAdapter adapter = this.fragment.alertsListAdapter;
       if (adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("alertsListAdapter");
@@ -79,40 +79,40 @@ public final class AlertFragmentListObserver implements Observer {
             if (Intrinsics.areEqual(info.getSlug(), "FCM")) {
                binding = this.fragment.binding;
                Intrinsics.checkNotNull(binding);
-               binding.fcmMethod.setText(info.getTitle());
+               binding.btnFCM.setText(info.getTitle());
                binding = this.fragment.binding;
                Intrinsics.checkNotNull(binding);
-               ErrorUtils.show(binding.fcmMethod);
+               ErrorUtils.show(binding.btnFCM);
                binding = this.fragment.binding;
                Intrinsics.checkNotNull(binding);
-               binding.fcmMethod.setSelected(true);
+               binding.btnFCM.setSelected(true);
                continue;
             }
             TextView methodView;
             if (Intrinsics.areEqual(info.getSlug(), "SMS")) {
                binding = this.fragment.binding;
                Intrinsics.checkNotNull(binding);
-               binding.smsMethod.setText(info.getTitle());
+               binding.btnSMS.setText(info.getTitle());
                binding = this.fragment.binding;
                Intrinsics.checkNotNull(binding);
-               methodView = binding.smsMethod;
+               methodView = binding.btnSMS;
             } else if (Intrinsics.areEqual(info.getSlug(), "MAIL")) {
                binding = this.fragment.binding;
                Intrinsics.checkNotNull(binding);
-               binding.mailMethod.setText(info.getTitle());
+               binding.btnMail.setText(info.getTitle());
                binding = this.fragment.binding;
                Intrinsics.checkNotNull(binding);
-               methodView = binding.mailMethod;
+               methodView = binding.btnMail;
             } else {
                if (!Intrinsics.areEqual(info.getSlug(), "TG")) {
                   continue;
                }
                binding = this.fragment.binding;
                Intrinsics.checkNotNull(binding);
-               binding.telegramMethod.setText(info.getTitle());
+               binding.btnTG.setText(info.getTitle());
                binding = this.fragment.binding;
                Intrinsics.checkNotNull(binding);
-               methodView = binding.telegramMethod;
+               methodView = binding.btnTG;
             }
             ErrorUtils.show(methodView);
          }

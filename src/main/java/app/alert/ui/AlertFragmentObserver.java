@@ -9,7 +9,7 @@ import com.app.syrolia.alert.AlertViewModel;
 import com.app.syrolia.alert.PurchaseItems;
 
 import app.di.ErrorUtils;
-import app.ui.binding.FragmentAlertBinding;
+import com.app.syrolia.databinding.FragmentAlertBinding;
 
 import java.util.List;
 import java.util.Objects;
@@ -41,7 +41,7 @@ public final class AlertFragmentObserver implements Observer {
    }
 
    private final void showAlertInfo(AlertInfo it) {
-      AlertFragment.onAlertInfoChanged(this.fragment, it);
+      this.fragment.bindAlertInfo(it);
    }
 
    private final void openPurchase(List it) {
@@ -49,7 +49,7 @@ public final class AlertFragmentObserver implements Observer {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       PurchaseItems items = new PurchaseItems(it);
       NeedToPurchaseAction action = new NeedToPurchaseAction(items);
-      ErrorUtils.navigate(androidx.activity.o_2.b(fragment), R.id.alertFragment, action);
+      ErrorUtils.navigate(androidx.navigation.fragment.FragmentKt.findNavController(fragment), R.id.alertFragment, action);
    }
 
    private final void selectType(AlertInfo it) {
@@ -57,12 +57,12 @@ public final class AlertFragmentObserver implements Observer {
       AlertViewModel model = this.fragment.getViewModel();
       Intrinsics.checkNotNullExpressionValue(it, "it");
       Objects.requireNonNull(model);
-      model.selectedType = it;
+      model.periodAlert = it;
       FragmentAlertBinding binding = this.fragment.binding;
       Intrinsics.checkNotNull(binding);
-      binding.typeTitle.setText(it.getTitle());
+      binding.btnSelectPeriod.setText(it.getTitle());
       binding = this.fragment.binding;
       Intrinsics.checkNotNull(binding);
-      binding.typeTitle.setSelected(false);
+      binding.btnSelectPeriod.setSelected(false);
    }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Locale;
 
 import api.Resource;
-import app.ui.binding.FragmentAlertBinding;
+import com.app.syrolia.databinding.FragmentAlertBinding;
 import app.di.ErrorUtils;
 
 public final class AlertFragmentObserver2 implements Observer {
@@ -41,7 +41,7 @@ public final class AlertFragmentObserver2 implements Observer {
                 if (Intrinsics.areEqual(alertFragment.getViewModel().defaultAlert.getSymbol(), "single")) {
                     FragmentAlertBinding binding = alertFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.toCoinLayout.setSelected(false);
+                    binding.coinSelector2.setSelected(false);
                     alertFragment.getViewModel().toCoin.l(coin);
                     alertFragment.getViewModel().fromCoin.l(new Coin("-", "-", null, null, null, 28, null));
                 } else {
@@ -49,7 +49,7 @@ public final class AlertFragmentObserver2 implements Observer {
                     if (page == null || page.intValue() != 1) {
                         FragmentAlertBinding binding = alertFragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.toCoinLayout.setSelected(false);
+                        binding.coinSelector2.setSelected(false);
                         String symbol = coin.getSymbol();
                         Coin fromCoin = alertFragment.getViewModel().fromCoin.d();
                         if (Intrinsics.areEqual(symbol, fromCoin != null ? fromCoin.getSymbol() : null)) {
@@ -60,7 +60,7 @@ public final class AlertFragmentObserver2 implements Observer {
                     } else {
                         FragmentAlertBinding binding = alertFragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.fromCoinLayout.setSelected(false);
+                        binding.coinSelector1.setSelected(false);
                         String symbol = coin.getSymbol();
                         Coin toCoin = alertFragment.getViewModel().toCoin.d();
                         if (Intrinsics.areEqual(symbol, toCoin != null ? toCoin.getSymbol() : null)) {
@@ -79,7 +79,7 @@ public final class AlertFragmentObserver2 implements Observer {
                         if (currentPage != null && currentPage.intValue() == 2) {
                             FragmentAlertBinding binding = alertFragment.binding;
                             Intrinsics.checkNotNull(binding);
-                            TextView symbolView = binding.toSymbolText;
+                            TextView symbolView = binding.txtMarket2;
                             Coin toCoin = alertFragment.getViewModel().toCoin.d();
                             symbolView.setText(toCoin != null ? toCoin.getSymbol() : null);
                             RequestManager requestManager = Glide.with(alertFragment);
@@ -99,7 +99,7 @@ public final class AlertFragmentObserver2 implements Observer {
                                     logoArgs, requestManager);
                             FragmentAlertBinding logoBinding = alertFragment.binding;
                             Intrinsics.checkNotNull(logoBinding);
-                            request.into(logoBinding.toLogoImage);
+                            request.into(logoBinding.imgCoinBase2);
 
                             Iterable inputs = alertFragment.getViewModel().defaultAlert.getInputs();
 
@@ -121,7 +121,7 @@ public final class AlertFragmentObserver2 implements Observer {
 
                                             FragmentAlertBinding unitBinding = alertFragment.binding;
                                             Intrinsics.checkNotNull(unitBinding);
-                                            TextView unitView = unitBinding.unitText;
+                                            TextView unitView = unitBinding.txtCurrentRateUnit;
                                             Coin unitCoin = alertFragment.getViewModel().toCoin.d();
                                             unitView.setText(unitCoin != null ? unitCoin.getSymbol() : null);
                                         }
@@ -133,18 +133,18 @@ public final class AlertFragmentObserver2 implements Observer {
 
                             FragmentAlertBinding nameBinding = alertFragment.binding;
                             Intrinsics.checkNotNull(nameBinding);
-                            TextView nameView = nameBinding.toNameText;
+                            TextView nameView = nameBinding.txtSymbol2;
                             Coin nameCoin = alertFragment.getViewModel().toCoin.d();
                             nameView.setText(nameCoin != null ? nameCoin.getName() : null);
 
                             FragmentAlertBinding shownBinding = alertFragment.binding;
                             Intrinsics.checkNotNull(shownBinding);
-                            ErrorUtils.show(shownBinding.toNameText);
+                            ErrorUtils.show(shownBinding.txtSymbol2);
                         }
                     } else {
                         FragmentAlertBinding binding = alertFragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        TextView symbolView = binding.fromSymbolText;
+                        TextView symbolView = binding.txtMarket1;
                         Coin fromCoin = alertFragment.getViewModel().fromCoin.d();
                         symbolView.setText(fromCoin != null ? fromCoin.getSymbol() : null);
                         RequestManager requestManager = Glide.with(alertFragment);
@@ -164,16 +164,16 @@ public final class AlertFragmentObserver2 implements Observer {
                                 logoArgs, requestManager);
                         FragmentAlertBinding logoBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(logoBinding);
-                        request.into(logoBinding.fromLogoImage);
+                        request.into(logoBinding.imgCoinBase1);
 
                         FragmentAlertBinding nameBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(nameBinding);
-                        TextView nameView = nameBinding.fromNameText;
+                        TextView nameView = nameBinding.txtSymbol1;
                         Coin nameCoin = alertFragment.getViewModel().fromCoin.d();
                         nameView.setText(nameCoin != null ? nameCoin.getName() : null);
                         FragmentAlertBinding shownBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(shownBinding);
-                        ErrorUtils.show(shownBinding.fromNameText);
+                        ErrorUtils.show(shownBinding.txtSymbol1);
                     }
 
                     builder = new StringBuilder();
@@ -187,7 +187,7 @@ public final class AlertFragmentObserver2 implements Observer {
                     if (Intrinsics.areEqual(chartCoin != null ? chartCoin.getChart() : null, "USDT")) {
                         FragmentAlertBinding binding = alertFragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        TextView symbolView = binding.toSymbolText;
+                        TextView symbolView = binding.txtMarket2;
                         Coin toCoin = alertFragment.getViewModel().toCoin.d();
                         symbolView.setText(toCoin != null ? toCoin.getSymbol() : null);
 
@@ -200,7 +200,7 @@ public final class AlertFragmentObserver2 implements Observer {
                                 quoteArgs, quoteRequestManager);
                         FragmentAlertBinding quoteBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(quoteBinding);
-                        quoteRequest.into(quoteBinding.toLogoImage);
+                        quoteRequest.into(quoteBinding.imgCoinBase2);
 
                         RequestManager coinRequestManager = Glide.with(alertFragment);
                         Object[] coinArgs = new Object[1];
@@ -218,7 +218,7 @@ public final class AlertFragmentObserver2 implements Observer {
                                 coinArgs, coinRequestManager);
                         FragmentAlertBinding coinBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(coinBinding);
-                        coinRequest.into(coinBinding.coinLogoImage);
+                        coinRequest.into(coinBinding.imgCoin2);
 
                         Iterable inputs = alertFragment.getViewModel().defaultAlert.getInputs();
                         if (inputs != null) {
@@ -236,7 +236,7 @@ public final class AlertFragmentObserver2 implements Observer {
                                         layout.setPrefixText("USDT");
                                         FragmentAlertBinding unitBinding = alertFragment.binding;
                                         Intrinsics.checkNotNull(unitBinding);
-                                        unitBinding.unitText.setText("USDT");
+                                        unitBinding.txtCurrentRateUnit.setText("USDT");
                                     }
                                 } catch (Exception e) {
                                 }
@@ -245,7 +245,7 @@ public final class AlertFragmentObserver2 implements Observer {
 
                         FragmentAlertBinding nameBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(nameBinding);
-                        TextView pairView = nameBinding.toNameText;
+                        TextView pairView = nameBinding.txtSymbol2;
 
                         StringBuilder pair = new StringBuilder();
                         Coin pairCoin = alertFragment.getViewModel().toCoin.d();
@@ -260,7 +260,7 @@ public final class AlertFragmentObserver2 implements Observer {
                     } else {
                         FragmentAlertBinding binding = alertFragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        TextView symbolView = binding.toSymbolText;
+                        TextView symbolView = binding.txtMarket2;
                         Coin toCoin = alertFragment.getViewModel().toCoin.d();
                         symbolView.setText(toCoin != null ? toCoin.getSymbol() : (String) null);
 
@@ -273,7 +273,7 @@ public final class AlertFragmentObserver2 implements Observer {
                                 quoteArgs, quoteRequestManager);
                         FragmentAlertBinding quoteBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(quoteBinding);
-                        quoteRequest.into(quoteBinding.toLogoImage);
+                        quoteRequest.into(quoteBinding.imgCoinBase2);
 
                         RequestManager coinRequestManager = Glide.with(alertFragment);
                         Object[] coinArgs = new Object[1];
@@ -291,7 +291,7 @@ public final class AlertFragmentObserver2 implements Observer {
                                 coinArgs, coinRequestManager);
                         FragmentAlertBinding coinBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(coinBinding);
-                        coinRequest.into(coinBinding.coinLogoImage);
+                        coinRequest.into(coinBinding.imgCoin2);
 
                         Iterable inputs = alertFragment.getViewModel().defaultAlert.getInputs();
                         if (inputs != null) {
@@ -311,12 +311,12 @@ public final class AlertFragmentObserver2 implements Observer {
                                 layout.setPrefixText("تومان");
                                 FragmentAlertBinding unitBinding = alertFragment.binding;
                                 Intrinsics.checkNotNull(unitBinding);
-                                unitBinding.unitText.setText("تومان");
+                                unitBinding.txtCurrentRateUnit.setText("تومان");
                             }
                         }
                         FragmentAlertBinding nameBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(nameBinding);
-                        TextView pairView = nameBinding.toNameText;
+                        TextView pairView = nameBinding.txtSymbol2;
                         StringBuilder pair = new StringBuilder();
                         Coin pairCoin = alertFragment.getViewModel().toCoin.d();
                         pair.append(pairCoin != null ? pairCoin.getSymbol() : (String) null);

@@ -7,10 +7,10 @@ import com.app.syrolia.alert.AlertFragment;
 import com.app.syrolia.referral.ReferralFragment;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.ui.binding.FragmentAlertBinding;
+import com.app.syrolia.databinding.FragmentAlertBinding;
 import app.ui.binding.ReferralFragmentBinding;
 
-public final class AppBarOffsetListener implements AppBarLayout.f_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final int kind;
     public final Fragment fragment;
 
@@ -20,7 +20,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
     }
 
     @Override
-    public final void p0(int offset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
         int kind = this.kind;
         boolean enabled = false;
         switch (kind) {

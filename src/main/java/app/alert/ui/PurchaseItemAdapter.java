@@ -16,12 +16,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.ui.binding.ItemPurchaseBinding;
-import extensions.ViewExtensions;
-import image.GlideRequestHelper;
+import com.app.syrolia.databinding.ItemPurchaseBinding;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import android.view.LayoutInflater;
+import app.di.ErrorUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.ItemDiffCallback;
-import app.ui.ViewInflater;
 
 public final class PurchaseItemAdapter extends ListAdapter<PurchaseItem, PurchaseItemAdapter.PurchaseItemViewHolder> {
     public int lastClickedPosition;
@@ -32,7 +32,7 @@ public final class PurchaseItemAdapter extends ListAdapter<PurchaseItem, Purchas
         public final ItemPurchaseBinding binding;
 
         public PurchaseItemViewHolder(ItemPurchaseBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -47,9 +47,9 @@ public final class PurchaseItemAdapter extends ListAdapter<PurchaseItem, Purchas
 
     @Override
     public PurchaseItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_purchase, parent, false);
-        int missingId = im.crisp.client.R.id.icon;
-        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, im.crisp.client.R.id.icon);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_purchase, parent, false);
+        int missingId = R.id.icon;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (icon != null) {
             missingId = R.id.txtCostTitle;
             TextView txtCostTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtCostTitle);
@@ -66,7 +66,7 @@ public final class PurchaseItemAdapter extends ListAdapter<PurchaseItem, Purchas
                             missingId = R.id.txtTitle;
                             TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                             if (txtTitle != null) {
-                                ItemPurchaseBinding itemPurchaseBinding = new ItemPurchaseBinding((ConstraintLayout) view, icon, txtCostTitle, txtCostUnit, txtCostValue, txtDesc, txtTitle);
+                                ItemPurchaseBinding itemPurchaseBinding = ItemPurchaseBinding.bind(view);
                                 return new PurchaseItemViewHolder(itemPurchaseBinding);
                             }
                         }
@@ -83,11 +83,11 @@ public final class PurchaseItemAdapter extends ListAdapter<PurchaseItem, Purchas
         Intrinsics.checkNotNullParameter(holder, "holder");
         PurchaseItem item = getItem(i);
         boolean isItemSelected = i == this.lastClickedPosition;
-        holder.binding.root.setSelected(isItemSelected);
+        holder.binding.getRoot().setSelected(isItemSelected);
         if(isItemSelected) {
             this.selectedPosition = i;
         }
-        holder.binding.root.setOnClickListener(new PurchaseItemClickHandler(this, holder, item, i));
+        holder.binding.getRoot().setOnClickListener(new PurchaseItemClickHandler(this, holder, item, i));
         holder.binding.txtDesc.setOnClickListener(new PurchaseItemClickListener(this, holder, item, i));
         Intrinsics.checkNotNullExpressionValue(item, "type");
         holder.binding.txtTitle.setText(item.getTitle());
@@ -97,11 +97,11 @@ public final class PurchaseItemAdapter extends ListAdapter<PurchaseItem, Purchas
         holder.binding.txtCostUnit.setText(item.getCostUnit());
         String icon = item.getIcon();
         if(icon != null && (icon.length() != 0)) {
-            ((RequestBuilder) GlideRequestHelper.prepare(Glide.with(holder.binding.root).load(item.getIcon())))
-                    .apply(RequestOptions.bitmapTransform(new s5.z_2())).into(holder.binding.icon);
+            Glide.with(holder.binding.getRoot()).load(item.getIcon()).dontAnimate()
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.binding.icon);
         }
         else {
-            ViewExtensions.hide(holder.binding.icon);
+            ErrorUtils.hide(holder.binding.icon);
         }
     }
 }

@@ -2,9 +2,14 @@ package app.alert.ui;
 
 import com.app.syrolia.alert.AlertFragment;
 
-import app.ui.binding.FragmentAlertBinding;
+import com.app.syrolia.databinding.FragmentAlertBinding;
 
-public final class StopRefreshAction extends dg.j_2 implements cg.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class StopRefreshAction extends Lambda implements Function0 {
     public final AlertFragment fragment;
 
     public StopRefreshAction(AlertFragment fragment) {
@@ -13,10 +18,10 @@ public final class StopRefreshAction extends dg.j_2 implements cg.a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         FragmentAlertBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
         binding.swipeRefreshLayout.setRefreshing(false);
-        return qf.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,14 +12,15 @@ import com.app.syrolia.R;
 
 import app.di.ApiConfig;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseCoinFragment extends Fragment implements ComponentProvider {
+public abstract class BaseCoinFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public BaseCoinFragment() {
         super(R.layout.fragment_coin);
@@ -34,7 +35,7 @@ public abstract class BaseCoinFragment extends Fragment implements ComponentProv
         super.onAttach(activity);
 
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        ApiConfig.checkState(
+        Preconditions.checkState(
                 (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -76,7 +77,7 @@ public abstract class BaseCoinFragment extends Fragment implements ComponentProv
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;

@@ -22,16 +22,15 @@ import com.bumptech.glide.RequestManager;
 import app.dalrelix.MarketDiffCallback;
 import app.di.ErrorUtils;
 import app.ui.ClickDispatcher3;
-import app.ui.ViewInflater;
-import app.ui.binding.CalendarStyleHolder;
+import com.app.syrolia.databinding.ItemHotCoinBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import text.CharBuilder;
+import android.view.LayoutInflater;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -54,11 +53,11 @@ public final class CoinAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(obj, "getItem(position)");
 
         final HotCoin coin = (HotCoin) obj;
-        ((TextView) viewHolder.binding.todayColor).setText(String.valueOf(viewHolder.getAdapterPosition() + 1));
-        ((TextView) viewHolder.binding.dayColor).setText(coin.getName());
-        ((TextView) viewHolder.binding.rangeColor).setText(coin.getSymbol());
-        ((TextView) viewHolder.binding.dividerPaint).setText((coin.getPercent() > 0.0F ? CharBuilder.startWith('+') : new StringBuilder()).append(coin.getPercent()).append('%').toString());
-        ((TextView) viewHolder.binding.dividerPaint).setBackgroundTintList(viewHolder.binding.getRoot().getContext().getResources().getColorStateList(coin.getPercent() > 0.0F ? R.color.green : R.color.red));
+        ((TextView) viewHolder.binding.txtRow).setText(String.valueOf(viewHolder.getAdapterPosition() + 1));
+        ((TextView) viewHolder.binding.txtName).setText(coin.getName());
+        ((TextView) viewHolder.binding.txtSymbol).setText(coin.getSymbol());
+        ((TextView) viewHolder.binding.txtPercent).setText((coin.getPercent() > 0.0F ? new StringBuilder().append('+') : new StringBuilder()).append(coin.getPercent()).append('%').toString());
+        ((TextView) viewHolder.binding.txtPercent).setBackgroundTintList(viewHolder.binding.getRoot().getContext().getResources().getColorStateList(coin.getPercent() > 0.0F ? R.color.green : R.color.red));
 
         RequestManager requestManager = Glide.with(viewHolder.binding.getRoot());
         Context context = viewHolder.binding.getRoot().getContext();
@@ -70,14 +69,10 @@ public final class CoinAdapter extends ListAdapter {
         args[0] = lowerSymbol;
 
         RequestBuilder<Drawable> requestBuilder = (RequestBuilder) requestManager.load(context.getString(R.string.coin_logo, args))
-                .o(new ColorDrawable(Color.parseColor("#F0F0F0")));
-        // shared options instance, built once on first use
-        if (RequestOptions.cachedOptions == null) {
-            RequestOptions.cachedOptions = new RequestOptions().withTransform().autoClone();
-        }
-        requestBuilder.apply(RequestOptions.cachedOptions).into((ImageView) viewHolder.binding.backgroundColor);
+                .placeholder(new ColorDrawable(Color.parseColor("#F0F0F0")));
+        requestBuilder.apply(RequestOptions.circleCropTransform()).into((ImageView) viewHolder.binding.imgLogo);
 
-        TextView tmnView = (TextView) viewHolder.binding.selectedColor;
+        TextView tmnView = (TextView) viewHolder.binding.txtPrice;
         StringBuilder stringBuilder;
         stringBuilder = new StringBuilder();
         BigDecimal tmn = new BigDecimal(coin.getTmn());
@@ -100,36 +95,36 @@ public final class CoinAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(tmn, message);
         }
 
-        tmnView.setText(stringBuilder.append(ErrorUtils.formatNumber(tmn)).append(" ").append("تومان").toString());
-        ((TextView) viewHolder.binding.yearColor).setText(CharBuilder.startWith('$').append(coin.getPrice()).toString());
+        tmnView.setText(stringBuilder.append(ErrorUtils.formatAmount(tmn)).append(" ").append("تومان").toString());
+        ((TextView) viewHolder.binding.txtPriceE).setText(new StringBuilder().append('$').append(coin.getPrice()).toString());
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_hot_coin, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_hot_coin, parent, false);
         int id = R.id.imgLogo;
-        final ImageView imgLogo = (ImageView) ViewFinder.findChildViewById(view, R.id.imgLogo);
+        final ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.imgLogo);
         if (imgLogo != null) {
             id = R.id.txtName;
-            final TextView txtName = (TextView) ViewFinder.findChildViewById(view, R.id.txtName);
+            final TextView txtName = (TextView) ViewBindings.findChildViewById(view, R.id.txtName);
             if (txtName != null) {
                 id = R.id.txtPercent;
-                TextView txtPercent = (TextView) ViewFinder.findChildViewById(view, R.id.txtPercent);
+                TextView txtPercent = (TextView) ViewBindings.findChildViewById(view, R.id.txtPercent);
                 if (txtPercent != null) {
                     id = R.id.txtPrice;
-                    final TextView txtPrice = (TextView) ViewFinder.findChildViewById(view, R.id.txtPrice);
+                    final TextView txtPrice = (TextView) ViewBindings.findChildViewById(view, R.id.txtPrice);
                     if (txtPrice != null) {
                         id = R.id.txtPriceE;
-                        final TextView txtPriceE = (TextView) ViewFinder.findChildViewById(view, R.id.txtPriceE);
+                        final TextView txtPriceE = (TextView) ViewBindings.findChildViewById(view, R.id.txtPriceE);
                         if (txtPriceE != null) {
                             id = R.id.txtRow;
 
-                            final TextView txtRow = (TextView) ViewFinder.findChildViewById(view, R.id.txtRow);
+                            final TextView txtRow = (TextView) ViewBindings.findChildViewById(view, R.id.txtRow);
                             if (txtRow != null) {
                                 id = R.id.txtSymbol;
-                                final TextView txtSymbol = (TextView) ViewFinder.findChildViewById(view, R.id.txtSymbol);
+                                final TextView txtSymbol = (TextView) ViewBindings.findChildViewById(view, R.id.txtSymbol);
                                 if (txtSymbol != null) {
-                                    final CalendarStyleHolder binding = new CalendarStyleHolder((ConstraintLayout) view, imgLogo, txtName, txtPercent, txtPrice, txtPriceE, txtRow, txtSymbol);
+                                    final ItemHotCoinBinding binding = ItemHotCoinBinding.bind(view);
                                     return new ViewHolder(binding);
                                 }
                             }
@@ -144,9 +139,9 @@ public final class CoinAdapter extends ListAdapter {
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
 
-        public final CalendarStyleHolder binding;
+        public final ItemHotCoinBinding binding;
 
-        public ViewHolder(CalendarStyleHolder binding) {
+        public ViewHolder(ItemHotCoinBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.binding.getRoot().setOnClickListener(new ClickDispatcher3(CoinAdapter.this, this, 4));

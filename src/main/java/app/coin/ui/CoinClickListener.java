@@ -3,5 +3,5 @@ package app.coin.ui;
 import com.app.syrolia.coin.HotCoin;
 
 public interface CoinClickListener {
-    void onCoinClick(HotCoin coin);
+    void onCoinClicked(HotCoin coin);
 }

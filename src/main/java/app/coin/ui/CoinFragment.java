@@ -14,20 +14,20 @@ import com.app.syrolia.coin.CoinViewModel;
 import com.app.syrolia.coin.HotCoin;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import app.di.ErrorUtils;
 
 import app.ui.ObserverDispatcher;
 
-import databinding.FragmentCoinBinding;
+import com.app.syrolia.databinding.FragmentCoinBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Timer;
 
@@ -39,7 +39,7 @@ public final class CoinFragment extends BaseCoinFragment implements CoinClickLis
         final Lazy lazyOwner = LazyKt.lazy(new OwnerProvider(fragmentProvider));
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                ReflectionFactory.getOrCreateKotlinClass(CoinViewModel.class),
+                Reflection.getOrCreateKotlinClass(CoinViewModel.class),
                 new StoreProvider(lazyOwner),
                 new ExtrasProvider(lazyOwner),
                 new FactoryProvider(this, lazyOwner)
@@ -86,12 +86,12 @@ public final class CoinFragment extends BaseCoinFragment implements CoinClickLis
         super.onViewCreated(view, savedInstanceState);
 
         int id = R.id.rvDashboard;
-        final RecyclerView rvDashboard = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvDashboard);
+        final RecyclerView rvDashboard = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvDashboard);
         if (rvDashboard != null) {
             id = R.id.shimmer_view_container;
-            final ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewFinder.findChildViewById(view, R.id.shimmer_view_container);
+            final ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_view_container);
             if (shimmerLayout != null) {
-                this.binding = new FragmentCoinBinding((ConstraintLayout) view, rvDashboard, shimmerLayout, 1);
+                this.binding = FragmentCoinBinding.bind(view);
 
                 rvDashboard.setHasFixedSize(true);
 
@@ -234,7 +234,7 @@ public final class CoinFragment extends BaseCoinFragment implements CoinClickLis
     }
 
     @Override
-    public final void onCoinClick(final HotCoin coin) {
+    public final void onCoinClicked(final HotCoin coin) {
         ErrorUtils.findNavController(this).navigate(androidx.activity.result.k_2.h(coin));
     }
 }

@@ -1,6 +1,7 @@
 package app.coin.ui
 
 import api.Resource
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import app.ui.NoInternetException
 import com.app.syrolia.api.Status
@@ -14,33 +15,33 @@ import java.util.Locale
 
 class UpdateCoinsLambda(private val viewModel: CoinViewModel, private val hotCoins: List<HotCoin>?) {
     suspend operator fun invoke() {
-        val coinDao = viewModel.appDatabase.coinDao()
+        val coinDao = viewModel.appDatabase.getCoinDao()
         try {
             val cache = viewModel.cacheDao.getCache("price")
             if (cache == null || ErrorUtils.isExpired(cache.lastUpdate, 1000L * 60)) {
-                val price: Price = viewModel.apiService.getPrice()
-                val json: String = ErrorUtils.toJson(price.getPrices())
-                viewModel.cacheDao.insertCache(Cache("price", json))
+                val price: Price = viewModel.apiService.getPrice(ApiConfig.BASE_URL + "v2/core/coins/price")
+                val json: String = ErrorUtils.pricesToJson(price.prices)
+                viewModel.cacheDao.insert(Cache("price", json))
             }
-            val priceString = viewModel.cacheDao.getCacheValue("price")
+            val priceString = viewModel.cacheDao.getCacheData("price")
             
             if (priceString != null) {
-                val prices = ErrorUtils.fromJson(priceString)
+                val prices = ErrorUtils.parsePrices(priceString)
                 val usdRate = prices["D"].toString().toDouble()
                 
                 val updatedCoins = ArrayList<HotCoin>()
                 for (coin in hotCoins!!) {
-                    coin.setName(coinDao.getCoinName(coin.getSymbol()))
-                    val priceUsd = BigDecimal(prices[coin.getSymbol().lowercase(Locale.ROOT)])
-                    coin.setPrice(priceUsd.toPlainString())
+                    coin.name = coinDao.getCoinName(coin.symbol)
+                    val priceUsd = BigDecimal(prices[coin.symbol.lowercase(Locale.ROOT)])
+                    coin.price = priceUsd.toPlainString()
 
                     val priceTmn = BigDecimal(usdRate)
-                        .multiply(BigDecimal(prices[coin.getSymbol().lowercase(Locale.ROOT)]))
-                    coin.setTmn(priceTmn.toPlainString())
+                        .multiply(BigDecimal(prices[coin.symbol.lowercase(Locale.ROOT)]))
+                    coin.tmn = priceTmn.toPlainString()
                     updatedCoins.add(coin)
                 }
                 
-                viewModel.getHotCoins().j(Resource(Status.SUCCESS, updatedCoins, null))
+                viewModel.coins.postValue(Resource(Status.SUCCESS, updatedCoins, null))
             }
         } catch (e: NoInternetException) {
             // network failures leave the current coins unchanged
@@ -48,31 +49,31 @@ class UpdateCoinsLambda(private val viewModel: CoinViewModel, private val hotCoi
             // network failures leave the current coins unchanged
         } catch (e: Exception) {
             // fall back to the cached prices, using "0" for any value that cannot be read
-            val priceString = viewModel.cacheDao.getCacheValue("price")
+            val priceString = viewModel.cacheDao.getCacheData("price")
             if (priceString != null) {
-                val prices = ErrorUtils.fromJson(priceString)
+                val prices = ErrorUtils.parsePrices(priceString)
                 val usdRate = prices["D"].toString().toDouble()
                 
                 val updatedCoins = ArrayList<HotCoin>()
                 for (coin in hotCoins!!) {
-                    coin.setName(coinDao.getCoinName(coin.getSymbol()))
+                    coin.name = coinDao.getCoinName(coin.symbol)
                     try {
-                        val priceUsd = BigDecimal(prices[coin.getSymbol().lowercase(Locale.ROOT)])
-                        coin.setPrice(priceUsd.toPlainString())
+                        val priceUsd = BigDecimal(prices[coin.symbol.lowercase(Locale.ROOT)])
+                        coin.price = priceUsd.toPlainString()
                     } catch (e1: Exception) {
-                        coin.setPrice("0")
+                        coin.price = "0"
                     }
 
                     try {
                         val priceTmn = BigDecimal(usdRate)
-                            .multiply(BigDecimal(prices[coin.getSymbol().lowercase(Locale.ROOT)]))
-                        coin.setTmn(priceTmn.toPlainString())
+                            .multiply(BigDecimal(prices[coin.symbol.lowercase(Locale.ROOT)]))
+                        coin.tmn = priceTmn.toPlainString()
                     } catch (e1: Exception) {
-                        coin.setTmn("0")
+                        coin.tmn = "0"
                     }
                     updatedCoins.add(coin)
                 }
-                viewModel.getHotCoins().j(Resource(Status.SUCCESS, updatedCoins, null))
+                viewModel.coins.postValue(Resource(Status.SUCCESS, updatedCoins, null))
             }
         }
     }

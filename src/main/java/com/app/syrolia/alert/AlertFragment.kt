@@ -362,7 +362,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
         binding.btnSMS.setOnClickListener(this)
         binding.btnTG.setOnClickListener(this)
         binding.btnSubmit.setOnClickListener(this)
-        binding.PeriodSelector.setOnClickListener(this)
+        binding.periodSelector.setOnClickListener(this)
         binding.btnSelectPeriod.setOnClickListener(this)
 
         with(binding) {
@@ -388,7 +388,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 .load(getString(R.string.coin_logo, args.symbol.lowercase()))
                 .into(binding.imgCoin2)
             binding.txtMarket2.text = args.symbol
-            if (G.quoteCurrency.uppercase() == "USDT") {
+            if (G.selectedMarket.uppercase() == "USDT") {
                 Glide.with(this)
                     .load(getString(R.string.coin_logo, "usdt".lowercase()))
                     .into(binding.imgCoinBase2)
@@ -423,8 +423,8 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 binding.txtSymbol2.text = args.symbol + "/تومان"
                 selectedSymbol = args.symbol + "_TMN"
             }
-            viewModel.fromCoin.value = Coin("-", "-", chart = G.quoteCurrency)
-            viewModel.toCoin.value = Coin(args.symbol, args.symbol, chart = G.quoteCurrency)
+            viewModel.fromCoin.value = Coin("-", "-", chart = G.selectedMarket)
+            viewModel.toCoin.value = Coin(args.symbol, args.symbol, chart = G.selectedMarket)
         } else {
             Glide.with(this)
                 .load(getString(R.string.coin_logo, "USDT".lowercase()))
@@ -446,11 +446,11 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             }
             binding.txtSymbol2.text = "USDT/تومان"
             selectedSymbol = "USDT_TMN"
-            viewModel.fromCoin.value = Coin("-", "-", chart = G.quoteCurrency)
+            viewModel.fromCoin.value = Coin("-", "-", chart = G.selectedMarket)
             viewModel.toCoin.value = Coin("USDT", "تتر", chart = "TMN")
         }
 
-        viewModel.typesStatus.observe(viewLifecycleOwner, AlertFragmentObserver2(this, 1))
+        viewModel.alertTypesStatus.observe(viewLifecycleOwner, AlertFragmentObserver2(this, 1))
         viewModel.alertListStatus.observe(viewLifecycleOwner, AlertFragmentListObserver(this, 1))
         viewModel.purchaseItemsLiveData.observe(viewLifecycleOwner, AlertFragmentObserver(this, 1))
         viewModel.updateStatus.observe(viewLifecycleOwner, AlertFragmentEventObserver(this, 1))
@@ -626,10 +626,10 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                     binding.txtSymbol2.text = "USDT/تومان"
                     selectedSymbol = "USDT_TMN"
                     viewModel.fromCoin.value = Coin("-", "-")
-                    viewModel.toCoin.value = Coin("USDT", "تتر", chart = G.market)
+                    viewModel.toCoin.value = Coin("USDT", "تتر", chart = G.selectedMarket)
                 } else {
                     viewModel.toCoin.value =
-                        Coin(args.symbol, args.symbol, chart = G.market)
+                        Coin(args.symbol, args.symbol, chart = G.selectedMarket)
                 }
             }
             val coin = viewModel.toCoin.value
@@ -681,7 +681,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                         "${coin?.symbol}_${if (coin?.chart == "TMN") "تومان" else "USDT"}"
                 } else {
                     Glide.with(this)
-                        .load(getString(R.string.coin_logo, G.market?.lowercase(Locale.ROOT)))
+                        .load(getString(R.string.coin_logo, G.selectedMarket?.lowercase(Locale.ROOT)))
                         .into(binding.imgCoinBase2)
                     viewModel.defaultAlert.inputs?.forEach { input ->
                         try {
@@ -689,16 +689,16 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                                 editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
                             if (input.unit.isNullOrEmpty()) {
                                 til.prefixText =
-                                    if (G.market == "TMN") "تومان" else "USDT"
+                                    if (G.selectedMarket == "TMN") "تومان" else "USDT"
                                 binding.txtCurrentRateUnit.text =
-                                    if (G.market == "TMN") "تومان" else "USDT"
+                                    if (G.selectedMarket == "TMN") "تومان" else "USDT"
                             }
                         } catch (e: Exception) {
                         }
                     }
                     binding.txtSymbol2.text =
-                        "${coin?.symbol}/${if (G.market == "TMN") "تومان" else "USDT"}"
-                    symbol = "${coin?.symbol}_${G.market}"
+                        "${coin?.symbol}/${if (G.selectedMarket == "TMN") "تومان" else "USDT"}"
+                    symbol = "${coin?.symbol}_${G.selectedMarket}"
                 }
             }
             selectedSymbol = symbol
@@ -782,7 +782,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                     )
                     binding.txtCurrentRateValue.text = formatAmount(convertedValue, "USDT")
                     binding.txtCurrentRateUnit.text = "USDT"
-                } else if (coin?.chart.toString().uppercase(Locale.getDefault()) == "TMN" || G.market != "USDT") {
+                } else if (coin?.chart.toString().uppercase(Locale.getDefault()) == "TMN" || G.selectedMarket != "USDT") {
                     convertedValue = BigDecimal(
                         viewModel.params[coin?.symbol.toString().lowercase(Locale.getDefault())]!!
                     ) * BigDecimal(viewModel.params["D"]!!)

@@ -158,8 +158,8 @@ class AlertViewModel(
     }
 
     /** Adds a price alert (v2/users/reminder/price/add); the answer lands in [updateStatus]. */
-    fun addAlert(symbol: String, inputs: String, period: String, media: String, desc: String) =
+    fun addAlert(symbol: String, inputs: String, period: String?, media: String, desc: String) =
         viewModelScope.launch(Dispatchers.Main + ErrorUtils.exceptionHandler) {
-            addAlertCoroutine(symbol, inputs, period, media, desc)
+            addAlertCoroutine(symbol, inputs, period ?: "", media, desc)
         }
 }

@@ -9,15 +9,14 @@ import com.app.syrolia.cache.Cache
 import com.app.syrolia.db.AppDatabase
 import com.app.syrolia.util.G
 import app.di.PrefDataStore
-import common.exceptionHandler
-import common.isExpired
-import common.parseGainers
-import common.parseHotCoins
-import common.parseNewCoins
-import common.toGainersJson
-import common.toJson
-import common.toNewCoinsJson
-import dao.CacheDao
+import app.di.ApiConfig
+import app.di.ErrorUtils
+import app.di.ErrorUtils.exceptionHandler
+import app.di.ErrorUtils.isExpired
+import app.di.ErrorUtils.parseGainers
+import app.di.ErrorUtils.parseHotCoins
+import app.di.ErrorUtils.parseHotCoins as parseNewCoins
+import cache.CacheDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -29,12 +28,12 @@ class CoinViewModel(
     val cacheDao: CacheDao,
     val appDatabase: AppDatabase
 ): ViewModel() {
-    val hotCoins = MutableLiveData<Resource<List<HotCoin>>>()
-    var firstTimer: Timer? = null
-    var secondTimer: Timer? = null
-    var thirdTimer: Timer? = null
-    var fourthTimer: Timer? = null
-    var fifthTimer: Timer? = null
+    @JvmField val coins = MutableLiveData<Resource<List<HotCoin>>>()
+    @JvmField var firstTimer: Timer? = null
+    @JvmField var secondTimer: Timer? = null
+    @JvmField var thirdTimer: Timer? = null
+    @JvmField var fourthTimer: Timer? = null
+    @JvmField var fifthTimer: Timer? = null
     fun getNewCoins() = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
         // A failed step is retried, at most five times
         var retries = 0
@@ -55,8 +54,8 @@ class CoinViewModel(
                    }
                 }
                 val token = prefDataStore.getToken()
-                val response = apiService.getNewCoins(token)
-                cacheDao.saveCache(Cache("new_coins", response.coins.toNewCoinsJson()))
+                val response = apiService.getNewCoins(token, ApiConfig.BASE_URL + "v2/core/coins/new/list")
+                cacheDao.insert(Cache("new_coins", ErrorUtils.hotCoinsToJson(response.coins)))
                 val data = cacheDao.getCacheData("new_coins")
                 postCoins(data?.let { parseNewCoins(it) } ?: emptyList())
                 G.showTicker = true
@@ -85,8 +84,8 @@ class CoinViewModel(
                     }
                 }
                 val token = prefDataStore.getToken()
-                val response = apiService.getGainers(token)
-                cacheDao.saveCache(Cache("losers_coins", response.coins.toGainersJson()))
+                val response = apiService.getGainersLosers(token, ApiConfig.BASE_URL + "v2/core/coins/gainers_losers/list")
+                cacheDao.insert(Cache("losers_coins", ErrorUtils.gainersToJson(response.coins)))
                 val data = cacheDao.getCacheData("losers_coins")
                 postCoins(data?.let { parseGainers(it)?.losers?.toMutableList() } ?: emptyList())
                 G.showCharts = true
@@ -115,8 +114,8 @@ class CoinViewModel(
                     }
                 }
                 val token = prefDataStore.getToken()
-                val response = apiService.getGainers(token)
-                cacheDao.saveCache(Cache("gainer_coins", response.coins.toGainersJson()))
+                val response = apiService.getGainersLosers(token, ApiConfig.BASE_URL + "v2/core/coins/gainers_losers/list")
+                cacheDao.insert(Cache("gainer_coins", ErrorUtils.gainersToJson(response.coins)))
                 val data = cacheDao.getCacheData("gainer_coins")
                 postCoins(data?.let { parseGainers(it)?.gainers?.toMutableList() } ?: emptyList())
                 G.showPromos = true
@@ -145,8 +144,8 @@ class CoinViewModel(
                     }
                 }
                 val token = prefDataStore.getToken()
-                val response = apiService.getHotCoins(token)
-                cacheDao.saveCache(Cache("hot_coins", response.coins.toJson()))
+                val response = apiService.getHotCoins(token, ApiConfig.BASE_URL + "v2/core/coins/hot/list")
+                cacheDao.insert(Cache("hot_coins", ErrorUtils.hotCoinsToJson(response.coins)))
                 val data = cacheDao.getCacheData("hot_coins")
                 postCoins(data?.let { parseHotCoins(it) } ?: emptyList())
                 G.showHistory = true
@@ -175,8 +174,8 @@ class CoinViewModel(
                     }
                 }
                 val token = prefDataStore.getToken()
-                val response = apiService.getCoins(token)
-                cacheDao.saveCache(Cache("cap_coins", response.coins.toJson()))
+                val response = apiService.getMarketCapList(token, ApiConfig.BASE_URL + "v2/core/coins/marketcap/list")
+                cacheDao.insert(Cache("cap_coins", ErrorUtils.hotCoinsToJson(response.coins)))
                 val data = cacheDao.getCacheData("cap_coins")
                 postCoins(data?.let { parseHotCoins(it) } ?: emptyList())
                 G.showDepth = true
@@ -191,7 +190,7 @@ class CoinViewModel(
         val shown = if (coins.size > 6) coins.subList(0, 6) else coins
         return viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             @Suppress("UNCHECKED_CAST")
-            hotCoins.postValue(Resource.success(shown as List<HotCoin>))
+            coins.postValue(Resource.factory.success(shown as List<HotCoin>))
         }
     }
 }
