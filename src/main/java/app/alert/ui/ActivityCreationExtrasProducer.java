@@ -4,14 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import helpers.CreationExtrasHelper;
 
 public final class ActivityCreationExtrasProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
     public final Object invoke() {
-        return CreationExtrasHelper.creationExtras(fragment, "requireActivity().defaultViewModelCreationExtras");
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 
     public ActivityCreationExtrasProducer(Fragment fragment) {

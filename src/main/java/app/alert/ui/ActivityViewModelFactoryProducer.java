@@ -3,7 +3,6 @@ package app.alert.ui;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Lambda;
-import app.exchange.coroutines.ExchangeHelpers;
 
 import kotlin.jvm.functions.Function0;
 public final class ActivityViewModelFactoryProducer extends Lambda implements Function0 {
@@ -11,7 +10,7 @@ public final class ActivityViewModelFactoryProducer extends Lambda implements Fu
 
     @Override
     public final Object invoke() {
-        return ExchangeHelpers.viewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
     public ActivityViewModelFactoryProducer(Fragment fragment) {

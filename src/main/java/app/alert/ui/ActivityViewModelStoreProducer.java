@@ -4,14 +4,13 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import helpers.GlideRequestHelper;
 
 public final class ActivityViewModelStoreProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
     public final Object invoke() {
-        return GlideRequestHelper.viewModelStore(fragment, "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 
     public ActivityViewModelStoreProducer(Fragment fragment) {

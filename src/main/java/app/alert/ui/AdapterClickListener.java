@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.SelectedChipIndexRef;
+import kotlin.jvm.internal.Ref;
 import app.deposit.tasks.AlertTypeActionListener;
 import app.deposit.tasks.AlertTypeAdapter;
 import app.deposit.tasks.NetworkAdapter;
@@ -99,12 +99,12 @@ public final class AdapterClickListener implements View.OnClickListener {
                 {
                     StakingInfoAdapter stakingInfoAdapter = (StakingInfoAdapter) this.owner;
                     List items = (List) this.holder;
-                    SelectedChipIndexRef selectedChipIndexRef = (SelectedChipIndexRef) this.item;
+                    Ref.IntRef selectedChipIndexRef = (Ref.IntRef) this.item;
                     int defaultState = StakingInfoAdapter.ChipViewHolder.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(stakingInfoAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(items, "$items");
                     Intrinsics.checkNotNullParameter(selectedChipIndexRef, "$selectedChipIndex");
-                    stakingInfoAdapter.listener.onChipsSelected(items, selectedChipIndexRef.value);
+                    stakingInfoAdapter.listener.onChipsSelected(items, selectedChipIndexRef.element);
                     return;
                 }
         }

@@ -11,6 +11,8 @@ import com.app.syrolia.alert.AlertFragment;
 import java.math.BigDecimal;
 
 import app.di.ErrorUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class AmountTextWatcher implements TextWatcher {
     public final EditText editText;
@@ -26,16 +28,16 @@ public final class AmountTextWatcher implements TextWatcher {
         int selectedPos = this.editText.getSelectionStart();
 
         this.editText.setSelected(false);
-        CharSequence text = ErrorUtils.getText(this.editText);
+        CharSequence text = ErrorUtils.textOf(this.editText);
         boolean isEmpty = text == null || text.length() == 0;
 
         if (!isEmpty &&
-                !Intrinsics.areEqual(ErrorUtils.stripCommas(ErrorUtils.getText(this.editText)), "0")) {
+                !Intrinsics.areEqual(ErrorUtils.normalizeNumber(ErrorUtils.textOf(this.editText)), "0")) {
             // Leave the text alone while the user is still typing a decimal point
             try {
-                String number = kg.o_2.c0(String.valueOf(editable)).toString();
+                String number = StringsKt.trim((CharSequence) String.valueOf(editable)).toString();
 
-                if (kg.p_2.d0(number) == '.') {
+                if (StringsKt.last(number) == '.') {
                     return;
                 }
             } catch (Exception e) {
@@ -43,19 +45,19 @@ public final class AmountTextWatcher implements TextWatcher {
 
             this.editText.removeTextChangedListener(this);
 
-            BigDecimal bigDecimal = new BigDecimal(ErrorUtils.stripCommas(ErrorUtils.getText(this.editText)));
+            BigDecimal bigDecimal = new BigDecimal(ErrorUtils.normalizeNumber(ErrorUtils.textOf(this.editText)));
 
-            int oldLength = ErrorUtils.getText(this.editText).length();
-            String formatted = ErrorUtils.formatDecimal(bigDecimal);
+            int oldLength = ErrorUtils.textOf(this.editText).length();
+            String formatted = ErrorUtils.formatAmount(bigDecimal);
 
             this.editText.setText(formatted);
 
             int index = formatted.length() - oldLength + selectedPos;
-            if (index > 0 && index <= ErrorUtils.getText(this.editText).length()) {
+            if (index > 0 && index <= ErrorUtils.textOf(this.editText).length()) {
                 this.editText.setSelection(index);
             } else {
                 EditText editText2 = this.editText;
-                editText2.setSelection(ErrorUtils.getText(editText2).length());
+                editText2.setSelection(ErrorUtils.textOf(editText2).length());
             }
 
             this.editText.addTextChangedListener(this);
@@ -70,7 +72,7 @@ public final class AmountTextWatcher implements TextWatcher {
             if (editLinearLayout != null) {
                 StringBuilder tag = new StringBuilder();
                 TextView view = editLinearLayout.findViewWithTag(tag.append("percent_").append(this.editText.getTag()).toString());
-                ErrorUtils.hideView(view);
+                ErrorUtils.hide(view);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("editLinearLayout");
                 throw null;

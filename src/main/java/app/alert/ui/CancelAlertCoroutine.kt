@@ -38,8 +38,8 @@ class CancelAlertCoroutine(
     private val viewModel: AlertViewModel,
     private val alertId: String,
     completion: Continuation<*>?,
-) : (CoroutineScope, Continuation<Unit>) -> Any? {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+) : (CoroutineScope, Continuation<in Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =
         suspend { withContext(Dispatchers.Main) { viewModel.cancelAlertCoroutine(alertId) } }
             .startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -11,7 +11,6 @@ import com.app.syrolia.alert.AlertTypeResponse;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.ClassNameBuilder;
 
 public final class ChangeAlertTypeAction implements NavDirections {
     public final int actionId;
@@ -40,7 +39,7 @@ public final class ChangeAlertTypeAction implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(AlertTypeResponse.class)) {
             result.putSerializable("alertType", (Serializable) (Object) this.alertType);
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.appendClassName(AlertTypeResponse.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(AlertTypeResponse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return result;
     }

@@ -8,7 +8,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import kotlin.comparisons.ComparisonsKt;
-import text.StringsKtNormalize;
+import kotlin.text.StringsKt;
 
 public final class CoinContainsComparator<T> implements Comparator {
     public final CoinSelectorFragment fragment;
@@ -25,13 +25,13 @@ public final class CoinContainsComparator<T> implements Comparator {
         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         final CoinSelectorFragment fragment = this.fragment;
         final int noSelection = CoinSelectorFragment.NO_SELECTION;
-        final Object query = fragment.getViewModel().searchQuery.d();
+        final Object query = fragment.getViewModel().searchQuery.getValue();
         Intrinsics.checkNotNull(query);
-        final Boolean d = StringsKtNormalize.matches(upperCase, (String) query, false);
+        final Boolean d = StringsKt.contains(upperCase, (String) query, false);
         final String upperCase2 = ((Coin) t).getSymbol().toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-        final Object query2 = this.fragment.getViewModel().searchQuery.d();
+        final Object query2 = this.fragment.getViewModel().searchQuery.getValue();
         Intrinsics.checkNotNull(query2);
-        return ComparisonsKt.compareValues(d, StringsKtNormalize.matches(upperCase2, (String) query2, false));
+        return ComparisonsKt.compareValues(d, StringsKt.contains(upperCase2, (String) query2, false));
     }
 }

@@ -23,12 +23,12 @@ public final class CoinExactMatchComparator<T> implements Comparator {
         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         final CoinSelectorFragment fragment = this.fragment;
         final int noSelection = CoinSelectorFragment.NO_SELECTION;
-        final Object query = fragment.getViewModel().searchQuery.d();
+        final Object query = fragment.getViewModel().searchQuery.getValue();
         Intrinsics.checkNotNull(query);
         final Boolean b = Intrinsics.areEqual(upperCase, query);
         final String upperCase2 = ((Coin) t).getSymbol().toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-        final Object query2 = this.fragment.getViewModel().searchQuery.d();
+        final Object query2 = this.fragment.getViewModel().searchQuery.getValue();
         Intrinsics.checkNotNull(query2);
         return ComparisonsKt.compareValues(b, Intrinsics.areEqual(upperCase2, query2));
     }

@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.AlertTypeDiffCallback;
-import app.ui.ViewInflater;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import app.ui.ItemDiffCallback;
 
-import bindings.CardListBinding;
+import com.app.syrolia.databinding.ItemAlertCoinSelectorBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,23 +24,19 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import helpers.CharBuilder;
-import helpers.GlideRequestHelper;
 
 import java.util.Locale;
 
-import requests.RequestOptionsBase;
 
-import transforms.ImageTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import views.ViewFinder;
 
 public final class CoinSelectorAdapter extends ListAdapter {
 
     public final class CoinSelectorViewHolder extends RecyclerView.ViewHolder {
-        public final CardListBinding binding;
+        public final ItemAlertCoinSelectorBinding binding;
 
-        public CoinSelectorViewHolder(CardListBinding cardListBinding) {
+        public CoinSelectorViewHolder(ItemAlertCoinSelectorBinding cardListBinding) {
             super(cardListBinding.getRoot());
             this.binding = cardListBinding;
         }
@@ -49,7 +46,7 @@ public final class CoinSelectorAdapter extends ListAdapter {
     public int selectedPosition;
 
     public CoinSelectorAdapter(CoinPickListener coinPickListener) {
-        super(new AlertTypeDiffCallback(1));
+        super(new ItemDiffCallback(5));
         Intrinsics.checkNotNullParameter(coinPickListener, "setOnAlertCoinSelectorActionListener");
         this.listener = coinPickListener;
         this.selectedPosition = -1;
@@ -63,9 +60,9 @@ public final class CoinSelectorAdapter extends ListAdapter {
         selectedPosition = holder.getAdapterPosition();
         holder.itemView.setOnClickListener(new AdapterClickListener(this, holder, coin, 0));
         Intrinsics.checkNotNullExpressionValue(coin, "item");
-        ((TextView) holder.binding.nameText)
+        ((TextView) holder.binding.txtName)
                 .setText(Intrinsics.areEqual(coin.getSymbol(), "TMN") ? ""
-                : CharBuilder.startWith('(').append(coin.getName()).append(')').toString());
+                : new StringBuilder().append('(').append(coin.getName()).append(')').toString());
         RequestManager requestManager = Glide.with(holder.binding.getRoot());
         Context context = holder.binding.getRoot().getContext();
         Object[] logoArgs = new Object[1];
@@ -74,15 +71,15 @@ public final class CoinSelectorAdapter extends ListAdapter {
         String lowerSymbol = symbol.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         logoArgs[0] = lowerSymbol;
-        ((RequestBuilder) ((RequestBuilder) GlideRequestHelper.prepare(requestManager.load(context.getString(R.string.coin_logo, logoArgs))))
-                .c()).into((ImageView) holder.binding.coinImage);
+        requestManager.load(context.getString(R.string.coin_logo, logoArgs)).dontAnimate()
+                .centerInside().into((ImageView) holder.binding.imgCoin);
         boolean tomanChart = Intrinsics.areEqual(coin.getChart(), "TMN");
         String usdt = "USDT";
-        RequestOptionsBase baseRequest;
-        ImageTransformation transformation;
+        RequestBuilder baseRequest;
+        CircleCrop transformation;
         // Single-period pairs also show the quote currency and its logo
         if (tomanChart && Intrinsics.areEqual(coin.getPeriod(), "single")) {
-            ((TextView) holder.binding.symbolText)
+            ((TextView) holder.binding.txtSymbol)
                     .setText(Intrinsics.areEqual(coin.getSymbol(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman)
                     : new StringBuilder().append(coin.getSymbol()).append('/')
                     .append(Intrinsics.areEqual(coin.getChart(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman) : usdt)
@@ -94,15 +91,15 @@ public final class CoinSelectorAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(baseSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             baseArgs[0] = baseSymbol;
             baseRequest = baseRequestManager.load(baseContext.getString(R.string.coin_logo, baseArgs));
-            transformation = new ImageTransformation();
+            transformation = new CircleCrop();
         } else {
             if (!Intrinsics.areEqual(coin.getChart(), "USDT") || !Intrinsics.areEqual(coin.getPeriod(), "single")) {
-                ((TextView) holder.binding.symbolText)
+                ((TextView) holder.binding.txtSymbol)
                         .setText(Intrinsics.areEqual(coin.getSymbol(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman)
                         : coin.getSymbol());
                 return;
             }
-            ((TextView) holder.binding.symbolText)
+            ((TextView) holder.binding.txtSymbol)
                     .setText(Intrinsics.areEqual(coin.getSymbol(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman)
                     : new StringBuilder().append(coin.getSymbol()).append('/')
                     .append(Intrinsics.areEqual(coin.getChart(), "TMN") ? holder.binding.getRoot().getContext().getString(R.string.toman) : "USDT")
@@ -114,27 +111,27 @@ public final class CoinSelectorAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(baseSymbol, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             baseArgs[0] = baseSymbol;
             baseRequest = baseRequestManager.load(baseContext.getString(R.string.coin_logo, baseArgs));
-            transformation = new ImageTransformation();
+            transformation = new CircleCrop();
         }
-        ((RequestBuilder) ((RequestBuilder) baseRequest.transform(transformation)).c()).into((ImageView) holder.binding.baseImage);
+        ((RequestBuilder) ((RequestBuilder) baseRequest.transform(transformation)).centerInside()).into((ImageView) holder.binding.imgCoinBase);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View itemView = ViewInflater.inflate(viewGroup, "parent", R.layout.item_alert_coin_selector, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_alert_coin_selector, viewGroup, false);
         int missingId = R.id.imgCoin;
-        ImageView imageView = (ImageView) ViewFinder.findChildById(itemView, R.id.imgCoin);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imgCoin);
         if (imageView != null) {
             missingId = R.id.imgCoinBase;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildById(itemView, R.id.imgCoinBase);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(itemView, R.id.imgCoinBase);
             if (imageView2 != null) {
                 missingId = R.id.txtName;
-                TextView textView = (TextView) ViewFinder.findChildById(itemView, R.id.txtName);
+                TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.txtName);
                 if (textView != null) {
                     missingId = R.id.txtSymbol;
-                    TextView textView2 = (TextView) ViewFinder.findChildById(itemView, R.id.txtSymbol);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, R.id.txtSymbol);
                     if (textView2 != null) {
-                        CardListBinding cardListBinding = new CardListBinding((LinearLayout) itemView, imageView, imageView2, textView, textView2, 4);
+                        ItemAlertCoinSelectorBinding cardListBinding = ItemAlertCoinSelectorBinding.bind(itemView);
                         return new CoinSelectorViewHolder(cardListBinding);
                     }
                 }

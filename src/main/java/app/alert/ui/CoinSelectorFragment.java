@@ -7,14 +7,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.p0_2;
-import androidx.lifecycle.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Lambda;
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import app.di.ErrorUtils;
 import app.ui.binding.SearchHeaderBinding;
 
@@ -26,15 +29,14 @@ import com.app.syrolia.wallet.Coin;
 import kotlin.jvm.functions.Function0;
 import java.util.Locale;
 
-import navigation.BackStackEntry;
 
 import kotlin.Unit;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CoinSelectorFragment extends BaseHiltFragment implements CoinPickListener, SearchView.OnQueryTextListener {
     public static final int NO_SELECTION;
     public SearchHeaderBinding binding;
-    public final x0_2 viewModel$delegate = (x0_2) r0_2.d(this, ReflectionFactory.classOf(AlertViewModel.class),
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AlertViewModel.class),
             new ActivityViewModelStoreProducer(this), new ActivityCreationExtrasProducer(this),
             new ActivityViewModelFactoryProducer(this));
     public CoinSelectorAdapter adapter;
@@ -50,7 +52,7 @@ public final class CoinSelectorFragment extends BaseHiltFragment implements Coin
 
     @Override
     public boolean onQueryTextChange(String str) {
-        androidx.lifecycle.g0_2<String> searchQuery = getViewModel().searchQuery;
+        MutableLiveData<String> searchQuery = getViewModel().searchQuery;
         String str2;
         if (str != null) {
             str2 = str.toUpperCase(Locale.ROOT);
@@ -58,7 +60,7 @@ public final class CoinSelectorFragment extends BaseHiltFragment implements Coin
         } else {
             str2 = null;
         }
-        searchQuery.l(str2);
+        searchQuery.setValue(str2);
         return true;
     }
 
@@ -80,19 +82,19 @@ public final class CoinSelectorFragment extends BaseHiltFragment implements Coin
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         int missingId = com.app.syrolia.R.id.blank;
-        View blank = ViewFinder.findChildById(view, com.app.syrolia.R.id.blank);
+        View blank = ViewBindings.findChildViewById(view, com.app.syrolia.R.id.blank);
         if (blank != null) {
             missingId = com.app.syrolia.R.id.divider;
-            View divider = ViewFinder.findChildById(view, com.app.syrolia.R.id.divider);
+            View divider = ViewBindings.findChildViewById(view, com.app.syrolia.R.id.divider);
             if (divider != null) {
                 missingId = com.app.syrolia.R.id.edtSearch;
-                SearchView searchView = (SearchView) ViewFinder.findChildById(view, com.app.syrolia.R.id.edtSearch);
+                SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, com.app.syrolia.R.id.edtSearch);
                 if (searchView != null) {
                     missingId = com.app.syrolia.R.id.rvExchange;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildById(view, com.app.syrolia.R.id.rvExchange);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, com.app.syrolia.R.id.rvExchange);
                     if (recyclerView != null) {
                         missingId = com.app.syrolia.R.id.txtTitle;
-                        TextView title = (TextView) ViewFinder.findChildById(view, com.app.syrolia.R.id.txtTitle);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, com.app.syrolia.R.id.txtTitle);
                         if (title != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             this.binding = new SearchHeaderBinding(root, blank, divider, searchView, recyclerView, title, 0);
@@ -102,13 +104,13 @@ public final class CoinSelectorFragment extends BaseHiltFragment implements Coin
                             Intrinsics.checkNotNull(binding2);
                             RecyclerView listContainer = (RecyclerView) binding2.listContainer;
                             requireContext();
-                            listContainer.setLayoutManager(new LinearLayoutManager(1));
+                            listContainer.setLayoutManager(new LinearLayoutManager(requireContext()));
                             this.adapter = new CoinSelectorAdapter(this);
                             SearchHeaderBinding binding3 = this.binding;
                             Intrinsics.checkNotNull(binding3);
                             ((RecyclerView) binding3.listContainer).setAdapter(getAdapter());
-                            getViewModel().searchQuery.l("");
-                            getViewModel().searchResults.f(getViewLifecycleOwner(), new androidx.biometric.h_2(type, this, 2));
+                            getViewModel().searchQuery.setValue("");
+                            getViewModel().searchResults.observe(getViewLifecycleOwner(), new CoinSearchObserver(type, this));
                             SearchHeaderBinding binding4 = this.binding;
                             Intrinsics.checkNotNull(binding4);
                             ((SearchView) binding4.searchView).setOnQueryTextListener(this);
@@ -131,17 +133,17 @@ public final class CoinSelectorFragment extends BaseHiltFragment implements Coin
     @Override
     public void onCoinPicked(Coin coin) {
         // Hand the picked coin back to the previous screen
-        BackStackEntry previousEntry = androidx.activity.o_2.b(this).getPreviousBackStackEntry();
+        NavBackStackEntry previousEntry = FragmentKt.findNavController(this).getPreviousBackStackEntry();
         if (previousEntry != null) {
-            p0_2 savedState = previousEntry.savedStateHandle();
+            SavedStateHandle savedState = previousEntry.getSavedStateHandle();
             if (savedState != null) {
-                savedState.c("selectedCoin", coin);
+                savedState.set("selectedCoin", coin);
             }
         }
         final class PopBackAction extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                androidx.activity.o_2.b(CoinSelectorFragment.this).popBackStack();
+                FragmentKt.findNavController(CoinSelectorFragment.this).popBackStack();
                 return Unit.INSTANCE;
             }
 
@@ -149,6 +151,6 @@ public final class CoinSelectorFragment extends BaseHiltFragment implements Coin
                 super(0);
             }
         }
-        ErrorUtils.runAfterDelay(this, 300L, new PopBackAction());
+        ErrorUtils.runDelayed(this, 300L, new PopBackAction());
     }
 }

@@ -13,9 +13,14 @@ import com.app.syrolia.wallet.Coin;
 
 import app.ui.binding.FilterFragmentBinding;
 import app.ui.Stoppable;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.di.ErrorUtils;
 
-public final class FragmentCallbacks implements o7.b_2.a_2, za.d_2, za.a_2, Stoppable {
+public final class FragmentCallbacks implements Stoppable {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -24,33 +29,6 @@ public final class FragmentCallbacks implements o7.b_2.a_2, za.d_2, za.a_2, Stop
         this.kind = kind;
         this.first = first;
         this.second = second;
-    }
-
-    @Override
-    public final void b(za.i_2 task) {
-        fd.i_2 target = (fd.i_2) this.first;
-        Intent intent = (Intent) this.second;
-        int code = fd.i_2.i;
-        target.a(intent);
-    }
-
-    @Override
-    public final Object h() {
-        m7.k_2 source = (m7.k_2) first;
-        Iterable items = (Iterable) second;
-        source.c.p(items);
-        return null;
-    }
-
-    @Override
-    public final Object j(za.i_2 task) {
-        Context context = (Context) first;
-        Intent intent = (Intent) second;
-        Object lock = fd.m_2.b;
-        if (ga.f_2.a() && ((Integer) task.h()).intValue() == 402) {
-            return fd.m_2.a(context, intent).e(fd.h_2.f, f7.u_2.n);
-        }
-        return task;
     }
 
     @Override
@@ -67,8 +45,8 @@ public final class FragmentCallbacks implements o7.b_2.a_2, za.d_2, za.a_2, Stop
                 if (id != null) {
                     ErrorUtils.getProgressDialog(alertFragment).show();
                     AlertViewModel model = alertFragment.getViewModel();
-                    r1.k_2.l(androidx.activity.o_2.c(model), lg.m0_2.c.plus(ErrorUtils.exceptionHandler), 0,
-                            new CancelAlertCoroutine(model, id, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT,
+                            new CancelAlertCoroutine(model, id, null));
 
                     return;
                 }

@@ -11,7 +11,6 @@ import com.app.syrolia.alert.PurchaseItems;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.ClassNameBuilder;
 
 public final class NeedToPurchaseAction implements NavDirections {
     public final int actionId;
@@ -36,7 +35,7 @@ public final class NeedToPurchaseAction implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(PurchaseItems.class)) {
             result.putSerializable("purchaseItems", (Serializable) (Object) this.purchaseItems);
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.appendClassName(PurchaseItems.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(PurchaseItems.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return result;
     }

@@ -9,8 +9,6 @@ import com.app.syrolia.alert.PurchaseItems;
 
 import java.io.Serializable;
 
-import app.helper.BundleArgs;
-import app.ui.ClassNameBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NeedToPurchaseFragmentArgs implements NavArgs {
@@ -21,13 +19,14 @@ public final class NeedToPurchaseFragmentArgs implements NavArgs {
    }
 
    public static final NeedToPurchaseFragmentArgs fromBundle(Bundle bundle) {
-      if (!BundleArgs.hasArgument(bundle, "bundle", NeedToPurchaseFragmentArgs.class, "purchaseItems")) {
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
+      bundle.setClassLoader(NeedToPurchaseFragmentArgs.class.getClassLoader());
+      if (!bundle.containsKey("purchaseItems")) {
          throw new IllegalArgumentException("Required argument \"purchaseItems\" is missing and does not have an android:defaultValue");
       }
       if (!Parcelable.class.isAssignableFrom(PurchaseItems.class)
             && !Serializable.class.isAssignableFrom(PurchaseItems.class)) {
-         throw new UnsupportedOperationException(ClassNameBuilder.build(PurchaseItems.class, new StringBuilder(),
-               " must implement Parcelable or Serializable or must be an Enum."));
+         throw new UnsupportedOperationException(PurchaseItems.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
       PurchaseItems items = (PurchaseItems) bundle.get("purchaseItems");
       if (items == null) {

@@ -109,8 +109,8 @@ class SendClubSpendCoroutine(
     private val viewModel: AlertViewModel,
     private val slug: String,
     completion: Continuation<*>?,
-) : (CoroutineScope, Continuation<Unit>) -> Any? {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+) : (CoroutineScope, Continuation<in Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<in Unit>): Any? =
         suspend { withContext(Dispatchers.Main) { viewModel.sendClubSpend(slug) } }
             .startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -1,7 +1,7 @@
 package app.coin.ui;
 
 import kotlin.jvm.internal.Lambda;
-import app.ui.ViewModelStoreHelper;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 
@@ -16,6 +16,6 @@ public final class StoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ViewModelStoreHelper.resolveViewModelStore(lazyOwner, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
     }
 }

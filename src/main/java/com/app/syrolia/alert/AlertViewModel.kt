@@ -7,15 +7,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
-import androidx.paging.PagingData
-import androidx.paging.liveData
 import api.ApiService
 import api.Resource
 import app.alert.ui.addAlertCoroutine
 import app.alert.ui.updateCoinPrices
-import app.ui.CoinPagingSource
 import app.syrolia.dao.CoinDao
 import app.syrolia.dao.ErrorDao
 import com.app.syrolia.db.AppDatabase
@@ -76,10 +71,8 @@ class AlertViewModel(
 
     @JvmField val pageNumber: MutableLiveData<Int?> = MutableLiveData<Int?>(1)
     @JvmField val searchQuery: MutableLiveData<String?> = MutableLiveData<String?>("")
-    @JvmField val searchResults: LiveData<PagingData<Coin>> = searchQuery.switchMap { param ->
-        Pager(
-            PagingConfig(pageSize = 50),
-            pagingSourceFactory = { CoinPagingSource(appDatabase, param ?: "") }).liveData
+    @JvmField val searchResults: LiveData<List<Coin>> = searchQuery.switchMap { param ->
+        coinDao.searchCoinsLive(param ?: "")
     }
 
     fun fetchAlertList() = viewModelScope.launch(Dispatchers.IO + ErrorUtils.exceptionHandler) {
