@@ -23,7 +23,7 @@ import app.staking.ui.StakingHistoryFragment;
 import app.trade.ui.MarketListFragment;
 import app.ui.binding.BalanceBinding;
 import app.ui.binding.CurrencyListBinding;
-import app.ui.binding.FragmentAlertBinding;
+import com.app.syrolia.databinding.FragmentAlertBinding;
 import app.ui.binding.ListRefreshBinding;
 import com.app.syrolia.databinding.NetworkErrorBinding;
 import app.ui.binding.StakedHistoryBinding;
@@ -31,7 +31,6 @@ import app.ui.binding.ToolbarBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.databinding.EmptyStateBinding;
 import lock.LockViewModel;
-import widgets.ZoneItemBinding;
 import com.app.syrolia.MarketListViewModel;
 import com.app.syrolia.ScannerFragment;
 import com.app.syrolia.alert.AlertFragment;
@@ -91,7 +90,7 @@ public final class DeferredAction implements Runnable {
                 Intrinsics.checkNotNullParameter(alertFragment, "this$0");
                 FragmentAlertBinding alertBinding = alertFragment.binding;
                 Intrinsics.checkNotNull(alertBinding);
-                ZoneItemBinding zoneItemBinding = alertBinding.emptyLayout;
+                EmptyStateBinding zoneItemBinding = alertBinding.emptyLayout;
                 if (zoneItemBinding != null) {
                     constraintLayout = zoneItemBinding.getRoot();
                 }

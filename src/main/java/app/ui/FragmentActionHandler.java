@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import adapters.NetworkErrorFragment;
-import app.alert.AlertRefreshCallback;
+import app.alert.ui.StopRefreshAction;
 import app.deposit.tasks.CancelDepositCoroutine;
 import app.deposit.tasks.DeleteRecentJob;
 import app.di.ErrorUtils;
@@ -101,9 +101,9 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 AlertFragment alertFragment = (AlertFragment) this.target;
                 int alertInit = AlertFragment.classInit;
                 Intrinsics.checkNotNullParameter(alertFragment, "this$0");
-                alertFragment.getViewModel().fetchAlerts();
-                alertFragment.getViewModel().fetchCoins();
-                ErrorUtils.runDelayed(alertFragment, 300L, new AlertRefreshCallback(alertFragment));
+                alertFragment.getViewModel().fetchAlertList();
+                alertFragment.getViewModel().fetchAlertTypes();
+                ErrorUtils.runDelayed(alertFragment, 300L, new StopRefreshAction(alertFragment));
                 return;
             case 6:
                 TransactionsFragment transactionsFragment = (TransactionsFragment) this.target;

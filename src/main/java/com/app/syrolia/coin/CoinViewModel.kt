@@ -190,7 +190,7 @@ class CoinViewModel(
         val shown = if (coins.size > 6) coins.subList(0, 6) else coins
         return viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             @Suppress("UNCHECKED_CAST")
-            coins.postValue(Resource.factory.success(shown as List<HotCoin>))
+            this@CoinViewModel.coins.postValue(Resource.factory.success(shown as List<HotCoin>))
         }
     }
 }
