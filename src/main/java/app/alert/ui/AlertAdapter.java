@@ -30,6 +30,12 @@ public final class AlertAdapter extends ListAdapter<Alert, AlertAdapter.AlertVie
         return new AlertViewHolder(ItemAlertBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
+    /** The alert at [position]; public for the click listeners of its rows. */
+    @Override
+    public Alert getItem(int position) {
+        return super.getItem(position);
+    }
+
     @Override
     public void onBindViewHolder(AlertViewHolder holder, int position) {
         Alert alert = getItem(position);

@@ -20,6 +20,7 @@ import java.util.Locale;
 import api.Resource;
 import com.app.syrolia.databinding.FragmentAlertBinding;
 import app.di.ErrorUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertFragmentObserver2 implements Observer {
     public final int kind;
@@ -43,7 +44,7 @@ public final class AlertFragmentObserver2 implements Observer {
                     Intrinsics.checkNotNull(binding);
                     binding.coinSelector2.setSelected(false);
                     alertFragment.getViewModel().toCoin.l(coin);
-                    alertFragment.getViewModel().fromCoin.l(new Coin("-", "-", null, null, null, 28, null));
+                    alertFragment.getViewModel().fromCoin.l(new Coin("-", "-", null, null, null));
                 } else {
                     Integer page = alertFragment.getViewModel().pageNumber.d();
                     if (page == null || page.intValue() != 1) {
@@ -95,8 +96,7 @@ public final class AlertFragmentObserver2 implements Observer {
                                 lowerSymbol = null;
                             }
                             logoArgs[0] = lowerSymbol;
-                            RequestBuilder request = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
-                                    logoArgs, requestManager);
+                            RequestBuilder request = (RequestBuilder) requestManager.load(alertFragment.getString(R.string.coin_logo, logoArgs));
                             FragmentAlertBinding logoBinding = alertFragment.binding;
                             Intrinsics.checkNotNull(logoBinding);
                             request.into(logoBinding.imgCoinBase2);
@@ -160,8 +160,7 @@ public final class AlertFragmentObserver2 implements Observer {
                             lowerSymbol = null;
                         }
                         logoArgs[0] = lowerSymbol;
-                        RequestBuilder request = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
-                                logoArgs, requestManager);
+                        RequestBuilder request = (RequestBuilder) requestManager.load(alertFragment.getString(R.string.coin_logo, logoArgs));
                         FragmentAlertBinding logoBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(logoBinding);
                         request.into(logoBinding.imgCoinBase1);
@@ -196,8 +195,7 @@ public final class AlertFragmentObserver2 implements Observer {
                         String quote = "USDT".toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(quote, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         quoteArgs[0] = quote;
-                        RequestBuilder quoteRequest = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
-                                quoteArgs, quoteRequestManager);
+                        RequestBuilder quoteRequest = (RequestBuilder) quoteRequestManager.load(alertFragment.getString(R.string.coin_logo, quoteArgs));
                         FragmentAlertBinding quoteBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(quoteBinding);
                         quoteRequest.into(quoteBinding.imgCoinBase2);
@@ -214,8 +212,7 @@ public final class AlertFragmentObserver2 implements Observer {
                             lowerSymbol = null;
                         }
                         coinArgs[0] = lowerSymbol;
-                        RequestBuilder coinRequest = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
-                                coinArgs, coinRequestManager);
+                        RequestBuilder coinRequest = (RequestBuilder) coinRequestManager.load(alertFragment.getString(R.string.coin_logo, coinArgs));
                         FragmentAlertBinding coinBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(coinBinding);
                         coinRequest.into(coinBinding.imgCoin2);
@@ -269,8 +266,7 @@ public final class AlertFragmentObserver2 implements Observer {
                         String quote = "tmn".toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(quote, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         quoteArgs[0] = quote;
-                        RequestBuilder quoteRequest = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
-                                quoteArgs, quoteRequestManager);
+                        RequestBuilder quoteRequest = (RequestBuilder) quoteRequestManager.load(alertFragment.getString(R.string.coin_logo, quoteArgs));
                         FragmentAlertBinding quoteBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(quoteBinding);
                         quoteRequest.into(quoteBinding.imgCoinBase2);
@@ -287,8 +283,7 @@ public final class AlertFragmentObserver2 implements Observer {
                             lowerSymbol = null;
                         }
                         coinArgs[0] = lowerSymbol;
-                        RequestBuilder coinRequest = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
-                                coinArgs, coinRequestManager);
+                        RequestBuilder coinRequest = (RequestBuilder) coinRequestManager.load(alertFragment.getString(R.string.coin_logo, coinArgs));
                         FragmentAlertBinding coinBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(coinBinding);
                         coinRequest.into(coinBinding.imgCoin2);

@@ -7,6 +7,8 @@ import com.app.syrolia.alert.AlertFragment;
 import com.app.syrolia.referral.ReferralFragment;
 import com.google.android.material.appbar.AppBarLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.app.syrolia.databinding.FragmentAlertBinding;
 import app.ui.binding.ReferralFragmentBinding;
 

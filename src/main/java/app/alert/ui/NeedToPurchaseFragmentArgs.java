@@ -53,7 +53,7 @@ public final class NeedToPurchaseFragmentArgs implements NavArgs {
 
    @Override
    public final String toString() {
-      StringBuilder builder = android.support.v4.media.a_2.a("NeedToPurchaseFragmentArgs(purchaseItems=");
+      StringBuilder builder = new StringBuilder("NeedToPurchaseFragmentArgs(purchaseItems=");
       builder.append(this.purchaseItems);
       builder.append(')');
       return builder.toString();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.syrolia.alert.PurchaseItem;
 import com.app.syrolia.staking.StakingInfo;
 
-import extensions.ViewExtensions;
+import app.di.ErrorUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.staking.ui.StakingInfoAdapter;
@@ -92,11 +92,11 @@ public final class PurchaseItemClickHandler implements View.OnClickListener {
                     typeText.setText(typeLabel);
                     holder.binding.txtCapacity.setText(item.getCapacity() + " " + item.getCoin());
                     if (Intrinsics.areEqual(item.getEnable(), "1")) {
-                        ViewExtensions.show((Button) holder.binding.btnEnabled);
-                        ViewExtensions.hide((Button) holder.binding.btnDisabled);
+                        ErrorUtils.show((Button) holder.binding.btnEnabled);
+                        ErrorUtils.hide((Button) holder.binding.btnDisabled);
                     } else {
-                        ViewExtensions.hide((Button) holder.binding.btnEnabled);
-                        ViewExtensions.show((Button) holder.binding.btnDisabled);
+                        ErrorUtils.hide((Button) holder.binding.btnEnabled);
+                        ErrorUtils.show((Button) holder.binding.btnDisabled);
                     }
                     return;
                 }
