@@ -190,7 +190,10 @@ class CoinViewModel(
         val shown = if (coins.size > 6) coins.subList(0, 6) else coins
         return viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             @Suppress("UNCHECKED_CAST")
-            this@CoinViewModel.coins.postValue(Resource.factory.success(shown as List<HotCoin>))
+            // The gainers and losers lists come as Gainer rows; the tabs' adapter shows HotCoin rows
+            this@CoinViewModel.coins.postValue(Resource.factory.success(shown.map {
+                if (it is Gainer) HotCoin(it.symbol, it.price, it.percent, name = it.name, tmn = it.tmn?.toString()) else it as HotCoin
+            }))
         }
     }
 }
