@@ -219,7 +219,7 @@ public final class AlertFragmentEventObserver implements Observer {
             default:
                break;
          }
-         fragment.getViewModel().updateStatus.l(null);
+         fragment.getViewModel().updateStatus.setValue(null);
       }
    }
 }

@@ -43,50 +43,50 @@ public final class AlertFragmentObserver2 implements Observer {
                     FragmentAlertBinding binding = alertFragment.binding;
                     Intrinsics.checkNotNull(binding);
                     binding.coinSelector2.setSelected(false);
-                    alertFragment.getViewModel().toCoin.l(coin);
-                    alertFragment.getViewModel().fromCoin.l(new Coin("-", "-", null, null, null));
+                    alertFragment.getViewModel().toCoin.setValue(coin);
+                    alertFragment.getViewModel().fromCoin.setValue(new Coin("-", "-", null, null, null));
                 } else {
-                    Integer page = alertFragment.getViewModel().pageNumber.d();
+                    Integer page = alertFragment.getViewModel().pageNumber.getValue();
                     if (page == null || page.intValue() != 1) {
                         FragmentAlertBinding binding = alertFragment.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.coinSelector2.setSelected(false);
                         String symbol = coin.getSymbol();
-                        Coin fromCoin = alertFragment.getViewModel().fromCoin.d();
+                        Coin fromCoin = alertFragment.getViewModel().fromCoin.getValue();
                         if (Intrinsics.areEqual(symbol, fromCoin != null ? fromCoin.getSymbol() : null)) {
                             alertFragment.swapCoins();
                             return;
                         }
-                        alertFragment.getViewModel().toCoin.l(coin);
+                        alertFragment.getViewModel().toCoin.setValue(coin);
                     } else {
                         FragmentAlertBinding binding = alertFragment.binding;
                         Intrinsics.checkNotNull(binding);
                         binding.coinSelector1.setSelected(false);
                         String symbol = coin.getSymbol();
-                        Coin toCoin = alertFragment.getViewModel().toCoin.d();
+                        Coin toCoin = alertFragment.getViewModel().toCoin.getValue();
                         if (Intrinsics.areEqual(symbol, toCoin != null ? toCoin.getSymbol() : null)) {
                             alertFragment.swapCoins();
                             return;
                         }
-                        alertFragment.getViewModel().fromCoin.l(coin);
+                        alertFragment.getViewModel().fromCoin.setValue(coin);
                     }
                 }
                 alertFragment.updateRates();
                 StringBuilder builder;
                 if (Intrinsics.areEqual(alertFragment.getViewModel().defaultAlert.getSymbol(), "multi")) {
-                    Integer page = alertFragment.getViewModel().pageNumber.d();
+                    Integer page = alertFragment.getViewModel().pageNumber.getValue();
                     if (page == null || page.intValue() != 1) {
-                        Integer currentPage = alertFragment.getViewModel().pageNumber.d();
+                        Integer currentPage = alertFragment.getViewModel().pageNumber.getValue();
                         if (currentPage != null && currentPage.intValue() == 2) {
                             FragmentAlertBinding binding = alertFragment.binding;
                             Intrinsics.checkNotNull(binding);
                             TextView symbolView = binding.txtMarket2;
-                            Coin toCoin = alertFragment.getViewModel().toCoin.d();
+                            Coin toCoin = alertFragment.getViewModel().toCoin.getValue();
                             symbolView.setText(toCoin != null ? toCoin.getSymbol() : null);
                             RequestManager requestManager = Glide.with(alertFragment);
 
                             Object[] logoArgs = new Object[1];
-                            Coin logoCoin = alertFragment.getViewModel().toCoin.d();
+                            Coin logoCoin = alertFragment.getViewModel().toCoin.getValue();
                             String symbol;
                             String lowerSymbol;
                             if (logoCoin != null && (symbol = logoCoin.getSymbol()) != null) {
@@ -116,13 +116,13 @@ public final class AlertFragmentObserver2 implements Observer {
                                                 + input.getSlug());
                                         String unit = input.getUnit();
                                         if (unit == null || unit.length() == 0) {
-                                            Coin prefixCoin = alertFragment.getViewModel().toCoin.d();
+                                            Coin prefixCoin = alertFragment.getViewModel().toCoin.getValue();
                                             layout.setPrefixText(prefixCoin != null ? prefixCoin.getSymbol() : null);
 
                                             FragmentAlertBinding unitBinding = alertFragment.binding;
                                             Intrinsics.checkNotNull(unitBinding);
                                             TextView unitView = unitBinding.txtCurrentRateUnit;
-                                            Coin unitCoin = alertFragment.getViewModel().toCoin.d();
+                                            Coin unitCoin = alertFragment.getViewModel().toCoin.getValue();
                                             unitView.setText(unitCoin != null ? unitCoin.getSymbol() : null);
                                         }
                                     } catch (Exception e) {
@@ -134,7 +134,7 @@ public final class AlertFragmentObserver2 implements Observer {
                             FragmentAlertBinding nameBinding = alertFragment.binding;
                             Intrinsics.checkNotNull(nameBinding);
                             TextView nameView = nameBinding.txtSymbol2;
-                            Coin nameCoin = alertFragment.getViewModel().toCoin.d();
+                            Coin nameCoin = alertFragment.getViewModel().toCoin.getValue();
                             nameView.setText(nameCoin != null ? nameCoin.getName() : null);
 
                             FragmentAlertBinding shownBinding = alertFragment.binding;
@@ -145,12 +145,12 @@ public final class AlertFragmentObserver2 implements Observer {
                         FragmentAlertBinding binding = alertFragment.binding;
                         Intrinsics.checkNotNull(binding);
                         TextView symbolView = binding.txtMarket1;
-                        Coin fromCoin = alertFragment.getViewModel().fromCoin.d();
+                        Coin fromCoin = alertFragment.getViewModel().fromCoin.getValue();
                         symbolView.setText(fromCoin != null ? fromCoin.getSymbol() : null);
                         RequestManager requestManager = Glide.with(alertFragment);
 
                         Object[] logoArgs = new Object[1];
-                        Coin logoCoin = alertFragment.getViewModel().fromCoin.d();
+                        Coin logoCoin = alertFragment.getViewModel().fromCoin.getValue();
                         String symbol;
                         String lowerSymbol;
                         if (logoCoin != null && (symbol = logoCoin.getSymbol()) != null) {
@@ -168,7 +168,7 @@ public final class AlertFragmentObserver2 implements Observer {
                         FragmentAlertBinding nameBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(nameBinding);
                         TextView nameView = nameBinding.txtSymbol1;
-                        Coin nameCoin = alertFragment.getViewModel().fromCoin.d();
+                        Coin nameCoin = alertFragment.getViewModel().fromCoin.getValue();
                         nameView.setText(nameCoin != null ? nameCoin.getName() : null);
                         FragmentAlertBinding shownBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(shownBinding);
@@ -176,18 +176,18 @@ public final class AlertFragmentObserver2 implements Observer {
                     }
 
                     builder = new StringBuilder();
-                    Coin fromCoin = alertFragment.getViewModel().fromCoin.d();
+                    Coin fromCoin = alertFragment.getViewModel().fromCoin.getValue();
                     builder.append(fromCoin != null ? fromCoin.getSymbol() : ((String) null));
                     builder.append('_');
-                    Coin toCoin = alertFragment.getViewModel().toCoin.d();
+                    Coin toCoin = alertFragment.getViewModel().toCoin.getValue();
                     builder.append(toCoin != null ? toCoin.getSymbol() : (String) null);
                 } else {
-                    Coin chartCoin = alertFragment.getViewModel().toCoin.d();
+                    Coin chartCoin = alertFragment.getViewModel().toCoin.getValue();
                     if (Intrinsics.areEqual(chartCoin != null ? chartCoin.getChart() : null, "USDT")) {
                         FragmentAlertBinding binding = alertFragment.binding;
                         Intrinsics.checkNotNull(binding);
                         TextView symbolView = binding.txtMarket2;
-                        Coin toCoin = alertFragment.getViewModel().toCoin.d();
+                        Coin toCoin = alertFragment.getViewModel().toCoin.getValue();
                         symbolView.setText(toCoin != null ? toCoin.getSymbol() : null);
 
                         RequestManager quoteRequestManager = Glide.with(alertFragment);
@@ -202,7 +202,7 @@ public final class AlertFragmentObserver2 implements Observer {
 
                         RequestManager coinRequestManager = Glide.with(alertFragment);
                         Object[] coinArgs = new Object[1];
-                        Coin logoCoin = alertFragment.getViewModel().toCoin.d();
+                        Coin logoCoin = alertFragment.getViewModel().toCoin.getValue();
                         String symbol;
                         String lowerSymbol;
                         if (logoCoin != null && (symbol = logoCoin.getSymbol()) != null) {
@@ -245,12 +245,12 @@ public final class AlertFragmentObserver2 implements Observer {
                         TextView pairView = nameBinding.txtSymbol2;
 
                         StringBuilder pair = new StringBuilder();
-                        Coin pairCoin = alertFragment.getViewModel().toCoin.d();
+                        Coin pairCoin = alertFragment.getViewModel().toCoin.getValue();
                         pair.append(pairCoin != null ? pairCoin.getSymbol() : (String) null);
                         pair.append("/USDT");
                         pairView.setText(pair.toString());
                         builder = new StringBuilder();
-                        Coin keyCoin = alertFragment.getViewModel().toCoin.d();
+                        Coin keyCoin = alertFragment.getViewModel().toCoin.getValue();
                         builder.append(keyCoin != null ? keyCoin.getSymbol() : (String) null);
                         builder.append("_USDT");
 
@@ -258,7 +258,7 @@ public final class AlertFragmentObserver2 implements Observer {
                         FragmentAlertBinding binding = alertFragment.binding;
                         Intrinsics.checkNotNull(binding);
                         TextView symbolView = binding.txtMarket2;
-                        Coin toCoin = alertFragment.getViewModel().toCoin.d();
+                        Coin toCoin = alertFragment.getViewModel().toCoin.getValue();
                         symbolView.setText(toCoin != null ? toCoin.getSymbol() : (String) null);
 
                         RequestManager quoteRequestManager = Glide.with(alertFragment);
@@ -273,7 +273,7 @@ public final class AlertFragmentObserver2 implements Observer {
 
                         RequestManager coinRequestManager = Glide.with(alertFragment);
                         Object[] coinArgs = new Object[1];
-                        Coin logoCoin = alertFragment.getViewModel().toCoin.d();
+                        Coin logoCoin = alertFragment.getViewModel().toCoin.getValue();
                         String symbol;
                         String lowerSymbol;
                         if (logoCoin != null && (symbol = logoCoin.getSymbol()) != null) {
@@ -313,12 +313,12 @@ public final class AlertFragmentObserver2 implements Observer {
                         Intrinsics.checkNotNull(nameBinding);
                         TextView pairView = nameBinding.txtSymbol2;
                         StringBuilder pair = new StringBuilder();
-                        Coin pairCoin = alertFragment.getViewModel().toCoin.d();
+                        Coin pairCoin = alertFragment.getViewModel().toCoin.getValue();
                         pair.append(pairCoin != null ? pairCoin.getSymbol() : (String) null);
                         pair.append("/تومان");
                         pairView.setText(pair.toString());
                         builder = new StringBuilder();
-                        Coin keyCoin = alertFragment.getViewModel().toCoin.d();
+                        Coin keyCoin = alertFragment.getViewModel().toCoin.getValue();
                         builder.append(keyCoin != null ? keyCoin.getSymbol() : (String) null);
                         builder.append("_TMN");
 

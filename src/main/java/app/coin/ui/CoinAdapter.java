@@ -45,6 +45,12 @@ public final class CoinAdapter extends ListAdapter {
         this.listener = listener;
     }
 
+    /** The coin at [position]; public for the click listener of its rows. */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
+    }
+
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
