@@ -135,3 +135,6 @@ fun Int.toHex(): String = Integer.toHexString(this)
 fun Fragment.showMessage(message: String?): Unit = ErrorUtils.showMessage(this, message)
 
 fun Fragment.openUrl(url: String): Unit = ErrorUtils.openUrl(this, url)
+// ALERT+COIN area
+/** [ErrorUtils.handleError] on the failed request: (HTTP code, server answer). */
+fun Throwable.handleError(callback: (Int, String) -> Unit) = ErrorUtils.handleError(this, callback)

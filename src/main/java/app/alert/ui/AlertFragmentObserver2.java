@@ -18,8 +18,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.Locale;
 
 import api.Resource;
-import app.ui.binding.FragmentAlertBinding;
+import com.app.syrolia.databinding.FragmentAlertBinding;
 import app.di.ErrorUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertFragmentObserver2 implements Observer {
     public final int kind;
@@ -41,51 +42,51 @@ public final class AlertFragmentObserver2 implements Observer {
                 if (Intrinsics.areEqual(alertFragment.getViewModel().defaultAlert.getSymbol(), "single")) {
                     FragmentAlertBinding binding = alertFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.toCoinLayout.setSelected(false);
-                    alertFragment.getViewModel().toCoin.l(coin);
-                    alertFragment.getViewModel().fromCoin.l(new Coin("-", "-", null, null, null, 28, null));
+                    binding.coinSelector2.setSelected(false);
+                    alertFragment.getViewModel().toCoin.setValue(coin);
+                    alertFragment.getViewModel().fromCoin.setValue(new Coin("-", "-", null, null, null));
                 } else {
-                    Integer page = alertFragment.getViewModel().pageNumber.d();
+                    Integer page = alertFragment.getViewModel().pageNumber.getValue();
                     if (page == null || page.intValue() != 1) {
                         FragmentAlertBinding binding = alertFragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.toCoinLayout.setSelected(false);
+                        binding.coinSelector2.setSelected(false);
                         String symbol = coin.getSymbol();
-                        Coin fromCoin = alertFragment.getViewModel().fromCoin.d();
+                        Coin fromCoin = alertFragment.getViewModel().fromCoin.getValue();
                         if (Intrinsics.areEqual(symbol, fromCoin != null ? fromCoin.getSymbol() : null)) {
                             alertFragment.swapCoins();
                             return;
                         }
-                        alertFragment.getViewModel().toCoin.l(coin);
+                        alertFragment.getViewModel().toCoin.setValue(coin);
                     } else {
                         FragmentAlertBinding binding = alertFragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.fromCoinLayout.setSelected(false);
+                        binding.coinSelector1.setSelected(false);
                         String symbol = coin.getSymbol();
-                        Coin toCoin = alertFragment.getViewModel().toCoin.d();
+                        Coin toCoin = alertFragment.getViewModel().toCoin.getValue();
                         if (Intrinsics.areEqual(symbol, toCoin != null ? toCoin.getSymbol() : null)) {
                             alertFragment.swapCoins();
                             return;
                         }
-                        alertFragment.getViewModel().fromCoin.l(coin);
+                        alertFragment.getViewModel().fromCoin.setValue(coin);
                     }
                 }
                 alertFragment.updateRates();
                 StringBuilder builder;
                 if (Intrinsics.areEqual(alertFragment.getViewModel().defaultAlert.getSymbol(), "multi")) {
-                    Integer page = alertFragment.getViewModel().pageNumber.d();
+                    Integer page = alertFragment.getViewModel().pageNumber.getValue();
                     if (page == null || page.intValue() != 1) {
-                        Integer currentPage = alertFragment.getViewModel().pageNumber.d();
+                        Integer currentPage = alertFragment.getViewModel().pageNumber.getValue();
                         if (currentPage != null && currentPage.intValue() == 2) {
                             FragmentAlertBinding binding = alertFragment.binding;
                             Intrinsics.checkNotNull(binding);
-                            TextView symbolView = binding.toSymbolText;
-                            Coin toCoin = alertFragment.getViewModel().toCoin.d();
+                            TextView symbolView = binding.txtMarket2;
+                            Coin toCoin = alertFragment.getViewModel().toCoin.getValue();
                             symbolView.setText(toCoin != null ? toCoin.getSymbol() : null);
                             RequestManager requestManager = Glide.with(alertFragment);
 
                             Object[] logoArgs = new Object[1];
-                            Coin logoCoin = alertFragment.getViewModel().toCoin.d();
+                            Coin logoCoin = alertFragment.getViewModel().toCoin.getValue();
                             String symbol;
                             String lowerSymbol;
                             if (logoCoin != null && (symbol = logoCoin.getSymbol()) != null) {
@@ -95,11 +96,10 @@ public final class AlertFragmentObserver2 implements Observer {
                                 lowerSymbol = null;
                             }
                             logoArgs[0] = lowerSymbol;
-                            RequestBuilder request = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
-                                    logoArgs, requestManager);
+                            RequestBuilder request = (RequestBuilder) requestManager.load(alertFragment.getString(R.string.coin_logo, logoArgs));
                             FragmentAlertBinding logoBinding = alertFragment.binding;
                             Intrinsics.checkNotNull(logoBinding);
-                            request.into(logoBinding.toLogoImage);
+                            request.into(logoBinding.imgCoinBase2);
 
                             Iterable inputs = alertFragment.getViewModel().defaultAlert.getInputs();
 
@@ -116,13 +116,13 @@ public final class AlertFragmentObserver2 implements Observer {
                                                 + input.getSlug());
                                         String unit = input.getUnit();
                                         if (unit == null || unit.length() == 0) {
-                                            Coin prefixCoin = alertFragment.getViewModel().toCoin.d();
+                                            Coin prefixCoin = alertFragment.getViewModel().toCoin.getValue();
                                             layout.setPrefixText(prefixCoin != null ? prefixCoin.getSymbol() : null);
 
                                             FragmentAlertBinding unitBinding = alertFragment.binding;
                                             Intrinsics.checkNotNull(unitBinding);
-                                            TextView unitView = unitBinding.unitText;
-                                            Coin unitCoin = alertFragment.getViewModel().toCoin.d();
+                                            TextView unitView = unitBinding.txtCurrentRateUnit;
+                                            Coin unitCoin = alertFragment.getViewModel().toCoin.getValue();
                                             unitView.setText(unitCoin != null ? unitCoin.getSymbol() : null);
                                         }
                                     } catch (Exception e) {
@@ -133,24 +133,24 @@ public final class AlertFragmentObserver2 implements Observer {
 
                             FragmentAlertBinding nameBinding = alertFragment.binding;
                             Intrinsics.checkNotNull(nameBinding);
-                            TextView nameView = nameBinding.toNameText;
-                            Coin nameCoin = alertFragment.getViewModel().toCoin.d();
+                            TextView nameView = nameBinding.txtSymbol2;
+                            Coin nameCoin = alertFragment.getViewModel().toCoin.getValue();
                             nameView.setText(nameCoin != null ? nameCoin.getName() : null);
 
                             FragmentAlertBinding shownBinding = alertFragment.binding;
                             Intrinsics.checkNotNull(shownBinding);
-                            ErrorUtils.show(shownBinding.toNameText);
+                            ErrorUtils.show(shownBinding.txtSymbol2);
                         }
                     } else {
                         FragmentAlertBinding binding = alertFragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        TextView symbolView = binding.fromSymbolText;
-                        Coin fromCoin = alertFragment.getViewModel().fromCoin.d();
+                        TextView symbolView = binding.txtMarket1;
+                        Coin fromCoin = alertFragment.getViewModel().fromCoin.getValue();
                         symbolView.setText(fromCoin != null ? fromCoin.getSymbol() : null);
                         RequestManager requestManager = Glide.with(alertFragment);
 
                         Object[] logoArgs = new Object[1];
-                        Coin logoCoin = alertFragment.getViewModel().fromCoin.d();
+                        Coin logoCoin = alertFragment.getViewModel().fromCoin.getValue();
                         String symbol;
                         String lowerSymbol;
                         if (logoCoin != null && (symbol = logoCoin.getSymbol()) != null) {
@@ -160,35 +160,34 @@ public final class AlertFragmentObserver2 implements Observer {
                             lowerSymbol = null;
                         }
                         logoArgs[0] = lowerSymbol;
-                        RequestBuilder request = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
-                                logoArgs, requestManager);
+                        RequestBuilder request = (RequestBuilder) requestManager.load(alertFragment.getString(R.string.coin_logo, logoArgs));
                         FragmentAlertBinding logoBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(logoBinding);
-                        request.into(logoBinding.fromLogoImage);
+                        request.into(logoBinding.imgCoinBase1);
 
                         FragmentAlertBinding nameBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(nameBinding);
-                        TextView nameView = nameBinding.fromNameText;
-                        Coin nameCoin = alertFragment.getViewModel().fromCoin.d();
+                        TextView nameView = nameBinding.txtSymbol1;
+                        Coin nameCoin = alertFragment.getViewModel().fromCoin.getValue();
                         nameView.setText(nameCoin != null ? nameCoin.getName() : null);
                         FragmentAlertBinding shownBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(shownBinding);
-                        ErrorUtils.show(shownBinding.fromNameText);
+                        ErrorUtils.show(shownBinding.txtSymbol1);
                     }
 
                     builder = new StringBuilder();
-                    Coin fromCoin = alertFragment.getViewModel().fromCoin.d();
+                    Coin fromCoin = alertFragment.getViewModel().fromCoin.getValue();
                     builder.append(fromCoin != null ? fromCoin.getSymbol() : ((String) null));
                     builder.append('_');
-                    Coin toCoin = alertFragment.getViewModel().toCoin.d();
+                    Coin toCoin = alertFragment.getViewModel().toCoin.getValue();
                     builder.append(toCoin != null ? toCoin.getSymbol() : (String) null);
                 } else {
-                    Coin chartCoin = alertFragment.getViewModel().toCoin.d();
+                    Coin chartCoin = alertFragment.getViewModel().toCoin.getValue();
                     if (Intrinsics.areEqual(chartCoin != null ? chartCoin.getChart() : null, "USDT")) {
                         FragmentAlertBinding binding = alertFragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        TextView symbolView = binding.toSymbolText;
-                        Coin toCoin = alertFragment.getViewModel().toCoin.d();
+                        TextView symbolView = binding.txtMarket2;
+                        Coin toCoin = alertFragment.getViewModel().toCoin.getValue();
                         symbolView.setText(toCoin != null ? toCoin.getSymbol() : null);
 
                         RequestManager quoteRequestManager = Glide.with(alertFragment);
@@ -196,15 +195,14 @@ public final class AlertFragmentObserver2 implements Observer {
                         String quote = "USDT".toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(quote, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         quoteArgs[0] = quote;
-                        RequestBuilder quoteRequest = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
-                                quoteArgs, quoteRequestManager);
+                        RequestBuilder quoteRequest = (RequestBuilder) quoteRequestManager.load(alertFragment.getString(R.string.coin_logo, quoteArgs));
                         FragmentAlertBinding quoteBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(quoteBinding);
-                        quoteRequest.into(quoteBinding.toLogoImage);
+                        quoteRequest.into(quoteBinding.imgCoinBase2);
 
                         RequestManager coinRequestManager = Glide.with(alertFragment);
                         Object[] coinArgs = new Object[1];
-                        Coin logoCoin = alertFragment.getViewModel().toCoin.d();
+                        Coin logoCoin = alertFragment.getViewModel().toCoin.getValue();
                         String symbol;
                         String lowerSymbol;
                         if (logoCoin != null && (symbol = logoCoin.getSymbol()) != null) {
@@ -214,11 +212,10 @@ public final class AlertFragmentObserver2 implements Observer {
                             lowerSymbol = null;
                         }
                         coinArgs[0] = lowerSymbol;
-                        RequestBuilder coinRequest = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
-                                coinArgs, coinRequestManager);
+                        RequestBuilder coinRequest = (RequestBuilder) coinRequestManager.load(alertFragment.getString(R.string.coin_logo, coinArgs));
                         FragmentAlertBinding coinBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(coinBinding);
-                        coinRequest.into(coinBinding.coinLogoImage);
+                        coinRequest.into(coinBinding.imgCoin2);
 
                         Iterable inputs = alertFragment.getViewModel().defaultAlert.getInputs();
                         if (inputs != null) {
@@ -236,7 +233,7 @@ public final class AlertFragmentObserver2 implements Observer {
                                         layout.setPrefixText("USDT");
                                         FragmentAlertBinding unitBinding = alertFragment.binding;
                                         Intrinsics.checkNotNull(unitBinding);
-                                        unitBinding.unitText.setText("USDT");
+                                        unitBinding.txtCurrentRateUnit.setText("USDT");
                                     }
                                 } catch (Exception e) {
                                 }
@@ -245,23 +242,23 @@ public final class AlertFragmentObserver2 implements Observer {
 
                         FragmentAlertBinding nameBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(nameBinding);
-                        TextView pairView = nameBinding.toNameText;
+                        TextView pairView = nameBinding.txtSymbol2;
 
                         StringBuilder pair = new StringBuilder();
-                        Coin pairCoin = alertFragment.getViewModel().toCoin.d();
+                        Coin pairCoin = alertFragment.getViewModel().toCoin.getValue();
                         pair.append(pairCoin != null ? pairCoin.getSymbol() : (String) null);
                         pair.append("/USDT");
                         pairView.setText(pair.toString());
                         builder = new StringBuilder();
-                        Coin keyCoin = alertFragment.getViewModel().toCoin.d();
+                        Coin keyCoin = alertFragment.getViewModel().toCoin.getValue();
                         builder.append(keyCoin != null ? keyCoin.getSymbol() : (String) null);
                         builder.append("_USDT");
 
                     } else {
                         FragmentAlertBinding binding = alertFragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        TextView symbolView = binding.toSymbolText;
-                        Coin toCoin = alertFragment.getViewModel().toCoin.d();
+                        TextView symbolView = binding.txtMarket2;
+                        Coin toCoin = alertFragment.getViewModel().toCoin.getValue();
                         symbolView.setText(toCoin != null ? toCoin.getSymbol() : (String) null);
 
                         RequestManager quoteRequestManager = Glide.with(alertFragment);
@@ -269,15 +266,14 @@ public final class AlertFragmentObserver2 implements Observer {
                         String quote = "tmn".toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(quote, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         quoteArgs[0] = quote;
-                        RequestBuilder quoteRequest = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
-                                quoteArgs, quoteRequestManager);
+                        RequestBuilder quoteRequest = (RequestBuilder) quoteRequestManager.load(alertFragment.getString(R.string.coin_logo, quoteArgs));
                         FragmentAlertBinding quoteBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(quoteBinding);
-                        quoteRequest.into(quoteBinding.toLogoImage);
+                        quoteRequest.into(quoteBinding.imgCoinBase2);
 
                         RequestManager coinRequestManager = Glide.with(alertFragment);
                         Object[] coinArgs = new Object[1];
-                        Coin logoCoin = alertFragment.getViewModel().toCoin.d();
+                        Coin logoCoin = alertFragment.getViewModel().toCoin.getValue();
                         String symbol;
                         String lowerSymbol;
                         if (logoCoin != null && (symbol = logoCoin.getSymbol()) != null) {
@@ -287,11 +283,10 @@ public final class AlertFragmentObserver2 implements Observer {
                             lowerSymbol = null;
                         }
                         coinArgs[0] = lowerSymbol;
-                        RequestBuilder coinRequest = (RequestBuilder) f.r_2.a(alertFragment, R.string.coin_logo,
-                                coinArgs, coinRequestManager);
+                        RequestBuilder coinRequest = (RequestBuilder) coinRequestManager.load(alertFragment.getString(R.string.coin_logo, coinArgs));
                         FragmentAlertBinding coinBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(coinBinding);
-                        coinRequest.into(coinBinding.coinLogoImage);
+                        coinRequest.into(coinBinding.imgCoin2);
 
                         Iterable inputs = alertFragment.getViewModel().defaultAlert.getInputs();
                         if (inputs != null) {
@@ -311,19 +306,19 @@ public final class AlertFragmentObserver2 implements Observer {
                                 layout.setPrefixText("تومان");
                                 FragmentAlertBinding unitBinding = alertFragment.binding;
                                 Intrinsics.checkNotNull(unitBinding);
-                                unitBinding.unitText.setText("تومان");
+                                unitBinding.txtCurrentRateUnit.setText("تومان");
                             }
                         }
                         FragmentAlertBinding nameBinding = alertFragment.binding;
                         Intrinsics.checkNotNull(nameBinding);
-                        TextView pairView = nameBinding.toNameText;
+                        TextView pairView = nameBinding.txtSymbol2;
                         StringBuilder pair = new StringBuilder();
-                        Coin pairCoin = alertFragment.getViewModel().toCoin.d();
+                        Coin pairCoin = alertFragment.getViewModel().toCoin.getValue();
                         pair.append(pairCoin != null ? pairCoin.getSymbol() : (String) null);
                         pair.append("/تومان");
                         pairView.setText(pair.toString());
                         builder = new StringBuilder();
-                        Coin keyCoin = alertFragment.getViewModel().toCoin.d();
+                        Coin keyCoin = alertFragment.getViewModel().toCoin.getValue();
                         builder.append(keyCoin != null ? keyCoin.getSymbol() : (String) null);
                         builder.append("_TMN");
 

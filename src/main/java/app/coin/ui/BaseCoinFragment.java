@@ -12,14 +12,15 @@ import com.app.syrolia.R;
 
 import app.di.ApiConfig;
 
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactoryHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseCoinFragment extends Fragment implements ComponentProvider {
+public abstract class BaseCoinFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public BaseCoinFragment() {
         super(R.layout.fragment_coin);
@@ -34,7 +35,7 @@ public abstract class BaseCoinFragment extends Fragment implements ComponentProv
         super.onAttach(activity);
 
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-        ApiConfig.checkState(
+        Preconditions.checkState(
                 (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -61,7 +62,7 @@ public abstract class BaseCoinFragment extends Fragment implements ComponentProv
     @Override
     public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
         final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from((Context) new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from((Context) (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -76,14 +77,14 @@ public abstract class BaseCoinFragment extends Fragment implements ComponentProv
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactoryHelper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
