@@ -2,8 +2,8 @@ package app.small.jobs
 
 import androidx.lifecycle.viewModelScope
 import app.di.ApiConfig
-import app.di.handleException
-import app.di.normalizeMessage
+import app.di.ErrorUtils.handleError as handleException
+import app.di.ErrorUtils.messageKey as normalizeMessage
 import com.app.syrolia.api.Status
 import com.app.syrolia.small.SmallViewModel
 import api.Resource
@@ -34,7 +34,7 @@ fun SmallViewModel.convertSmalls(selectedId: String) {
             }
         } catch (e: Exception) {
             handleException(e) { _, message ->
-                val text = errors.getErrorMessage(normalizeMessage(message))
+                val text = errorDao.findFaByMsg(normalizeMessage(message))
                 errorState.value = if (text == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(
                     Status.ERROR, null, text
                 )

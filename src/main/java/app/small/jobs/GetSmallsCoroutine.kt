@@ -2,8 +2,8 @@ package app.small.jobs
 
 import androidx.lifecycle.viewModelScope
 import app.di.ApiConfig
-import app.di.handleException
-import app.di.normalizeMessage
+import app.di.ErrorUtils.handleError as handleException
+import app.di.ErrorUtils.messageKey as normalizeMessage
 import com.app.syrolia.api.Status
 import com.app.syrolia.small.SmallViewModel
 import api.Resource
@@ -16,15 +16,15 @@ fun SmallViewModel.getSmalls() {
                 prefDataStore.getToken(),
                 ApiConfig.BASE_URL + "v2/users/wallets/dust/list"
             )
-            if (result.isSuccess()) {
-                result.getSmalls().forEach {
+            if (result.isSuccess) {
+                result.smalls.forEach {
                     it.name = coinDao.getCoinName(it.symbol)
                 }
-                smallsState.value = Resource(Status.SUCCESS, result.getSmalls(), null)
+                smallsState.value = Resource(Status.SUCCESS, result.smalls, null)
             } else {
                 smallsState.value =
-                    if (result.getMessage() == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(
-                        Status.ERROR, null, result.getMessage()
+                    if (result.message == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(
+                        Status.ERROR, null, result.message
                     )
             }
         } catch (e: Exception) {

@@ -26,9 +26,76 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import app.exchange.ui.OpenExchangeActionListener
 import app.exchange.ui.OpenExchangeAdapter
+import android.annotation.SuppressLint
+import android.util.Log
+import android.webkit.WebStorage
+import android.webkit.WebView
+import com.app.syrolia.wallet.Coin
+import databinding.ExchangeBinding
+import com.app.syrolia.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.di.DecimalInputFilter
+import app.di.ErrorUtils
+import android.text.Editable
+import android.widget.Button
+import android.widget.TextView
+import app.dalrelix.ActionHandler
+import com.app.syrolia.history.exchange.Exchange
+import android.os.Bundle
+import android.widget.EditText
+import androidx.navigation.ActionOnlyNavDirections
+import app.ui.ChartSettingDialog
+import app.exchange.coroutines.ActionExchangeToHistory
+import extensions.activity
+import extensions.dpToPx
+import extensions.format
+import extensions.formatWithSymbol
+import extensions.navigate
+import extensions.numericText
+import extensions.openUrl
+import extensions.parseNumber
+import extensions.textOf
+import app.trade.ui.TradeChartFragment2
+import android.graphics.Color
+import android.view.MenuItem
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import extensions.changeStatusBarColor
+import extensions.getHiltPersonalUser
+import extensions.gone
+import extensions.navigateSafe
+import extensions.visible
+import formatting.HexUtils
+import java.util.Timer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.exchange.coroutines.ExchangeRateLoader
+import app.exchange.coroutines.GetCoinsCoroutine
+import trading.PairExchangeFragment
+import app.exchange.coroutines.PriceRefreshTask
+import android.content.pm.ActivityInfo
+import android.text.InputFilter
+import android.webkit.WebSettings
+import androidx.activity.j_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.exchange.coroutines.ChartStateObserver
+import observers.DataObserver
+import app.exchange.coroutines.ExchangeObserver
+import observers.MessageObserver
+import observers.NavigationResultObserver
+import observers.SelectionObserver
+import scrolling.ScrollChangeListener
+import swipe.RefreshListener
+import utils.Utils
+import java.util.Locale
 
-class ExchangeFragment : HiltExchangeFragment(), View.OnClickListener, OpenExchangeActionListener,
+@AndroidEntryPoint
+class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.OnClickListener, OpenExchangeActionListener,
     Toolbar.OnMenuItemClickListener, TextWatcher {
+
 
     var fromCoinSymbol: String? = null
     var toCoinSymbol: String? = null
@@ -42,15 +109,14 @@ class ExchangeFragment : HiltExchangeFragment(), View.OnClickListener, OpenExcha
 
     var decimalPlaces: Int = 0
 
-    var binding: ProfileScreenBinding? = null
+    lateinit var binding: ProfileScreenBinding
 
     var isLoading = false
 
     lateinit var exchangeListAdapter: OpenExchangeAdapter
-    lateinit var backPressedDispatcher: androidx.activity.j_2
+    var backPressedDispatcher: Runnable? = null
     val viewModel : ExchangeViewModel by activityViewModels()
 
-    lateinit var bottomSheet: BottomSheetBehavior<ConstraintLayout>
 
     var inputText = ""
 
@@ -199,6 +265,1177 @@ class ExchangeFragment : HiltExchangeFragment(), View.OnClickListener, OpenExcha
     }
 
     val mainHandler = Handler(Looper.getMainLooper())
+
+
+
+
+    @SuppressLint("ClickableViewAccessibility")
+    fun showCharts(coins: Array<Coin?>) {
+        WebStorage.getInstance().deleteAllData()
+        val symbols = coins.map { it?.chart }
+        Log.d("JDOE", symbols.toString())
+
+        val fromChart = symbols[0]
+        val toChart = symbols[1]
+
+        if (symbols.any { it.isNullOrEmpty() }) {
+            binding!!.bottomSheetLayout.webChart2.hide()
+            binding!!.bottomSheetLayout.txtSymbol2.hide()
+        }
+
+        // The same pair needs no reload; a swapped pair only updates the stored charts
+        if (!getViewModel().initialized)
+            if (fromChart == fromAmountText && toChart == fromCoinSymbol)
+                return
+            else if (fromChart == fromCoinSymbol && toChart == fromAmountText) {
+                fromAmountText = fromChart
+                fromCoinSymbol = toChart
+                return
+            }
+
+
+        fromAmountText = fromChart
+        fromCoinSymbol = toChart
+
+        binding!!.bottomSheetLayout.webChart1.show()
+        binding!!.bottomSheetLayout.webChart2.show()
+        binding!!.bottomSheetLayout.txtSymbol1.text = ""
+        binding!!.bottomSheetLayout.txtSymbol2.text = ""
+
+        // Looks up the market of the selected pair; the result is not used
+        val markets = getViewModel().getAllMarkets()
+        markets.find { it.pair == "${getViewModel().getFromSymbol()}_${getViewModel().getToSymbol()}" ||
+                it.pair == "${getViewModel().getToSymbol()}_${getViewModel().getFromSymbol()}" }
+
+        binding!!.bottomSheetLayout.let {
+            if (symbols.all { it.isNullOrEmpty() }) {
+                it.txtNotFound.visibility = View.VISIBLE
+                it.txtSymbol1.visibility = View.GONE
+                it.txtSymbol2.visibility = View.GONE
+            } else {
+                it.txtSymbol1.visibility = View.VISIBLE
+                it.txtNotFound.visibility = View.GONE
+            }
+        }
+
+        Log.d("HSHS", rf.l_2.C(symbols).toString())
+
+        if (symbols.all { it.isNullOrEmpty() }) {
+            binding!!.bottomSheetLayout.webChart1.hide()
+            binding!!.bottomSheetLayout.webChart2.hide()
+            return
+        }
+
+        val htmlPath = when (G.rateMode) {
+            "bitycle" -> "https://charts.example/app/chart/mini/bitycle.html"
+            "tv" -> "https://charts.example/app/chart/mini/tv.html"
+            else -> "https://charts.example/app/chart/mini/auto.html"
+        }
+
+        WebView.setWebContentsDebuggingEnabled(false)
+        binding!!.bottomSheetLayout.webChart1.webViewClient = PageReadyClient(htmlPath, this, symbols, coins)
+        binding!!.bottomSheetLayout.webChart1.loadUrl(htmlPath)
+        binding!!.bottomSheetLayout.webChart1.clearHistory()
+
+        binding!!.bottomSheetLayout.txtSymbol1.text = if (symbols[0].isNullOrEmpty())
+            "${getViewModel().getToSymbol()} / ${coins[1]?.period}"
+        else
+            "${getViewModel().getFromSymbol()} / ${coins[0]?.period}"
+
+        if (symbols.any { it.isNullOrEmpty() }) {
+            binding!!.bottomSheetLayout.webChart2.hide()
+            binding!!.bottomSheetLayout.txtSymbol2.hide()
+            return
+        }
+
+        binding!!.bottomSheetLayout.webChart2.show()
+        binding!!.bottomSheetLayout.txtSymbol2.show()
+
+        WebView.setWebContentsDebuggingEnabled(false)
+        binding!!.bottomSheetLayout.webChart2.webViewClient = UrlBlockingClient()
+        binding!!.bottomSheetLayout.webChart2.webViewClient = StorageResetClient(htmlPath, this, symbols, coins)
+        binding!!.bottomSheetLayout.webChart2.loadUrl(htmlPath)
+        binding!!.bottomSheetLayout.webChart2.clearHistory()
+        binding!!.bottomSheetLayout.txtSymbol2.text = "${getViewModel().getToSymbol()} / ${coins[1]?.period}"
+    }
+
+
+
+    var ignoreTextChange = false
+
+
+
+
+    fun updateRateDisplay() {
+        viewModel.selectedCoin = when {
+            viewModel.fromCoinLiveData.value?.symbol != "TMN" && viewModel.fromCoinLiveData.value?.symbol != "USDT" -> viewModel.toCoinLiveData
+            viewModel.toCoinLiveData.value?.symbol != "TMN" -> viewModel.fromCoinLiveData
+            else -> viewModel.toCoinLiveData
+        }.value
+        binding.counterFour.text =
+            if (viewModel.selectedCoin?.symbol == "TMN") getString(R.string.toman) else viewModel.selectedCoin?.symbol
+
+        if (viewModel.fromCoinLiveData.value?.symbol != "TMN" && viewModel.fromCoinLiveData.value?.symbol != "USDT") {
+            try {
+                if (viewModel.toCoinLiveData.value?.symbol == "TMN") {
+                    currentPrice =
+                        (viewModel.symbolNames[viewModel.fromCoinLiveData.value?.symbol.toString()
+                            .toLowerCase()]?.toBigDecimal())?.multiply(viewModel.symbolNames["D"]?.toBigDecimal())!!
+                    binding.labelTwo.text =
+                        "1 ${viewModel.fromCoinLiveData.value?.symbol} ≈ ${currentPrice?.let { ErrorUtils.formatAmount(it, viewModel.toCoinLiveData.value?.symbol.toString()) }} ${viewModel.toCoinLiveData.value?.name}"
+                } else {
+                    currentPrice =
+                        viewModel.symbolNames[viewModel.fromCoinLiveData.value?.symbol.toString()
+                            .toLowerCase()]!!.toBigDecimal()
+                            .divide(viewModel.symbolNames[viewModel.toCoinLiveData.value?.symbol.toString()
+                                .toLowerCase()]?.toBigDecimal(), 12, RoundingMode.HALF_UP)
+                    binding.labelTwo.text =
+                        "1 ${viewModel.fromCoinLiveData.value?.symbol} ≈ ${currentPrice?.let { ErrorUtils.formatAmount(it, viewModel.toCoinLiveData.value?.symbol.toString()) }} ${viewModel.toCoinLiveData.value?.symbol}"
+
+                }
+                ErrorUtils.show(binding.labelOne)
+
+            } catch (e: Exception) {
+                binding.labelTwo.text =
+                    "1 ${viewModel.fromCoinLiveData.value?.symbol} ≈  - ${viewModel.toCoinLiveData.value?.symbol}"
+            }
+        } else {
+            try {
+                if (viewModel.fromCoinLiveData.value?.symbol == "TMN") {
+                    currentPrice =
+                        (viewModel.symbolNames[viewModel.toCoinLiveData.value?.symbol.toString()
+                            .toLowerCase()]?.toBigDecimal())?.multiply(viewModel.symbolNames["D"]?.toBigDecimal())!!
+                    binding.labelTwo.text =
+                        "1 ${viewModel.toCoinLiveData.value?.symbol} ≈ ${currentPrice?.let { ErrorUtils.formatAmount(it, viewModel.fromCoinLiveData.value?.symbol.toString()) }} ${viewModel.fromCoinLiveData.value?.name}"
+                } else if(viewModel.toCoinLiveData.value?.symbol == "TMN") {
+                    currentPrice =
+                        (viewModel.symbolNames[viewModel.fromCoinLiveData.value?.symbol.toString()
+                            .toLowerCase()]?.toBigDecimal())?.multiply(viewModel.symbolNames["D"]?.toBigDecimal())!!
+                    binding.labelTwo.text =
+                        "1 ${viewModel.fromCoinLiveData.value?.symbol} ≈ ${currentPrice?.let { ErrorUtils.formatAmount(it, viewModel.toCoinLiveData.value?.symbol.toString()) }} ${viewModel.toCoinLiveData.value?.name}"
+                }else{
+                    currentPrice =
+                        viewModel.symbolNames[viewModel.toCoinLiveData.value?.symbol.toString().toLowerCase()]!!.toBigDecimal()
+                    binding.labelTwo.text =
+                        "1 ${viewModel.toCoinLiveData.value?.symbol} ≈ ${currentPrice?.let { ErrorUtils.formatAmount(it, viewModel.fromCoinLiveData.value?.symbol.toString()) }} ${viewModel.fromCoinLiveData.value?.symbol}"
+
+                }
+                ErrorUtils.show(binding.labelOne)
+
+            } catch (e: Exception) {
+                if (viewModel.fromCoinLiveData.value?.symbol == "TMN") {
+                    binding.labelTwo.text =
+                        "1 ${viewModel.toCoinLiveData.value?.symbol} ≈  - ${viewModel.fromCoinLiveData.value?.name}"
+                } else if (viewModel.toCoinLiveData.value?.symbol == "TMN") {
+                    binding.labelTwo.text =
+                        "1 ${viewModel.fromCoinLiveData.value?.symbol} ≈  - ${viewModel.toCoinLiveData.value?.name}"
+                } else {
+                    binding.labelTwo.text =
+                        "1 ${viewModel.toCoinLiveData.value?.symbol} ≈  - ${viewModel.fromCoinLiveData.value?.symbol}"
+                }
+            }
+        }
+        try {
+            decimalPlaces = if (viewModel.selectedCoin?.symbol  == "TMN") {
+                when {
+                    (currentPrice!! >= BigDecimal(1000)) -> 0
+                    (currentPrice!! >= BigDecimal(1)) -> 2
+                    (currentPrice!! >= BigDecimal(0.1)) -> 3
+                    (currentPrice!! >= BigDecimal(0.01)) -> 4
+                    (currentPrice!! >= BigDecimal(0.001)) -> 5
+                    (currentPrice!! >= BigDecimal(0.0001)) -> 6
+                    (currentPrice!! >= BigDecimal(0.00001)) -> 7
+                    (currentPrice!! >= BigDecimal(0.000001)) -> 8
+                    (currentPrice!! >= BigDecimal(0.0000001)) -> 9
+                    (currentPrice!! >= BigDecimal(0.00000001)) -> 10
+                    (currentPrice!! >= BigDecimal(0.000000001)) -> 11
+                    else -> 12
+                }
+            } else {
+                when {
+                    (currentPrice!! >= BigDecimal(100000)) -> 0
+                    (currentPrice!!.compareTo(BigDecimal.ZERO) == 0) -> 0
+                    (currentPrice!! >= BigDecimal(10)) -> 2
+                    (currentPrice!! >= BigDecimal(1)) -> 3
+                    (currentPrice!! >= BigDecimal(0.1)) -> 4
+                    (currentPrice!! >= BigDecimal(0.01)) -> 5
+                    (currentPrice!! >= BigDecimal(0.001)) -> 6
+                    (currentPrice!! >= BigDecimal(0.0001)) -> 7
+                    (currentPrice!! >= BigDecimal(0.00001)) -> 8
+                    (currentPrice!! >= BigDecimal(0.000001)) -> 9
+                    (currentPrice!! >= BigDecimal(0.0000001)) -> 10
+                    (currentPrice!! >= BigDecimal(0.00000001)) -> 11
+                    else -> 12
+                }
+            }
+            binding.edtFromLimit.filters = arrayOf(DecimalInputFilter(decimalPlaces))
+        } catch (e: Exception) {
+
+        }
+
+        if (ErrorUtils.textOf(binding.edtFromLimit) == "" && !binding.edtFromLimit.hasFocus())
+        binding.edtFromLimit.setText(if (viewModel.fromCoinLiveData.value?.symbol == viewModel.selectedCoin?.symbol) currentPrice?.times(BigDecimal(0.99))
+            ?.let {
+                ErrorUtils.formatAmount(
+                    it,
+                    viewModel.selectedCoin?.symbol.toString()
+                )
+            } else currentPrice?.times(
+            BigDecimal(1.01)
+        )?.let {
+            ErrorUtils.formatAmount(
+                it,
+                viewModel.selectedCoin?.symbol.toString()
+            )
+        })
+    }
+
+
+
+    fun updateSwapButtonText() {
+        val swapButton: TextView = binding!!.toolbarBinding.emptyText as Button
+        val isMarketMode = viewModel.marketType == "market"
+
+        val fromCoinSymbol = viewModel.fromCoinLiveData.value?.symbol
+        val toCoinSymbol = viewModel.toCoinLiveData.value?.symbol
+
+        val sellText = if (isMarketMode) " فروش سریع " else " فروش "
+        val buyText = if (isMarketMode) " خرید سریع " else " خرید "
+        val tradeText = if (isMarketMode) " تبدیل سریع" else " تبدیل"
+
+        // A TMN or USDT target means buying the source coin, a TMN or USDT source means selling the target coin
+        val text = when {
+            (toCoinSymbol == "TMN" && fromCoinSymbol == "USDT") -> buyText + viewModel.fromCoinLiveData.value?.symbol
+            (fromCoinSymbol == "TMN" && toCoinSymbol == "USDT") -> sellText + viewModel.toCoinLiveData.value?.symbol
+            toCoinSymbol == "TMN" || toCoinSymbol == "USDT" -> buyText + viewModel.fromCoinLiveData.value?.symbol
+            fromCoinSymbol == "TMN" || fromCoinSymbol == "USDT" -> sellText + viewModel.toCoinLiveData.value?.symbol
+            else -> tradeText
+        }
+
+        swapButton.text = text
+    }
+
+    override fun afterTextChanged(s: Editable) {
+        binding!!.inputOne.hasFocus()
+    }
+
+
+    override fun onOpenExchangeAction(exchange: Exchange) {
+        val confirmCanceDialog = ConfirmDialog.newInstance(
+            title = "لغو سفارش",
+            confirmText = "تایید",
+            cancelText = "لغو",
+            text = "آیا از لغو سفارش اطمینان دارید؟",
+            isCancelable = true,
+            padding = 40,
+        )
+        confirmCanceDialog.confirmListener = ActionHandler(this@ExchangeFragment, exchange, 1)
+        confirmCanceDialog.show(childFragmentManager, "")
+    }
+    
+
+
+
+
+
+    override fun onClick(it: View?) {
+
+        val input: EditText = when (it?.id) {
+            R.id.historyText,
+            R.id.historyBtnGroup,
+            R.id.btnHistory -> {
+                if (G.isGuest) {
+                    showLoginRequired()
+                } else {
+                    navigate(
+                        androidx.activity.o.b(this),
+                        R.id.exchangeFragment,
+                        ActionExchangeToHistory(null)
+                    )
+                }
+                return
+            }
+            R.id.toCaption, R.id.containerTo -> {
+                binding.inputThree.requestFocus()
+                binding.inputThree
+            }
+            R.id.currentPriceValue, R.id.currentPriceTitle -> {
+                binding.inputTwo.requestFocus()
+                binding.inputTwo.setText(
+                    currentPrice?.formatWithSymbol(
+                        viewModel.fromCoinLiveData.value?.symbol.toString()
+                    )
+                )
+
+
+                binding
+                    .inputTwo
+            }
+            R.id.FromCaption, R.id.containerFrom -> {
+                binding.inputOne.requestFocus()
+                binding
+                    .inputOne
+            }
+            R.id.priceCaption, R.id.containerFromPrice -> {
+                binding.inputTwo.requestFocus()
+                binding
+                    .inputTwo
+            }
+            R.id.btnTypeMarket -> {
+                if (binding.secondaryButton.isSelected) return
+                hide(binding.frameOne)
+                hide(binding.frameTwo)
+                hide(binding.cardView)
+                binding.inputOne.requestFocus()
+                direction = "from"
+                binding.layoutTwo.isSelected = false
+                hide(binding.layoutFour)
+                binding.counterSix.text = ""
+                viewModel.marketType = "market"
+                mainHandler.postDelayed(backPressedDispatcher!!, 1500)
+                binding.inputThree.setText("")
+                hide(binding.layoutThree)
+                hide(binding.cardImage)
+                binding.secondaryButton.isSelected = true
+                binding.primaryButton.isSelected = false
+                binding.secondaryButton.elevation = dpToPx(2.0f).toFloat()
+                binding
+                    .primaryButton
+                    .elevation = dpToPx(0.0f).toFloat()
+                updateSwapButtonText()
+                return
+
+            }
+            R.id.btnTypeLimit -> {
+                if (binding.primaryButton.isSelected) return
+                hide(binding.layoutFour)
+                binding.inputOne.requestFocus()
+                binding.inputThree.setText("")
+                hide(binding.frameOne)
+                hide(binding.frameTwo)
+                viewModel.marketType = "limit"
+                binding.layoutTwo.isSelected = false
+                binding.counterSix.text = ""
+                updateRateDisplay()
+                show(binding.cardView)
+                viewModel.getOpenExchanges()
+                if (
+                    binding.inputOne.textOf() != "" &&
+                    binding.inputTwo.textOf() != ""
+                ) {
+                    try {
+                        val inputTwoDecimal = BigDecimal(binding.inputTwo.numericText())
+                        val inputOneDecimal =
+                            BigDecimal(binding.inputOne.numericText()).setScale(
+                                fromScale, RoundingMode.DOWN
+                            )
+
+                        if (inputTwoDecimal <= BigDecimal(0)) {
+                            binding.inputThree.setText("0")
+                        }
+                        // The received amount is computed differently depending on which side the selected coin is on
+                        if (viewModel.selectedCoin?.symbol == viewModel.fromCoinLiveData.value?.symbol) {
+                            val fee = BigDecimal(1) - BigDecimal(viewModel.fee)
+                            val result = (inputOneDecimal * fee)
+                                .divide(inputTwoDecimal, 12, RoundingMode.UP)
+                                .setScale(toScale, RoundingMode.DOWN)
+                            binding.inputThree.setText(
+                                result.format()
+                            )
+                        } else {
+                            val netAmont = (inputOneDecimal * inputTwoDecimal) *
+                                    (BigDecimal(1) - BigDecimal(viewModel
+                                        .fee)
+                                            )
+                            binding.inputThree.setText(
+                                netAmont
+                                    .setScale(toScale, RoundingMode.DOWN)
+                                    .format()
+                            )
+                        }
+                    } catch (e: Exception) {
+                    }
+                }
+
+                show(binding.layoutThree)
+                show(binding.cardImage)
+                binding.primaryButton.isSelected = true
+                binding.secondaryButton.isSelected = false
+                binding
+                    .secondaryButton
+                    .elevation = dpToPx(0.0f).toFloat()
+                binding
+                    .primaryButton
+                    .elevation = dpToPx(2.0f).toFloat()
+                updateSwapButtonText()
+                return
+            }
+            R.id.btnAll -> {
+                binding.inputOne.setText(viewModel.feeResult.value?.data)
+                return
+            }
+            R.id.txtCoinFrom, R.id.imgCoinFrom -> {
+                viewModel.selectedSide.value = 1
+                navigate(
+                    androidx.activity.o.b(this),
+                    R.id.exchangeFragment,
+                    ActionOnlyNavDirections(R.id.action_exchange_to_exchangeDialog)
+                )
+                return
+            }
+            R.id.btnHelp, R.id.btnHelpText, R.id.historyBtnGroup -> {
+                openUrl("https://help.exchange-site.example/knowledgebase/exchange/")
+                return
+            }
+            R.id.txtCoinTo, R.id.imgCoinTo -> {
+                viewModel.selectedSide.value = 2
+                navigate(
+                    androidx.activity.o.b(this),
+                    R.id.exchangeFragment,
+                    ActionOnlyNavDirections(R.id.action_exchange_to_exchangeDialog)
+                )
+                return
+            }
+            R.id.txtAvailable -> {
+                try {
+                    binding.inputOne.requestFocus()
+                    binding.inputOne.setText(
+                        BigDecimal(fromCoinAvailable?.parseNumber())
+                            .setScale(fromScale, RoundingMode.DOWN)
+                            .format()
+                    )
+                    binding.inputOne.setSelection(binding.inputOne.textOf().length)
+                } catch (e: Exception) {
+
+                }
+                return
+            }
+            R.id.btnSwap -> {
+                binding.iconThree.animate()
+                    .rotation(if (!viewModel.isLoading) 180f else 0f)
+                    .setDuration(200)
+                    .start()
+                activity().pendingCoin = viewModel.toCoinLiveData.value
+                with(viewModel) {
+                    val temp = fromCoinLiveData.value
+                    fromCoinLiveData.value = toCoinLiveData.value
+                    toCoinLiveData.value = temp!!
+                    isLoading = !isLoading
+                    initialized = false
+                }
+                updateLimitHint()
+                binding.inputOne.text.clear()
+                return
+            }
+            R.id.btnShow, R.id.txtMarketChart -> {
+                val state = viewModel.chartState.value
+                if (state == ChartState.EXPANDED) {
+                    viewModel.chartState.value = ChartState.COLLAPSED
+                } else {
+                    viewModel.chartState.value = ChartState.EXPANDED
+                    hide(binding.toolbarBinding.toolbarView)
+                }
+                return
+            }
+            R.id.btnSettings -> {
+                val activity = this.activity()
+                ChartSettingDialog().show(
+                    activity.supportFragmentManager,
+                    "ChartSettingFragment"
+                )
+                return
+            }
+            R.id.btnPreview -> {
+                submitOrder()
+                return
+            }
+            R.id.txtSymbol1 -> {
+                val symbol = fromCoinSymbol
+                if (symbol == null) return
+                val args = Bundle().apply {
+                    putString("TYPE", "EXCHANGE")
+                    putString("MARKET", symbol)
+                }
+                TradeChartFragment2().apply {
+                    arguments = args
+                }.show(childFragmentManager, "TradeChartFragment")
+                return
+            }
+            R.id.txtSymbol2 -> {
+                val symbol = toCoinSymbol
+                if (symbol == null) return
+                val args = Bundle().apply {
+                    putString("TYPE", "EXCHANGE")
+                    putString("MARKET", symbol)
+                }
+                TradeChartFragment2().apply {
+                    arguments = args
+                }.show(childFragmentManager, "TradeChartFragment")
+                return
+            }
+            R.id.btnResize -> {
+                val state = viewModel.chartState.value
+                if (state != ChartState.FULL) {
+                    viewModel.chartState.value = ChartState.FULL
+                    show(binding.toolbarBinding.toolbarView)
+                } else {
+                    viewModel.chartState.value = ChartState.COLLAPSED
+                    hide(binding.toolbarBinding.toolbarView)
+                }
+                return
+            }
+
+                else -> return
+            }
+
+        input.setSelection(input.length())
+    }
+
+
+    override fun onDestroyView() {
+        val model = viewModel
+        model.timer?.cancel()
+        model.timer?.purge()
+        model.timer = null
+        super.onDestroyView()
+    }
+
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
+        when (item?.itemId) {
+            R.id.exchange_history -> {
+                if (G.isGuest) navigateBack() else findNavController().navigateSafe(R.id.exchangeFragment, ActionExchangeToHistory(null))
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun onPause() {
+        val model = viewModel
+        model.timer?.cancel()
+        model.timer?.purge()
+        model.timer = null
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (viewModel.currentMarket == "market") {
+            binding!!.secondaryButton.isSelected = true
+            binding!!.layoutThree.gone()
+            binding!!.cardImage.gone()
+            binding!!.cardView.gone()
+            binding!!.secondaryButton.isSelected = true
+            binding!!.primaryButton.isSelected = false
+            binding!!.secondaryButton.elevation = dpToPx(this, 2f).toFloat()
+            binding!!.primaryButton.elevation = dpToPx(this, 0f).toFloat()
+        } else {
+            binding!!.primaryButton.isSelected = true
+            binding!!.layoutThree.visible()
+            binding!!.cardImage.visible()
+            binding!!.cardView.visible()
+            binding!!.primaryButton.isSelected = true
+            binding!!.secondaryButton.isSelected = false
+            binding!!.secondaryButton.elevation = dpToPx(this, 0f).toFloat()
+            binding!!.primaryButton.elevation = dpToPx(this, 2f).toFloat()
+        }
+        val model = viewModel
+        val coin = getHiltPersonalUser().selectedCoin
+        model.viewModelScope.launch(Dispatchers.IO, block = GetCoinsCoroutine(model, coin, null))
+        // Runs the refresh task every 5 seconds until the screen is paused.
+        val timerModel = viewModel
+        if (timerModel.timer == null) {
+            timerModel.timer = Timer()
+        }
+        timerModel.timer?.schedule(PriceRefreshTask(timerModel), 0L, 5000L)
+        val rateModel = viewModel
+        rateModel.viewModelScope.launch(Dispatchers.IO, block = ExchangeRateLoader(rateModel, null))
+        (binding!!.webViewLayout.firstWebView as WebView).setBackgroundColor(0)
+        (binding!!.webViewLayout.secondWebView as WebView).setBackgroundColor(0)
+        binding!!.inputOne.requestFocus()
+        activity?.let {
+            it.changeStatusBarColor(Color.parseColor("#" + HexUtils.toHex(resources.getColor(R.color.colorBackground))))
+        }
+    }
+
+
+
+
+
+
+
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
+
+
+
+
+
+
+
+    fun requireBinding(): ExchangeBinding {
+        return binding!!
+    }
+
+    fun navigateBack() {
+        Utils.navController(this).s()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+
+        val binding = ExchangeBinding.bind(view)
+        this.binding = binding
+
+        binding.bottomSheetLayout.webView1.setBackgroundColor(0)
+        binding.bottomSheetLayout.webView1.settings.javaScriptEnabled = true
+        binding.bottomSheetLayout.webView1.settings.javaScriptCanOpenWindowsAutomatically = true
+        binding.bottomSheetLayout.webView1.settings.allowContentAccess = true
+        binding.bottomSheetLayout.webView1.settings.textZoom = 100
+        binding.bottomSheetLayout.webView1.settings.allowFileAccess = true
+        binding.bottomSheetLayout.webView1.settings.allowUniversalAccessFromFileURLs = true
+        binding.bottomSheetLayout.webView1.settings.allowFileAccessFromFileURLs = true
+
+        binding.bottomSheetLayout.webView1.settings.domStorageEnabled = true
+        binding.bottomSheetLayout.webView1.isVerticalScrollBarEnabled = true
+        binding.bottomSheetLayout.webView1.isHorizontalScrollBarEnabled = true
+        binding.bottomSheetLayout.webView1.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+
+        binding.bottomSheetLayout.webView2.setBackgroundColor(0)
+        binding.bottomSheetLayout.webView2.settings.javaScriptEnabled = true
+        binding.bottomSheetLayout.webView2.settings.javaScriptCanOpenWindowsAutomatically = true
+        binding.bottomSheetLayout.webView2.settings.allowContentAccess = true
+        binding.bottomSheetLayout.webView2.settings.allowFileAccessFromFileURLs = true
+        binding.bottomSheetLayout.webView2.settings.textZoom = 100
+        binding.bottomSheetLayout.webView2.settings.allowFileAccess = true
+        binding.bottomSheetLayout.webView2.settings.allowFileAccessFromFileURLs = true
+        binding.bottomSheetLayout.webView2.settings.allowUniversalAccessFromFileURLs = true
+        binding.bottomSheetLayout.webView2.settings.domStorageEnabled = true
+        binding.bottomSheetLayout.webView2.isVerticalScrollBarEnabled = true
+        binding.bottomSheetLayout.webView2.isHorizontalScrollBarEnabled = true
+        binding.bottomSheetLayout.webView2.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+
+
+        binding.rvExchange.setHasFixedSize(true)
+        binding.rvExchange.layoutManager = LinearLayoutManager(requireContext())
+        exchangeListAdapter = OpenExchangeAdapter(this)
+        binding.rvExchange.adapter = exchangeListAdapter
+
+        binding.currentPriceTitle.setOnClickListener(this)
+        binding.currentPriceValue.setOnClickListener(this)
+        binding.containerFromPrice.setOnClickListener(this)
+        binding.containerFrom.setOnClickListener(this)
+        binding.containerTo.setOnClickListener(this)
+        binding.toCaption.setOnClickListener(this)
+        binding.priceCaption.setOnClickListener(this)
+        binding.FromCaption.setOnClickListener(this)
+        binding.btnAll.setOnClickListener(this)
+        binding.txtCoinFrom.setOnClickListener(this)
+        binding.imgCoinFrom.setOnClickListener(this)
+        binding.txtCoinTo.setOnClickListener(this)
+        binding.imgCoinTo.setOnClickListener(this)
+        binding.bottomSheetLayout.btnPreview.setOnClickListener(this)
+        binding.txtAvailable.setOnClickListener(this)
+        binding.btnSwap.setOnClickListener(this)
+        binding.bottomSheetLayout.btnResize.setOnClickListener(this)
+        binding.bottomSheetLayout.btnSettings.setOnClickListener(this)
+        binding.bottomSheetLayout.txtMarketChart.setOnClickListener(this)
+        binding.bottomSheetLayout.btnShow.setOnClickListener(this)
+        binding.bottomSheetLayout.txtSymbol1.setOnClickListener(this)
+        binding.bottomSheetLayout.txtSymbol2.setOnClickListener(this)
+        binding.historyText.setOnClickListener(this)
+        binding.historyBtnGroup.setOnClickListener(this)
+        binding.btnHistory.setOnClickListener(this)
+        binding.btnHelp.setOnClickListener(this)
+        binding.btnHelpText.setOnClickListener(this)
+        binding.helpBtnGroup.setOnClickListener(this)
+        binding.btnTypeLimit.setOnClickListener(this)
+        binding.btnTypeMarket.setOnClickListener(this)
+
+        binding.edtFrom.filters = arrayOf<InputFilter>(DecimalInputFilter(Int.MAX_VALUE))
+
+        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this, 1))
+
+        backPressedDispatcher = j_2(this, 5)
+
+        Utils.navigationResult(this, "result").observe(viewLifecycleOwner, NavigationResultObserver)
+
+        viewModel.pairStatus.observe(viewLifecycleOwner, ExchangeObserver(this, 2))
+
+        binding.rvExchange.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                try {
+                    val binding = requireBinding()
+                    binding.edtFrom.clearFocus()
+                    binding.edtTo.clearFocus()
+                    binding.edtFromLimit.clearFocus()
+                    Utils.hideKeyboard(binding.edtFrom)
+                    Utils.hideKeyboard(binding.edtTo)
+                    Utils.hideKeyboard(binding.edtFromLimit)
+                } catch (e: Exception) {
+                }
+            }
+        })
+
+        binding.exchangeScrollView.setOnScrollChangeListener(ScrollChangeListener(this, 5))
+
+        binding.rvExchange.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            }
+        })
+
+        viewModel.marketInfo.observe(viewLifecycleOwner, DataObserver(this, 1))
+
+        binding.edtFrom.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                val binding = requireBinding()
+                val cursorPosition = binding.edtFrom.selectionStart
+                if (binding.edtFrom.hasFocus() && !ignoreTextChange) {
+                    direction = "from"
+                }
+                if (direction == "from") {
+                    if (binding.edtFrom.hasFocus()) {
+                        Utils.visible(binding.calculatingTo)
+                        binding.edtTo.setText("")
+
+
+                        Utils.visible(binding.containerHint)
+                    }
+                }
+
+                binding.txtError.setText("")
+
+
+                binding.containerFrom.isSelected = false
+                try {
+                    if (viewModel.orderType == "market") {
+                        backPressedDispatcher?.let { mainHandler.removeCallbacks(it) }
+                        if (BigDecimal(Utils.removeSeparators(Utils.textOf(binding.edtFrom))).compareTo(BigDecimal.ZERO) != 0) {
+
+                            viewModel.isRateUpdated = false
+                            mainHandler.postDelayed(backPressedDispatcher!!, 1500)
+                        }
+                    }
+                } catch (e: Exception) {
+
+                }
+                if (s.toString().isEmpty()) {
+                    binding.FromUSDTeq.setText("0")
+
+                    if ((viewModel.orderType == "market" && direction == "from") || viewModel.orderType == "limit" && binding.edtFrom.hasFocus()) {
+                        binding.edtTo.setText("")
+
+                    }
+
+
+                } else {
+                    if (s.toString().trim().first() == '.') {
+                        return
+                    }
+
+                    if (binding.edtFrom.hasFocus() && viewModel.orderType != "market") {
+                        backPressedDispatcher?.let { mainHandler.removeCallbacks(it) }
+                        binding.edtTo.setText("")
+
+                    }
+
+                    if (Utils.textOf(binding.edtFrom) != "") {
+
+                        binding.edtFrom.removeTextChangedListener(this)
+                        val amountFrom = BigDecimal(Utils.removeSeparators(Utils.textOf(binding.edtFrom)))
+                        val textLength = Utils.textOf(binding.edtFrom).length
+                        val formattedAmount = Utils.formatNumber(amountFrom)
+                        binding.edtFrom.setText(formattedAmount)
+                        val formattedLength = formattedAmount.length
+
+                        if (cursorPosition + (formattedLength - textLength) > 0) {
+                            if (cursorPosition + (formattedLength - textLength) <= Utils.textOf(binding.edtFrom).length) {
+                                binding.edtFrom.setSelection(cursorPosition + (formattedLength - textLength))
+                            } else {
+                                binding.edtFrom.setSelection(Utils.textOf(binding.edtFrom).length)
+                            }
+                        } else {
+                            binding.edtFrom.setSelection(Utils.textOf(binding.edtFrom).length)
+                        }
+
+
+                        val quantityFrom = Utils.numberText(binding.edtFrom)
+                        val amountFrom2 = BigDecimal(quantityFrom)
+
+
+                        try {
+                            updateLimitHint()
+                            binding.FromUSDTeq.setText(
+                                Utils.formatWithSymbol(
+                                    amountFrom2.multiply(
+                                        BigDecimal(
+                                            viewModel.usdtPrices[viewModel.fromCoin.value?.symbol.toString().lowercase(Locale.getDefault())]
+
+                                        )
+                                    ), "USDT"
+                                )
+                            )
+
+                            if (viewModel.orderType != "market"
+                                && binding.edtFrom.hasFocus()
+                            ) {
+                                val price = Utils.numberText(binding.edtFromLimit)
+                                val priceDecimal = BigDecimal(price)
+                                // The fee is deducted from the amount received
+                                val priceBase =
+                                    if (viewModel.quoteCoin?.symbol == viewModel.fromCoin.value?.symbol) {
+                                        (amountFrom2 * (BigDecimal(1) - BigDecimal(viewModel.fee))).divide(
+                                            priceDecimal,
+                                            12,
+                                            RoundingMode.UP
+                                        )
+                                    } else {
+                                        (priceDecimal * amountFrom2) * (BigDecimal(1) - BigDecimal(viewModel.fee))
+                                    }
+
+                                val formatAmount = priceBase.setScale(
+                                    toScale,
+                                    RoundingMode.DOWN
+                                )
+                                binding.edtTo.setText(Utils.formatNumber(formatAmount))
+                            }
+                        } catch (e: Exception) {
+
+                        }
+
+
+
+
+                        ignoreTextChange = false
+                        binding.edtFrom.addTextChangedListener(this)
+                    }
+
+
+                }
+            }
+
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+            }
+        })
+
+        binding.edtTo.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                val binding = requireBinding()
+                val cursorPosition = binding.edtTo.selectionStart
+                if (binding.edtTo.hasFocus() && !ignoreTextChange) {
+                    direction = "to"
+                }
+
+                if (direction == "to") {
+                    if (binding.edtTo.hasFocus()) {
+                        Utils.visible(binding.calculatingFrom)
+                        binding.edtFrom.setText("")
+
+
+                        Utils.visible(binding.containerHint)
+                    }
+                }
+
+                binding.txtError.setText("")
+
+
+                binding.containerTo.isSelected = false
+
+
+                updateLimitHint()
+
+                if (s.toString().isEmpty()) {
+
+                    binding.ToUSDTeq.setText("0")
+
+                    if (binding.edtTo.hasFocus() && viewModel.orderType != "market") {
+                        binding.edtFrom.setText("")
+
+                    }
+                } else {
+                    if (s.toString().trim().first() == '.') {
+                        return
+                    }
+
+                    if (Utils.textOf(binding.edtTo) == "") {
+
+                    } else {
+
+                        binding.edtTo.removeTextChangedListener(this)
+
+                        val textLength = Utils.textOf(binding.edtTo).length
+
+                        val quantityTo = Utils.numberText(binding.edtTo)
+                        val amountToDecimal = BigDecimal(quantityTo)
+
+                        try {
+                            binding.ToUSDTeq.setText(
+                                Utils.formatWithSymbol(
+                                    amountToDecimal.multiply(
+                                        BigDecimal(
+                                            viewModel.usdtPrices[viewModel.toCoin.value?.symbol.toString().lowercase(Locale.getDefault())]
+                                        )
+                                    )
+                                    , "USDT"
+                                )
+                            )
+                            val formattedText = Utils.formatNumber(amountToDecimal)
+
+                            binding.edtTo.setText(formattedText)
+
+                            val formattedTextLength = formattedText.length
+                            if (cursorPosition + (formattedTextLength - textLength) > 0) {
+                                if (cursorPosition + (formattedTextLength - textLength) <= Utils.textOf(binding.edtTo).length) {
+                                    binding.edtTo.setSelection(cursorPosition + (formattedTextLength - textLength))
+                                } else {
+                                    binding.edtTo.setSelection(Utils.textOf(binding.edtTo).length)
+                                }
+                            } else {
+                                binding.edtTo.setSelection(Utils.textOf(binding.edtTo).length)
+                            }
+                            if (viewModel.orderType != "market") {
+                                if (binding.edtTo.hasFocus()) {
+                                    val price = Utils.numberText(binding.edtFromLimit)
+                                    val priceDecimal = BigDecimal(price)
+                                    if (viewModel.quoteCoin?.symbol == viewModel.fromCoin.value?.symbol) {
+
+                                        binding.edtFrom.setText(
+                                            Utils.formatNumber(
+                                                (priceDecimal * amountToDecimal).divide(
+                                                    BigDecimal(1) - BigDecimal(viewModel.fee),
+                                                    12,
+                                                    RoundingMode.UP
+                                                ).setScale(fromScale, RoundingMode.UP)
+                                            )
+                                        )
+                                    } else {
+                                        binding.edtFrom.setText(
+                                            Utils.formatNumber(
+                                                amountToDecimal.divide(
+                                                    BigDecimal(1) - BigDecimal(viewModel.fee),
+                                                    12, RoundingMode.UP
+                                                ).divide(priceDecimal, 12, RoundingMode.UP)
+                                                    .setScale(fromScale, RoundingMode.UP)
+                                            )
+                                        )
+                                    }
+                                }
+                            }
+                        } catch (e: Exception) {
+
+                        }
+
+                    }
+
+                    backPressedDispatcher?.let { mainHandler.removeCallbacks(it) }
+                    if (Utils.removeSeparators(Utils.textOf(binding.edtTo)) != "" && BigDecimal(Utils.removeSeparators(Utils.textOf(binding.edtTo))).compareTo(BigDecimal.ZERO) != 0) {
+
+                        viewModel.isRateUpdated = false
+                        mainHandler.postDelayed(backPressedDispatcher!!, 1500)
+                    }
+
+                    ignoreTextChange = false
+                    binding.edtTo.addTextChangedListener(this)
+
+                }
+
+            }
+
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+            }
+        })
+
+        binding.edtFromLimit.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                val binding = requireBinding()
+                val cursorPosition = binding.edtFromLimit.selectionStart
+
+                updateLimitHint()
+
+                try {
+                    if (s.toString().trim().first() == '.') {
+                        return
+                    }
+                } catch (e: Exception) {
+                }
+                binding.txtError.setText("")
+
+
+                binding.containerFrom.isSelected = false
+                Utils.visible(binding.containerHint)
+
+                if (Utils.textOf(binding.edtFromLimit) != "") {
+                    if (binding.edtFromLimit.hasFocus()) {
+                        binding.edtFromLimit.removeTextChangedListener(this)
+                        try {
+
+                            val amountFrom = Utils.numberText(binding.edtFromLimit)
+                            val amountFromD = BigDecimal(amountFrom)
+                            val textLength = Utils.textOf(binding.edtFromLimit).length
+
+
+                            val formattedText = Utils.formatNumber(amountFromD)
+                            binding.edtFromLimit.setText(formattedText)
+
+                            val formattedTextLength = formattedText.length
+                            if (cursorPosition + (formattedTextLength - textLength) > 0) {
+                                if (cursorPosition + (formattedTextLength - textLength) <= Utils.textOf(binding.edtFromLimit).length) {
+                                    binding.edtFromLimit.setSelection(cursorPosition + (formattedTextLength - textLength))
+                                } else {
+                                    binding.edtFromLimit.setSelection(Utils.textOf(binding.edtFromLimit).length)
+                                }
+                            } else {
+                                binding.edtFromLimit.setSelection(Utils.textOf(binding.edtFromLimit).length)
+                            }
+
+                            val amountTo = Utils.numberText(binding.edtFrom)
+
+                            val amountToD = BigDecimal(amountTo)
+
+                            if (amountFromD > BigDecimal(0)) {
+                                if (binding.edtFrom.text.toString() != "") {
+                                    if (binding.edtFromLimit.text.toString() == "") {
+                                        binding.edtTo.setText("0")
+                                    }
+                                } else {
+                                    binding.edtTo.setText("0")
+                                }
+                            } else {
+                                binding.edtTo.setText("0")
+
+                            }
+
+                            if (viewModel.quoteCoin?.symbol == viewModel.fromCoin.value?.symbol) {
+                                binding.edtTo.setText(
+                                    Utils.formatNumber(
+                                        (amountToD * (BigDecimal(1) - BigDecimal(viewModel.fee))).divide(
+                                            amountFromD, 12, RoundingMode.UP
+                                        ).setScale(toScale, RoundingMode.DOWN)
+                                    )
+                                )
+                            } else {
+
+
+                                val calculatedValue =
+                                    ((amountFromD * amountToD) * (BigDecimal(1) - BigDecimal(
+                                        viewModel.fee
+                                    )))
+                                val formattedValue =
+                                    calculatedValue.setScale(toScale, RoundingMode.DOWN)
+                                val formattedValueStr = Utils.formatNumber(formattedValue)
+                                binding.edtTo.setText(formattedValueStr)
+                            }
+
+
+                        } catch (e: Exception) {
+
+                        }
+                        ignoreTextChange = false
+                        binding.edtFromLimit.addTextChangedListener(this)
+
+                    }
+                }
+
+
+            }
+
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+            }
+        })
+
+        if (viewModel.orderType == "market") {
+            binding.btnTypeMarket.isSelected = true
+            binding.btnTypeLimit.elevation = Utils.dpToPx(this, 0f).toFloat()
+            binding.btnTypeMarket.elevation = Utils.dpToPx(this, 2f).toFloat()
+        } else {
+            binding.btnTypeLimit.isSelected = true
+            binding.btnTypeLimit.elevation = Utils.dpToPx(this, 2f).toFloat()
+            binding.btnTypeMarket.elevation = Utils.dpToPx(this, 0f).toFloat()
+        }
+
+        viewModel.fromCoin.observe(viewLifecycleOwner, SelectionObserver(this, 1))
+
+        viewModel.pairsEvent.observe(viewLifecycleOwner, ExchangeObserver(this, 3))
+
+        viewModel.hintMessage.observe(viewLifecycleOwner, MessageObserver(this, 1))
+
+        viewModel.exchangeProvider.observe(viewLifecycleOwner, DataObserver(this, 2))
+
+        viewModel.toCoin.observe(viewLifecycleOwner, ExchangeObserver(this, 0))
+
+        viewModel.balance.observe(viewLifecycleOwner, MessageObserver(this, 0))
+
+        viewModel.settings.observe(viewLifecycleOwner, DataObserver(this, 0))
+
+        viewModel.priceLimitState.observe(viewLifecycleOwner, SelectionObserver(this, 0))
+
+        viewModel.amountLimitState.observe(viewLifecycleOwner, ExchangeObserver(this, 1))
+
+        lifecycleScope.launchWhenStarted {
+            viewModel.pendingNetworks.collect(PendingNetworkCollector(this@ExchangeFragment))
+        }
+
+        lifecycleScope.launchWhenStarted {
+            viewModel.networks.collect(NetworksCollector(this@ExchangeFragment))
+        }
+
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetLayout.root)
+        bottomSheetBehavior.isHideable = false
+
+        val paramsCWebView1 = binding.bottomSheetLayout.bottomSheetLayout.layoutParams
+        val paramsCWebView2 = binding.containerEmpty.layoutParams
+
+        viewModel.chartState.observe(
+            viewLifecycleOwner,
+            ChartStateObserver(paramsCWebView1, this, paramsCWebView2)
+        )
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
 
     companion object{
         const val MAX_DECIMALS = 0

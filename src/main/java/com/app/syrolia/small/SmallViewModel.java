@@ -1,6 +1,5 @@
 package com.app.syrolia.small;
 
-import androidx.activity.o_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -10,16 +9,13 @@ import api.Resource;
 import app.syrolia.dao.CoinDao;
 import app.syrolia.dao.ErrorDao;
 
-import app.di.ErrorUtils;
 import app.di.PrefDataStore;
 
 import java.util.List;
 
-import app.small.jobs.GetSmallsCoroutine;
+import app.small.jobs.GetSmallsCoroutineKt;
 
-import lg.m0_2;
-
-import r1.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmallViewModel extends ViewModel {
     public final ApiService apiService;
@@ -49,6 +45,6 @@ public final class SmallViewModel extends ViewModel {
         this.smallsState = new MutableLiveData<>();
         this.errorState = new MutableLiveData<>();
         this.messageState = new MutableLiveData<>();
-        k_2.l(o_2.c(this), m0_2.c.plus(ErrorUtils.defaultContext), 0, new GetSmallsCoroutine(this, null), 2);
+        GetSmallsCoroutineKt.getSmalls(this);
     }
 }
