@@ -516,6 +516,11 @@ public interface ApiService {
     @FormUrlEncoded
     Object heathCheck(@Header("Authorization") String authorization, @Field("currency") String coin, @Field("network") String net, @Url String url, Continuation<? super Response> continuation);
 
+    // exchange: the fee of converting one coin into another (v2/exchange/fee)
+    @POST
+    @FormUrlEncoded
+    Object getFee(@Header("Authorization") String authorization, @Field("from") String from, @Field("to") String to, @Url String url, Continuation<? super Response> continuation);
+
 
 
     // Default-argument bridges; most of them always use the default URL.

@@ -16,6 +16,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.app.syrolia.LoginActivity
 import com.app.syrolia.coin.HotCoin
+import com.app.syrolia.history.exchange.ExchangePreviewV2
 import com.app.syrolia.live.syrolia.Market
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -195,4 +196,11 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
             period = it.period
         )
     }
+
+    // exchange, deposit, small
+
+    /** The exchange preview that a "margin_error" body carries in its `data` (the allowed amounts). */
+    @JvmStatic
+    fun parsePreview(message: String?): ExchangePreviewV2 =
+        gson.fromJson(JsonParser.parseString(message ?: "").asJsonObject.get("data"), ExchangePreviewV2::class.java)
 }

@@ -1,6 +1,7 @@
 package app.exchange.coroutines
 
 import api.Resource
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.api.Status
 import com.app.syrolia.exchange.ExchangeViewModel
@@ -9,7 +10,7 @@ suspend fun ExchangeViewModel.cancelExchangeCoroutine(symbol: String) {
     try {
         val data = apiService.cancelExchange(
             preferences.getToken(), symbol,
-            "convert"
+            ApiConfig.BASE_URL + "v2/exchange/cancel"
         )
         if (data.isSuccess()) {
             responseResult.value = Resource(Status.SUCCESS, data, null)
@@ -21,8 +22,8 @@ suspend fun ExchangeViewModel.cancelExchangeCoroutine(symbol: String) {
                 Resource(Status.ERROR, null, msg)
         }
     } catch (e: Exception) {
-        ErrorUtils.handle(e) { _, message ->
-            val msg = ErrorUtils.translate(message)
+        ErrorUtils.handleError(e) { _, message ->
+            val msg = ErrorUtils.messageKey(message)
             responseResult.value = if (msg == "timeout")
                 Resource(Status.ERROR, null, "اتصال ناموفق")
             else

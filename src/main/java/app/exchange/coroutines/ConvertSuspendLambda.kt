@@ -1,6 +1,7 @@
 package app.exchange.coroutines
 
 import api.Resource
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.api.Status
 import com.app.syrolia.exchange.ExchangeSubmitViewModel
@@ -12,18 +13,18 @@ internal class ConvertSuspendLambda(
     suspend operator fun invoke() {
         val onError: (Int, String) -> Unit = { code, message ->
             // If margin_error, try to extract preview data from error response
-            val parsedCode = ErrorUtils.parseErrorCode(message)
+            val parsedCode = ErrorUtils.messageKey(message)
             if (parsedCode == "margin_error") {
                 val previewFromError = ErrorUtils.parsePreview(message)
-                viewModel.previewLiveData.value =
+                viewModel._submitLiveData.value =
                     Resource(
                         Status.ERROR,
                         previewFromError,
                         if (parsedCode == "timeout") "اتصال ناموفق" else parsedCode,
                     )
             } else {
-                val errorMessage = viewModel.errorDao.translate(ErrorUtils.parseErrorCode(message))
-                viewModel.previewLiveData.value =
+                val errorMessage = viewModel.errorDao.findFaByMsg(ErrorUtils.messageKey(message))
+                viewModel._submitLiveData.value =
                     Resource(
                         Status.ERROR,
                         null,
@@ -35,30 +36,30 @@ internal class ConvertSuspendLambda(
             val response =
                 if (viewModel.lastAmount != "from") {
                     viewModel.apiService.previewConvert(
-                        auth = viewModel.prefDataStore.getToken(),
-                        from = viewModel.fromCoin.symbol.lowercase(),
-                        to = viewModel.toCoin.symbol.lowercase(),
-                        convert = viewModel.amount,
-                        type = "m",
+                        viewModel.prefDataStore.getToken(),
+                        viewModel.fromCoin.symbol.lowercase(),
+                        viewModel.toCoin.symbol.lowercase(),
+                        null, viewModel.amount,
+                        "m", null, null, ApiConfig.BASE_URL + "v2/exchange/convertV2"
                     )
                 } else {
                     viewModel.apiService.previewConvert(
-                        auth = viewModel.prefDataStore.getToken(),
-                        from = viewModel.fromCoin.symbol.lowercase(),
-                        to = viewModel.toCoin.symbol.lowercase(),
-                        exchange = viewModel.amount,
-                        type = "m",
+                        viewModel.prefDataStore.getToken(),
+                        viewModel.fromCoin.symbol.lowercase(),
+                        viewModel.toCoin.symbol.lowercase(),
+                        viewModel.amount, null,
+                        "m", null, null, ApiConfig.BASE_URL + "v2/exchange/convertV2"
                     )
                 }
             if (response.isSuccess()) {
-                viewModel.previewLiveData.value =
+                viewModel._submitLiveData.value =
                     Resource(
                         Status.SUCCESS,
                         response.data,
                         null,
                     )
             } else {
-                viewModel.previewLiveData.value =
+                viewModel._submitLiveData.value =
                     Resource(
                         Status.ERROR,
                         null,

@@ -1,8 +1,8 @@
 package app.exchange.coroutines
 
 import api.Resource
+import app.di.ApiConfig
 import app.di.ErrorUtils
-import app.utils.DecimalUtils
 import com.app.syrolia.api.Status
 import com.app.syrolia.exchange.ExchangeSubmitViewModel
 
@@ -12,20 +12,20 @@ internal class ExchangePreviewSuspendLambda(
     private val viewModel: ExchangeSubmitViewModel,
 ) {
     suspend operator fun invoke() {
-        if (DecimalUtils.parseDecimal(amount) == null) return
+        if (amount.toBigDecimalOrNull() == null) return
         val onError: (Int, String) -> Unit = { _, message ->
             // If margin_error, try to extract preview data from error response
-            val parsedCode = ErrorUtils.parseErrorCodeAlt(message)
+            val parsedCode = ErrorUtils.messageKey(message)
             if (parsedCode == "margin_error") {
                 val previewFromError = ErrorUtils.parsePreview(message)
-                viewModel.previewRetryLiveData.value =
+                viewModel._previewLiveData.value =
                     Resource(
                         Status.ERROR,
                         previewFromError,
                         if (parsedCode == "timeout") "اتصال ناموفق" else parsedCode,
                     )
             } else {
-                viewModel.previewRetryLiveData.value =
+                viewModel._previewLiveData.value =
                     Resource(
                         Status.ERROR,
                         null,
@@ -37,28 +37,28 @@ internal class ExchangePreviewSuspendLambda(
             val response =
                 if (viewModel.lastAmount != "from") {
                     viewModel.apiService.previewExchange(
-                        auth = viewModel.prefDataStore.getToken(),
-                        from = viewModel.fromCoin.symbol.lowercase(),
-                        to = viewModel.toCoin.symbol.lowercase(),
-                        convert = amount,
+                        viewModel.prefDataStore.getToken(),
+                        viewModel.fromCoin.symbol.lowercase(),
+                        viewModel.toCoin.symbol.lowercase(),
+                        null, amount, ApiConfig.BASE_URL + "v2/exchange/previewV2"
                     )
                 } else {
                     viewModel.apiService.previewExchange(
-                        auth = viewModel.prefDataStore.getToken(),
-                        from = viewModel.fromCoin.symbol.lowercase(),
-                        to = viewModel.toCoin.symbol.lowercase(),
-                        exchange = amount,
+                        viewModel.prefDataStore.getToken(),
+                        viewModel.fromCoin.symbol.lowercase(),
+                        viewModel.toCoin.symbol.lowercase(),
+                        amount, null, ApiConfig.BASE_URL + "v2/exchange/previewV2"
                     )
                 }
             if (response.isSuccess()) {
-                viewModel.previewRetryLiveData.value =
+                viewModel._previewLiveData.value =
                     Resource(
                         Status.SUCCESS,
                         response.data,
                         null,
                     )
             } else {
-                viewModel.previewRetryLiveData.value =
+                viewModel._previewLiveData.value =
                     Resource(
                         Status.ERROR,
                         null,

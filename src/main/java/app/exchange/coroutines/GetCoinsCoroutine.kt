@@ -9,11 +9,11 @@ import com.google.gson.Gson
 suspend fun ExchangeViewModel.getCoinsCoroutine(
     fromCoin: Coin?,
 ) {
-    val tmnCurrentFromValue = preferences.getPreference(
+    val tmnCurrentFromValue = preferences.read(
         PrefDataStore.tmnKey,
-        Gson().toJson(Coin("TMN", application.getString(R.string.toman), null, null))
+        Gson().toJson(Coin("TMN", app.getString(R.string.toman), null, null))
     )
-    val btcCurrentFromValue = preferences.getPreference(
+    val btcCurrentFromValue = preferences.read(
         PrefDataStore.btcKey,
         Gson().toJson(Coin("BTC", "Bitcoin", null, null))
     )
@@ -33,7 +33,7 @@ suspend fun ExchangeViewModel.getCoinsCoroutine(
 
     } else {
         fromCoinLiveData.value = Gson().fromJson(
-            preferences.getPreference(
+            preferences.read(
                 PrefDataStore.btcKey,
                 Gson().toJson(Coin("BTC", "Bitcoin", null, null))
             ), Coin::class.java

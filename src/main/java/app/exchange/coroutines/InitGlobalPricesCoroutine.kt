@@ -1,14 +1,15 @@
 package app.exchange.coroutines
 
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.cache.Cache
 import com.app.syrolia.exchange.ExchangeViewModel
 
 suspend fun InitGlobalPricesCoroutine(model: ExchangeViewModel) {
     try {
-        val cache = model.cacheDao.get("price")
+        val cache = model.cacheDao.getCache("price")
         if (cache != null && !ErrorUtils.isExpired(cache.lastUpdate, 60_000L)) {
-            val prices = model.cacheDao.getPayload("price")
+            val prices = model.cacheDao.getCacheData("price")
                 ?.let { ErrorUtils.parsePrices(it) }
             if (prices != null) {
                 model.symbolNames = prices
@@ -16,24 +17,24 @@ suspend fun InitGlobalPricesCoroutine(model: ExchangeViewModel) {
             return
         }
 
-        val result = model.apiService.getCampPrizes()
+        val result = model.apiService.getPrice(ApiConfig.BASE_URL + "v2/core/coins/price")
         val priceMap = result.prices
 
         model.cacheDao.insert(
             Cache(
                 "price",
-                ErrorUtils.toJson(priceMap)
+                ErrorUtils.pricesToJson(priceMap)
             )
         )
 
-        val updated = model.cacheDao.getPayload("price")
+        val updated = model.cacheDao.getCacheData("price")
             ?.let { ErrorUtils.parsePrices(it) }
         if (updated != null) {
             model.symbolNames = updated
         }
 
     } catch (e: Exception) {
-        ErrorUtils.logError(e) { _, _ ->
+        ErrorUtils.handleError(e) { _, _ ->
         }
     }
 }

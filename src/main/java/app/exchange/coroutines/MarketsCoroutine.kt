@@ -1,15 +1,16 @@
 package app.exchange.coroutines
 
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.cache.Cache
 import com.app.syrolia.exchange.ExchangeViewModel
 
 suspend fun MarketsCoroutine(viewModel: ExchangeViewModel) {
     try {
-        val cached = viewModel.cacheDao.get("marketEx")
+        val cached = viewModel.cacheDao.getCache("marketEx")
 
         if (cached != null) {
-            val payload = viewModel.cacheDao.getPayload("marketEx")
+            val payload = viewModel.cacheDao.getCacheData("marketEx")
             viewModel.marketsByCategory.value =
                 payload?.let { ErrorUtils.parseMarkets(it) }
         }
@@ -19,9 +20,9 @@ suspend fun MarketsCoroutine(viewModel: ExchangeViewModel) {
 
         if (!shouldContinue) return
 
-        val token = viewModel.preferences.getAuthToken()
+        val token = viewModel.preferences.getToken()
 
-        val response = viewModel.apiService.cancelConvert(token)
+        val response = viewModel.apiService.getMarkets(token, ApiConfig.BASE_URL + "v2/core/market/list")
 
         viewModel.cacheDao.insert(
             Cache(
@@ -32,7 +33,7 @@ suspend fun MarketsCoroutine(viewModel: ExchangeViewModel) {
 
     } catch (_: Exception) {
 
-        val payload = viewModel.cacheDao.getPayload("marketEx")
+        val payload = viewModel.cacheDao.getCacheData("marketEx")
         viewModel.marketsByCategory.value =
             payload?.let { ErrorUtils.parseMarkets(it) }
     }

@@ -17,7 +17,7 @@ suspend fun PlaceLimitOrderCoroutine(
 
     try {
         val result = model.apiService.verifyAccount(
-            model.preferences.getAuthToken(),
+            model.preferences.getToken(),
             model.fromCoinLiveData.value?.symbol?.lowercase(),
             model.toCoinLiveData.value?.symbol?.lowercase(),
             amount,
@@ -38,16 +38,16 @@ suspend fun PlaceLimitOrderCoroutine(
                     Resource(Status.ERROR, null, result.message)
         }
     } catch (e: Exception) {
-        ErrorUtils.logError(e) { severity, msg ->
+        ErrorUtils.handleError(e) { severity, msg ->
 
-            val code = ErrorUtils.parseErrorCode(msg)
+            val code = ErrorUtils.messageKey(msg)
 
             when (code) {
                 "margin_error" -> {
                     Log.d("DEVTAG", "xxxxxxxxxxxxxxxxxxxxxxxx")
 
                     val parsed =
-                        ErrorUtils.parsePreviewError(msg)
+                        ErrorUtils.parsePreview(msg)
 
                     model.exchangePreviewResultAlt.value =
                         if (code == "timeout")
@@ -58,8 +58,8 @@ suspend fun PlaceLimitOrderCoroutine(
 
                 else -> {
                     val dbMsg =
-                        model.errorDao.resolve(
-                            ErrorUtils.parseErrorMessage(msg)
+                        model.errorDao.findFaByMsg(
+                            ErrorUtils.messageKey(msg)
                         )
 
                     model.exchangePreviewResultAlt.value =

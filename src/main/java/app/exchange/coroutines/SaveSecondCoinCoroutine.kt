@@ -7,7 +7,7 @@ import com.google.gson.Gson
 
 suspend fun SaveSecondCoinCoroutine(coin: Coin, viewModel: ExchangeViewModel) {
     val json = Gson().toJson(coin)
-    viewModel.preferences.putString(
+    viewModel.preferences.write(
         PrefDataStore.secondCoinKey, json
     )
 }

@@ -1,13 +1,14 @@
 package app.exchange.coroutines
 
 import android.util.Log
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.cache.Cache
 import com.app.syrolia.exchange.ExchangeViewModel
 
 suspend fun UpdateCoinPricesCoroutine(viewModel: ExchangeViewModel) {
     try {
-        val result = viewModel.apiService.getCampPrizes()
+        val result = viewModel.apiService.getPrice(ApiConfig.BASE_URL + "v2/core/coins/price")
 
         val priceMap = result.prices
 
@@ -15,7 +16,7 @@ suspend fun UpdateCoinPricesCoroutine(viewModel: ExchangeViewModel) {
 
         viewModel.cacheDao.insert(
             Cache(
-                "price", ErrorUtils.toJson(priceMap)
+                "price", ErrorUtils.pricesToJson(priceMap)
             )
         )
 

@@ -6,6 +6,7 @@ import api.Resource
 import com.app.syrolia.history.exchange.ExchangeListViewModel
 import com.app.syrolia.history.exchange.ExchangeResponse
 import com.app.syrolia.history.filter.Filter
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
@@ -31,15 +32,16 @@ class LoadExchangesSuspend(
 
     suspend fun invoke(scope: LiveDataScope<Resource<ExchangeResponse>>) {
         try {
-            val response = viewModel.apiService.getExchanges(
+            val response = viewModel.apiService.getExchangeHistory(
                 viewModel.prefDataStore.getToken(),
                 filter.start,
                 filter.end,
                 filter.coin?.symbol,
                 filter.coin2?.symbol,
-                filter.status?.title
+                filter.status?.title,
+                ApiConfig.BASE_URL + "v2/exchange/listV2"
             )
-            scope.emit(Resource.success(response))
+            scope.emit(Resource.factory.success(response))
         } catch (e: Exception) {
             ErrorUtils.handleError(e, LoadExchangesErrorHandler(viewModel, scope))
         }

@@ -10,15 +10,15 @@ import api.Resource
 
 class ExchangePreviewErrorHandler(val model: ExchangeViewModel): (Int, String) -> Unit {
     override fun invoke(code: Int, message: String) {
-        var generic = ErrorUtils.extractMessage(message)
+        var generic = ErrorUtils.messageKey(message)
         Log.d("TRACE","dddddddddrrrrrrrrrrr"+generic)
 
         if(generic == "margin_error"){
-            val preview = ErrorUtils.extractPreview(message)
+            val preview = ErrorUtils.parsePreview(message)
 
-            model.exchangePreviewResult.j( if (generic == "timeout") Resource(Status.ERROR, preview, "اتصال ناموفق" ) else Resource(Status.ERROR, preview, generic ))
+            model.exchangePreviewResult.postValue( if (generic == "timeout") Resource(Status.ERROR, preview, "اتصال ناموفق" ) else Resource(Status.ERROR, preview, generic ))
         }else{
-            model.exchangePreviewResult.j( if (generic == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق" ) else Resource(Status.ERROR, null, generic ))
+            model.exchangePreviewResult.postValue( if (generic == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق" ) else Resource(Status.ERROR, null, generic ))
         }
 
 

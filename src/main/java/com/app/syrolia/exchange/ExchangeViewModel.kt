@@ -5,12 +5,15 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel as b_2
 import androidx.lifecycle.MutableLiveData as g0_2
 import androidx.lifecycle.SavedStateHandle as p0_2
-import androidx.lifecycle.Transformations as v0_2
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
 import cache.CacheDao
 
 import com.app.syrolia.api.Response
 import com.app.syrolia.api.Status
 import com.app.syrolia.db.AppDatabase
+import com.app.syrolia.deposite.Networks
+import com.app.syrolia.deposite.PendingNetwork
 import com.app.syrolia.history.exchange.ExchangePreviewV2
 import com.app.syrolia.history.exchange.ExchangeResponse
 import com.app.syrolia.live.syrolia.Market
@@ -26,20 +29,21 @@ import app.syrolia.dao.ErrorDao
 
 import java.util.Timer
 
-import jobs.InitialLoadTask
-import jobs.InitialSyncTask
+import app.exchange.coroutines.InitGlobalPricesCoroutine
+import app.exchange.coroutines.MarketsCoroutine
 import jobs.SearchQueryTransform
 
-import kg.j_2
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 
 import kotlinx.coroutines.Job as b1_2
 import kotlinx.coroutines.Dispatchers as m0_2
-import r1.k_2
 
 import api.ApiService
 import api.Resource
 
-import rf.o_2
 
 class ExchangeViewModel(
     appDatabase: AppDatabase,
@@ -62,44 +66,43 @@ class ExchangeViewModel(
     var isLoading: Boolean = false
     val exchangePreviewResult =  g0_2<Resource<ExchangePreviewV2>>()
     val exchangePreviewResultAlt =  g0_2<Resource<ExchangePreviewV2>>()
-    val selectedSide: androidx.lifecycle.g0_2<Int> = g0_2(1)
+    val selectedSide: g0_2<Int> = g0_2(1)
 
     val fromCoinLiveData =  g0_2<Coin?>()
     val toCoinLiveData =  g0_2<Coin?>()
     val feeResult = g0_2<Resource<String>>()
-    val coinsLiveData: androidx.lifecycle.g0_2<Array<Coin?>> = g0_2(arrayOfNulls<Coin>(2))
+    val coinsLiveData: g0_2<Array<Coin?>> = g0_2(arrayOfNulls<Coin>(2))
 
-    val priceChannel: ng.a_2 = k_2.b(0, null, 7)
-    val priceFlow: og.b_2 = e.a_2.w(priceChannel)
+    val priceChannel = Channel<PendingNetwork>(0)
+    val priceFlow = priceChannel.receiveAsFlow()
 
-    val openExchangesChannel: ng.a_2 = k_2.b(0, null, 7)
-    val openExchangesFlow: og.b_2 = e.a_2.w(openExchangesChannel)
+    val openExchangesChannel = Channel<Pair<String?, Networks>>(0)
+    val openExchangesFlow = openExchangesChannel.receiveAsFlow()
     val searchQuery = g0_2("")
-    val queryResults = v0_2.a(searchQuery, SearchQueryTransform(this, 0))
+    val queryResults = searchQuery.switchMap(SearchQueryTransform(this, 0))
 
     fun exchangePreview(amount: String?, side: String): b1_2 {
-        return k_2.l(
-            androidx.activity.o_2.c(this),
-            m0_2.c,
-            0,
+        return viewModelScope.launch(
+            m0_2.IO,
+            CoroutineStart.DEFAULT,
             {
                 if (marketType == "market") {
-                    if ((amount?.let { j_2.t(it) }) == null) return@l
+                    if ((amount?.let { it.toBigDecimalOrNull() }) == null) return@launch
                     // the amount goes out as the source amount on the "from" side, else as the target amount
                     if (side != "from") {
                         try {
                             val token = preferences.getToken()
-                            val response = apiService.getExchangePreview(
+                            val response = apiService.previewExchange(
                                 token,
-                                fromCoinLiveData.d()?.symbol?.lowercase(),
-                                toCoinLiveData.d()?.symbol?.lowercase(),
-                                toAmount = amount
+                                fromCoinLiveData.value?.symbol?.lowercase(),
+                                toCoinLiveData.value?.symbol?.lowercase(),
+                                null, amount, ApiConfig.BASE_URL + "v2/exchange/previewV2"
                             )
 
                             if (response.isSuccess()) {
-                                exchangePreviewResult.j(Resource(Status.SUCCESS, response.data, null ))
+                                exchangePreviewResult.postValue(Resource(Status.SUCCESS, response.data, null ))
                             } else {
-                                exchangePreviewResult.j(if (response.message == "timeout") Resource(Status.ERROR, null,"اتصال ناموفق" ) else Resource(Status.ERROR, null,
+                                exchangePreviewResult.postValue(if (response.message == "timeout") Resource(Status.ERROR, null,"اتصال ناموفق" ) else Resource(Status.ERROR, null,
                                     response.message ))
                             }
                         } catch (e: java.lang.Exception) {
@@ -108,17 +111,17 @@ class ExchangeViewModel(
                     } else {
                         try {
                             val token = preferences.getToken()
-                            val response = apiService.getExchangePreview(
+                            val response = apiService.previewExchange(
                                 token,
-                                fromCoinLiveData.d()?.symbol?.lowercase(),
-                                toCoinLiveData.d()?.symbol?.lowercase(),
-                                amount
+                                fromCoinLiveData.value?.symbol?.lowercase(),
+                                toCoinLiveData.value?.symbol?.lowercase(),
+                                amount, null, ApiConfig.BASE_URL + "v2/exchange/previewV2"
                             )
 
                             if (response.isSuccess()) {
-                                exchangePreviewResult.j(Resource(Status.SUCCESS, response.data, null ))
+                                exchangePreviewResult.postValue(Resource(Status.SUCCESS, response.data, null ))
                             } else {
-                                exchangePreviewResult.j(if (response.message == "timeout") Resource(Status.ERROR, null,"اتصال ناموفق" ) else Resource(Status.ERROR, null,
+                                exchangePreviewResult.postValue(if (response.message == "timeout") Resource(Status.ERROR, null,"اتصال ناموفق" ) else Resource(Status.ERROR, null,
                                     response.message ))
                             }
                         } catch (e: java.lang.Exception) {
@@ -126,17 +129,15 @@ class ExchangeViewModel(
                         }
                     }
                 }
-            },
-            2)
+            })
     }
 
     var fee = "0"
     val responseResult: g0_2<Resource<Response>> =  g0_2()
 
     fun getExchangeFee(from: String, to: String): b1_2 {
-        return k_2.l(
-            androidx.activity.o_2.c(this),
-            m0_2.c, 0,
+        return viewModelScope.launch(
+            m0_2.IO, CoroutineStart.DEFAULT,
             {
                 try {
                     val token = preferences.getToken()
@@ -151,8 +152,7 @@ class ExchangeViewModel(
                 } catch (e: java.lang.Exception) {
                     // on failure the previous fee is kept
                 }
-            },
-            2)
+            })
     }
 
     val markets: ArrayList<Market> = ArrayList()
@@ -161,23 +161,22 @@ class ExchangeViewModel(
 
     fun getOpenExchanges(): b1_2 {
 
-        return k_2.l(androidx.activity.o_2.c(this),  m0_2.c, 0,
+        return viewModelScope.launch(m0_2.IO, CoroutineStart.DEFAULT,
             {
-                if (marketType == "market") return@l
-                if (G.isGuest) return@l
+                if (marketType == "market") return@launch
+                if (G.isGuest) return@launch
                 try {
                     val token = preferences.getToken()
-                    val response = apiService.getExchanges(
-                        token,
-                        status = "pending"
+                    val response = apiService.getExchangeHistory(
+                        token, null, null, null, null,
+                        "pending", ApiConfig.BASE_URL + "v2/exchange/listV2"
                     )
-                    openExchanges.j(Resource.fromResponse(response))
+                    openExchanges.postValue(Resource.factory.success(response))
 
                 } catch (e: java.lang.Exception) {
                     ErrorUtils.handleError(e, ExchangeMessageHandler(this@ExchangeViewModel))
                 }
-            },
-            2)
+            })
     }
 
     val orderResult =  g0_2<Boolean>()
@@ -185,42 +184,42 @@ class ExchangeViewModel(
     fun updateChartSource(
         domain: String,
     ): b1_2 {
-        return k_2.l(androidx.activity.o_2.c(this),  m0_2.c.plus(
-            ErrorUtils.exceptionHandler), 0,
-            ChartSourceUpdater(domain, this), 2)
+        return viewModelScope.launch(m0_2.IO.plus(
+            ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT,
+            ChartSourceUpdater(domain, this))
     }
 
     fun getFromSymbol(): String? {
-        return fromCoinLiveData.d()?.symbol?.uppercase()
+        return fromCoinLiveData.value?.symbol?.uppercase()
     }
 
     fun getToSymbol(): String? {
-        return toCoinLiveData.d()?.symbol?.uppercase()
+        return toCoinLiveData.value?.symbol?.uppercase()
     }
 
     // puts the chosen coin on the active side; if the other side holds the same coin, it takes this side's coin
     fun applyCoinSelection() {
-        if(selectedSide.d() == 1){
-            if(fromCoin?.symbol == toCoinLiveData.d()?.symbol){
-                toCoinLiveData.l(fromCoinLiveData.d())
+        if(selectedSide.value == 1){
+            if(fromCoin?.symbol == toCoinLiveData.value?.symbol){
+                toCoinLiveData.setValue(fromCoinLiveData.value)
             }
 
-            fromCoinLiveData.l(fromCoin)
+            fromCoinLiveData.setValue(fromCoin)
         }else{
-            if(fromCoin?.symbol == fromCoinLiveData.d()?.symbol){
-                fromCoinLiveData.l(toCoinLiveData.d())
+            if(fromCoin?.symbol == fromCoinLiveData.value?.symbol){
+                fromCoinLiveData.setValue(toCoinLiveData.value)
             }
 
-            toCoinLiveData.l(fromCoin)
+            toCoinLiveData.setValue(fromCoin)
         }
     }
 
-    val pairCoins: androidx.lifecycle.g0_2<Array<Coin?>> = g0_2(arrayOfNulls<Coin>(2))
+    val pairCoins: g0_2<Array<Coin?>> = g0_2(arrayOfNulls<Coin>(2))
     var isReady: Boolean = true
     var chartState: g0_2<ChartState> = g0_2(ChartState.COLLAPSED)
     val marketsByCategory: g0_2<Map<String, List<Market>>> = g0_2()
 
-    var symbolNames: Map<String, String> = o_2.d
+    var symbolNames: Map<String, String> = emptyMap()
 
     val loadingState = g0_2<Boolean>()
 
@@ -229,19 +228,15 @@ class ExchangeViewModel(
     val app: Application = application
 
     init {
-        k_2.l(
-            androidx.activity.o_2.c(this),
-            m0_2.c,
-            0,
-            InitialLoadTask(this),
-            2)
+        viewModelScope.launch(
+            m0_2.IO,
+            CoroutineStart.DEFAULT,
+            { InitGlobalPricesCoroutine(this@ExchangeViewModel) })
 
-        k_2.l(
-            androidx.activity.o_2.c(this),
-            m0_2.c,
-            0,
-            InitialSyncTask(this),
-            2)
+        viewModelScope.launch(
+            m0_2.IO,
+            CoroutineStart.DEFAULT,
+            { MarketsCoroutine(this@ExchangeViewModel) })
     }
 
     var initialized: Boolean = true
