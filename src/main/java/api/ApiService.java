@@ -521,6 +521,11 @@ public interface ApiService {
     @FormUrlEncoded
     Object getFee(@Header("Authorization") String authorization, @Field("from") String from, @Field("to") String to, @Url String url, Continuation<? super Response> continuation);
 
+    // deposit: the deposit networks of a coin (or, while they are being made, the pending address request)
+    @POST
+    @FormUrlEncoded
+    Object getNetworks(@Header("Authorization") String authorization, @Field("currency") String currency, @Url String url, Continuation<? super com.google.gson.JsonObject> continuation);
+
 
 
     // Default-argument bridges; most of them always use the default URL.

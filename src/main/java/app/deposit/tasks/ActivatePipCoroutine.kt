@@ -14,7 +14,7 @@ suspend fun activatePipCoroutine(vm: NoNetworkViewModel) {
             "TMN",
             ApiConfig.BASE_URL + "v2/users/wallets/deposit/activatePip"
           )
-        if (response.isSuccess)
+        if (response.isSuccess())
             vm.pipResult.value = Resource(Status.SUCCESS, response.data, null)
         else {
             if (response.message == "timeout")
@@ -23,14 +23,14 @@ suspend fun activatePipCoroutine(vm: NoNetworkViewModel) {
                 vm.pipResult.value = Resource(Status.ERROR, null, response.message)
         }
     } catch (e: Exception) {
-        ErrorUtils.report(e) { _, error ->
+        ErrorUtils.handleError(e) { _, error ->
             val errorMessage =
-                when (val errorLabel = ErrorUtils.extractMessage(error)) {
+                when (val errorLabel = ErrorUtils.messageKey(error)) {
                     "need_to_add_iban" -> "حداقل یک شماره شبا معرفی کنید"
                     "need_to_kyc" -> "برای فعال سازی نیاز است ابتدا احراز هویت کنید"
                     "something_went_wrong" -> "خطایی رخ داده است، دوباره تلاش کنید"
                     "already_activated" -> "قبلا فعال شده است"
-                    else -> vm.translator.translate(errorLabel)
+                    else -> vm.errorDao.findFaByMsg(errorLabel)
                 }
             if (errorMessage == "timeout")
                 vm.pipResult.value = Resource(Status.ERROR, null, "اتصال ناموفق")

@@ -18,19 +18,19 @@ class AddTmnDepositJob(
     suspend operator fun invoke() {
         try {
             val response = viewModel.apiService.createTmnDeposit(
-                viewModel.prefDataStore.getAccessToken(),
+                viewModel.prefDataStore.getToken(),
                 "TMN",
                 address,
                 reference,
                 ApiConfig.BASE_URL + "v2/users/wallets/deposit/add"
             )
 
-            if (response.isSuccess) {
-                viewModel.bankNameState.j(Resource(Status.SUCCESS, response.link, null))
+            if (response.isSuccess()) {
+                viewModel.bankNameState.postValue(Resource(Status.SUCCESS, response.link, null))
             }
         } catch (e: Exception) {
-            ErrorUtils.reportError(e) { code, error ->
-                val errorCode = ErrorUtils.getErrorKey(error)
+            ErrorUtils.handleError(e) { code, error ->
+                val errorCode = ErrorUtils.messageKey(error)
 
                 val errorData = if (error.isEmpty()) {
                     ""
@@ -50,10 +50,10 @@ class AddTmnDepositJob(
                 } else if (errorCode == "maximum_payment") {
                     "حداکثر مقدار واریز ${ErrorUtils.formatAmount(BigDecimal(errorData))} تومان است"
                 } else {
-                    viewModel.errorDao.getErrorMessage(errorCode)
+                    viewModel.errorDao.findFaByMsg(errorCode)
                 }
 
-                viewModel.bankNameState.j(
+                viewModel.bankNameState.postValue(
                     if (msg == "timeout") {
                         (Resource(Status.ERROR, null, "اتصال ناموفق"))
                     } else {

@@ -1,5 +1,6 @@
 package app.deposit.tasks
 
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.deposite.Networks
 import com.app.syrolia.deposite.NoNetworkViewModel
@@ -13,7 +14,7 @@ suspend fun getNetworksCoroutine(
 ) {
     try {
         val response =
-          vm.apiService.addStake(vm.prefDataStore.getToken(), coinName) as JsonObject
+          vm.apiService.getNetworks(vm.prefDataStore.getToken(), coinName, ApiConfig.BASE_URL + "v2/users/wallets/deposit/networks")
         // A "pending" status means the networks are not ready yet
         if (response["data"].asJsonObject.has("status") &&
                 response["data"]
@@ -41,6 +42,6 @@ suspend fun getNetworksCoroutine(
             )
         }
     } catch (e: Exception) {
-      ErrorUtils.report(e, NetworkErrorLogger)
+      ErrorUtils.handleError(e, NetworkErrorLogger)
     }
 }

@@ -4,20 +4,21 @@ import api.Resource
 import com.app.syrolia.api.Status
 import com.app.syrolia.deposite.NoNetworkViewModel
 import com.app.syrolia.util.G
+import app.di.ApiConfig
 import app.di.PrefDataStore
-import core.handleError
+import app.di.ErrorUtils.handleError
 import im.crisp.client.Crisp
 
 class GetProfileBlockingTask (private val viewModel: NoNetworkViewModel) {
     suspend operator fun invoke() {
         try {
-            val token = viewModel.prefStore.readToken()
+            val token = viewModel.prefDataStore.getToken()
             if (token == "Bearer ") return
             if (token == "Bearer") return
-            val response =  viewModel.api.getProfile(token)
+            val response =  viewModel.apiService.getProfile(token, ApiConfig.BASE_URL + "v2/users/profile/profile")
             if (response.isSuccess) {
                 PrefDataStore.usernameKey.let {
-                    viewModel.prefStore.saveValue(
+                    viewModel.prefDataStore.write(
                         it, response.profile.username
                     )
                     Crisp.setUserEmail(response.profile.username)
@@ -26,11 +27,11 @@ class GetProfileBlockingTask (private val viewModel: NoNetworkViewModel) {
                 G.settings = response.profile.settings
                 G.isRtl = response.profile.ssoStatus
                 G.isLtr = response.profile.mobileVerified
-                G.setBaseCurrency(response.profile.KYC)
+                G.baseCurrency = response.profile.KYC
                 G.selectedMarket = response.profile.KYCMessage
                 G.displayState = response.profile.mobile
                 G.kycState = response.profile.KYCState
-                G.setSelectedWalletId(response.profile.mobileState)
+                G.selectedWalletId = response.profile.mobileState
                 viewModel.profileLiveData.value = Resource(Status.SUCCESS, response, null)
             } else {
                 if (response.msg == "timeout") {

@@ -1,5 +1,6 @@
 package app.deposit.tasks
 
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.deposite.CurrencyListViewModel
 import com.app.syrolia.deposite.Network
@@ -14,20 +15,20 @@ class NetworksFetchJob(
 ) {
     suspend operator fun invoke() {
         try {
-            val response = viewModel.apiService.addStake(
-                viewModel.prefDataStore.getAccessToken(), currency,
+            val response = viewModel.apiService.getNetworks(
+                viewModel.prefDataStore.getToken(), currency, ApiConfig.BASE_URL + "v2/users/wallets/deposit/networks"
             )
 
             if (response.get("data").asJsonObject.has("status") &&
                 response.get("data").asJsonObject.get("status").asString == "pending"
             ) {
-                viewModel.refreshChannel.m(
+                viewModel.refreshChannel.send(
                     Gson().fromJson(
                         Gson().toJson(response["data"]), PendingNetwork::class.java
                     )
                 )
             } else {
-                viewModel.searchChannel.m(
+                viewModel.searchChannel.send(
                     Pair(
                         currency,
                         Networks(
@@ -40,7 +41,7 @@ class NetworksFetchJob(
                 )
             }
         } catch (e: Exception) {
-            ErrorUtils.reportError(e, NetworksErrorHandler)
+            ErrorUtils.handleError(e, NetworksErrorHandler)
         }
     }
 }

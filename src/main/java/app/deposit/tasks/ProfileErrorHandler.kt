@@ -4,7 +4,7 @@ import api.Resource
 import com.app.syrolia.api.Status
 import com.app.syrolia.deposite.NoNetworkViewModel
 import com.app.syrolia.util.G
-import core.parseError
+import app.di.ErrorUtils.messageKey as parseError
 
 class ProfileErrorHandler(private val viewModel: NoNetworkViewModel) : (Int, String) -> Unit {
     override fun invoke(code: Int, message: String) {

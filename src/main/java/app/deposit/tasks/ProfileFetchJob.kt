@@ -1,6 +1,7 @@
 package app.deposit.tasks
 
 import api.Resource
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import app.di.PrefDataStore
 import com.app.syrolia.api.Status
@@ -13,19 +14,19 @@ class ProfileFetchJob(
 ) {
     suspend operator fun invoke() {
         try {
-            val token = viewModel.prefDataStore.getAccessToken()
+            val token = viewModel.prefDataStore.getToken()
             if (token == "Bearer " || token == "Bearer") {
                 return
             }
-            val response = viewModel.apiService.resetPasswordByPhone(
-                token
+            val response = viewModel.apiService.getProfile(
+                token, ApiConfig.BASE_URL + "v2/users/profile/profile"
             )
 
             if (response.isSuccess) {
                 val profile = response.profile
 
-                viewModel.prefDataStore.saveValue(
-                    PrefDataStore.USERNAME_KEY, profile.username
+                viewModel.prefDataStore.write(
+                    PrefDataStore.usernameKey, profile.username
                 )
 
                 Crisp.setUserEmail(profile.username)
@@ -33,18 +34,18 @@ class ProfileFetchJob(
                 G.isLocked = profile.otpStatus
                 G.isRtl = profile.ssoStatus
                 G.isLoading = profile.mobileVerified
-                G.setBaseCurrency(profile.KYC)
+                G.baseCurrency = profile.KYC
 
                 G.selectedMarket = profile.KYCMessage
                 G.displayState = profile.mobile
                 G.kycState = profile.KYCState
-                G.setSelectedWalletId(profile.mobileState)
+                G.selectedWalletId = profile.mobileState
 
-                viewModel.profileState.j(
+                viewModel.profileState.postValue(
                     Resource(Status.SUCCESS, response, null)
                 )
             } else if (response.msg == "timeout") {
-                viewModel.profileState.j(
+                viewModel.profileState.postValue(
                     Resource(
                         Status.ERROR,
                         null,
@@ -52,7 +53,7 @@ class ProfileFetchJob(
                     )
                 )
             } else {
-                viewModel.profileState.j(
+                viewModel.profileState.postValue(
                     Resource(
                         Status.ERROR,
                         null,
@@ -61,13 +62,13 @@ class ProfileFetchJob(
                 )
             }
         } catch (e: Exception) {
-            ErrorUtils.reportError(e) { code, error ->
+            ErrorUtils.handleError(e) { code, error ->
                 if (error == "{\"status\":\"error\",\"msg\":\"invalid_token\"}") {
                     G.isGuest = true
                 }
 
-                val errorCode = ErrorUtils.getErrorKey(error)
-                viewModel.profileState.j(
+                val errorCode = ErrorUtils.messageKey(error)
+                viewModel.profileState.postValue(
                     if (errorCode == "timeout") {
                         Resource(Status.ERROR, null, "اتصال ناموفق")
                     } else {

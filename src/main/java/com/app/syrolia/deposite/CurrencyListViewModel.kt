@@ -27,9 +27,9 @@ class CurrencyListViewModel(
     val appDatabase: AppDatabase
 ) : ViewModel() {
     val query = MutableStateFlow("")
-    val searchChannel = Channel<String>()
+    val searchChannel = Channel<Pair<String, Networks>>()
     val searchFlow = searchChannel.receiveAsFlow()
-    val refreshChannel = Channel<Unit>()
+    val refreshChannel = Channel<PendingNetwork>()
     val refreshFlow = refreshChannel.receiveAsFlow()
     val state = query.flatMapLatest {
         Pager(

@@ -163,9 +163,9 @@ class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), Vi
         }
 
         lifecycleScope.launch {
-            viewModel.networkFlow.collect(NetworkCollector(this@DedicatedFragment))
+            viewModel.networks.collect(NetworkCollector(this@DedicatedFragment))
         }
-        viewModel.networkState.observe(viewLifecycleOwner, ObserverDispatcher(this, 9))
+        viewModel.pipResult.observe(viewLifecycleOwner, ObserverDispatcher(this, 9))
     }
 
     override fun onDestroyView() {

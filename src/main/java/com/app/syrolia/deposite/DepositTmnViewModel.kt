@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import api.ApiService
 import api.Resource
 import app.syrolia.dao.ErrorDao
+import app.di.ApiConfig
 import app.di.PrefDataStore
 import com.app.syrolia.auth.ProfileResponse
 import com.app.syrolia.bank.Card
@@ -14,8 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class DepositTmnViewModel(private val apiService: ApiService, private val prefDataStore: PrefDataStore,
-                          private val appDatabase: AppDatabase, private val errorDao: ErrorDao
+class DepositTmnViewModel(val apiService: ApiService, val prefDataStore: PrefDataStore,
+                          private val appDatabase: AppDatabase, val errorDao: ErrorDao
 ): ViewModel(){
 
     private var isReady = true
@@ -31,8 +32,8 @@ class DepositTmnViewModel(private val apiService: ApiService, private val prefDa
     }
     fun getCards(): Job = viewModelScope.launch(Dispatchers.IO) {
         try {
-            val token = prefDataStore.getAccessToken()
-            val result = apiService.getCoins(token)
+            val token = prefDataStore.getToken()
+            val result = apiService.getCards(token, ApiConfig.BASE_URL + "v2/users/banks/list")
             val cardResult = result.cards
             for (card in cardResult) {
                 card.name = appDatabase.getBankDao().getBankName(card.bank)
