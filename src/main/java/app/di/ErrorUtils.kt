@@ -203,4 +203,83 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic
     fun parsePreview(message: String?): ExchangePreviewV2 =
         gson.fromJson(JsonParser.parseString(message ?: "").asJsonObject.get("data"), ExchangePreviewV2::class.java)
+
+    /** Hides a view but keeps its space. */
+    @JvmStatic
+    fun invisible(view: View?) {
+        view?.visibility = View.INVISIBLE
+    }
+
+    /** Navigates with [directions] only while [currentId] is the current destination (a second tap does nothing). */
+    @JvmStatic
+    fun navigateSafe(navController: androidx.navigation.NavController, currentId: Int, directions: androidx.navigation.NavDirections) {
+        if (navController.currentDestination?.id == currentId) navController.navigate(directions)
+    }
+
+    /** The value a screen opened from [fragment] hands back under [key] (its back stack entry's saved state). */
+    @JvmStatic
+    fun navigationResult(fragment: Fragment, key: String): androidx.lifecycle.MutableLiveData<Any?> =
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+            .currentBackStackEntry!!.savedStateHandle.getLiveData(key)
+
+    /** Sets the colour of the status bar. */
+    @JvmStatic
+    fun setStatusBarColor(activity: android.app.Activity, color: Int) {
+        activity.window.statusBarColor = color
+    }
+
+    /**
+     * An amount for display: grouped thousands, no decimals for toman (TMN), otherwise its significant
+     * decimals (at most 8).
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun formatAmount(value: java.math.BigDecimal?, unit: String = ""): String {
+        if (value == null) return ""
+        val format = java.text.DecimalFormat(if (unit.equals("TMN", true)) "#,##0" else "#,##0.########",
+            java.text.DecimalFormatSymbols(java.util.Locale.ENGLISH))
+        format.roundingMode = java.math.RoundingMode.DOWN
+        return format.format(value)
+    }
+
+    /** A typed number in plain form: Persian and Arabic digits to Latin, grouping commas and spaces removed. */
+    @JvmStatic
+    fun normalizeNumber(text: String): String {
+        val out = StringBuilder()
+        for (c in text) {
+            when (c) {
+                in '\u06F0'..'\u06F9' -> out.append('0' + (c - '\u06F0'))
+                in '\u0660'..'\u0669' -> out.append('0' + (c - '\u0660'))
+                '\u066B' -> out.append('.')
+                ',', '\u066C', ' ' -> {}
+                else -> out.append(c)
+            }
+        }
+        return out.toString()
+    }
+
+    private val loadingDialogs = java.util.WeakHashMap<android.app.Activity, android.app.Dialog>()
+
+    /** The activity's one loading dialog (a spinner that can't be cancelled), shown and dismissed by the screens. */
+    @JvmStatic
+    fun loadingDialog(fragment: Fragment): android.app.Dialog {
+        val activity = fragment.requireActivity()
+        return loadingDialogs.getOrPut(activity) {
+            android.app.Dialog(activity).apply {
+                setContentView(android.widget.ProgressBar(activity))
+                setCancelable(false)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density).toInt()
+
+    @JvmStatic
+    fun dpToPx(fragment: Fragment, dp: Float): Int = dpToPx(fragment.requireContext(), dp)
+
+    /** The screen's height in pixels. */
+    @JvmStatic
+    fun getScreenHeight(fragment: Fragment): Int = fragment.resources.displayMetrics.heightPixels
 }
+

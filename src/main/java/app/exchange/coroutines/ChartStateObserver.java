@@ -36,7 +36,7 @@ public final class ChartStateObserver implements Observer {
         if (state == null) {
             mapped = -1;
         } else {
-            mapped = ExchangeFragment.WhenMappings.$SwitchMap$com$app$syrolia$exchange$ChartState[state.ordinal()];
+            mapped = state.ordinal() + 1;
         }
         if (mapped != 1) {
             if (mapped != 2) {
@@ -44,36 +44,36 @@ public final class ChartStateObserver implements Observer {
                     return;
                 }
                 panelParams.height = ErrorUtils.getScreenHeight(fragment);
-                ((ConstraintLayout) fragment.binding.contentBinding.sheetContainer).setLayoutParams(panelParams);
+                ((ConstraintLayout) fragment.binding.bottomSheetLayout.bottomSheetLayout).setLayoutParams(panelParams);
                 BottomSheetBehavior<ConstraintLayout> behavior = fragment.bottomSheetBehavior;
-                behavior.E(3);
-                ErrorUtils.hide((Button) fragment.binding.contentBinding.toggleButton);
-                fragment.binding.scrollView.B(0);
-                ((ImageView) fragment.binding.contentBinding.toggleIcon).setImageResource(R.drawable.ic_arrow_down_2);
-                fragment.binding.contentBinding.fullscreenIcon.setImageResource(R.drawable.ic_fullscreen_exit);
+                behavior.setState(3);
+                ErrorUtils.hide((Button) fragment.binding.bottomSheetLayout.btnShow);
+                fragment.binding.exchangeScrollView.smoothScrollTo(0, 0);
+                ((ImageView) fragment.binding.bottomSheetLayout.imgShow).setImageResource(R.drawable.ic_arrow_down_2);
+                fragment.binding.bottomSheetLayout.btnResize.setImageResource(R.drawable.ic_fullscreen_exit);
                 return;
             }
             panelParams.height = ErrorUtils.dpToPx(fragment, 400.0F);
             chartParams.height = ErrorUtils.dpToPx(fragment, 108.0F);
-            ((ConstraintLayout) fragment.binding.contentBinding.sheetContainer).setLayoutParams(panelParams);
-            fragment.binding.layoutOne.setLayoutParams(chartParams);
+            ((ConstraintLayout) fragment.binding.bottomSheetLayout.bottomSheetLayout).setLayoutParams(panelParams);
+            fragment.binding.containerEmpty.setLayoutParams(chartParams);
             BottomSheetBehavior<ConstraintLayout> behavior = fragment.bottomSheetBehavior;
-            behavior.E(4);
-            ErrorUtils.show((Button) fragment.binding.contentBinding.toggleButton);
-            fragment.binding.scrollView.B(0);
-            ((ImageView) fragment.binding.contentBinding.toggleIcon).setImageResource(R.drawable.ic_arrow_up_2);
+            behavior.setState(4);
+            ErrorUtils.show((Button) fragment.binding.bottomSheetLayout.btnShow);
+            fragment.binding.exchangeScrollView.smoothScrollTo(0, 0);
+            ((ImageView) fragment.binding.bottomSheetLayout.imgShow).setImageResource(R.drawable.ic_arrow_up_2);
         } else {
             panelParams.height = ErrorUtils.dpToPx(fragment, 464.0F);
             chartParams.height = ErrorUtils.dpToPx(fragment, 464.0F);
-            ((ConstraintLayout) fragment.binding.contentBinding.sheetContainer).setLayoutParams(panelParams);
-            fragment.binding.layoutOne.setLayoutParams(chartParams);
+            ((ConstraintLayout) fragment.binding.bottomSheetLayout.bottomSheetLayout).setLayoutParams(panelParams);
+            fragment.binding.containerEmpty.setLayoutParams(chartParams);
             BottomSheetBehavior<ConstraintLayout> behavior = fragment.bottomSheetBehavior;
-            behavior.E(3);
-            ErrorUtils.show((Button) fragment.binding.contentBinding.toggleButton);
+            behavior.setState(3);
+            ErrorUtils.show((Button) fragment.binding.bottomSheetLayout.btnShow);
             int screenHeight = ErrorUtils.getScreenHeight(fragment);
-            fragment.binding.scrollView.B(screenHeight);
-            ((ImageView) fragment.binding.contentBinding.toggleIcon).setImageResource(R.drawable.ic_arrow_down_2);
+            fragment.binding.exchangeScrollView.smoothScrollTo(0, screenHeight);
+            ((ImageView) fragment.binding.bottomSheetLayout.imgShow).setImageResource(R.drawable.ic_arrow_down_2);
         }
-        fragment.binding.contentBinding.fullscreenIcon.setImageResource(R.drawable.ic_fullscreen);
+        fragment.binding.bottomSheetLayout.btnResize.setImageResource(R.drawable.ic_fullscreen);
     }
 }

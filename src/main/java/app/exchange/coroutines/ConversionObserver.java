@@ -7,7 +7,7 @@ import com.app.syrolia.wallet.Coin;
 
 import app.di.ErrorUtils;
 
-import app.ui.binding.ProfileScreenBinding;
+import com.app.syrolia.databinding.FragmentExchangeBinding;
 
 import java.math.BigDecimal;
 
@@ -43,24 +43,24 @@ public final class ConversionObserver implements Observer {
 				if (Intrinsics.areEqual(successful, Boolean.TRUE)) {
 					fragment2.updateRateDisplay();
 					try {
-						ProfileScreenBinding binding = fragment2.binding;
+						FragmentExchangeBinding binding = fragment2.binding;
 						Intrinsics.checkNotNull(binding);
-						BigDecimal bigDecimal = new BigDecimal(ErrorUtils.textOf(binding.inputOne));
-						ProfileScreenBinding binding2 = fragment2.binding;
+						BigDecimal bigDecimal = new BigDecimal(ErrorUtils.textOf(binding.edtFrom));
+						FragmentExchangeBinding binding2 = fragment2.binding;
 						Intrinsics.checkNotNull(binding2);
-						BigDecimal bigDecimal2 = new BigDecimal(ErrorUtils.textOf(binding2.inputThree));
-						ProfileScreenBinding binding3 = fragment2.binding;
+						BigDecimal bigDecimal2 = new BigDecimal(ErrorUtils.textOf(binding2.edtTo));
+						FragmentExchangeBinding binding3 = fragment2.binding;
 						Intrinsics.checkNotNull(binding3);
 						Coin fromCoin = fragment2.getViewModel().fromCoinLiveData.d();
 						String fromKey = String.valueOf(fromCoin != null ? fromCoin.getSymbol() : null).toLowerCase();
 						BigDecimal fromValue = bigDecimal.multiply(new BigDecimal(fragment2.getViewModel().symbolNames.get(fromKey)));
-						binding3.subtitleText.setText(ErrorUtils.formatWithUnit(fromValue, "USDT"));
-						ProfileScreenBinding binding4 = fragment2.binding;
+						binding3.FromUSDTeq.setText(ErrorUtils.formatWithUnit(fromValue, "USDT"));
+						FragmentExchangeBinding binding4 = fragment2.binding;
 						Intrinsics.checkNotNull(binding4);
 						Coin toCoin = fragment2.getViewModel().toCoinLiveData.d();
 						String toKey = String.valueOf(toCoin != null ? toCoin.getSymbol() : null).toLowerCase();
 						BigDecimal toValue = bigDecimal2.multiply(new BigDecimal(fragment2.getViewModel().symbolNames.get(toKey)));
-						binding4.captionText.setText(ErrorUtils.formatWithUnit(toValue, "USDT"));
+						binding4.ToUSDTeq.setText(ErrorUtils.formatWithUnit(toValue, "USDT"));
 						fragment2.updateLimitHint();
 					} catch (Exception unused) {
 					}

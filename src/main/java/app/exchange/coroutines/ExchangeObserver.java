@@ -25,7 +25,7 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding.ProfileScreenBinding;
+import com.app.syrolia.databinding.FragmentExchangeBinding;
 
 public final class ExchangeObserver implements Observer {
 	public final int kind;
@@ -78,10 +78,10 @@ public final class ExchangeObserver implements Observer {
 				Status status = apiResource.status;
 				switch (status) {
 					case SUCCESS:
-						fragment.currentPrice = (String) apiResource.data;
-						ProfileScreenBinding profileScreenBinding = fragment.binding;
+						fragment.fromCoinAvailable = (String) apiResource.data;
+						FragmentExchangeBinding profileScreenBinding = fragment.binding;
 						Intrinsics.checkNotNull(profileScreenBinding);
-						TextView counterTwo = profileScreenBinding.counterTwo;
+						TextView counterTwo = profileScreenBinding.txtAvailable;
 						StringBuilder balanceText = android.support.v4.media.a_2.a("موجودی: ");
 						Coin coin0 = fragment.getViewModel().fromCoinLiveData.d();
 						String string = coin0 != null ? coin0.getSymbol() : null;
@@ -97,9 +97,9 @@ public final class ExchangeObserver implements Observer {
 						BigDecimal bigDecimal = new BigDecimal(str0 != null ? ErrorUtils.toNumberString(str0) : null).setScale(fragment.fromScale, RoundingMode.DOWN);
 						Intrinsics.checkNotNullExpressionValue(bigDecimal, "BigDecimal(it.data?.getP…rSize, RoundingMode.DOWN)");
 						counterTwo.setText(append.append(ErrorUtils.toDisplayString(bigDecimal)).toString());
-						ProfileScreenBinding profileScreenBinding1 = fragment.binding;
+						FragmentExchangeBinding profileScreenBinding1 = fragment.binding;
 						Intrinsics.checkNotNull(profileScreenBinding1);
-						ErrorUtils.show(profileScreenBinding1.counterTwo);
+						ErrorUtils.show(profileScreenBinding1.txtAvailable);
 						break;
 					default:
 						break;

@@ -81,9 +81,9 @@ public final class ExchangeObserver2 implements Observer {
                                     text = fragment.getString(R.string.max_amount,
                                             ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeNumber(maxAmount))));
                                 }
-                                fragment.binding.counterSix.setText(text);
-                                fragment.binding.layoutTwo.setSelected(true);
-                                ErrorUtils.show(fragment.binding.counterSix);
+                                fragment.binding.txtError.setText(text);
+                                fragment.binding.containerFrom.setSelected(true);
+                                ErrorUtils.show(fragment.binding.txtError);
                                 break;
                             }
                             ErrorUtils.showError(fragment, resource.message);
@@ -105,19 +105,19 @@ public final class ExchangeObserver2 implements Observer {
                     model.getExchangeFee(symbol, toCoin.getSymbol());
                 } catch (Exception e) {
                 }
-                fragment.binding.inputTwo.getText().clear();
+                fragment.binding.edtFromLimit.getText().clear();
                 fragment.binding.edtFrom.getText().clear();
-                fragment.binding.inputThree.setText("");
-                fragment.binding.inputTwo.clearFocus();
+                fragment.binding.edtTo.setText("");
+                fragment.binding.edtFromLimit.clearFocus();
                 fragment.binding.edtFrom.requestFocus();
                 fragment.updateRateDisplay();
                 fragment.getViewModel().initialized = true;
                 ExchangeViewModel model = fragment.getViewModel();
                 CoroutineLauncher.launch(androidx.activity.o_2.c(model), null, 0, new SaveFirstCoinCoroutine(coin, model, null), 3);
-                fragment.binding.counterThree.setText(Objects.equals(coin != null ? coin.getSymbol() : null, "TMN")
+                fragment.binding.txtCoinFrom.setText(Objects.equals(coin != null ? coin.getSymbol() : null, "TMN")
                         ? fragment.getString(R.string.toman)
                         : coin != null ? coin.getSymbol() : null);
-                fragment.binding.counterSeven.setText(coin != null ? coin.getName() : null);
+                fragment.binding.txtNameFrom.setText(coin != null ? coin.getName() : null);
                 RequestManager requestManager = Glide.with(fragment);
                 String symbol;
                 if (coin == null || (symbol = coin.getSymbol()) == null) {
@@ -125,7 +125,7 @@ public final class ExchangeObserver2 implements Observer {
                 }
                 RequestBuilder iconRequest = (RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyDefaults(
                         requestManager.load(ErrorUtils.getIconUrl(fragment, symbol)))).c();
-                iconRequest.into(fragment.binding.iconOne);
+                iconRequest.into(fragment.binding.imgCoinFrom);
                 Coin fromCoin = fragment.getViewModel().fromCoinLiveData.d();
                 String fromSymbol = fromCoin != null ? fromCoin.getSymbol() : null;
                 Coin selectedCoin = fragment.getViewModel().selectedCoin;
@@ -143,8 +143,8 @@ public final class ExchangeObserver2 implements Observer {
                     }
                     RequestBuilder cardRequest = (RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyDefaults(
                             cardRequestManager.load(ErrorUtils.getIconUrl(fragment, text)))).c();
-                    cardRequest.into(fragment.binding.cardIcon);
-                    label = fragment.binding.cardLabel;
+                    cardRequest.into(fragment.binding.imgMi);
+                    label = fragment.binding.txtMi;
                     labelCoin = fragment.getViewModel().toCoinLiveData.d();
                     if (labelCoin == null) {
                         labelSymbol = null;
@@ -162,8 +162,8 @@ public final class ExchangeObserver2 implements Observer {
                     }
                     RequestBuilder cardRequest = (RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyDefaults(
                             cardRequestManager.load(ErrorUtils.getIconUrl(fragment, text)))).c();
-                    cardRequest.into(fragment.binding.cardIcon);
-                    label = fragment.binding.cardLabel;
+                    cardRequest.into(fragment.binding.imgMi);
+                    label = fragment.binding.txtMi;
                     labelCoin = fragment.getViewModel().fromCoinLiveData.d();
                     if (labelCoin == null) {
                         labelSymbol = null;

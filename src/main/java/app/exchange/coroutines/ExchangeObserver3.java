@@ -56,16 +56,16 @@ public final class ExchangeObserver3 implements Observer {
                     exchangeViewModel.getExchangeFee(symbol, symbol2);
                 } catch (Exception unused) {
                 }
-                this$0.binding.edtMrge.getText().clear();
+                this$0.binding.edtFromLimit.getText().clear();
                 this$0.binding.edtFrom.getText().clear();
                 this$0.binding.edtTo.setText("");
-                this$0.binding.edtMrge.clearFocus();
+                this$0.binding.edtFromLimit.clearFocus();
                 this$0.binding.edtFrom.requestFocus();
                 this$0.updateRateDisplay();
                 this$0.getViewModel().initialized = true;
                 ExchangeViewModel exchangeViewModel2 = this$0.getViewModel();
                 r1.k_2.l(androidx.activity.o_2.c(exchangeViewModel2), null, 0, new ToCoinUpdateTask(coin2, exchangeViewModel2, null), 3);
-                this$0.binding.txtTo.setText(Intrinsics.areEqual(coin2 != null ? coin2.getSymbol() : null, "TMN") ? this$0.getString(R.string.toman) : coin2 != null ? coin2.getSymbol() : null);
+                this$0.binding.txtCoinTo.setText(Intrinsics.areEqual(coin2 != null ? coin2.getSymbol() : null, "TMN") ? this$0.getString(R.string.toman) : coin2 != null ? coin2.getSymbol() : null);
                 this$0.binding.txtName.setText(coin2 != null ? coin2.getName() : null);
 
                 RequestManager walletImage = Glide.with(this$0);
@@ -74,7 +74,7 @@ public final class ExchangeObserver3 implements Observer {
                     iconSymbol = "";
                 }
                 RequestBuilder walletImage2 = (RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyDefaults(walletImage.load(ErrorUtils.coinIconUrl(this$0, iconSymbol)))).c();
-                walletImage2.into(this$0.binding.imgCoin);
+                walletImage2.into(this$0.binding.imgCoinTo);
 
                 try {
                     int newScale = 8;
@@ -196,10 +196,10 @@ public final class ExchangeObserver3 implements Observer {
                     Status status = res.status;
                     switch (status) {
                         case SUCCESS: {
-                            ErrorUtils.hide(this$02.binding.loginFrame);
-                            ErrorUtils.hide(this$02.binding.appBarFrame);
-                            this$02.binding.btnNetworkToBlock.setSelected(false);
-                            this$02.binding.txtComm.setText("");
+                            ErrorUtils.hide(this$02.binding.calculatingFrom);
+                            ErrorUtils.hide(this$02.binding.calculatingTo);
+                            this$02.binding.containerFrom.setSelected(false);
+                            this$02.binding.txtError.setText("");
                             if (this$02.getViewModel().isReady) {
                                 ExchangePreviewV2 it = (ExchangePreviewV2) res.data;
                                 String amountFrom;
@@ -236,8 +236,8 @@ public final class ExchangeObserver3 implements Observer {
                                     if (!Intrinsics.areEqual(amountIn2, ErrorUtils.normalizeAmount(ErrorUtils.readText(this$02.binding.edtTo)))) {
                                         break;
                                     }
-                                    ErrorUtils.hide(this$02.binding.loginFrame);
-                                    ErrorUtils.hide(this$02.binding.appBarFrame);
+                                    ErrorUtils.hide(this$02.binding.calculatingFrom);
+                                    ErrorUtils.hide(this$02.binding.calculatingTo);
                                     this$02.savedDirection = this$02.direction;
                                     this$02.ignoreTextChange = true;
                                     target = this$02.binding.edtFrom;
@@ -250,8 +250,8 @@ public final class ExchangeObserver3 implements Observer {
                                     if (!Intrinsics.areEqual(amountIn3, ErrorUtils.normalizeAmount(ErrorUtils.readText(this$02.binding.edtFrom)))) {
                                         break;
                                     }
-                                    ErrorUtils.hide(this$02.binding.loginFrame);
-                                    ErrorUtils.hide(this$02.binding.appBarFrame);
+                                    ErrorUtils.hide(this$02.binding.calculatingFrom);
+                                    ErrorUtils.hide(this$02.binding.calculatingTo);
                                     this$02.savedDirection = this$02.direction;
                                     this$02.ignoreTextChange = true;
                                     target = this$02.binding.edtTo;
@@ -264,16 +264,16 @@ public final class ExchangeObserver3 implements Observer {
                                 this$02.direction = this$02.savedDirection;
                                 break;
                             } catch (Exception unused3) {
-                                ErrorUtils.hide(this$02.binding.loginFrame);
-                                ErrorUtils.hide(this$02.binding.appBarFrame);
+                                ErrorUtils.hide(this$02.binding.calculatingFrom);
+                                ErrorUtils.hide(this$02.binding.calculatingTo);
                                 this$02.direction = this$02.savedDirection;
                                 this$02.ignoreTextChange = false;
                                 break;
                             }
                         }
                         case ERROR: {
-                            ErrorUtils.hide(this$02.binding.loginFrame);
-                            ErrorUtils.hide(this$02.binding.appBarFrame);
+                            ErrorUtils.hide(this$02.binding.calculatingFrom);
+                            ErrorUtils.hide(this$02.binding.calculatingTo);
                             if (Intrinsics.areEqual(res.message, "margin_error")) {
                                 try {
                                     ExchangePreviewV2 it5 = (ExchangePreviewV2) res.data;
@@ -296,8 +296,8 @@ public final class ExchangeObserver3 implements Observer {
                                         ExchangePreviewV2 it8 = (ExchangePreviewV2) res.data;
                                         String amountIn5 = it8 != null ? it8.getAmountIn() : null;
                                         if (Intrinsics.areEqual(amountIn5, ErrorUtils.normalizeAmount(ErrorUtils.readText(this$02.binding.edtTo)))) {
-                                            ErrorUtils.hide(this$02.binding.loginFrame);
-                                            ErrorUtils.hide(this$02.binding.appBarFrame);
+                                            ErrorUtils.hide(this$02.binding.calculatingFrom);
+                                            ErrorUtils.hide(this$02.binding.calculatingTo);
                                             this$02.savedDirection = this$02.direction;
                                             this$02.ignoreTextChange = true;
                                             TextView textView5 = this$02.binding.edtFrom;
@@ -305,7 +305,7 @@ public final class ExchangeObserver3 implements Observer {
                                             BigDecimal scale4 = new BigDecimal(it9 != null ? it9.getAmountFrom() : null).setScale(this$02.fromScale, RoundingMode.DOWN);
                                             textView5.setText(ErrorUtils.formatAmount(scale4));
                                             this$02.direction = this$02.savedDirection;
-                                            this$02.binding.btnNetworkToBlock.setSelected(true);
+                                            this$02.binding.containerFrom.setSelected(true);
                                             if (new BigDecimal(ErrorUtils.readNumber(this$02.binding.edtFrom)).compareTo(new BigDecimal(ErrorUtils.normalizeAmount(minAmount))) < 0) {
                                                 Object[] objArr = new Object[1];
                                                 objArr[0] = ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeAmount(minAmount)));
@@ -315,15 +315,15 @@ public final class ExchangeObserver3 implements Observer {
                                                 objArr2[0] = ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeAmount(maxAmount)));
                                                 message = this$02.getString(R.string.max_amount, objArr2);
                                             }
-                                            this$02.binding.txtComm.setText(message);
-                                            ErrorUtils.show(this$02.binding.txtComm);
+                                            this$02.binding.txtError.setText(message);
+                                            ErrorUtils.show(this$02.binding.txtError);
                                         }
                                     } else {
                                         ExchangePreviewV2 it8 = (ExchangePreviewV2) res.data;
                                         String amountIn6 = it8 != null ? it8.getAmountIn() : null;
                                         if (Intrinsics.areEqual(amountIn6, ErrorUtils.normalizeAmount(ErrorUtils.readText(this$02.binding.edtFrom)))) {
-                                            ErrorUtils.hide(this$02.binding.loginFrame);
-                                            ErrorUtils.hide(this$02.binding.appBarFrame);
+                                            ErrorUtils.hide(this$02.binding.calculatingFrom);
+                                            ErrorUtils.hide(this$02.binding.calculatingTo);
                                             this$02.savedDirection = this$02.direction;
                                             this$02.ignoreTextChange = true;
                                             TextView textView6 = this$02.binding.edtTo;
@@ -331,19 +331,19 @@ public final class ExchangeObserver3 implements Observer {
                                             BigDecimal scale5 = new BigDecimal(it9 != null ? it9.getAmountTo() : null).setScale(this$02.toScale, RoundingMode.DOWN);
                                             textView6.setText(ErrorUtils.formatAmount(scale5));
                                             this$02.direction = this$02.savedDirection;
-                                            this$02.binding.btnNetworkToBlock.setSelected(true);
+                                            this$02.binding.containerFrom.setSelected(true);
                                             if (new BigDecimal(ErrorUtils.readNumber(this$02.binding.edtFrom)).compareTo(new BigDecimal(minAmount)) < 0) {
                                                 message = this$02.getString(R.string.min_amount, ErrorUtils.formatAmount(new BigDecimal(minAmount)));
                                             } else {
                                                 message = this$02.getString(R.string.max_amount, ErrorUtils.formatAmount(new BigDecimal(maxAmount)));
                                             }
-                                            this$02.binding.txtComm.setText(message);
-                                            ErrorUtils.show(this$02.binding.txtComm);
+                                            this$02.binding.txtError.setText(message);
+                                            ErrorUtils.show(this$02.binding.txtError);
                                         }
                                     }
                                 } catch (Exception unused4) {
-                                    ErrorUtils.hide(this$02.binding.loginFrame);
-                                    ErrorUtils.hide(this$02.binding.appBarFrame);
+                                    ErrorUtils.hide(this$02.binding.calculatingFrom);
+                                    ErrorUtils.hide(this$02.binding.calculatingTo);
                                     this$02.direction = this$02.savedDirection;
                                     this$02.ignoreTextChange = false;
                                 }

@@ -2,7 +2,7 @@ package app.exchange.coroutines;
 
 import com.app.syrolia.exchange.ExchangeFragment;
 import kotlin.Unit;
-import app.ui.binding.ProfileScreenBinding;
+import com.app.syrolia.databinding.FragmentExchangeBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ public final class StopRefreshingAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ProfileScreenBinding binding = fragment.binding;
+        FragmentExchangeBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         binding.swipeRefresh.setRefreshing(false);
         return Unit.INSTANCE;

@@ -156,7 +156,7 @@ class CurrencyListFragment : BaseHiltFragment(R.layout.fragment_currency_list),
                 findNavController().navigateSafe(
                     R.id.currencyListFragment,
                     ActionCurrencyListToDepositConfirm(
-                        o_2.d(network), network.currency, network.expTime
+                        Network(name = network.network, type = network.type, address = network.address, memo = network.memo, abbreviation = network.network), network.currency, network.expTime
                     )
                 )
             }

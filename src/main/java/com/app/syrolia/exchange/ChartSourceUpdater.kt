@@ -10,7 +10,7 @@ class ChartSourceUpdater(private val source: String, private val viewModel: Exch
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         G.rateMode = source
-        viewModel.preferences.set<String?>(PrefDataStore.RATE_MODE, source)
+        viewModel.preferences.write(PrefDataStore.rateModeKey, source)
         val fromSymbol = viewModel.fromCoinLiveData.value!!.symbol.uppercase(Locale.ROOT)
         val toSymbol = viewModel.toCoinLiveData.value!!.symbol.uppercase(Locale.ROOT)
         val coinPair = arrayOfNulls<Coin?>(2)

@@ -9,17 +9,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import com.app.syrolia.util.G
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.ui.binding.ProfileScreenBinding
+import com.app.syrolia.databinding.FragmentExchangeBinding
 import app.ui.ConfirmDialog
-import extensions.formatDecimal
-import extensions.hide
-import extensions.invisible
-import extensions.navController
-import extensions.normalize
-import extensions.numberText
-import extensions.readText
-import extensions.show
-import extensions.showError
+import app.di.formatWithSymbol as formatDecimal
+import app.di.hide
+import app.di.ErrorUtils.hide
+import app.di.invisible
+import app.di.navController
+import app.di.normalize
+import app.di.numberText
+import app.di.textOf as readText
+import app.di.show
+import app.di.ErrorUtils.show
+import app.di.showError
 import app.exchange.coroutines.ConfirmOrderAction
 import app.exchange.coroutines.HiltExchangeFragment
 import java.math.BigDecimal
@@ -31,7 +33,6 @@ import android.util.Log
 import android.webkit.WebStorage
 import android.webkit.WebView
 import com.app.syrolia.wallet.Coin
-import databinding.ExchangeBinding
 import com.app.syrolia.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.di.DecimalInputFilter
@@ -46,50 +47,47 @@ import android.widget.EditText
 import androidx.navigation.ActionOnlyNavDirections
 import app.ui.ChartSettingDialog
 import app.exchange.coroutines.ActionExchangeToHistory
-import extensions.activity
-import extensions.dpToPx
-import extensions.format
-import extensions.formatWithSymbol
-import extensions.navigate
-import extensions.numericText
-import extensions.openUrl
-import extensions.parseNumber
-import extensions.textOf
+import app.di.mainActivity as activity
+import app.di.dpToPx
+import app.di.ErrorUtils.dpToPx
+import app.di.format
+import app.di.formatWithSymbol
+import app.di.ErrorUtils.navigateSafe as navigate
+import app.di.numberText as numericText
+import app.di.openUrl
+import app.di.normalize as parseNumber
+import app.di.textOf
 import app.trade.ui.TradeChartFragment2
 import android.graphics.Color
 import android.view.MenuItem
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import extensions.changeStatusBarColor
-import extensions.getHiltPersonalUser
-import extensions.gone
-import extensions.navigateSafe
-import extensions.visible
-import formatting.HexUtils
+import app.di.setStatusBarColor as changeStatusBarColor
+import app.di.mainActivity as getHiltPersonalUser
+import app.di.hide as gone
+import app.di.navigateSafe
+import app.di.show as visible
 import java.util.Timer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.exchange.coroutines.ExchangeRateLoader
-import app.exchange.coroutines.GetCoinsCoroutine
-import trading.PairExchangeFragment
+import app.exchange.coroutines.UpdateCoinPricesCoroutine
+import app.exchange.coroutines.getCoinsCoroutine
 import app.exchange.coroutines.PriceRefreshTask
 import android.content.pm.ActivityInfo
 import android.text.InputFilter
 import android.webkit.WebSettings
-import androidx.activity.j_2
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.exchange.coroutines.ChartStateObserver
-import observers.DataObserver
+import app.exchange.coroutines.ConversionObserver
 import app.exchange.coroutines.ExchangeObserver
-import observers.MessageObserver
+import app.exchange.coroutines.ExchangeObserver2
 import observers.NavigationResultObserver
-import observers.SelectionObserver
+import app.exchange.coroutines.ExchangeObserver3
 import scrolling.ScrollChangeListener
-import swipe.RefreshListener
-import utils.Utils
+import app.auth.changemobile.FragmentCallbackAdapter
+import app.di.ErrorUtils as Utils
 import java.util.Locale
 
 @AndroidEntryPoint
@@ -100,7 +98,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
     var fromCoinSymbol: String? = null
     var toCoinSymbol: String? = null
 
-    var fromCoinAvailable: String? = null
+    @JvmField var fromCoinAvailable: String? = null
 
     var fromAmountText: String? = null
     var fromLimitText: String? = null
@@ -109,7 +107,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
     var decimalPlaces: Int = 0
 
-    lateinit var binding: ProfileScreenBinding
+    lateinit var binding: FragmentExchangeBinding
 
     var isLoading = false
 
@@ -118,12 +116,12 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
     val viewModel : ExchangeViewModel by activityViewModels()
 
 
-    var inputText = ""
+    @JvmField var savedDirection = ""
 
-    var fromScale = 8
-    var toScale = 8
+    @JvmField var fromScale = 8
+    @JvmField var toScale = 8
 
-   var direction = "from"
+   @JvmField var direction = "from"
 
     // Shows how far the limit price is from the current price, or an error when it is on the wrong side.
     fun updateLimitHint() {
@@ -132,9 +130,9 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
         try {
             if (viewModel.fromCoinLiveData.value?.symbol == viewModel.selectedCoin?.symbol) {
                 if (binding!!.edtFromLimit.numberText().toBigDecimal() > currentPrice!!) {
-                    binding!!.layoutTwo.isSelected = true
-                    binding!!.counterSix.text = "قیمت سفارش باید از قیمت فعلی کمتر باشد"
-                    binding!!.counterSix.show()
+                    binding!!.containerFrom.isSelected = true
+                    binding!!.txtError.text = "قیمت سفارش باید از قیمت فعلی کمتر باشد"
+                    binding!!.txtError.show()
                     binding!!.cardCaption.hide()
                 } else {
                     val percent = BigDecimal(100).subtract(
@@ -151,9 +149,9 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                 }
             } else {
                 if (binding!!.edtFromLimit.numberText().toBigDecimal() < currentPrice!!) {
-                    binding!!.layoutTwo.isSelected = true
-                    binding!!.counterSix.text = "قیمت سفارش باید از قیمت فعلی بیشتر باشد"
-                    binding!!.counterSix.show()
+                    binding!!.containerFrom.isSelected = true
+                    binding!!.txtError.text = "قیمت سفارش باید از قیمت فعلی بیشتر باشد"
+                    binding!!.txtError.show()
                     binding!!.cardCaption.hide()
                 } else {
                     val percent = binding!!.edtFromLimit.numberText().toBigDecimal().divide(currentPrice, 4, RoundingMode.HALF_DOWN).multiply(
@@ -170,8 +168,8 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
             binding!!.cardCaption.text = ""
         }catch (e : Exception){
             binding!!.cardCaption.hide()
-            binding!!.layoutTwo.isSelected = false
-            binding!!.counterSix.text = ""
+            binding!!.containerFrom.isSelected = false
+            binding!!.txtError.text = ""
             binding!!.cardCaption.text = ""
         }
     }
@@ -190,7 +188,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
             }
             var amount = if(direction == "from" && !frictionAmount.isNullOrEmpty()) {
                 if (binding!!.edtTo.readText() == "") {
-                    binding!!.frameTwo.show()
+                    binding!!.calculatingTo.show()
                 }
                 frictionAmount
             }else {
@@ -199,17 +197,17 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
             amount = if(direction == "to" && !pairAmount.isNullOrEmpty()) {
                 if (binding!!.edtFrom.readText() == "") {
-                    binding!!.frameOne.show()
+                    binding!!.calculatingFrom.show()
                 }
                 pairAmount
             }else {
                 amount
             }
 
-            binding!!.counterSix.text = ""
-            binding!!.layoutFour.invisible()
-            binding!!.layoutTwo.isSelected = false
-            binding!!.layoutFour.invisible()
+            binding!!.txtError.text = ""
+            binding!!.containerHint.invisible()
+            binding!!.containerFrom.isSelected = false
+            binding!!.containerHint.invisible()
             viewModel.isReady = true
             if (G.isGuest) {
                 navigateBack()
@@ -219,8 +217,8 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
             }
         }
         if (viewModel.marketType == "limit") {
-           if (!binding!!.counterSix.text.isNullOrEmpty()){
-               showError(binding!!.counterSix.text as String)
+           if (!binding!!.txtError.text.isNullOrEmpty()){
+               showError(binding!!.txtError.text as String)
                return
            }
             if (G.isGuest) {
@@ -279,12 +277,12 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
         val toChart = symbols[1]
 
         if (symbols.any { it.isNullOrEmpty() }) {
-            binding!!.bottomSheetLayout.webChart2.hide()
+            binding!!.bottomSheetLayout.webView2.hide()
             binding!!.bottomSheetLayout.txtSymbol2.hide()
         }
 
         // The same pair needs no reload; a swapped pair only updates the stored charts
-        if (!getViewModel().initialized)
+        if (!viewModel.initialized)
             if (fromChart == fromAmountText && toChart == fromCoinSymbol)
                 return
             else if (fromChart == fromCoinSymbol && toChart == fromAmountText) {
@@ -297,15 +295,15 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
         fromAmountText = fromChart
         fromCoinSymbol = toChart
 
-        binding!!.bottomSheetLayout.webChart1.show()
-        binding!!.bottomSheetLayout.webChart2.show()
+        binding!!.bottomSheetLayout.webView1.show()
+        binding!!.bottomSheetLayout.webView2.show()
         binding!!.bottomSheetLayout.txtSymbol1.text = ""
         binding!!.bottomSheetLayout.txtSymbol2.text = ""
 
         // Looks up the market of the selected pair; the result is not used
-        val markets = getViewModel().getAllMarkets()
-        markets.find { it.pair == "${getViewModel().getFromSymbol()}_${getViewModel().getToSymbol()}" ||
-                it.pair == "${getViewModel().getToSymbol()}_${getViewModel().getFromSymbol()}" }
+        val markets = viewModel.markets
+        markets.find { it.pair == "${viewModel.getFromSymbol()}_${viewModel.getToSymbol()}" ||
+                it.pair == "${viewModel.getToSymbol()}_${viewModel.getFromSymbol()}" }
 
         binding!!.bottomSheetLayout.let {
             if (symbols.all { it.isNullOrEmpty() }) {
@@ -318,11 +316,11 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
             }
         }
 
-        Log.d("HSHS", rf.l_2.C(symbols).toString())
+        Log.d("HSHS", symbols.filterNotNull().toString())
 
         if (symbols.all { it.isNullOrEmpty() }) {
-            binding!!.bottomSheetLayout.webChart1.hide()
-            binding!!.bottomSheetLayout.webChart2.hide()
+            binding!!.bottomSheetLayout.webView1.hide()
+            binding!!.bottomSheetLayout.webView2.hide()
             return
         }
 
@@ -333,35 +331,35 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
         }
 
         WebView.setWebContentsDebuggingEnabled(false)
-        binding!!.bottomSheetLayout.webChart1.webViewClient = PageReadyClient(htmlPath, this, symbols, coins)
-        binding!!.bottomSheetLayout.webChart1.loadUrl(htmlPath)
-        binding!!.bottomSheetLayout.webChart1.clearHistory()
+        binding!!.bottomSheetLayout.webView1.webViewClient = PageReadyClient(htmlPath, this, symbols, coins)
+        binding!!.bottomSheetLayout.webView1.loadUrl(htmlPath)
+        binding!!.bottomSheetLayout.webView1.clearHistory()
 
         binding!!.bottomSheetLayout.txtSymbol1.text = if (symbols[0].isNullOrEmpty())
-            "${getViewModel().getToSymbol()} / ${coins[1]?.period}"
+            "${viewModel.getToSymbol()} / ${coins[1]?.period}"
         else
-            "${getViewModel().getFromSymbol()} / ${coins[0]?.period}"
+            "${viewModel.getFromSymbol()} / ${coins[0]?.period}"
 
         if (symbols.any { it.isNullOrEmpty() }) {
-            binding!!.bottomSheetLayout.webChart2.hide()
+            binding!!.bottomSheetLayout.webView2.hide()
             binding!!.bottomSheetLayout.txtSymbol2.hide()
             return
         }
 
-        binding!!.bottomSheetLayout.webChart2.show()
+        binding!!.bottomSheetLayout.webView2.show()
         binding!!.bottomSheetLayout.txtSymbol2.show()
 
         WebView.setWebContentsDebuggingEnabled(false)
-        binding!!.bottomSheetLayout.webChart2.webViewClient = UrlBlockingClient()
-        binding!!.bottomSheetLayout.webChart2.webViewClient = StorageResetClient(htmlPath, this, symbols, coins)
-        binding!!.bottomSheetLayout.webChart2.loadUrl(htmlPath)
-        binding!!.bottomSheetLayout.webChart2.clearHistory()
-        binding!!.bottomSheetLayout.txtSymbol2.text = "${getViewModel().getToSymbol()} / ${coins[1]?.period}"
+        binding!!.bottomSheetLayout.webView2.webViewClient = UrlBlockingClient()
+        binding!!.bottomSheetLayout.webView2.webViewClient = StorageResetClient(htmlPath, this, symbols, coins)
+        binding!!.bottomSheetLayout.webView2.loadUrl(htmlPath)
+        binding!!.bottomSheetLayout.webView2.clearHistory()
+        binding!!.bottomSheetLayout.txtSymbol2.text = "${viewModel.getToSymbol()} / ${coins[1]?.period}"
     }
 
 
 
-    var ignoreTextChange = false
+    @JvmField var ignoreTextChange = false
 
 
 
@@ -372,7 +370,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
             viewModel.toCoinLiveData.value?.symbol != "TMN" -> viewModel.fromCoinLiveData
             else -> viewModel.toCoinLiveData
         }.value
-        binding.counterFour.text =
+        binding.txtPriceUnit.text =
             if (viewModel.selectedCoin?.symbol == "TMN") getString(R.string.toman) else viewModel.selectedCoin?.symbol
 
         if (viewModel.fromCoinLiveData.value?.symbol != "TMN" && viewModel.fromCoinLiveData.value?.symbol != "USDT") {
@@ -381,7 +379,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                     currentPrice =
                         (viewModel.symbolNames[viewModel.fromCoinLiveData.value?.symbol.toString()
                             .toLowerCase()]?.toBigDecimal())?.multiply(viewModel.symbolNames["D"]?.toBigDecimal())!!
-                    binding.labelTwo.text =
+                    binding.currentPriceValue.text =
                         "1 ${viewModel.fromCoinLiveData.value?.symbol} ≈ ${currentPrice?.let { ErrorUtils.formatAmount(it, viewModel.toCoinLiveData.value?.symbol.toString()) }} ${viewModel.toCoinLiveData.value?.name}"
                 } else {
                     currentPrice =
@@ -389,14 +387,14 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                             .toLowerCase()]!!.toBigDecimal()
                             .divide(viewModel.symbolNames[viewModel.toCoinLiveData.value?.symbol.toString()
                                 .toLowerCase()]?.toBigDecimal(), 12, RoundingMode.HALF_UP)
-                    binding.labelTwo.text =
+                    binding.currentPriceValue.text =
                         "1 ${viewModel.fromCoinLiveData.value?.symbol} ≈ ${currentPrice?.let { ErrorUtils.formatAmount(it, viewModel.toCoinLiveData.value?.symbol.toString()) }} ${viewModel.toCoinLiveData.value?.symbol}"
 
                 }
-                ErrorUtils.show(binding.labelOne)
+                ErrorUtils.show(binding.currentPriceTitle)
 
             } catch (e: Exception) {
-                binding.labelTwo.text =
+                binding.currentPriceValue.text =
                     "1 ${viewModel.fromCoinLiveData.value?.symbol} ≈  - ${viewModel.toCoinLiveData.value?.symbol}"
             }
         } else {
@@ -405,32 +403,32 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                     currentPrice =
                         (viewModel.symbolNames[viewModel.toCoinLiveData.value?.symbol.toString()
                             .toLowerCase()]?.toBigDecimal())?.multiply(viewModel.symbolNames["D"]?.toBigDecimal())!!
-                    binding.labelTwo.text =
+                    binding.currentPriceValue.text =
                         "1 ${viewModel.toCoinLiveData.value?.symbol} ≈ ${currentPrice?.let { ErrorUtils.formatAmount(it, viewModel.fromCoinLiveData.value?.symbol.toString()) }} ${viewModel.fromCoinLiveData.value?.name}"
                 } else if(viewModel.toCoinLiveData.value?.symbol == "TMN") {
                     currentPrice =
                         (viewModel.symbolNames[viewModel.fromCoinLiveData.value?.symbol.toString()
                             .toLowerCase()]?.toBigDecimal())?.multiply(viewModel.symbolNames["D"]?.toBigDecimal())!!
-                    binding.labelTwo.text =
+                    binding.currentPriceValue.text =
                         "1 ${viewModel.fromCoinLiveData.value?.symbol} ≈ ${currentPrice?.let { ErrorUtils.formatAmount(it, viewModel.toCoinLiveData.value?.symbol.toString()) }} ${viewModel.toCoinLiveData.value?.name}"
                 }else{
                     currentPrice =
                         viewModel.symbolNames[viewModel.toCoinLiveData.value?.symbol.toString().toLowerCase()]!!.toBigDecimal()
-                    binding.labelTwo.text =
+                    binding.currentPriceValue.text =
                         "1 ${viewModel.toCoinLiveData.value?.symbol} ≈ ${currentPrice?.let { ErrorUtils.formatAmount(it, viewModel.fromCoinLiveData.value?.symbol.toString()) }} ${viewModel.fromCoinLiveData.value?.symbol}"
 
                 }
-                ErrorUtils.show(binding.labelOne)
+                ErrorUtils.show(binding.currentPriceTitle)
 
             } catch (e: Exception) {
                 if (viewModel.fromCoinLiveData.value?.symbol == "TMN") {
-                    binding.labelTwo.text =
+                    binding.currentPriceValue.text =
                         "1 ${viewModel.toCoinLiveData.value?.symbol} ≈  - ${viewModel.fromCoinLiveData.value?.name}"
                 } else if (viewModel.toCoinLiveData.value?.symbol == "TMN") {
-                    binding.labelTwo.text =
+                    binding.currentPriceValue.text =
                         "1 ${viewModel.fromCoinLiveData.value?.symbol} ≈  - ${viewModel.toCoinLiveData.value?.name}"
                 } else {
-                    binding.labelTwo.text =
+                    binding.currentPriceValue.text =
                         "1 ${viewModel.toCoinLiveData.value?.symbol} ≈  - ${viewModel.fromCoinLiveData.value?.symbol}"
                 }
             }
@@ -493,7 +491,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
 
     fun updateSwapButtonText() {
-        val swapButton: TextView = binding!!.toolbarBinding.emptyText as Button
+        val swapButton: TextView = binding!!.bottomSheetLayout.btnPreview as Button
         val isMarketMode = viewModel.marketType == "market"
 
         val fromCoinSymbol = viewModel.fromCoinLiveData.value?.symbol
@@ -516,7 +514,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
     }
 
     override fun afterTextChanged(s: Editable) {
-        binding!!.inputOne.hasFocus()
+        binding!!.edtFrom.hasFocus()
     }
 
 
@@ -545,10 +543,10 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
             R.id.historyBtnGroup,
             R.id.btnHistory -> {
                 if (G.isGuest) {
-                    showLoginRequired()
+                    navigateBack()
                 } else {
                     navigate(
-                        androidx.activity.o.b(this),
+                        findNavController(),
                         R.id.exchangeFragment,
                         ActionExchangeToHistory(null)
                     )
@@ -556,12 +554,12 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                 return
             }
             R.id.toCaption, R.id.containerTo -> {
-                binding.inputThree.requestFocus()
-                binding.inputThree
+                binding.edtTo.requestFocus()
+                binding.edtTo
             }
             R.id.currentPriceValue, R.id.currentPriceTitle -> {
-                binding.inputTwo.requestFocus()
-                binding.inputTwo.setText(
+                binding.edtFromLimit.requestFocus()
+                binding.edtFromLimit.setText(
                     currentPrice?.formatWithSymbol(
                         viewModel.fromCoinLiveData.value?.symbol.toString()
                     )
@@ -569,69 +567,69 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
 
                 binding
-                    .inputTwo
+                    .edtFromLimit
             }
             R.id.FromCaption, R.id.containerFrom -> {
-                binding.inputOne.requestFocus()
+                binding.edtFrom.requestFocus()
                 binding
-                    .inputOne
+                    .edtFrom
             }
             R.id.priceCaption, R.id.containerFromPrice -> {
-                binding.inputTwo.requestFocus()
+                binding.edtFromLimit.requestFocus()
                 binding
-                    .inputTwo
+                    .edtFromLimit
             }
             R.id.btnTypeMarket -> {
-                if (binding.secondaryButton.isSelected) return
-                hide(binding.frameOne)
-                hide(binding.frameTwo)
+                if (binding.btnTypeMarket.isSelected) return
+                hide(binding.calculatingFrom)
+                hide(binding.calculatingTo)
                 hide(binding.cardView)
-                binding.inputOne.requestFocus()
+                binding.edtFrom.requestFocus()
                 direction = "from"
-                binding.layoutTwo.isSelected = false
-                hide(binding.layoutFour)
-                binding.counterSix.text = ""
+                binding.containerFrom.isSelected = false
+                hide(binding.containerHint)
+                binding.txtError.text = ""
                 viewModel.marketType = "market"
                 mainHandler.postDelayed(backPressedDispatcher!!, 1500)
-                binding.inputThree.setText("")
-                hide(binding.layoutThree)
+                binding.edtTo.setText("")
+                hide(binding.containerFromPrice)
                 hide(binding.cardImage)
-                binding.secondaryButton.isSelected = true
-                binding.primaryButton.isSelected = false
-                binding.secondaryButton.elevation = dpToPx(2.0f).toFloat()
+                binding.btnTypeMarket.isSelected = true
+                binding.btnTypeLimit.isSelected = false
+                binding.btnTypeMarket.elevation = dpToPx(2.0f).toFloat()
                 binding
-                    .primaryButton
+                    .btnTypeLimit
                     .elevation = dpToPx(0.0f).toFloat()
                 updateSwapButtonText()
                 return
 
             }
             R.id.btnTypeLimit -> {
-                if (binding.primaryButton.isSelected) return
-                hide(binding.layoutFour)
-                binding.inputOne.requestFocus()
-                binding.inputThree.setText("")
-                hide(binding.frameOne)
-                hide(binding.frameTwo)
+                if (binding.btnTypeLimit.isSelected) return
+                hide(binding.containerHint)
+                binding.edtFrom.requestFocus()
+                binding.edtTo.setText("")
+                hide(binding.calculatingFrom)
+                hide(binding.calculatingTo)
                 viewModel.marketType = "limit"
-                binding.layoutTwo.isSelected = false
-                binding.counterSix.text = ""
+                binding.containerFrom.isSelected = false
+                binding.txtError.text = ""
                 updateRateDisplay()
                 show(binding.cardView)
                 viewModel.getOpenExchanges()
                 if (
-                    binding.inputOne.textOf() != "" &&
-                    binding.inputTwo.textOf() != ""
+                    binding.edtFrom.textOf() != "" &&
+                    binding.edtFromLimit.textOf() != ""
                 ) {
                     try {
-                        val inputTwoDecimal = BigDecimal(binding.inputTwo.numericText())
+                        val inputTwoDecimal = BigDecimal(binding.edtFromLimit.numericText())
                         val inputOneDecimal =
-                            BigDecimal(binding.inputOne.numericText()).setScale(
+                            BigDecimal(binding.edtFrom.numericText()).setScale(
                                 fromScale, RoundingMode.DOWN
                             )
 
                         if (inputTwoDecimal <= BigDecimal(0)) {
-                            binding.inputThree.setText("0")
+                            binding.edtTo.setText("0")
                         }
                         // The received amount is computed differently depending on which side the selected coin is on
                         if (viewModel.selectedCoin?.symbol == viewModel.fromCoinLiveData.value?.symbol) {
@@ -639,7 +637,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                             val result = (inputOneDecimal * fee)
                                 .divide(inputTwoDecimal, 12, RoundingMode.UP)
                                 .setScale(toScale, RoundingMode.DOWN)
-                            binding.inputThree.setText(
+                            binding.edtTo.setText(
                                 result.format()
                             )
                         } else {
@@ -647,7 +645,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                                     (BigDecimal(1) - BigDecimal(viewModel
                                         .fee)
                                             )
-                            binding.inputThree.setText(
+                            binding.edtTo.setText(
                                 netAmont
                                     .setScale(toScale, RoundingMode.DOWN)
                                     .format()
@@ -657,27 +655,27 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                     }
                 }
 
-                show(binding.layoutThree)
+                show(binding.containerFromPrice)
                 show(binding.cardImage)
-                binding.primaryButton.isSelected = true
-                binding.secondaryButton.isSelected = false
+                binding.btnTypeLimit.isSelected = true
+                binding.btnTypeMarket.isSelected = false
                 binding
-                    .secondaryButton
+                    .btnTypeMarket
                     .elevation = dpToPx(0.0f).toFloat()
                 binding
-                    .primaryButton
+                    .btnTypeLimit
                     .elevation = dpToPx(2.0f).toFloat()
                 updateSwapButtonText()
                 return
             }
             R.id.btnAll -> {
-                binding.inputOne.setText(viewModel.feeResult.value?.data)
+                binding.edtFrom.setText(viewModel.feeResult.value?.data)
                 return
             }
             R.id.txtCoinFrom, R.id.imgCoinFrom -> {
                 viewModel.selectedSide.value = 1
                 navigate(
-                    androidx.activity.o.b(this),
+                    findNavController(),
                     R.id.exchangeFragment,
                     ActionOnlyNavDirections(R.id.action_exchange_to_exchangeDialog)
                 )
@@ -690,7 +688,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
             R.id.txtCoinTo, R.id.imgCoinTo -> {
                 viewModel.selectedSide.value = 2
                 navigate(
-                    androidx.activity.o.b(this),
+                    findNavController(),
                     R.id.exchangeFragment,
                     ActionOnlyNavDirections(R.id.action_exchange_to_exchangeDialog)
                 )
@@ -698,24 +696,24 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
             }
             R.id.txtAvailable -> {
                 try {
-                    binding.inputOne.requestFocus()
-                    binding.inputOne.setText(
+                    binding.edtFrom.requestFocus()
+                    binding.edtFrom.setText(
                         BigDecimal(fromCoinAvailable?.parseNumber())
                             .setScale(fromScale, RoundingMode.DOWN)
                             .format()
                     )
-                    binding.inputOne.setSelection(binding.inputOne.textOf().length)
+                    binding.edtFrom.setSelection(binding.edtFrom.textOf().length)
                 } catch (e: Exception) {
 
                 }
                 return
             }
             R.id.btnSwap -> {
-                binding.iconThree.animate()
+                binding.btnSwap.animate()
                     .rotation(if (!viewModel.isLoading) 180f else 0f)
                     .setDuration(200)
                     .start()
-                activity().pendingCoin = viewModel.toCoinLiveData.value
+                activity().selectedCoin = viewModel.toCoinLiveData.value
                 with(viewModel) {
                     val temp = fromCoinLiveData.value
                     fromCoinLiveData.value = toCoinLiveData.value
@@ -724,7 +722,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                     initialized = false
                 }
                 updateLimitHint()
-                binding.inputOne.text.clear()
+                binding.edtFrom.text.clear()
                 return
             }
             R.id.btnShow, R.id.txtMarketChart -> {
@@ -733,7 +731,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                     viewModel.chartState.value = ChartState.COLLAPSED
                 } else {
                     viewModel.chartState.value = ChartState.EXPANDED
-                    hide(binding.toolbarBinding.toolbarView)
+                    hide(binding.bottomSheetLayout.txtMarketChart)
                 }
                 return
             }
@@ -777,10 +775,10 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                 val state = viewModel.chartState.value
                 if (state != ChartState.FULL) {
                     viewModel.chartState.value = ChartState.FULL
-                    show(binding.toolbarBinding.toolbarView)
+                    show(binding.bottomSheetLayout.txtMarketChart)
                 } else {
                     viewModel.chartState.value = ChartState.COLLAPSED
-                    hide(binding.toolbarBinding.toolbarView)
+                    hide(binding.bottomSheetLayout.txtMarketChart)
                 }
                 return
             }
@@ -820,28 +818,28 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.currentMarket == "market") {
-            binding!!.secondaryButton.isSelected = true
-            binding!!.layoutThree.gone()
+        if (viewModel.marketType == "market") {
+            binding!!.btnTypeMarket.isSelected = true
+            binding!!.containerFromPrice.gone()
             binding!!.cardImage.gone()
             binding!!.cardView.gone()
-            binding!!.secondaryButton.isSelected = true
-            binding!!.primaryButton.isSelected = false
-            binding!!.secondaryButton.elevation = dpToPx(this, 2f).toFloat()
-            binding!!.primaryButton.elevation = dpToPx(this, 0f).toFloat()
+            binding!!.btnTypeMarket.isSelected = true
+            binding!!.btnTypeLimit.isSelected = false
+            binding!!.btnTypeMarket.elevation = dpToPx(this, 2f).toFloat()
+            binding!!.btnTypeLimit.elevation = dpToPx(this, 0f).toFloat()
         } else {
-            binding!!.primaryButton.isSelected = true
-            binding!!.layoutThree.visible()
+            binding!!.btnTypeLimit.isSelected = true
+            binding!!.containerFromPrice.visible()
             binding!!.cardImage.visible()
             binding!!.cardView.visible()
-            binding!!.primaryButton.isSelected = true
-            binding!!.secondaryButton.isSelected = false
-            binding!!.secondaryButton.elevation = dpToPx(this, 0f).toFloat()
-            binding!!.primaryButton.elevation = dpToPx(this, 2f).toFloat()
+            binding!!.btnTypeLimit.isSelected = true
+            binding!!.btnTypeMarket.isSelected = false
+            binding!!.btnTypeMarket.elevation = dpToPx(this, 0f).toFloat()
+            binding!!.btnTypeLimit.elevation = dpToPx(this, 2f).toFloat()
         }
         val model = viewModel
         val coin = getHiltPersonalUser().selectedCoin
-        model.viewModelScope.launch(Dispatchers.IO, block = GetCoinsCoroutine(model, coin, null))
+        model.viewModelScope.launch(Dispatchers.IO, block = { model.getCoinsCoroutine(coin) })
         // Runs the refresh task every 5 seconds until the screen is paused.
         val timerModel = viewModel
         if (timerModel.timer == null) {
@@ -849,12 +847,12 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
         }
         timerModel.timer?.schedule(PriceRefreshTask(timerModel), 0L, 5000L)
         val rateModel = viewModel
-        rateModel.viewModelScope.launch(Dispatchers.IO, block = ExchangeRateLoader(rateModel, null))
-        (binding!!.webViewLayout.firstWebView as WebView).setBackgroundColor(0)
-        (binding!!.webViewLayout.secondWebView as WebView).setBackgroundColor(0)
-        binding!!.inputOne.requestFocus()
+        rateModel.viewModelScope.launch(Dispatchers.IO, block = { UpdateCoinPricesCoroutine(rateModel) })
+        (binding!!.bottomSheetLayout.webView1 as WebView).setBackgroundColor(0)
+        (binding!!.bottomSheetLayout.webView2 as WebView).setBackgroundColor(0)
+        binding!!.edtFrom.requestFocus()
         activity?.let {
-            it.changeStatusBarColor(Color.parseColor("#" + HexUtils.toHex(resources.getColor(R.color.colorBackground))))
+            it.changeStatusBarColor(Color.parseColor("#" + Integer.toHexString(resources.getColor(R.color.colorBackground))))
         }
     }
 
@@ -872,12 +870,12 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
 
 
-    fun requireBinding(): ExchangeBinding {
+    fun requireBinding(): FragmentExchangeBinding {
         return binding!!
     }
 
     fun navigateBack() {
-        Utils.navController(this).s()
+        findNavController().popBackStack()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -885,7 +883,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
-        val binding = ExchangeBinding.bind(view)
+        val binding = FragmentExchangeBinding.bind(view)
         this.binding = binding
 
         binding.bottomSheetLayout.webView1.setBackgroundColor(0)
@@ -955,13 +953,13 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
         binding.edtFrom.filters = arrayOf<InputFilter>(DecimalInputFilter(Int.MAX_VALUE))
 
-        binding.swipeRefresh.setOnRefreshListener(RefreshListener(this, 1))
+        binding.swipeRefresh.setOnRefreshListener(FragmentCallbackAdapter(this, 1))
 
-        backPressedDispatcher = j_2(this, 5)
+        backPressedDispatcher = Runnable { viewModel.exchangePreview(if (direction == "from") binding.edtFrom.numberText() else binding.edtTo.numberText(), direction) }
 
         Utils.navigationResult(this, "result").observe(viewLifecycleOwner, NavigationResultObserver)
 
-        viewModel.pairStatus.observe(viewLifecycleOwner, ExchangeObserver(this, 2))
+        viewModel.feeResult.observe(viewLifecycleOwner, ExchangeObserver(this, 2))
 
         binding.rvExchange.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -985,7 +983,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
             }
         })
 
-        viewModel.marketInfo.observe(viewLifecycleOwner, DataObserver(this, 1))
+        viewModel.coinsLiveData.observe(viewLifecycleOwner, ExchangeObserver(this, 0))
 
         binding.edtFrom.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -996,11 +994,11 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                 }
                 if (direction == "from") {
                     if (binding.edtFrom.hasFocus()) {
-                        Utils.visible(binding.calculatingTo)
+                        Utils.show(binding.calculatingTo)
                         binding.edtTo.setText("")
 
 
-                        Utils.visible(binding.containerHint)
+                        Utils.show(binding.containerHint)
                     }
                 }
 
@@ -1009,11 +1007,11 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
                 binding.containerFrom.isSelected = false
                 try {
-                    if (viewModel.orderType == "market") {
+                    if (viewModel.marketType == "market") {
                         backPressedDispatcher?.let { mainHandler.removeCallbacks(it) }
-                        if (BigDecimal(Utils.removeSeparators(Utils.textOf(binding.edtFrom))).compareTo(BigDecimal.ZERO) != 0) {
+                        if (BigDecimal(Utils.normalizeNumber(Utils.textOf(binding.edtFrom))).compareTo(BigDecimal.ZERO) != 0) {
 
-                            viewModel.isRateUpdated = false
+                            viewModel.isReady = false
                             mainHandler.postDelayed(backPressedDispatcher!!, 1500)
                         }
                     }
@@ -1023,7 +1021,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                 if (s.toString().isEmpty()) {
                     binding.FromUSDTeq.setText("0")
 
-                    if ((viewModel.orderType == "market" && direction == "from") || viewModel.orderType == "limit" && binding.edtFrom.hasFocus()) {
+                    if ((viewModel.marketType == "market" && direction == "from") || viewModel.marketType == "limit" && binding.edtFrom.hasFocus()) {
                         binding.edtTo.setText("")
 
                     }
@@ -1034,7 +1032,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                         return
                     }
 
-                    if (binding.edtFrom.hasFocus() && viewModel.orderType != "market") {
+                    if (binding.edtFrom.hasFocus() && viewModel.marketType != "market") {
                         backPressedDispatcher?.let { mainHandler.removeCallbacks(it) }
                         binding.edtTo.setText("")
 
@@ -1043,9 +1041,9 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                     if (Utils.textOf(binding.edtFrom) != "") {
 
                         binding.edtFrom.removeTextChangedListener(this)
-                        val amountFrom = BigDecimal(Utils.removeSeparators(Utils.textOf(binding.edtFrom)))
+                        val amountFrom = BigDecimal(Utils.normalizeNumber(Utils.textOf(binding.edtFrom)))
                         val textLength = Utils.textOf(binding.edtFrom).length
-                        val formattedAmount = Utils.formatNumber(amountFrom)
+                        val formattedAmount = Utils.formatAmount(amountFrom)
                         binding.edtFrom.setText(formattedAmount)
                         val formattedLength = formattedAmount.length
 
@@ -1060,31 +1058,31 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                         }
 
 
-                        val quantityFrom = Utils.numberText(binding.edtFrom)
+                        val quantityFrom = binding.edtFrom.numberText()
                         val amountFrom2 = BigDecimal(quantityFrom)
 
 
                         try {
                             updateLimitHint()
                             binding.FromUSDTeq.setText(
-                                Utils.formatWithSymbol(
+                                Utils.formatAmount(
                                     amountFrom2.multiply(
                                         BigDecimal(
-                                            viewModel.usdtPrices[viewModel.fromCoin.value?.symbol.toString().lowercase(Locale.getDefault())]
+                                            viewModel.symbolNames[viewModel.fromCoinLiveData.value?.symbol.toString().lowercase(Locale.getDefault())]
 
                                         )
                                     ), "USDT"
                                 )
                             )
 
-                            if (viewModel.orderType != "market"
+                            if (viewModel.marketType != "market"
                                 && binding.edtFrom.hasFocus()
                             ) {
-                                val price = Utils.numberText(binding.edtFromLimit)
+                                val price = binding.edtFromLimit.numberText()
                                 val priceDecimal = BigDecimal(price)
                                 // The fee is deducted from the amount received
                                 val priceBase =
-                                    if (viewModel.quoteCoin?.symbol == viewModel.fromCoin.value?.symbol) {
+                                    if (viewModel.selectedCoin?.symbol == viewModel.fromCoinLiveData.value?.symbol) {
                                         (amountFrom2 * (BigDecimal(1) - BigDecimal(viewModel.fee))).divide(
                                             priceDecimal,
                                             12,
@@ -1098,7 +1096,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                                     toScale,
                                     RoundingMode.DOWN
                                 )
-                                binding.edtTo.setText(Utils.formatNumber(formatAmount))
+                                binding.edtTo.setText(Utils.formatAmount(formatAmount))
                             }
                         } catch (e: Exception) {
 
@@ -1142,11 +1140,11 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
                 if (direction == "to") {
                     if (binding.edtTo.hasFocus()) {
-                        Utils.visible(binding.calculatingFrom)
+                        Utils.show(binding.calculatingFrom)
                         binding.edtFrom.setText("")
 
 
-                        Utils.visible(binding.containerHint)
+                        Utils.show(binding.containerHint)
                     }
                 }
 
@@ -1162,7 +1160,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
                     binding.ToUSDTeq.setText("0")
 
-                    if (binding.edtTo.hasFocus() && viewModel.orderType != "market") {
+                    if (binding.edtTo.hasFocus() && viewModel.marketType != "market") {
                         binding.edtFrom.setText("")
 
                     }
@@ -1179,21 +1177,21 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
                         val textLength = Utils.textOf(binding.edtTo).length
 
-                        val quantityTo = Utils.numberText(binding.edtTo)
+                        val quantityTo = binding.edtTo.numberText()
                         val amountToDecimal = BigDecimal(quantityTo)
 
                         try {
                             binding.ToUSDTeq.setText(
-                                Utils.formatWithSymbol(
+                                Utils.formatAmount(
                                     amountToDecimal.multiply(
                                         BigDecimal(
-                                            viewModel.usdtPrices[viewModel.toCoin.value?.symbol.toString().lowercase(Locale.getDefault())]
+                                            viewModel.symbolNames[viewModel.toCoinLiveData.value?.symbol.toString().lowercase(Locale.getDefault())]
                                         )
                                     )
                                     , "USDT"
                                 )
                             )
-                            val formattedText = Utils.formatNumber(amountToDecimal)
+                            val formattedText = Utils.formatAmount(amountToDecimal)
 
                             binding.edtTo.setText(formattedText)
 
@@ -1207,14 +1205,14 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                             } else {
                                 binding.edtTo.setSelection(Utils.textOf(binding.edtTo).length)
                             }
-                            if (viewModel.orderType != "market") {
+                            if (viewModel.marketType != "market") {
                                 if (binding.edtTo.hasFocus()) {
-                                    val price = Utils.numberText(binding.edtFromLimit)
+                                    val price = binding.edtFromLimit.numberText()
                                     val priceDecimal = BigDecimal(price)
-                                    if (viewModel.quoteCoin?.symbol == viewModel.fromCoin.value?.symbol) {
+                                    if (viewModel.selectedCoin?.symbol == viewModel.fromCoinLiveData.value?.symbol) {
 
                                         binding.edtFrom.setText(
-                                            Utils.formatNumber(
+                                            Utils.formatAmount(
                                                 (priceDecimal * amountToDecimal).divide(
                                                     BigDecimal(1) - BigDecimal(viewModel.fee),
                                                     12,
@@ -1224,7 +1222,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                                         )
                                     } else {
                                         binding.edtFrom.setText(
-                                            Utils.formatNumber(
+                                            Utils.formatAmount(
                                                 amountToDecimal.divide(
                                                     BigDecimal(1) - BigDecimal(viewModel.fee),
                                                     12, RoundingMode.UP
@@ -1242,9 +1240,9 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                     }
 
                     backPressedDispatcher?.let { mainHandler.removeCallbacks(it) }
-                    if (Utils.removeSeparators(Utils.textOf(binding.edtTo)) != "" && BigDecimal(Utils.removeSeparators(Utils.textOf(binding.edtTo))).compareTo(BigDecimal.ZERO) != 0) {
+                    if (Utils.normalizeNumber(Utils.textOf(binding.edtTo)) != "" && BigDecimal(Utils.normalizeNumber(Utils.textOf(binding.edtTo))).compareTo(BigDecimal.ZERO) != 0) {
 
-                        viewModel.isRateUpdated = false
+                        viewModel.isReady = false
                         mainHandler.postDelayed(backPressedDispatcher!!, 1500)
                     }
 
@@ -1289,19 +1287,19 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
 
                 binding.containerFrom.isSelected = false
-                Utils.visible(binding.containerHint)
+                Utils.show(binding.containerHint)
 
                 if (Utils.textOf(binding.edtFromLimit) != "") {
                     if (binding.edtFromLimit.hasFocus()) {
                         binding.edtFromLimit.removeTextChangedListener(this)
                         try {
 
-                            val amountFrom = Utils.numberText(binding.edtFromLimit)
+                            val amountFrom = binding.edtFromLimit.numberText()
                             val amountFromD = BigDecimal(amountFrom)
                             val textLength = Utils.textOf(binding.edtFromLimit).length
 
 
-                            val formattedText = Utils.formatNumber(amountFromD)
+                            val formattedText = Utils.formatAmount(amountFromD)
                             binding.edtFromLimit.setText(formattedText)
 
                             val formattedTextLength = formattedText.length
@@ -1315,7 +1313,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                                 binding.edtFromLimit.setSelection(Utils.textOf(binding.edtFromLimit).length)
                             }
 
-                            val amountTo = Utils.numberText(binding.edtFrom)
+                            val amountTo = binding.edtFrom.numberText()
 
                             val amountToD = BigDecimal(amountTo)
 
@@ -1332,9 +1330,9 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
                             }
 
-                            if (viewModel.quoteCoin?.symbol == viewModel.fromCoin.value?.symbol) {
+                            if (viewModel.selectedCoin?.symbol == viewModel.fromCoinLiveData.value?.symbol) {
                                 binding.edtTo.setText(
-                                    Utils.formatNumber(
+                                    Utils.formatAmount(
                                         (amountToD * (BigDecimal(1) - BigDecimal(viewModel.fee))).divide(
                                             amountFromD, 12, RoundingMode.UP
                                         ).setScale(toScale, RoundingMode.DOWN)
@@ -1349,7 +1347,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                                     )))
                                 val formattedValue =
                                     calculatedValue.setScale(toScale, RoundingMode.DOWN)
-                                val formattedValueStr = Utils.formatNumber(formattedValue)
+                                val formattedValueStr = Utils.formatAmount(formattedValue)
                                 binding.edtTo.setText(formattedValueStr)
                             }
 
@@ -1383,7 +1381,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
             }
         })
 
-        if (viewModel.orderType == "market") {
+        if (viewModel.marketType == "market") {
             binding.btnTypeMarket.isSelected = true
             binding.btnTypeLimit.elevation = Utils.dpToPx(this, 0f).toFloat()
             binding.btnTypeMarket.elevation = Utils.dpToPx(this, 2f).toFloat()
@@ -1393,30 +1391,30 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
             binding.btnTypeMarket.elevation = Utils.dpToPx(this, 0f).toFloat()
         }
 
-        viewModel.fromCoin.observe(viewLifecycleOwner, SelectionObserver(this, 1))
+        viewModel.fromCoinLiveData.observe(viewLifecycleOwner, ExchangeObserver2(this, 1))
 
-        viewModel.pairsEvent.observe(viewLifecycleOwner, ExchangeObserver(this, 3))
+        viewModel.exchangePreviewResult.observe(viewLifecycleOwner, ExchangeObserver3(this, 1))
 
-        viewModel.hintMessage.observe(viewLifecycleOwner, MessageObserver(this, 1))
+        viewModel.exchangePreviewResultAlt.observe(viewLifecycleOwner, ExchangeObserver2(this, 0))
 
-        viewModel.exchangeProvider.observe(viewLifecycleOwner, DataObserver(this, 2))
+        viewModel.pairCoins.observe(viewLifecycleOwner, ConversionObserver(this, 0))
 
-        viewModel.toCoin.observe(viewLifecycleOwner, ExchangeObserver(this, 0))
+        viewModel.toCoinLiveData.observe(viewLifecycleOwner, ExchangeObserver3(this, 0))
 
-        viewModel.balance.observe(viewLifecycleOwner, MessageObserver(this, 0))
+        viewModel.responseResult.observe(viewLifecycleOwner, ExchangeObserver3(this, 2))
 
-        viewModel.settings.observe(viewLifecycleOwner, DataObserver(this, 0))
+        viewModel.orderResult.observe(viewLifecycleOwner, ConversionObserver(this, 1))
 
-        viewModel.priceLimitState.observe(viewLifecycleOwner, SelectionObserver(this, 0))
+        viewModel.loadingState.observe(viewLifecycleOwner, ExchangeObserver3(this, 3))
 
-        viewModel.amountLimitState.observe(viewLifecycleOwner, ExchangeObserver(this, 1))
+        viewModel.openExchanges.observe(viewLifecycleOwner, ExchangeObserver(this, 1))
 
         lifecycleScope.launchWhenStarted {
-            viewModel.pendingNetworks.collect(PendingNetworkCollector(this@ExchangeFragment))
+            viewModel.priceFlow.collect(PendingNetworkCollector(this@ExchangeFragment))
         }
 
         lifecycleScope.launchWhenStarted {
-            viewModel.networks.collect(NetworksCollector(this@ExchangeFragment))
+            viewModel.openExchangesFlow.collect(NetworksCollector(this@ExchangeFragment))
         }
 
         bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheetLayout.root)

@@ -189,6 +189,11 @@ class ExchangeViewModel(
             ChartSourceUpdater(domain, this))
     }
 
+    /** Pull-to-refresh of the convert tab: the open limit orders again. */
+    fun refreshData() {
+        getOpenExchanges()
+    }
+
     fun getFromSymbol(): String? {
         return fromCoinLiveData.value?.symbol?.uppercase()
     }

@@ -5,7 +5,7 @@ import com.app.syrolia.R
 import com.app.syrolia.deposite.Networks
 import app.exchange.coroutines.ActionExchangeToDeposit
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.navigate
+import app.di.ErrorUtils.navigateSafe as navigate
 
 class NetworksCollector(
     private val fragment: ExchangeFragment

@@ -36,7 +36,7 @@ public final class OpenExchangesErrorHandler extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.viewModel.openExchanges.j(Intrinsics.areEqual(this.message, "timeout") ? new Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642") : new Resource(Status.ERROR, null, this.message));
+        this.viewModel.openExchanges.setValue(Intrinsics.areEqual(this.message, "timeout") ? new Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642") : new Resource(Status.ERROR, null, this.message));
         return Unit.INSTANCE;
     }
 }

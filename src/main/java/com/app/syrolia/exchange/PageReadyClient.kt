@@ -30,7 +30,7 @@ class PageReadyClient(
                 candidates.get()!![1]
             }
 
-            fragment.binding.toolbarBinding?.webView?.evaluateJavascript(
+            fragment.binding.bottomSheetLayout?.webView1?.evaluateJavascript(
                 "initOnReady('${
                     if (!candidates.get()!![0].isNullOrEmpty()) candidates.get()!![0] else candidates.get()!![1]
                 }', '${

@@ -1,12 +1,12 @@
 package com.app.syrolia.exchange
 
 import androidx.navigation.fragment.findNavController
-import androidx.activity.toNetwork
 import com.app.syrolia.R
 import com.app.syrolia.deposite.PendingNetwork
 import app.exchange.coroutines.ActionExchangeToDepositConfirm4
 import kotlinx.coroutines.flow.FlowCollector
-import navigation.navigate
+import app.di.ErrorUtils.navigateSafe as navigate
+import com.app.syrolia.deposite.Network
 
 class PendingNetworkCollector(
     private val fragment: ExchangeFragment
@@ -16,7 +16,7 @@ class PendingNetworkCollector(
         when (val network = value) {
             else -> {
                 val destination = ActionExchangeToDepositConfirm4(
-                    network.toNetwork(),
+                    Network(name = network.network, type = network.type, address = network.address, memo = network.memo, abbreviation = network.network),
                     network.currency,
                     network.expTime
                 )

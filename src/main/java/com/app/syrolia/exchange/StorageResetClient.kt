@@ -27,7 +27,7 @@ class StorageResetClient(
             fragment.toCoinSymbol = candidates.get()!![1]
             WebStorage.getInstance().deleteAllData()
 
-            fragment.binding.toolbarBinding?.webViewSecondary?.evaluateJavascript(
+            fragment.binding.bottomSheetLayout?.webView2?.evaluateJavascript(
                 "initOnReady('${candidates.get()!![1]}', '${coins[1]?.period}','$theme',$textSize)",
                 null
             )
