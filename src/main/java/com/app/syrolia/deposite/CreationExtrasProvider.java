@@ -1,6 +1,5 @@
 package com.app.syrolia.deposite;
 
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -18,7 +17,7 @@ public final class CreationExtrasProvider extends j_2 implements cg.a_2 {
 
    @Override
    public final Object r() {
-      ViewModelStoreOwner storeOwner = r0_2.c(this.owner);
+      ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
       HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)storeOwner : null;
       k1.a_2 extras = null;
       if (factoryOwner != null) {

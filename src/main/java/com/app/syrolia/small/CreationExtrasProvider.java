@@ -1,6 +1,5 @@
 package com.app.syrolia.small;
 
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -14,7 +13,7 @@ public final class CreationExtrasProvider extends j_2 implements a_2 {
 
     @Override
     public final Object r() {
-        ViewModelStoreOwner owner = r0_2.c(this.lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

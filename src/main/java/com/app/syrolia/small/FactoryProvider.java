@@ -1,7 +1,6 @@
 package com.app.syrolia.small;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -17,7 +16,7 @@ public final class FactoryProvider extends j_2 implements a_2 {
 
     @Override
     public final Object r() {
-        ViewModelStoreOwner owner = r0_2.c(this.lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
         Object candidate;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             candidate = owner;

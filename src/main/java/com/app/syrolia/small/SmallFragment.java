@@ -8,50 +8,53 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import app.ui.binding.ChartPriceBinding;
+import com.app.syrolia.databinding.FragmentSmallBinding;
 
 import com.app.syrolia.R;
 
 import di.DividerDecoration;
 import app.di.ErrorUtils;
 
-import h6.n_2;
-
 import java.util.ArrayList;
 import java.util.Objects;
 
 import jobs.BaseSmallFragment;
-import app.small.jobs.ConvertSmallsCoroutine;
-import jobs.SmallAdapter;
-import jobs.SmallCallbacks;
-import jobs.SubmitSmallsCoroutine;
+import app.small.jobs.ConvertSmallsCoroutineKt;
+import app.small.jobs.SmallAdapter;
+import app.small.jobs.SmallClickListener;
+import app.small.jobs.SubmitSmallsCoroutineKt;
 
-import layouts.EmptyStateBinding;
+import com.app.syrolia.databinding.EmptyStateBinding;
 
-import lg.m0_2;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.syrolia.navigation.ObserverDispatcher;
-
-import rf.i_2;
 
 import app.ui.ClickDispatcher4;
 import app.ui.ResultObserver;
 import app.ui.ResultObserver2;
 
-public final class SmallFragment extends BaseSmallFragment implements SmallCallbacks, View.OnClickListener {
-    public ChartPriceBinding binding;
+public final class SmallFragment extends BaseSmallFragment implements SmallClickListener, View.OnClickListener {
+    public FragmentSmallBinding binding;
 
-    public SmallAdapter adapter;
+    public SmallAdapter smallAdapter;
 
     public final SmallViewModel getViewModel() {
         return (SmallViewModel) this.viewModelDelegate.getValue();
@@ -62,8 +65,8 @@ public final class SmallFragment extends BaseSmallFragment implements SmallCallb
     public SmallFragment() {
         super(R.layout.fragment_small);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        qf.d_2 ownerLazy = qf.e_2.b(new StoreOwnerProvider(fragmentProvider));
-        this.viewModelDelegate = (ViewModelLazy) r0_2.d(this, dg.s_2.a(SmallViewModel.class), new ViewModelStoreGetter(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
+        kotlin.Lazy ownerLazy = LazyKt.lazy(new StoreOwnerProvider(fragmentProvider));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SmallViewModel.class), new ViewModelStoreGetter(ownerLazy), new CreationExtrasProvider(ownerLazy), new FactoryProvider(this, ownerLazy));
     }
 
     @Override
@@ -72,7 +75,7 @@ public final class SmallFragment extends BaseSmallFragment implements SmallCallb
         ErrorUtils.navigator(this).update();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ErrorUtils.setStatusBarColor(activity, Color.parseColor(n_2.a('#').append(yg.b_2.x(getResources().getColor(R.color.colorBackground))).toString()));
+            ErrorUtils.setStatusBarColor(activity, Color.parseColor(new StringBuilder().append('#').append(Integer.toHexString(getResources().getColor(R.color.colorBackground))).toString()));
         }
     }
 
@@ -82,50 +85,48 @@ public final class SmallFragment extends BaseSmallFragment implements SmallCallb
         super.onViewCreated(view, savedInstanceState);
         // Tracks the view being looked up so a missing one can be reported by name.
         int missingId = R.id.btnSubmit;
-        Button btnSubmit = (Button) e.b_2.e(view, R.id.btnSubmit);
+        Button btnSubmit = (Button) ViewBindings.findChildViewById(view, R.id.btnSubmit);
         if (btnSubmit != null) {
             missingId = R.id.notFound;
-            View notFound = e.b_2.e(view, R.id.notFound);
+            View notFound = ViewBindings.findChildViewById(view, R.id.notFound);
             if (notFound != null) {
                 EmptyStateBinding bind = EmptyStateBinding.bind(notFound);
                 missingId = R.id.rvSmall;
-                RecyclerView rvSmall = (RecyclerView) e.b_2.e(view, R.id.rvSmall);
+                RecyclerView rvSmall = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSmall);
                 if (rvSmall != null) {
                     missingId = R.id.switchSelectAll;
-                    SwitchCompat switchSelectAll = (SwitchCompat) e.b_2.e(view, R.id.switchSelectAll);
+                    SwitchCompat switchSelectAll = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.switchSelectAll);
                     if (switchSelectAll != null) {
                         missingId = R.id.textView33;
-                        TextView textView33 = (TextView) e.b_2.e(view, R.id.textView33);
+                        TextView textView33 = (TextView) ViewBindings.findChildViewById(view, R.id.textView33);
                         if (textView33 != null) {
                             missingId = R.id.toolbar;
-                            Toolbar toolbar = (Toolbar) e.b_2.e(view, R.id.toolbar);
+                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (toolbar != null) {
                                 missingId = R.id.txtTotal;
-                                TextView txtTotal = (TextView) e.b_2.e(view, R.id.txtTotal);
+                                TextView txtTotal = (TextView) ViewBindings.findChildViewById(view, R.id.txtTotal);
                                 if (txtTotal != null) {
                                     missingId = R.id.view13;
-                                    if (e.b_2.e(view, R.id.view13) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.view13) != null) {
                                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
-                                        this.binding = new ChartPriceBinding(coordinatorLayout, btnSubmit, bind, rvSmall, switchSelectAll, textView33, toolbar, txtTotal);
+                                        this.binding = FragmentSmallBinding.bind(coordinatorLayout);
                                         toolbar.setNavigationOnClickListener(new ClickDispatcher4(this, 18));
-                                        ChartPriceBinding binding = this.binding;
+                                        FragmentSmallBinding binding = this.binding;
                                         Intrinsics.checkNotNull(binding);
                                         RecyclerView recyclerView = (RecyclerView) binding.rvSmall;
-                                        this.requireContext();
-                                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
                                         Context context = this.requireContext();
-                                        Object lock = c0.b_2.a;
-                                        Drawable divider = c0.b_2.b_3.b(context, R.drawable.divider);
+                                        Drawable divider = ContextCompat.getDrawable(context, R.drawable.divider);
                                         Intrinsics.checkNotNull(divider);
                                         DividerDecoration decoration = new DividerDecoration(divider);
                                         binding = this.binding;
                                         Intrinsics.checkNotNull(binding);
-                                        ((RecyclerView) binding.rvSmall).g(decoration);
-                                        this.adapter = new SmallAdapter(this);
+                                        ((RecyclerView) binding.rvSmall).addItemDecoration(decoration);
+                                        this.smallAdapter = new SmallAdapter(this);
                                         binding = this.binding;
                                         Intrinsics.checkNotNull(binding);
                                         RecyclerView smallList = (RecyclerView) binding.rvSmall;
-                                        SmallAdapter adapter = this.adapter;
+                                        SmallAdapter adapter = this.smallAdapter;
                                         if (adapter == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("smallAdapter");
                                             throw null;
@@ -154,7 +155,7 @@ public final class SmallFragment extends BaseSmallFragment implements SmallCallb
     }
 
     @Override
-    public final void onSmallClick(Small small) {
+    public final void onSmallClicked(Small small) {
     }
 
     @Override
@@ -168,7 +169,7 @@ public final class SmallFragment extends BaseSmallFragment implements SmallCallb
         Intrinsics.checkNotNullParameter(smalls, "smalls");
         SmallViewModel viewModel = this.getViewModel();
         Objects.requireNonNull(viewModel);
-        r1.k_2.l(o_2.c(viewModel), m0_2.c.plus(ErrorUtils.defaultContext), 0, new SubmitSmallsCoroutine(smalls, viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(ErrorUtils.INSTANCE), CoroutineStart.DEFAULT, (scope, continuation) -> SubmitSmallsCoroutineKt.submitSmalls(viewModel, smalls, continuation));
     }
 
     @Override
@@ -183,31 +184,31 @@ public final class SmallFragment extends BaseSmallFragment implements SmallCallb
         if (viewId == null || viewId.intValue() != R.id.switchSelectAll) {
             if (viewId != null && viewId.intValue() == R.id.btnSubmit) {
                 SmallViewModel viewModel = this.getViewModel();
-                SmallAdapter adapter = this.adapter;
+                SmallAdapter adapter = this.smallAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("smallAdapter");
                     throw null;
                 }
                 ArrayList<Small> selected = adapter.selected;
-                ArrayList symbols = new ArrayList<>(i_2.k(selected, 10));
+                ArrayList symbols = new ArrayList<>(selected.size());
                 for (Small small : selected) {
                     symbols.add(small.getSymbol());
                 }
-                String joinedSymbols = rf.l_2.r(symbols, ",", null, null, null, 62);
+                String joinedSymbols = String.join(",", symbols);
                 Objects.requireNonNull(viewModel);
-                r1.k_2.l(o_2.c(viewModel), m0_2.c.plus(ErrorUtils.defaultContext), 0, new ConvertSmallsCoroutine(joinedSymbols, viewModel, null), 2);
+                ConvertSmallsCoroutineKt.convertSmalls(viewModel, joinedSymbols);
             }
         } else {
-            SmallAdapter adapter = this.adapter;
+            SmallAdapter adapter = this.smallAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("smallAdapter");
                 throw null;
             }
-            ChartPriceBinding binding = this.binding;
+            FragmentSmallBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             boolean checked = ((SwitchCompat) binding.switchSelectAll).isChecked();
             // The adapter's current list of items
-            Iterable currentList = adapter.a.f;
+            Iterable currentList = adapter.getCurrentList();
             Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
             for (Small small : (Iterable<Small>) currentList) {
                 small.setSelected(checked);
@@ -216,7 +217,7 @@ public final class SmallFragment extends BaseSmallFragment implements SmallCallb
             adapter.notifyDataSetChanged();
             if (checked) {
                 ArrayList selected = adapter.selected;
-                ArrayList copy = new ArrayList<>(i_2.k(currentList, 10));
+                ArrayList copy = new ArrayList<>(adapter.getCurrentList().size());
                 for (Small small : (Iterable<Small>) currentList) {
                     copy.add(small);
                 }
@@ -227,10 +228,10 @@ public final class SmallFragment extends BaseSmallFragment implements SmallCallb
 
             adapter.selected.clear();
             if (checked) {
-                adapter.selected.addAll(adapter.a.f);
+                adapter.selected.addAll(adapter.getCurrentList());
             }
 
-            adapter.callback.submitSmalls(adapter.selected);
+            adapter.listener.submitSmalls(adapter.selected);
         }
     }
 
