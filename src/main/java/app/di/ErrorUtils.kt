@@ -281,5 +281,26 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     /** The screen's height in pixels. */
     @JvmStatic
     fun getScreenHeight(fragment: Fragment): Int = fragment.resources.displayMetrics.heightPixels
+
+    /** Copies a text to the clipboard and tells the user. */
+    @JvmStatic
+    fun copyToClipboard(fragment: Fragment, text: String?) {
+        val clipboard = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text ?: ""))
+        showMessage(fragment, "کپی شد")
+    }
+
+    /** A black-on-white QR code of [text], [width] by [height] pixels (a deposit address to scan). */
+    @JvmStatic
+    fun generateQr(text: String, width: Int, height: Int): android.graphics.Bitmap {
+        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, width, height)
+        val bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+        for (x in 0 until width) {
+            for (y in 0 until height) {
+                bitmap.setPixel(x, y, if (matrix.get(x, y)) android.graphics.Color.BLACK else android.graphics.Color.WHITE)
+            }
+        }
+        return bitmap
+    }
 }
 

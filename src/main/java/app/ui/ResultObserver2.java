@@ -1133,7 +1133,7 @@ public final class ResultObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(smallFragment, "this$0");
                 ChartPriceBinding chartPriceBinding = smallFragment.binding;
                 Intrinsics.checkNotNull(chartPriceBinding);
-                ((TextView) chartPriceBinding.priceLabel).setText("ارزش تقریبی: " + value + " تومان");
+                ((TextView) chartPriceBinding.txtTotal).setText("ارزش تقریبی: " + value + " تومان");
                 break;
             }
         }

@@ -1,10 +1,11 @@
 package app.deposit.tasks;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 
 import com.app.syrolia.R;
 
-public final class ActionDedicatedFragmentToAuthNavigation implements o1.v_2 {
+public final class ActionDedicatedFragmentToAuthNavigation implements NavDirections {
     public final String destination;
     public final String message;
     public final int actionId;
@@ -20,12 +21,12 @@ public final class ActionDedicatedFragmentToAuthNavigation implements o1.v_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return actionId;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         __result.putString("destination", this.destination);
         __result.putString("message", this.message);

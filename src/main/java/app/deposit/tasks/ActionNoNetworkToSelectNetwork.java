@@ -1,5 +1,6 @@
 package app.deposit.tasks;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +9,7 @@ import com.app.syrolia.deposite.Networks;
 
 import java.io.Serializable;
 
-public final class ActionNoNetworkToSelectNetwork implements o1.v_2 {
+public final class ActionNoNetworkToSelectNetwork implements NavDirections {
     public final String currency;
     public final Networks networks;
     public final int actionId;
@@ -20,12 +21,12 @@ public final class ActionNoNetworkToSelectNetwork implements o1.v_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return actionId;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         __result.putString("currency", this.currency);
         if (Parcelable.class.isAssignableFrom(Networks.class)) {

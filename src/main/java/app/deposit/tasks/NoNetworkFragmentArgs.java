@@ -1,5 +1,6 @@
 package app.deposit.tasks;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +9,7 @@ import com.app.syrolia.deposite.Networks;
 
 import java.io.Serializable;
 
-public final class NoNetworkFragmentArgs implements o1.e_2 {
+public final class NoNetworkFragmentArgs implements NavArgs {
     public final Network network;
     public final String coin;
     public final Networks networks;

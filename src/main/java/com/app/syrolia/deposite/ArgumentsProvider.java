@@ -1,14 +1,15 @@
 package com.app.syrolia.deposite;
 
+import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.m_2;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the fragment's arguments, failing when none were set. */
-public final class ArgumentsProvider extends j_2 implements cg.a_2 {
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {
@@ -17,7 +18,7 @@ public final class ArgumentsProvider extends j_2 implements cg.a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;

@@ -1,12 +1,14 @@
 package com.app.syrolia.deposite;
 
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
-public final class CreationExtrasProvider extends j_2 implements cg.a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
    public final Lazy owner;
 
    public CreationExtrasProvider(Lazy owner) {
@@ -16,13 +18,13 @@ public final class CreationExtrasProvider extends j_2 implements cg.a_2 {
    }
 
    @Override
-   public final Object r() {
+   public final Object invoke() {
       ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
       HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)storeOwner : null;
-      k1.a_2 extras = null;
+      CreationExtras extras = null;
       if (factoryOwner != null) {
          extras = factoryOwner.getDefaultViewModelCreationExtras();
       }
-      return extras == null ? k1.a_2.a_3.b : extras;
+      return extras == null ? CreationExtras.Empty.INSTANCE : extras;
    }
 }

@@ -12,19 +12,19 @@ import androidx.navigation.fragment.navArgs
 import com.app.syrolia.R
 import com.app.syrolia.util.G
 import com.bumptech.glide.Glide
-import app.ui.binding.SignInFormBinding
+import com.app.syrolia.databinding.FragmentDedicatedBinding
 import app.deposit.tasks.ActionDedicatedToSelectNetwork
-import app.deposit.tasks.ActivatePipCoroutine
+import app.deposit.tasks.activatePipCoroutine
 import app.deposit.tasks.DedicatedFragmentArgs
 import app.deposit.tasks.HiltDedicatedFragment
-import extensions.copyToClipboard
-import extensions.dpToPx
-import extensions.generateQr
-import extensions.hide
-import extensions.navigate
-import extensions.progress
-import extensions.show
-import extensions.showToast
+import app.di.ErrorUtils.copyToClipboard
+import app.di.ErrorUtils.dpToPx
+import app.di.ErrorUtils.generateQr
+import app.di.hide
+import app.di.navigateSafe
+import app.di.ErrorUtils.loadingDialog as progress
+import app.di.show
+import app.di.ErrorUtils.showMessage as showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.kyc.dialog.KycPromptSheet
@@ -32,28 +32,28 @@ import app.kyc.dialog.ListenerClickHandler
 import app.ui.ObserverDispatcher
 
 class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), View.OnClickListener {
-    private var binding: SignInFormBinding? = null
+    private var binding: FragmentDedicatedBinding? = null
 
     private val args: DedicatedFragmentArgs by navArgs()
-    private val viewModel: NoNetworkViewModel by viewModels()
-    private lateinit var networks: Networks
+    val viewModel: NoNetworkViewModel by viewModels()
+    lateinit var networks: Networks
     private lateinit var networkAddress: String
     private lateinit var networkMemo: String
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.txtNetworkName -> {
-                navigate(
-                    argument = ActionDedicatedToSelectNetwork(
-                        currency = args.coin,
-                        networks = networks
-                    ), view = findNavController(), id = R.id.dedicatedFragment
+                findNavController().navigateSafe(
+                    R.id.dedicatedFragment, ActionDedicatedToSelectNetwork(
+                        args.coin,
+                        networks
+                    )
                 )
             }
             R.id.btnActivatePip -> {
                 progress(this).dismiss()
                 viewModel.viewModelScope.launch(Dispatchers.IO,
-                    block = ActivatePipCoroutine(viewModel))
+                    block = { activatePipCoroutine(viewModel) })
             }
             R.id.txtMemo, R.id.btnCopyMemo, R.id.memo -> {
                 copyToClipboard(this, networkMemo)
@@ -68,7 +68,7 @@ class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), Vi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = SignInFormBinding.bind(view)
+        binding = FragmentDedicatedBinding.bind(view)
         if (G.kycState == "NOT_VERIFIED" && args.coin == "TMN") {
             if (!G.baseCurrency.isNullOrEmpty()) {
                 KycPromptSheet().apply {
@@ -173,4 +173,7 @@ class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), Vi
         binding = null
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -1,5 +1,7 @@
 package com.app.syrolia.deposite;
 
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 import app.deposit.tasks.ActionDepositTmnFragmentToAuthNavigation;
 import app.deposit.tasks.AddTmnDepositJob;
 import app.deposit.tasks.DepositTmnFragmentArgs;
@@ -77,10 +79,10 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
     public DepositTmnFragment() {
         super(R.layout.fragment_deposit_tmn);
         Lazy lazy = e_2.b(new ViewModelOwnerProvider(new FragmentProvider(this)));
-        viewModel = (x0_2) r0_2.d(this, dg.s_2.a(DepositTmnViewModel.class),
+        viewModel = (x0_2) r0_2.d(this, Reflection.getOrCreateKotlinClass(DepositTmnViewModel.class),
                 new ViewModelStoreProvider(lazy), new ViewModelExtrasProvider(lazy),
                 new ViewModelFactoryProvider(this, lazy));
-        navArgs = new NavArgsLazy<>(dg.s_2.a(DepositTmnFragmentArgs.class), new ArgumentsProvider(this));
+        navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DepositTmnFragmentArgs.class), new ArgumentsProvider(this));
     }
 
     public static void showAddBankDialog(DepositTmnFragment fragment) {
@@ -176,45 +178,45 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         network = ((DepositTmnFragmentArgs) navArgs.getValue()).network;
 
         // Every view of the layout must be present, the first missing one is reported.
-        LinearLayout authHint = (LinearLayout) e.b_2.e(view, R.id.AuthHint);
+        LinearLayout authHint = (LinearLayout) ViewBindings.findChildViewById(view, R.id.AuthHint);
         if (authHint == null) throw missingView(view, R.id.AuthHint);
-        TextView amountReceive = (TextView) e.b_2.e(view, R.id.amountReceive);
+        TextView amountReceive = (TextView) ViewBindings.findChildViewById(view, R.id.amountReceive);
         if (amountReceive == null) throw missingView(view, R.id.amountReceive);
-        TextView amountReceiveTitle = (TextView) e.b_2.e(view, R.id.amountReceiveTitle);
+        TextView amountReceiveTitle = (TextView) ViewBindings.findChildViewById(view, R.id.amountReceiveTitle);
         if (amountReceiveTitle == null) throw missingView(view, R.id.amountReceiveTitle);
-        if ((AppBarLayout) e.b_2.e(view, R.id.appbar) == null) throw missingView(view, R.id.appbar);
-        ConstraintLayout authContain = (ConstraintLayout) e.b_2.e(view, R.id.authContain);
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar) == null) throw missingView(view, R.id.appbar);
+        ConstraintLayout authContain = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.authContain);
         if (authContain == null) throw missingView(view, R.id.authContain);
-        if ((Button) e.b_2.e(view, R.id.btnAddCard2) == null) throw missingView(view, R.id.btnAddCard2);
-        if ((ImageView) e.b_2.e(view, R.id.btnHistory) == null) throw missingView(view, R.id.btnHistory);
-        TextView btnOpenAuthPage = (TextView) e.b_2.e(view, R.id.btnOpenAuthPage);
+        if ((Button) ViewBindings.findChildViewById(view, R.id.btnAddCard2) == null) throw missingView(view, R.id.btnAddCard2);
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.btnHistory) == null) throw missingView(view, R.id.btnHistory);
+        TextView btnOpenAuthPage = (TextView) ViewBindings.findChildViewById(view, R.id.btnOpenAuthPage);
         if (btnOpenAuthPage == null) throw missingView(view, R.id.btnOpenAuthPage);
-        Button btnSubmit = (Button) e.b_2.e(view, R.id.btnSubmit);
+        Button btnSubmit = (Button) ViewBindings.findChildViewById(view, R.id.btnSubmit);
         if (btnSubmit == null) throw missingView(view, R.id.btnSubmit);
-        if ((CoordinatorLayout) e.b_2.e(view, R.id.coordinatorLayout) == null) {
+        if ((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinatorLayout) == null) {
             throw missingView(view, R.id.coordinatorLayout);
         }
-        EditText edtAmount = (EditText) e.b_2.e(view, R.id.edtAmount);
+        EditText edtAmount = (EditText) ViewBindings.findChildViewById(view, R.id.edtAmount);
         if (edtAmount == null) throw missingView(view, R.id.edtAmount);
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) e.b_2.e(view, R.id.refreshLayout);
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
         if (refreshLayout == null) throw missingView(view, R.id.refreshLayout);
-        ConstraintLayout shaparakContain = (ConstraintLayout) e.b_2.e(view, R.id.shaparakContain);
+        ConstraintLayout shaparakContain = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.shaparakContain);
         if (shaparakContain == null) throw missingView(view, R.id.shaparakContain);
-        TextView shaparakFee = (TextView) e.b_2.e(view, R.id.shaparakFee);
+        TextView shaparakFee = (TextView) ViewBindings.findChildViewById(view, R.id.shaparakFee);
         if (shaparakFee == null) throw missingView(view, R.id.shaparakFee);
-        TextView shaparakFeeTitle = (TextView) e.b_2.e(view, R.id.shaparakFeeTitle);
+        TextView shaparakFeeTitle = (TextView) ViewBindings.findChildViewById(view, R.id.shaparakFeeTitle);
         if (shaparakFeeTitle == null) throw missingView(view, R.id.shaparakFeeTitle);
-        Spinner spinnerCards = (Spinner) e.b_2.e(view, R.id.spinnerCards);
+        Spinner spinnerCards = (Spinner) ViewBindings.findChildViewById(view, R.id.spinnerCards);
         if (spinnerCards == null) throw missingView(view, R.id.spinnerCards);
-        if ((TextView) e.b_2.e(view, R.id.textView18) == null) throw missingView(view, R.id.textView18);
-        if ((TextView) e.b_2.e(view, R.id.textView35) == null) throw missingView(view, R.id.textView35);
-        if ((TextView) e.b_2.e(view, R.id.textView8) == null) throw missingView(view, R.id.textView8);
-        if ((TextView) e.b_2.e(view, R.id.textView9) == null) throw missingView(view, R.id.textView9);
-        Toolbar toolbar = (Toolbar) e.b_2.e(view, R.id.toolbar);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView18) == null) throw missingView(view, R.id.textView18);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView35) == null) throw missingView(view, R.id.textView35);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView8) == null) throw missingView(view, R.id.textView8);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView9) == null) throw missingView(view, R.id.textView9);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
         if (toolbar == null) throw missingView(view, R.id.toolbar);
-        if ((TextView) e.b_2.e(view, R.id.txtTitle) == null) throw missingView(view, R.id.txtTitle);
-        if ((LinearLayout) e.b_2.e(view, R.id.warning) == null) throw missingView(view, R.id.warning);
-        if ((TextView) e.b_2.e(view, R.id.warningMsg) == null) throw missingView(view, R.id.warningMsg);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.txtTitle) == null) throw missingView(view, R.id.txtTitle);
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.warning) == null) throw missingView(view, R.id.warning);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.warningMsg) == null) throw missingView(view, R.id.warningMsg);
         CoordinatorLayout root = (CoordinatorLayout) view;
 
         binding = new FragmentDepositTmnBinding(authHint

@@ -1,13 +1,13 @@
 package com.app.syrolia.deposite;
 
+import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentArgumentsProvider extends j_2 implements cg.a_2 {
+public final class FragmentArgumentsProvider extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public FragmentArgumentsProvider(Fragment fragment) {
@@ -17,12 +17,12 @@ public final class FragmentArgumentsProvider extends j_2 implements cg.a_2 {
    }
 
    @Override
-   public final Object r() {
+   public final Object invoke() {
       Bundle arguments = this.fragment.getArguments();
       if (arguments != null) {
          return arguments;
       } else {
-         throw new IllegalStateException(m_2.a(android.support.v4.media.a_2.a("Fragment "), this.fragment, " has null arguments"));
+         throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
       }
    }
 }

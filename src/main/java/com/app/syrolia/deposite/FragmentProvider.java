@@ -1,11 +1,12 @@
 package com.app.syrolia.deposite;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Supplies the fragment itself as the view model owner. */
-public final class FragmentProvider extends j_2 implements cg.a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {
@@ -14,7 +15,7 @@ public final class FragmentProvider extends j_2 implements cg.a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

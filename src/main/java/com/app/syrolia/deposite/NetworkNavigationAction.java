@@ -1,5 +1,6 @@
 package com.app.syrolia.deposite;
 
+import kotlin.jvm.functions.Function0;
 import app.deposit.tasks.ActionSelectNetworkToDedicated;
 import app.deposit.tasks.ActionSelectNetworkToDepositTmnNavigation;
 import app.deposit.tasks.ActionSelectNetworkToNoNetwork;
@@ -7,12 +8,12 @@ import app.deposit.tasks.ActionSelectNetworkToShared;
 
 import androidx.activity.o_2;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import qf.m_2;
 
 // Opens the deposit screen that fits the selected network's state and type
-public final class NetworkNavigationAction extends j_2 implements cg.a_2 {
+public final class NetworkNavigationAction extends Lambda implements Function0 {
    public final Network network;
    public final SelectNetworkFragment fragment;
 
@@ -24,7 +25,7 @@ public final class NetworkNavigationAction extends j_2 implements cg.a_2 {
    }
 
    @Override
-   public final Object r() {
+   public final Object invoke() {
       if (!Intrinsics.areEqual(this.network.getEnable(), Boolean.TRUE)) {
          SelectNetworkFragment selectFragment = this.fragment;
          Network selectedNetwork = this.network;

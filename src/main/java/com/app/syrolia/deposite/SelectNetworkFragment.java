@@ -1,5 +1,7 @@
 package com.app.syrolia.deposite;
 
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
 import app.deposit.tasks.BottomSheetHiltFragment;
 import app.deposit.tasks.NetworkAdapter;
 import app.deposit.tasks.NetworkSelectListener;
@@ -44,7 +46,7 @@ public final class SelectNetworkFragment extends BottomSheetHiltFragment impleme
     public static final int INITIAL_INDEX = 0;
 
     public SelectNetworkFragment() {
-        cg.a_2 function0 = new FragmentProvider(this);
+        Function0 function0 = new FragmentProvider(this);
         Lazy lazy = e_2.b(new ViewModelStoreOwnerProvider(function0));
         this.viewModel = (ViewModelLazy) r0_2.d(this, s_2.a(SelectNetworkViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
         this.args = new NavArgsLazy(s_2.a(SelectNetworkFragmentArgs.class), new FragmentArgumentsProvider(this));
@@ -60,16 +62,16 @@ public final class SelectNetworkFragment extends BottomSheetHiltFragment impleme
         View view = inflater.inflate(R.layout.fragment_select_network, container, false);
         // Looks up each bound view; a missing one fails with its resource name
         int missingId = R.id.btnClose;
-        ImageView btnClose = (ImageView) e.b_2.e(view, R.id.btnClose);
+        ImageView btnClose = (ImageView) ViewBindings.findChildViewById(view, R.id.btnClose);
         if (btnClose != null) {
             missingId = R.id.rvNetwork;
-            RecyclerView rvNetwork = (RecyclerView) e.b_2.e(view, R.id.rvNetwork);
+            RecyclerView rvNetwork = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvNetwork);
             if (rvNetwork != null) {
                 missingId = R.id.txtDescription;
-                TextView txtDescription = (TextView) e.b_2.e(view, R.id.txtDescription);
+                TextView txtDescription = (TextView) ViewBindings.findChildViewById(view, R.id.txtDescription);
                 if (txtDescription != null) {
                     missingId = R.id.txtTitle;
-                    TextView txtTitle = (TextView) e.b_2.e(view, R.id.txtTitle);
+                    TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                     if (txtTitle != null) {
                         LinearLayout root = (LinearLayout) view;
                         binding = new SelectNetworkBinding(root, btnClose, rvNetwork, txtDescription, txtTitle);

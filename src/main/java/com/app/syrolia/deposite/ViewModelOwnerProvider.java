@@ -1,19 +1,20 @@
 package com.app.syrolia.deposite;
 
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelStoreOwner;
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /** Resolves the owner given by the wrapped provider. */
-public final class ViewModelOwnerProvider extends j_2 implements cg.a_2 {
-    public final cg.a_2 provider;
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
-    public ViewModelOwnerProvider(cg.a_2 provider) {
+    public ViewModelOwnerProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         return (ViewModelStoreOwner) this.provider.r();
     }
 }

@@ -1,20 +1,21 @@
 package com.app.syrolia.deposite;
 
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerProvider extends j_2 implements cg.a_2 {
-   public final cg.a_2 provider;
+public final class ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+   public final Function0 provider;
 
-   public ViewModelStoreOwnerProvider(cg.a_2 provider) {
+   public ViewModelStoreOwnerProvider(Function0 provider) {
       super(0);
       this.provider = provider;
 
    }
 
    @Override
-   public final Object r() {
+   public final Object invoke() {
       return (ViewModelStoreOwner)this.provider.r();
    }
 }

@@ -1,12 +1,13 @@
 package com.app.syrolia.deposite;
 
-import app.collections.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 import app.ui.ViewModelStoreHelper;
 
 /** Supplies the view model store of the lazily resolved owner. */
-public final class ViewModelStoreProvider extends j_2 implements cg.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy owner;
 
     public ViewModelStoreProvider(Lazy owner) {
@@ -15,7 +16,7 @@ public final class ViewModelStoreProvider extends j_2 implements cg.a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         return ViewModelStoreHelper.resolveViewModelStore(this.owner, "owner.viewModelStore");
     }
 }

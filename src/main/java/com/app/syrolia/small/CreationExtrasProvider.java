@@ -1,18 +1,20 @@
 package com.app.syrolia.small;
 
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import cg.a_2;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
-public final class CreationExtrasProvider extends j_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements a_2 {
     public final Lazy lazy;
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -21,16 +23,16 @@ public final class CreationExtrasProvider extends j_2 implements a_2 {
             factoryOwner = null;
         }
 
-        k1.a_2 extras;
+        CreationExtras extras;
         if (factoryOwner != null) {
-            k1.a_2 ownerExtras = factoryOwner.getDefaultViewModelCreationExtras();
+            CreationExtras ownerExtras = factoryOwner.getDefaultViewModelCreationExtras();
             if (ownerExtras != null) {
                 extras = ownerExtras;
                 return extras;
             }
         }
 
-        extras = k1.a_2.a_3.b;
+        extras = CreationExtras.Empty.INSTANCE;
         return extras;
     }
 

@@ -1,5 +1,6 @@
 package com.app.syrolia.small;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -7,15 +8,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import cg.a_2;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
-public final class FactoryProvider extends j_2 implements a_2 {
+public final class FactoryProvider extends Lambda implements a_2 {
     public final Fragment fragment;
     public final Lazy lazy;
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
         Object candidate;
         if (owner instanceof HasDefaultViewModelProviderFactory) {

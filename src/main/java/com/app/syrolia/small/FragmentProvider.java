@@ -1,16 +1,17 @@
 package com.app.syrolia.small;
 
+import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
 import cg.a_2;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends j_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements a_2 {
     public final Fragment fragment;
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         return this.fragment;
     }
 

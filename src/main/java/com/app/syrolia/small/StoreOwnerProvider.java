@@ -1,16 +1,17 @@
 package com.app.syrolia.small;
 
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import cg.a_2;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerProvider extends j_2 implements a_2 {
+public final class StoreOwnerProvider extends Lambda implements a_2 {
     public final a_2 provider;
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         return (ViewModelStoreOwner) this.provider.r();
     }
 

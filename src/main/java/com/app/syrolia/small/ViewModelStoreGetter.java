@@ -1,17 +1,18 @@
 package com.app.syrolia.small;
 
+import kotlin.jvm.functions.Function0;
 import cg.a_2;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 import app.ui.ViewModelStoreHelper;
 
-public final class ViewModelStoreGetter extends j_2 implements a_2 {
+public final class ViewModelStoreGetter extends Lambda implements a_2 {
     public final Lazy lazy;
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         return ViewModelStoreHelper.resolveViewModelStore(this.lazy, "owner.viewModelStore");
     }
 
