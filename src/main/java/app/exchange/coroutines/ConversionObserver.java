@@ -54,13 +54,13 @@ public final class ConversionObserver implements Observer {
 						Coin fromCoin = fragment2.getViewModel().fromCoinLiveData.d();
 						String fromKey = String.valueOf(fromCoin != null ? fromCoin.getSymbol() : null).toLowerCase();
 						BigDecimal fromValue = bigDecimal.multiply(new BigDecimal(fragment2.getViewModel().symbolNames.get(fromKey)));
-						binding3.FromUSDTeq.setText(ErrorUtils.formatWithUnit(fromValue, "USDT"));
+						binding3.fromUSDTeq.setText(ErrorUtils.formatWithUnit(fromValue, "USDT"));
 						FragmentExchangeBinding binding4 = fragment2.binding;
 						Intrinsics.checkNotNull(binding4);
 						Coin toCoin = fragment2.getViewModel().toCoinLiveData.d();
 						String toKey = String.valueOf(toCoin != null ? toCoin.getSymbol() : null).toLowerCase();
 						BigDecimal toValue = bigDecimal2.multiply(new BigDecimal(fragment2.getViewModel().symbolNames.get(toKey)));
-						binding4.ToUSDTeq.setText(ErrorUtils.formatWithUnit(toValue, "USDT"));
+						binding4.toUSDTeq.setText(ErrorUtils.formatWithUnit(toValue, "USDT"));
 						fragment2.updateLimitHint();
 					} catch (Exception unused) {
 					}

@@ -47,7 +47,7 @@ import android.widget.EditText
 import androidx.navigation.ActionOnlyNavDirections
 import app.ui.ChartSettingDialog
 import app.exchange.coroutines.ActionExchangeToHistory
-import app.di.mainActivity as activity
+import app.di.mainActivity
 import app.di.dpToPx
 import app.di.ErrorUtils.dpToPx
 import app.di.format
@@ -89,6 +89,7 @@ import scrolling.ScrollChangeListener
 import app.auth.changemobile.FragmentCallbackAdapter
 import app.di.ErrorUtils as Utils
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicReference
 
 @AndroidEntryPoint
 class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.OnClickListener, OpenExchangeActionListener,
@@ -255,7 +256,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
             val fromSymbol = if (viewModel.fromCoinLiveData.value?.symbol == "TMN") viewModel.fromCoinLiveData.value?.name else viewModel.fromCoinLiveData.value?.symbol
             val toSymbol = if (viewModel.toCoinLiveData.value?.symbol == "TMN") viewModel.toCoinLiveData.value?.name else viewModel.toCoinLiveData.value?.symbol
-            ConfirmDialog.newInstance("تایید سفارش", "تایید", "لغو", "هر زمان ${binding!!.edtFrom.readText()} $fromSymbol برابر بود با ${binding!!.edtTo.readText()} $toSymbol  معامله انجام می\u200cشود.", true, 40).apply {
+            ConfirmDialog.newInstance("تایید سفارش", "تایید", "لغو", "هر زمان ${binding!!.edtFrom.readText()} $fromSymbol برابر بود با ${binding!!.edtTo.readText()} $toSymbol  معامله انجام می\u200cشود.", true).apply {
                 confirmListener = ConfirmOrderAction(this@ExchangeFragment,fromAmount,uintPrice,price)
             }.show(childFragmentManager, "")
 
@@ -331,7 +332,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
         }
 
         WebView.setWebContentsDebuggingEnabled(false)
-        binding!!.bottomSheetLayout.webView1.webViewClient = PageReadyClient(htmlPath, this, symbols, coins)
+        binding!!.bottomSheetLayout.webView1.webViewClient = PageReadyClient(htmlPath, this, AtomicReference(symbols), coins)
         binding!!.bottomSheetLayout.webView1.loadUrl(htmlPath)
         binding!!.bottomSheetLayout.webView1.clearHistory()
 
@@ -351,7 +352,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
         WebView.setWebContentsDebuggingEnabled(false)
         binding!!.bottomSheetLayout.webView2.webViewClient = UrlBlockingClient()
-        binding!!.bottomSheetLayout.webView2.webViewClient = StorageResetClient(htmlPath, this, symbols, coins)
+        binding!!.bottomSheetLayout.webView2.webViewClient = StorageResetClient(htmlPath, this, AtomicReference(symbols), coins)
         binding!!.bottomSheetLayout.webView2.loadUrl(htmlPath)
         binding!!.bottomSheetLayout.webView2.clearHistory()
         binding!!.bottomSheetLayout.txtSymbol2.text = "${viewModel.getToSymbol()} / ${coins[1]?.period}"
@@ -378,15 +379,15 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                 if (viewModel.toCoinLiveData.value?.symbol == "TMN") {
                     currentPrice =
                         (viewModel.symbolNames[viewModel.fromCoinLiveData.value?.symbol.toString()
-                            .toLowerCase()]?.toBigDecimal())?.multiply(viewModel.symbolNames["D"]?.toBigDecimal())!!
+                            .lowercase()]?.toBigDecimal())?.multiply(viewModel.symbolNames["D"]?.toBigDecimal())!!
                     binding.currentPriceValue.text =
                         "1 ${viewModel.fromCoinLiveData.value?.symbol} ≈ ${currentPrice?.let { ErrorUtils.formatAmount(it, viewModel.toCoinLiveData.value?.symbol.toString()) }} ${viewModel.toCoinLiveData.value?.name}"
                 } else {
                     currentPrice =
                         viewModel.symbolNames[viewModel.fromCoinLiveData.value?.symbol.toString()
-                            .toLowerCase()]!!.toBigDecimal()
+                            .lowercase()]!!.toBigDecimal()
                             .divide(viewModel.symbolNames[viewModel.toCoinLiveData.value?.symbol.toString()
-                                .toLowerCase()]?.toBigDecimal(), 12, RoundingMode.HALF_UP)
+                                .lowercase()]?.toBigDecimal(), 12, RoundingMode.HALF_UP)
                     binding.currentPriceValue.text =
                         "1 ${viewModel.fromCoinLiveData.value?.symbol} ≈ ${currentPrice?.let { ErrorUtils.formatAmount(it, viewModel.toCoinLiveData.value?.symbol.toString()) }} ${viewModel.toCoinLiveData.value?.symbol}"
 
@@ -402,18 +403,18 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                 if (viewModel.fromCoinLiveData.value?.symbol == "TMN") {
                     currentPrice =
                         (viewModel.symbolNames[viewModel.toCoinLiveData.value?.symbol.toString()
-                            .toLowerCase()]?.toBigDecimal())?.multiply(viewModel.symbolNames["D"]?.toBigDecimal())!!
+                            .lowercase()]?.toBigDecimal())?.multiply(viewModel.symbolNames["D"]?.toBigDecimal())!!
                     binding.currentPriceValue.text =
                         "1 ${viewModel.toCoinLiveData.value?.symbol} ≈ ${currentPrice?.let { ErrorUtils.formatAmount(it, viewModel.fromCoinLiveData.value?.symbol.toString()) }} ${viewModel.fromCoinLiveData.value?.name}"
                 } else if(viewModel.toCoinLiveData.value?.symbol == "TMN") {
                     currentPrice =
                         (viewModel.symbolNames[viewModel.fromCoinLiveData.value?.symbol.toString()
-                            .toLowerCase()]?.toBigDecimal())?.multiply(viewModel.symbolNames["D"]?.toBigDecimal())!!
+                            .lowercase()]?.toBigDecimal())?.multiply(viewModel.symbolNames["D"]?.toBigDecimal())!!
                     binding.currentPriceValue.text =
                         "1 ${viewModel.fromCoinLiveData.value?.symbol} ≈ ${currentPrice?.let { ErrorUtils.formatAmount(it, viewModel.toCoinLiveData.value?.symbol.toString()) }} ${viewModel.toCoinLiveData.value?.name}"
                 }else{
                     currentPrice =
-                        viewModel.symbolNames[viewModel.toCoinLiveData.value?.symbol.toString().toLowerCase()]!!.toBigDecimal()
+                        viewModel.symbolNames[viewModel.toCoinLiveData.value?.symbol.toString().lowercase()]!!.toBigDecimal()
                     binding.currentPriceValue.text =
                         "1 ${viewModel.toCoinLiveData.value?.symbol} ≈ ${currentPrice?.let { ErrorUtils.formatAmount(it, viewModel.fromCoinLiveData.value?.symbol.toString()) }} ${viewModel.fromCoinLiveData.value?.symbol}"
 
@@ -518,14 +519,13 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
     }
 
 
-    override fun onOpenExchangeAction(exchange: Exchange) {
+    override fun onExchangeAction(exchange: Exchange) {
         val confirmCanceDialog = ConfirmDialog.newInstance(
             title = "لغو سفارش",
-            confirmText = "تایید",
-            cancelText = "لغو",
-            text = "آیا از لغو سفارش اطمینان دارید؟",
-            isCancelable = true,
-            padding = 40,
+            positiveText = "تایید",
+            negativeText = "لغو",
+            content = "آیا از لغو سفارش اطمینان دارید؟",
+            cancelable = true,
         )
         confirmCanceDialog.confirmListener = ActionHandler(this@ExchangeFragment, exchange, 1)
         confirmCanceDialog.show(childFragmentManager, "")
@@ -713,7 +713,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                     .rotation(if (!viewModel.isLoading) 180f else 0f)
                     .setDuration(200)
                     .start()
-                activity().selectedCoin = viewModel.toCoinLiveData.value
+                mainActivity().selectedCoin = viewModel.toCoinLiveData.value
                 with(viewModel) {
                     val temp = fromCoinLiveData.value
                     fromCoinLiveData.value = toCoinLiveData.value
@@ -736,7 +736,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                 return
             }
             R.id.btnSettings -> {
-                val activity = this.activity()
+                val activity = this.mainActivity()
                 ChartSettingDialog().show(
                     activity.supportFragmentManager,
                     "ChartSettingFragment"
@@ -927,7 +927,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
         binding.containerTo.setOnClickListener(this)
         binding.toCaption.setOnClickListener(this)
         binding.priceCaption.setOnClickListener(this)
-        binding.FromCaption.setOnClickListener(this)
+        binding.fromCaption.setOnClickListener(this)
         binding.btnAll.setOnClickListener(this)
         binding.txtCoinFrom.setOnClickListener(this)
         binding.imgCoinFrom.setOnClickListener(this)
@@ -1019,7 +1019,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
                 }
                 if (s.toString().isEmpty()) {
-                    binding.FromUSDTeq.setText("0")
+                    binding.fromUSDTeq.setText("0")
 
                     if ((viewModel.marketType == "market" && direction == "from") || viewModel.marketType == "limit" && binding.edtFrom.hasFocus()) {
                         binding.edtTo.setText("")
@@ -1064,7 +1064,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
                         try {
                             updateLimitHint()
-                            binding.FromUSDTeq.setText(
+                            binding.fromUSDTeq.setText(
                                 Utils.formatAmount(
                                     amountFrom2.multiply(
                                         BigDecimal(
@@ -1158,7 +1158,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
                 if (s.toString().isEmpty()) {
 
-                    binding.ToUSDTeq.setText("0")
+                    binding.toUSDTeq.setText("0")
 
                     if (binding.edtTo.hasFocus() && viewModel.marketType != "market") {
                         binding.edtFrom.setText("")
@@ -1181,7 +1181,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                         val amountToDecimal = BigDecimal(quantityTo)
 
                         try {
-                            binding.ToUSDTeq.setText(
+                            binding.toUSDTeq.setText(
                                 Utils.formatAmount(
                                     amountToDecimal.multiply(
                                         BigDecimal(

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
 class StorageResetClient(
     private val pageUrl: String,
     private val fragment: ExchangeFragment,
-    private val candidates: AtomicReference<List<String>?>,
+    private val candidates: AtomicReference<List<String?>>,
     private val coins: Array<Coin?>
 ) : WebViewClient() {
 
