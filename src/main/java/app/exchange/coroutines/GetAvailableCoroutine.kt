@@ -1,6 +1,7 @@
 package app.exchange.coroutines
 
 import api.Resource
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.api.Status
 import com.app.syrolia.cache.Cache
@@ -14,9 +15,9 @@ suspend fun ExchangeViewModel.getAvailableCoroutine(isLoad: Boolean) {
             balance = cacheDao.getCache("balance")
         if (balance != null) {
             val balancesData =
-                cacheDao.getValue("balance")?.let { ErrorUtils.parseBalances(it) }
+                cacheDao.getCacheData("balance")?.let { ErrorUtils.parsePrices(it) }
             val blockedBalancesData =
-                cacheDao.getValue("blockedBalance")?.let { ErrorUtils.parseBalances(it) }
+                cacheDao.getCacheData("blockedBalance")?.let { ErrorUtils.parsePrices(it) }
             val amount =
                 (balancesData?.get(fromCoinLiveData.value?.symbol?.uppercase())
                     ?.toBigDecimalOrNull() ?: BigDecimal.ZERO).subtract(
@@ -29,24 +30,24 @@ suspend fun ExchangeViewModel.getAvailableCoroutine(isLoad: Boolean) {
                 null
             )
             // The cached value is kept unless the time check on its last update says otherwise
-            if (!isLoad && !ErrorUtils.isRecent(balance.lastUpdate, 10000)) {
+            if (!isLoad && ErrorUtils.isExpired(balance.lastUpdate, 10000)) {
                 return
             }
         }
-        val currencies = apiService.getCoins(preferences.getToken())
-        cacheDao.insertCache(
+        val currencies = apiService.getBalances(preferences.getToken(), ApiConfig.BASE_URL + "v2/users/wallets/balances")
+        cacheDao.insert(
             Cache(
                 "balance",
-                ErrorUtils.serializeBalances(currencies.data.balances)
+                ErrorUtils.pricesToJson(currencies.data.balances)
             )
         )
-        cacheDao.insertCache(
+        cacheDao.insert(
             Cache(
                 "blockedBalance",
-                ErrorUtils.serializeBalances(currencies.data.blocked)
+                ErrorUtils.pricesToJson(currencies.data.blocked)
             )
         )
-        if (currencies.isSuccess()) {
+        if (currencies.isSuccess) {
             feeResult.value = Resource(
                 Status.SUCCESS, ErrorUtils.formatAmount(
                     currencies.data.getAvailable(fromCoinLiveData.value?.symbol)
