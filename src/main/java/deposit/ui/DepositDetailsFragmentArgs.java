@@ -7,9 +7,7 @@ import com.app.syrolia.deposite.Deposit;
 
 import java.io.Serializable;
 
-import app.ui.ClassNameBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.BundleArgs;
 import androidx.navigation.NavArgs;
 
 public final class DepositDetailsFragmentArgs implements NavArgs {
@@ -21,10 +19,11 @@ public final class DepositDetailsFragmentArgs implements NavArgs {
     }
 
     public static DepositDetailsFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleArgs.hasArgument(bundle, "bundle", DepositDetailsFragmentArgs.class, "deposit")) {
+        bundle.setClassLoader(DepositDetailsFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("deposit")) {
             throw new IllegalArgumentException("Required argument \"deposit\" is missing and does not have an android:defaultValue");
         } else if (!Parcelable.class.isAssignableFrom(Deposit.class) && !Serializable.class.isAssignableFrom(Deposit.class)) {
-            throw new UnsupportedOperationException(ClassNameBuilder.build(Deposit.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Deposit.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         } else {
             Deposit deposit = (Deposit) bundle.get("deposit");
 
@@ -60,6 +59,6 @@ public final class DepositDetailsFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("DepositDetailsFragmentArgs(deposit=").append(deposit).append(')').toString();
+        return new StringBuilder("DepositDetailsFragmentArgs(deposit=").append(deposit).append(')').toString();
     }
 }

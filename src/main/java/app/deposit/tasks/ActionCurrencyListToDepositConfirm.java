@@ -9,9 +9,7 @@ import com.app.syrolia.R;
 import com.app.syrolia.deposite.Network;
 
 import kotlin.jvm.internal.Intrinsics;
-import nav.HashUtils;
 import androidx.navigation.NavDirections;
-import app.ui.ClassNameBuilder;
 
 import java.io.Serializable;
 
@@ -38,7 +36,7 @@ public final class ActionCurrencyListToDepositConfirm
         } else if (Serializable.class.isAssignableFrom(Network.class)) {
             bundle.putSerializable("network", (Serializable) (Object) network);
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.build(Network.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Network.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         bundle.putString("coin", coin);
         bundle.putLong("expTime", expTime);
@@ -72,13 +70,13 @@ public final class ActionCurrencyListToDepositConfirm
 
     public int hashCode() {
         int n = this.network.hashCode();
-        n = HashUtils.addHash(this.coin, n * 31, 31);
+        n = ((n * 31) + this.coin.hashCode()) * 31;
         long l = this.expTime;
         return n + (int) (l ^ l >>> 32);
     }
 
     @NonNull
     public String toString() {
-        return android.support.v4.media.a_2.a("ActionCurrencyListToDepositConfirm(network=").append(this.network).append(", coin=").append(this.coin).append(", expTime=").append(this.expTime).append(')').toString();
+        return new StringBuilder("ActionCurrencyListToDepositConfirm(network=").append(this.network).append(", coin=").append(this.coin).append(", expTime=").append(this.expTime).append(')').toString();
     }
 }

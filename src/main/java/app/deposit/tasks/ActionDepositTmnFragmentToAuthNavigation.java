@@ -72,7 +72,7 @@ public final class ActionDepositTmnFragmentToAuthNavigation
 
     @NonNull
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("ActionDepositTmnFragmentToAuthNavigation(destination=").append(this.destination).append(", message=");
+        StringBuilder builder = new StringBuilder("ActionDepositTmnFragmentToAuthNavigation(destination=").append(this.destination).append(", message=");
         return StringFormat.appendAndClose(builder, this.message, ')');
     }
 }

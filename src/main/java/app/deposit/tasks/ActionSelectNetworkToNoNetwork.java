@@ -10,9 +10,7 @@ import com.app.syrolia.deposite.Network;
 import com.app.syrolia.deposite.Networks;
 
 import kotlin.jvm.internal.Intrinsics;
-import nav.HashUtils;
 import androidx.navigation.NavDirections;
-import app.ui.ClassNameBuilder;
 
 import java.io.Serializable;
 
@@ -39,7 +37,7 @@ public final class ActionSelectNetworkToNoNetwork
         } else if (Serializable.class.isAssignableFrom(Network.class)) {
             bundle.putSerializable("network", (Serializable) (Object) network);
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.build(Network.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Network.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         bundle.putString("coin", coin);
         if (Parcelable.class.isAssignableFrom(Networks.class)) {
@@ -47,7 +45,7 @@ public final class ActionSelectNetworkToNoNetwork
         } else if (Serializable.class.isAssignableFrom(Networks.class)) {
             bundle.putSerializable("networks", (Serializable) (Object) networks);
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.build(Networks.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Networks.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return bundle;
     }
@@ -79,11 +77,11 @@ public final class ActionSelectNetworkToNoNetwork
 
     public int hashCode() {
         int n = this.network.hashCode();
-        return HashUtils.addHash(this.coin, n * 31, 31) + this.networks.hashCode();
+        return ((n * 31) + this.coin.hashCode()) * 31 + this.networks.hashCode();
     }
 
     @NonNull
     public String toString() {
-        return android.support.v4.media.a_2.a("ActionSelectNetworkToNoNetwork(network=").append(this.network).append(", coin=").append(this.coin).append(", networks=").append(this.networks).append(')').toString();
+        return new StringBuilder("ActionSelectNetworkToNoNetwork(network=").append(this.network).append(", coin=").append(this.coin).append(", networks=").append(this.networks).append(')').toString();
     }
 }

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.ui.ClassNameBuilder;
 
 import com.app.syrolia.R;
 import com.app.syrolia.deposite.Network;
@@ -41,7 +40,7 @@ public final class ActionSharedToDepositConfirm implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(Network.class)) {
             result.putSerializable("network", (Serializable) (Object) this.network);
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.appendClassName(Network.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Network.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         result.putString("coin", this.coin);
         result.putLong("expTime", this.expTime);

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.ui.ClassNameBuilder;
 
 import com.app.syrolia.R;
 import com.app.syrolia.deposite.Networks;
@@ -40,7 +39,7 @@ public final class ActionSharedToSelectNetwork implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(Networks.class)) {
             result.putSerializable("networks", (Serializable) (Object) this.networks);
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.appendClassName(Networks.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Networks.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return result;
     }

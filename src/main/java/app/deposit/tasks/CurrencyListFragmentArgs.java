@@ -9,9 +9,7 @@ import androidx.annotation.Nullable;
 import com.app.syrolia.history.filter.Filter;
 
 import kotlin.jvm.internal.Intrinsics;
-import helpers.BundleArgs;
 import androidx.navigation.NavArgs;
-import app.ui.ClassNameBuilder;
 
 import java.io.Serializable;
 
@@ -31,7 +29,8 @@ public final class CurrencyListFragmentArgs implements NavArgs {
     public static final CurrencyListFragmentArgs fromBundle(@NonNull Bundle bundle) {
         String type;
         Filter filter;
-        if (!BundleArgs.hasArgument(bundle, "bundle", CurrencyListFragmentArgs.class, "type")) {
+        bundle.setClassLoader(CurrencyListFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("type")) {
             throw new IllegalArgumentException("Required argument \"type\" is missing and does not have an android:defaultValue");
         }
         if ((type = bundle.getString("type")) == null) {
@@ -41,7 +40,7 @@ public final class CurrencyListFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(Filter.class) || Serializable.class.isAssignableFrom(Filter.class)) {
                 filter = (Filter) bundle.get("filter");
             } else {
-                throw new UnsupportedOperationException(ClassNameBuilder.build(Filter.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(Filter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             filter = null;
@@ -78,6 +77,6 @@ public final class CurrencyListFragmentArgs implements NavArgs {
 
     @NonNull
     public String toString() {
-        return android.support.v4.media.a_2.a("CurrencyListFragmentArgs(type=").append(this.type).append(", filter=").append(this.filter).append(')').toString();
+        return new StringBuilder("CurrencyListFragmentArgs(type=").append(this.type).append(", filter=").append(this.filter).append(')').toString();
     }
 }

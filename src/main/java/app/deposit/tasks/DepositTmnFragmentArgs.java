@@ -8,9 +8,7 @@ import androidx.annotation.NonNull;
 import com.app.syrolia.deposite.Network;
 
 import kotlin.jvm.internal.Intrinsics;
-import helpers.BundleArgs;
 import androidx.navigation.NavArgs;
-import app.ui.ClassNameBuilder;
 
 import java.io.Serializable;
 
@@ -25,7 +23,8 @@ public final class DepositTmnFragmentArgs implements NavArgs {
     @NonNull
     public static final DepositTmnFragmentArgs fromBundle(@NonNull Bundle bundle) {
         Network network;
-        if (!BundleArgs.hasArgument(bundle, "bundle", DepositTmnFragmentArgs.class, "network")) {
+        bundle.setClassLoader(DepositTmnFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("network")) {
             throw new IllegalArgumentException("Required argument \"network\" is missing and does not have an android:defaultValue");
         }
         if (Parcelable.class.isAssignableFrom(Network.class) || Serializable.class.isAssignableFrom(Network.class)) {
@@ -34,7 +33,7 @@ public final class DepositTmnFragmentArgs implements NavArgs {
                 throw new IllegalArgumentException("Argument \"network\" is marked as non-null but was passed a null value.");
             }
         } else {
-            throw new UnsupportedOperationException(ClassNameBuilder.build(Network.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Network.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return new DepositTmnFragmentArgs(network);
     }
@@ -62,6 +61,6 @@ public final class DepositTmnFragmentArgs implements NavArgs {
 
     @NonNull
     public String toString() {
-        return android.support.v4.media.a_2.a("DepositTmnFragmentArgs(network=").append(this.network).append(')').toString();
+        return new StringBuilder("DepositTmnFragmentArgs(network=").append(this.network).append(')').toString();
     }
 }

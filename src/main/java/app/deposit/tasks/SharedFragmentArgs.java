@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import app.args.BundleArgs;
-import app.ui.ClassNameBuilder;
 
 import com.app.syrolia.deposite.Network;
 import com.app.syrolia.deposite.Networks;
@@ -21,11 +19,12 @@ public final class SharedFragmentArgs implements NavArgs {
     public final Networks networks;
 
     public static final SharedFragmentArgs fromBundle(Bundle bundle) {
-        if (!BundleArgs.containsArgument(bundle, "bundle", SharedFragmentArgs.class, "network")) {
+        bundle.setClassLoader(SharedFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("network")) {
             throw new IllegalArgumentException("Required argument \"network\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(Network.class) && !Serializable.class.isAssignableFrom(Network.class)) {
-            throw new UnsupportedOperationException(ClassNameBuilder.appendClassName(Network.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Network.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         Network network = (Network) bundle.get("network");
         if (network == null) {
@@ -42,7 +41,7 @@ public final class SharedFragmentArgs implements NavArgs {
             throw new IllegalArgumentException("Required argument \"networks\" is missing and does not have an android:defaultValue");
         }
         if (!Parcelable.class.isAssignableFrom(Networks.class) && !Serializable.class.isAssignableFrom(Networks.class)) {
-            throw new UnsupportedOperationException(ClassNameBuilder.appendClassName(Networks.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(Networks.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         Networks networks = (Networks) bundle.get("networks");
         if (networks == null) {

@@ -82,7 +82,7 @@ public final class ExchangeObserver implements Observer {
 						FragmentExchangeBinding profileScreenBinding = fragment.binding;
 						Intrinsics.checkNotNull(profileScreenBinding);
 						TextView counterTwo = profileScreenBinding.txtAvailable;
-						StringBuilder balanceText = android.support.v4.media.a_2.a("موجودی: ");
+						StringBuilder balanceText = new StringBuilder("موجودی: ");
 						Coin coin0 = fragment.getViewModel().fromCoinLiveData.d();
 						String string = coin0 != null ? coin0.getSymbol() : null;
 						String upperCase;

@@ -34,7 +34,7 @@ public final class ExchangeDetailsToHistoryAction
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("ActionExchangeDetailsFragmentToHistoryFragment(tabIndex=");
+        StringBuilder builder = new StringBuilder("ActionExchangeDetailsFragmentToHistoryFragment(tabIndex=");
         builder.append(this.tabIndex);
         builder.append(", id=");
         return StringFormat.format(builder, this.id, ')');

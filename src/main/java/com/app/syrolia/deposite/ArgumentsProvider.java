@@ -23,7 +23,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(m_2.a(android.support.v4.media.a_2.a("Fragment "), this.fragment,
+        throw new IllegalStateException(m_2.a(new StringBuilder("Fragment "), this.fragment,
                 " has null arguments"));
     }
 }
