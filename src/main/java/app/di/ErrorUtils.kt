@@ -282,12 +282,11 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic
     fun getScreenHeight(fragment: Fragment): Int = fragment.resources.displayMetrics.heightPixels
 
-    /** Copies a text to the clipboard and tells the user. */
+    /** Copies a text to the clipboard. */
     @JvmStatic
     fun copyToClipboard(fragment: Fragment, text: String?) {
         val clipboard = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text ?: ""))
-        showMessage(fragment, "کپی شد")
     }
 
     /** A black-on-white QR code of [text], [width] by [height] pixels (a deposit address to scan). */
@@ -302,5 +301,22 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         }
         return bitmap
     }
-}
 
+    /** A unix time in seconds written with a PHP-style pattern of the server ("Y/m/d - H:i:s"). */
+    @JvmStatic
+    @JvmOverloads
+    fun formatDate(timestamp: String?, pattern: String = "Y/m/d"): String {
+        val seconds = timestamp?.trim()?.toLongOrNull() ?: return timestamp ?: ""
+        val javaPattern = pattern.replace("Y", "yyyy").replace("m", "MM").replace("d", "dd")
+            .replace("H", "HH").replace("i", "mm").replace("s", "ss")
+        return java.text.SimpleDateFormat(javaPattern, java.util.Locale.ENGLISH).format(java.util.Date(seconds * 1000))
+    }
+
+    /** A coin's symbol as shown beside amounts: toman in Persian, others as they are. */
+    @JvmStatic
+    fun currencySymbol(symbol: String?): String = if (symbol == "TMN" || symbol == "IRT") "تومان" else symbol ?: ""
+
+    /** The address of a coin's logo. */
+    @JvmStatic
+    fun coinIconUrl(fragment: Fragment, symbol: String): String = "https://cdn.example/images/coins/" + symbol.lowercase() + ".png"
+}

@@ -29,7 +29,7 @@ public final class ApplyFilterAction extends Lambda implements Function0 {
         DepositListFragment target =
                 this.fragment;
         int requestCode = DepositListFragment.requestCode;
-        target.getViewModel().filterState.l(filter );
+        target.getViewModel().filterState.setValue(filter );
         return Unit.INSTANCE;
     }
 }

@@ -97,7 +97,7 @@ public final class DepositListAdapter extends ListAdapter {
 
         //region Abbreviation
         ((TextView) viewHolder.binding.abbreviationView).setText(
-                ErrorUtils.abbreviationOf(item.getCurrency())
+                ErrorUtils.currencySymbol(item.getCurrency())
         );
         //endregion
 

@@ -156,7 +156,7 @@ public final class DepositListFragment
                         );
                         //endregion
 
-                        getViewModel().results.f(
+                        getViewModel().results.observe(
                                 this.getViewLifecycleOwner(),
                                 new ResultObserver2(
                                         this,
@@ -164,7 +164,7 @@ public final class DepositListFragment
                                 )
                         );
 
-                        ErrorUtils.getNavigationResult(
+                        ErrorUtils.navigationResult(
                                 this,
                                 "DEPOSIT"
                         ).f(
@@ -206,7 +206,7 @@ public final class DepositListFragment
                 && id == R.id.btnFilter) {
             Object value =
 
-                    getViewModel().filterState.d();
+                    getViewModel().filterState.getValue();
 
 
             Intrinsics.checkNotNull(
@@ -219,7 +219,7 @@ public final class DepositListFragment
                             filter,
                             "DEPOSIT"
                     );
-            ErrorUtils.navigateSafely(
+            ErrorUtils.navigateSafe(
                     o_2.b(
                             this
                     ),

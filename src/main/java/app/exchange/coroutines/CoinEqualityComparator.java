@@ -18,8 +18,8 @@ public final class CoinEqualityComparator<T> implements Comparator {
 	// Coins whose symbol equals the search query sort first
 	@Override
 	public final int compare(Object coin0, Object coin1) {
-		Boolean first = Intrinsics.areEqual(((Coin) coin1).getSymbol().toUpperCase(Locale.ROOT), (String) this.fragment.getExchangeViewModel().searchQuery.d());
-		Boolean second = Intrinsics.areEqual(((Coin) coin0).getSymbol().toUpperCase(Locale.ROOT), (String) this.fragment.getExchangeViewModel().searchQuery.d());
+		Boolean first = Intrinsics.areEqual(((Coin) coin1).getSymbol().toUpperCase(Locale.ROOT), (String) this.fragment.getExchangeViewModel().searchQuery.getValue());
+		Boolean second = Intrinsics.areEqual(((Coin) coin0).getSymbol().toUpperCase(Locale.ROOT), (String) this.fragment.getExchangeViewModel().searchQuery.getValue());
 		return ComparisonsKt.compareValues(first,second);
 	}
 

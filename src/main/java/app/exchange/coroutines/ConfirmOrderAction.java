@@ -1,13 +1,15 @@
 package app.exchange.coroutines;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import com.app.syrolia.exchange.ExchangeFragment;
 import com.app.syrolia.exchange.ExchangeViewModel;
 import com.app.syrolia.wallet.Coin;
 
 import app.di.ErrorUtils;
 import app.ui.Stoppable;
-import coroutines.CoroutineLauncher;
-import dispatchers.AppDispatchers;
 
 public final class ConfirmOrderAction
 implements Stoppable {
@@ -29,11 +31,11 @@ implements Stoppable {
         String from = this.from;
         String to = this.to;
         String amount = this.amount;
-        ErrorUtils.getLoadingDialog(fragment).show();
+        ErrorUtils.loadingDialog(fragment).show();
         ExchangeViewModel viewModel = fragment.getViewModel();
         Coin selectedCoin = fragment.getViewModel().selectedCoin;
         String symbol = selectedCoin != null ? selectedCoin.getSymbol() : null;
-        CoroutineLauncher.launch(androidx.activity.o_2.c(viewModel), AppDispatchers.IO, 0,
-                new PlaceLimitOrderCoroutine(viewModel, from, to, symbol, amount, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> PlaceLimitOrderCoroutineKt.PlaceLimitOrderCoroutine(viewModel, from, to, symbol, amount, continuation));
     }
 }

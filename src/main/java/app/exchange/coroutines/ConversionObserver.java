@@ -51,20 +51,20 @@ public final class ConversionObserver implements Observer {
 						BigDecimal bigDecimal2 = new BigDecimal(ErrorUtils.textOf(binding2.edtTo));
 						FragmentExchangeBinding binding3 = fragment2.binding;
 						Intrinsics.checkNotNull(binding3);
-						Coin fromCoin = fragment2.getViewModel().fromCoinLiveData.d();
+						Coin fromCoin = fragment2.getViewModel().fromCoinLiveData.getValue();
 						String fromKey = String.valueOf(fromCoin != null ? fromCoin.getSymbol() : null).toLowerCase();
 						BigDecimal fromValue = bigDecimal.multiply(new BigDecimal(fragment2.getViewModel().symbolNames.get(fromKey)));
-						binding3.fromUSDTeq.setText(ErrorUtils.formatWithUnit(fromValue, "USDT"));
+						binding3.fromUSDTeq.setText(ErrorUtils.formatAmount(fromValue, "USDT"));
 						FragmentExchangeBinding binding4 = fragment2.binding;
 						Intrinsics.checkNotNull(binding4);
-						Coin toCoin = fragment2.getViewModel().toCoinLiveData.d();
+						Coin toCoin = fragment2.getViewModel().toCoinLiveData.getValue();
 						String toKey = String.valueOf(toCoin != null ? toCoin.getSymbol() : null).toLowerCase();
 						BigDecimal toValue = bigDecimal2.multiply(new BigDecimal(fragment2.getViewModel().symbolNames.get(toKey)));
-						binding4.toUSDTeq.setText(ErrorUtils.formatWithUnit(toValue, "USDT"));
+						binding4.toUSDTeq.setText(ErrorUtils.formatAmount(toValue, "USDT"));
 						fragment2.updateLimitHint();
 					} catch (Exception unused) {
 					}
-					fragment2.getViewModel().orderResult.l(Boolean.FALSE);
+					fragment2.getViewModel().orderResult.setValue(Boolean.FALSE);
 				}
 				break;
 		}

@@ -56,11 +56,11 @@ public final class ExchangeListFragment extends BaseHiltFragment implements Coin
 	@Override
 	public void onCoinSelected(Coin coin) {
 		getExchangeViewModel().fromCoin = coin;
-		Integer selectedSide = (Integer) getExchangeViewModel().selectedSide.d();
+		Integer selectedSide = (Integer) getExchangeViewModel().selectedSide.getValue();
 		if (selectedSide != null && selectedSide.intValue() == 1) {
-			ErrorUtils.activityState(this).selectedCoin = coin;
+			ErrorUtils.getMainActivity(this).selectedCoin = coin;
 			getExchangeViewModel().swapCoins();
-			getExchangeViewModel().selectedSide.l(2);
+			getExchangeViewModel().selectedSide.setValue(2);
 			ExchangeListBinding binding = this.binding;
 			Intrinsics.checkNotNull(binding);
 			((SearchView) binding.edtSearch).u();
@@ -88,7 +88,7 @@ public final class ExchangeListFragment extends BaseHiltFragment implements Coin
 
 	@Override
 	public boolean onQueryTextChange(String str) {
-		this.getExchangeViewModel().searchQuery.l(str != null ? str.toUpperCase(Locale.ROOT) : null);
+		this.getExchangeViewModel().searchQuery.setValue(str != null ? str.toUpperCase(Locale.ROOT) : null);
 		return true;
 	}
 
@@ -110,15 +110,15 @@ public final class ExchangeListFragment extends BaseHiltFragment implements Coin
 							this.binding = new ExchangeListBinding((ConstraintLayout) view, divider, edtSearch, rvExchange, txtTitle);
 							this.requireContext();
 							rvExchange.setLayoutManager(new LinearLayoutManager(1));
-							Integer selectedSide = (Integer) this.getExchangeViewModel().selectedSide.d();
-							Object initialSelection = selectedSide != null && selectedSide.intValue() == 1 ? this.getExchangeViewModel().fromCoinLiveData.d() : this.getExchangeViewModel().toCoinLiveData.d();
+							Integer selectedSide = (Integer) this.getExchangeViewModel().selectedSide.getValue();
+							Object initialSelection = selectedSide != null && selectedSide.intValue() == 1 ? this.getExchangeViewModel().fromCoinLiveData.getValue() : this.getExchangeViewModel().toCoinLiveData.getValue();
 							this.adapter = new CoinAdapter(this, (Coin) initialSelection);
 							ExchangeListBinding binding = this.binding;
 							Intrinsics.checkNotNull(binding);
 							((RecyclerView) binding.rvExchange).setAdapter(this.getExchangeAdapter());
-							this.getExchangeViewModel().searchQuery.l("");
-							this.getExchangeViewModel().queryResults.f(this.getViewLifecycleOwner(), new ObserverDispatcher2(this, 11));
-							this.getExchangeViewModel().selectedSide.f(this.getViewLifecycleOwner(), new ResultObserver2(this, 9));
+							this.getExchangeViewModel().searchQuery.setValue("");
+							this.getExchangeViewModel().queryResults.observe(this.getViewLifecycleOwner(), new ObserverDispatcher2(this, 11));
+							this.getExchangeViewModel().selectedSide.observe(this.getViewLifecycleOwner(), new ResultObserver2(this, 9));
 							ExchangeListBinding binding1 = this.binding;
 							Intrinsics.checkNotNull(binding1);
 							((SearchView) binding1.edtSearch).setOnQueryTextListener(this);

@@ -1,5 +1,10 @@
 package app.exchange.coroutines;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.text.InputFilter;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,8 +25,6 @@ import com.bumptech.glide.RequestManager;
 import api.Resource;
 import app.di.DecimalInputFilter;
 import app.di.ErrorUtils;
-import coroutines.CoroutineLauncher;
-import dispatchers.AppDispatchers;
 import media.GlideRequestHelper;
 
 import java.math.BigDecimal;
@@ -46,12 +49,12 @@ public final class ExchangeObserver2 implements Observer {
                 ExchangeFragment fragment = this.fragment;
                 Resource resource = (Resource) o;
                 if (resource != null && Objects.equals(fragment.getViewModel().marketType, "limit")) {
-                    ErrorUtils.getLoadingDialog(fragment).dismiss();
-                    fragment.getViewModel().exchangePreviewResultAlt.l(null);
+                    ErrorUtils.loadingDialog(fragment).dismiss();
+                    fragment.getViewModel().exchangePreviewResultAlt.setValue(null);
                     Status status = resource.status;
                     switch (status) {
                         case SUCCESS: {
-                            ErrorUtils.showError(fragment, "سفارش با موفقیت ثبت شد");
+                            ErrorUtils.showMessage(fragment, "سفارش با موفقیت ثبت شد");
                             fragment.getViewModel().getOpenExchanges();
                             break;
                         }
@@ -72,11 +75,11 @@ public final class ExchangeObserver2 implements Observer {
                                     }
                                 }
                                 EditText edtFrom = fragment.binding.edtFrom;
-                                if (new BigDecimal(ErrorUtils.getText(edtFrom))
+                                if (new BigDecimal(ErrorUtils.textOf(edtFrom))
                                         .compareTo(new BigDecimal(ErrorUtils.normalizeNumber(minAmount))) < 0) {
                                     text = fragment.getString(R.string.min_amount,
                                             ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeNumber(minAmount))));
-                                } else if (new BigDecimal(ErrorUtils.getText(fragment.binding.edtFrom))
+                                } else if (new BigDecimal(ErrorUtils.textOf(fragment.binding.edtFrom))
                                         .compareTo(new BigDecimal(ErrorUtils.normalizeNumber(minAmount))) >= 0) {
                                     text = fragment.getString(R.string.max_amount,
                                             ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeNumber(maxAmount))));
@@ -86,7 +89,7 @@ public final class ExchangeObserver2 implements Observer {
                                 ErrorUtils.show(fragment.binding.txtError);
                                 break;
                             }
-                            ErrorUtils.showError(fragment, resource.message);
+                            ErrorUtils.showMessage(fragment, resource.message);
                             break;
                         default:
                             break;
@@ -99,9 +102,9 @@ public final class ExchangeObserver2 implements Observer {
                 Coin coin = (Coin) o;
                 try {
                     ExchangeViewModel model = fragment.getViewModel();
-                    Coin fromCoin = fragment.getViewModel().fromCoinLiveData.d();
+                    Coin fromCoin = fragment.getViewModel().fromCoinLiveData.getValue();
                     String symbol = fromCoin.getSymbol();
-                    Coin toCoin = fragment.getViewModel().toCoinLiveData.d();
+                    Coin toCoin = fragment.getViewModel().toCoinLiveData.getValue();
                     model.getExchangeFee(symbol, toCoin.getSymbol());
                 } catch (Exception e) {
                 }
@@ -113,7 +116,7 @@ public final class ExchangeObserver2 implements Observer {
                 fragment.updateRateDisplay();
                 fragment.getViewModel().initialized = true;
                 ExchangeViewModel model = fragment.getViewModel();
-                CoroutineLauncher.launch(androidx.activity.o_2.c(model), null, 0, new SaveFirstCoinCoroutine(coin, model, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveFirstCoinCoroutineKt.SaveFirstCoinCoroutine(coin, model, continuation));
                 fragment.binding.txtCoinFrom.setText(Objects.equals(coin != null ? coin.getSymbol() : null, "TMN")
                         ? fragment.getString(R.string.toman)
                         : coin != null ? coin.getSymbol() : null);
@@ -124,9 +127,9 @@ public final class ExchangeObserver2 implements Observer {
                     symbol = "";
                 }
                 RequestBuilder iconRequest = (RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyDefaults(
-                        requestManager.load(ErrorUtils.getIconUrl(fragment, symbol)))).c();
+                        requestManager.load(ErrorUtils.coinIconUrl(fragment, symbol)))).c();
                 iconRequest.into(fragment.binding.imgCoinFrom);
-                Coin fromCoin = fragment.getViewModel().fromCoinLiveData.d();
+                Coin fromCoin = fragment.getViewModel().fromCoinLiveData.getValue();
                 String fromSymbol = fromCoin != null ? fromCoin.getSymbol() : null;
                 Coin selectedCoin = fragment.getViewModel().selectedCoin;
                 TextView label;
@@ -134,7 +137,7 @@ public final class ExchangeObserver2 implements Observer {
                 String labelSymbol;
                 if (Objects.equals(fromSymbol, selectedCoin != null ? selectedCoin.getSymbol() : null)) {
                     RequestManager cardRequestManager = Glide.with(fragment);
-                    Coin toCoin = fragment.getViewModel().toCoinLiveData.d();
+                    Coin toCoin = fragment.getViewModel().toCoinLiveData.getValue();
                     if (toCoin != null) {
                         String toSymbol = toCoin.getSymbol();
                         if (toSymbol != null) {
@@ -142,10 +145,10 @@ public final class ExchangeObserver2 implements Observer {
                         }
                     }
                     RequestBuilder cardRequest = (RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyDefaults(
-                            cardRequestManager.load(ErrorUtils.getIconUrl(fragment, text)))).c();
+                            cardRequestManager.load(ErrorUtils.coinIconUrl(fragment, text)))).c();
                     cardRequest.into(fragment.binding.imgMi);
                     label = fragment.binding.txtMi;
-                    labelCoin = fragment.getViewModel().toCoinLiveData.d();
+                    labelCoin = fragment.getViewModel().toCoinLiveData.getValue();
                     if (labelCoin == null) {
                         labelSymbol = null;
                     } else {
@@ -153,7 +156,7 @@ public final class ExchangeObserver2 implements Observer {
                     }
                 } else {
                     RequestManager cardRequestManager = Glide.with(fragment);
-                    Coin otherFromCoin = fragment.getViewModel().fromCoinLiveData.d();
+                    Coin otherFromCoin = fragment.getViewModel().fromCoinLiveData.getValue();
                     if (otherFromCoin != null) {
                         String otherSymbol = otherFromCoin.getSymbol();
                         if (otherSymbol != null) {
@@ -161,10 +164,10 @@ public final class ExchangeObserver2 implements Observer {
                         }
                     }
                     RequestBuilder cardRequest = (RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyDefaults(
-                            cardRequestManager.load(ErrorUtils.getIconUrl(fragment, text)))).c();
+                            cardRequestManager.load(ErrorUtils.coinIconUrl(fragment, text)))).c();
                     cardRequest.into(fragment.binding.imgMi);
                     label = fragment.binding.txtMi;
-                    labelCoin = fragment.getViewModel().fromCoinLiveData.d();
+                    labelCoin = fragment.getViewModel().fromCoinLiveData.getValue();
                     if (labelCoin == null) {
                         labelSymbol = null;
                     } else {
@@ -177,18 +180,18 @@ public final class ExchangeObserver2 implements Observer {
                     int scale = 8;
                     fragment.fromScale = 8;
                     Map<String, String> prices = fragment.getViewModel().symbolNames;
-                    Coin keyCoin = fragment.getViewModel().fromCoinLiveData.d();
+                    Coin keyCoin = fragment.getViewModel().fromCoinLiveData.getValue();
                     String key = String.valueOf(keyCoin != null ? keyCoin.getSymbol() : null).toLowerCase();
                     CharSequence value = prices.get(key);
                     if (value != null && value.length() != 0) {
                         try {
                             Map<String, String> prices1 = fragment.getViewModel().symbolNames;
-                            Coin keyCoin1 = fragment.getViewModel().fromCoinLiveData.d();
+                            Coin keyCoin1 = fragment.getViewModel().fromCoinLiveData.getValue();
                             String key1 = String.valueOf(keyCoin1 != null ? keyCoin1.getSymbol() : null).toLowerCase();
                             String price = prices1.get(key1);
                             if (new BigDecimal(price).compareTo(new BigDecimal(Integer.MAX_VALUE)) <= 0) {
                                 Map<String, String> prices2 = fragment.getViewModel().symbolNames;
-                                Coin keyCoin2 = fragment.getViewModel().fromCoinLiveData.d();
+                                Coin keyCoin2 = fragment.getViewModel().fromCoinLiveData.getValue();
                                 String key2 = String.valueOf(keyCoin2 != null ? keyCoin2.getSymbol() : null).toLowerCase();
                                 String price2 = prices2.get(key2);
                                 BigDecimal scaled = new BigDecimal(price2).multiply(new BigDecimal("2000"));
@@ -207,13 +210,13 @@ public final class ExchangeObserver2 implements Observer {
                 }
                 if (!G.isGuest) {
                     ExchangeViewModel availableModel = fragment.getViewModel();
-                    CoroutineLauncher.launch(androidx.activity.o_2.c(availableModel), AppDispatchers.IO, 0,
-                            new GetAvailableCoroutine(false, availableModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(availableModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            (scope, continuation) -> GetAvailableCoroutineKt.getAvailableCoroutine(availableModel, false, continuation));
                 }
                 fragment.updateSwapButtonText();
                 ExchangeViewModel chartModel = fragment.getViewModel();
-                CoroutineLauncher.launch(androidx.activity.o_2.c(chartModel), AppDispatchers.IO, 0,
-                        new GetChartListCoroutine(chartModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(chartModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> GetChartListCoroutineKt.getChartListCoroutine(chartModel, continuation));
                 return;
             }
         }

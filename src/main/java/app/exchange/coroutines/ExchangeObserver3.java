@@ -1,5 +1,10 @@
 package app.exchange.coroutines;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.text.InputFilter;
 import android.util.Log;
 import android.widget.EditText;
@@ -64,7 +69,7 @@ public final class ExchangeObserver3 implements Observer {
                 this$0.updateRateDisplay();
                 this$0.getViewModel().initialized = true;
                 ExchangeViewModel exchangeViewModel2 = this$0.getViewModel();
-                r1.k_2.l(androidx.activity.o_2.c(exchangeViewModel2), null, 0, new ToCoinUpdateTask(coin2, exchangeViewModel2, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(exchangeViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveSecondCoinCoroutineKt.SaveSecondCoinCoroutine(coin2, exchangeViewModel2, continuation));
                 this$0.binding.txtCoinTo.setText(Intrinsics.areEqual(coin2 != null ? coin2.getSymbol() : null, "TMN") ? this$0.getString(R.string.toman) : coin2 != null ? coin2.getSymbol() : null);
                 this$0.binding.txtName.setText(coin2 != null ? coin2.getName() : null);
 
@@ -131,7 +136,7 @@ public final class ExchangeObserver3 implements Observer {
                 }
                 this$0.updateSwapButtonText();
                 ExchangeViewModel exchangeViewModel3 = this$0.getViewModel();
-                r1.k_2.l(androidx.activity.o_2.c(exchangeViewModel3), lg.m0_2.c, 0, new ViewModelLoadTask(exchangeViewModel3, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(exchangeViewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetChartListCoroutineKt.getChartListCoroutine(exchangeViewModel3, continuation));
                 return;
             }
             case 1: {
@@ -147,13 +152,13 @@ public final class ExchangeObserver3 implements Observer {
                     Log.d("DEVTAG", String.valueOf(details));
                     if (Intrinsics.areEqual(this$02.direction, "from")) {
                         EditText edtFrom = this$02.binding.edtFrom;
-                        if (Intrinsics.areEqual(ErrorUtils.readText(edtFrom), "")) {
+                        if (Intrinsics.areEqual(ErrorUtils.textOf(edtFrom), "")) {
                             return;
                         }
                     }
                     if (Intrinsics.areEqual(this$02.direction, "to")) {
                         EditText edtTo = this$02.binding.edtTo;
-                        if (Intrinsics.areEqual(ErrorUtils.readText(edtTo), "")) {
+                        if (Intrinsics.areEqual(ErrorUtils.textOf(edtTo), "")) {
                             return;
                         }
                     }
@@ -207,10 +212,10 @@ public final class ExchangeObserver3 implements Observer {
                                 if (!Intrinsics.areEqual(upperAmount, "NAN")) {
                                     BigDecimal amount;
                                     if (Intrinsics.areEqual(this$02.direction, "from")) {
-                                        String text = ErrorUtils.readText(this$02.binding.edtFrom);
+                                        String text = ErrorUtils.textOf(this$02.binding.edtFrom);
                                         amount = new BigDecimal(Pattern.compile(",").matcher(text).replaceAll(""));
                                     } else {
-                                        String text = ErrorUtils.readText(this$02.binding.edtTo);
+                                        String text = ErrorUtils.textOf(this$02.binding.edtTo);
                                         amount = new BigDecimal(Pattern.compile(",").matcher(text).replaceAll(""));
                                     }
                                     String amount2 = amount.toPlainString();
@@ -220,10 +225,10 @@ public final class ExchangeObserver3 implements Observer {
                                     Intrinsics.checkNotNull(exchangePreviewV2);
                                     Intrinsics.checkNotNull(coin);
                                     Intrinsics.checkNotNull(coin2);
-                                    ErrorUtils.navigate(androidx.activity.o_2.b(this$02), R.id.exchangeFragment, new ExchangeToConfirmDirections(exchangePreviewV2, coin, coin2, amount2));
+                                    ErrorUtils.navigateSafe(androidx.activity.o_2.b(this$02), R.id.exchangeFragment, new ExchangeToConfirmDirections(exchangePreviewV2, coin, coin2, amount2));
                                 }
                             }
-                            this$02.getViewModel().loadingState.l(null);
+                            this$02.getViewModel().loadingState.setValue(null);
                             try {
                                 ExchangePreviewV2 it2 = (ExchangePreviewV2) res.data;
                                 String str = it2 != null ? it2.getAmountFrom() : null;
@@ -233,7 +238,7 @@ public final class ExchangeObserver3 implements Observer {
                                 if (str != null && str.length() != 0) {
                                     ExchangePreviewV2 it3 = (ExchangePreviewV2) res.data;
                                     String amountIn2 = it3 != null ? it3.getAmountIn() : null;
-                                    if (!Intrinsics.areEqual(amountIn2, ErrorUtils.normalizeAmount(ErrorUtils.readText(this$02.binding.edtTo)))) {
+                                    if (!Intrinsics.areEqual(amountIn2, ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtTo)))) {
                                         break;
                                     }
                                     ErrorUtils.hide(this$02.binding.calculatingFrom);
@@ -247,7 +252,7 @@ public final class ExchangeObserver3 implements Observer {
                                 } else {
                                     ExchangePreviewV2 it3 = (ExchangePreviewV2) res.data;
                                     String amountIn3 = it3 != null ? it3.getAmountIn() : null;
-                                    if (!Intrinsics.areEqual(amountIn3, ErrorUtils.normalizeAmount(ErrorUtils.readText(this$02.binding.edtFrom)))) {
+                                    if (!Intrinsics.areEqual(amountIn3, ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtFrom)))) {
                                         break;
                                     }
                                     ErrorUtils.hide(this$02.binding.calculatingFrom);
@@ -295,7 +300,7 @@ public final class ExchangeObserver3 implements Observer {
                                     if (str2 != null && str2.length() != 0) {
                                         ExchangePreviewV2 it8 = (ExchangePreviewV2) res.data;
                                         String amountIn5 = it8 != null ? it8.getAmountIn() : null;
-                                        if (Intrinsics.areEqual(amountIn5, ErrorUtils.normalizeAmount(ErrorUtils.readText(this$02.binding.edtTo)))) {
+                                        if (Intrinsics.areEqual(amountIn5, ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtTo)))) {
                                             ErrorUtils.hide(this$02.binding.calculatingFrom);
                                             ErrorUtils.hide(this$02.binding.calculatingTo);
                                             this$02.savedDirection = this$02.direction;
@@ -306,13 +311,13 @@ public final class ExchangeObserver3 implements Observer {
                                             textView5.setText(ErrorUtils.formatAmount(scale4));
                                             this$02.direction = this$02.savedDirection;
                                             this$02.binding.containerFrom.setSelected(true);
-                                            if (new BigDecimal(ErrorUtils.readNumber(this$02.binding.edtFrom)).compareTo(new BigDecimal(ErrorUtils.normalizeAmount(minAmount))) < 0) {
+                                            if (new BigDecimal(ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtFrom))).compareTo(new BigDecimal(ErrorUtils.normalizeNumber(minAmount))) < 0) {
                                                 Object[] objArr = new Object[1];
-                                                objArr[0] = ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeAmount(minAmount)));
+                                                objArr[0] = ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeNumber(minAmount)));
                                                 message = this$02.getString(R.string.min_amount, objArr);
                                             } else {
                                                 Object[] objArr2 = new Object[1];
-                                                objArr2[0] = ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeAmount(maxAmount)));
+                                                objArr2[0] = ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeNumber(maxAmount)));
                                                 message = this$02.getString(R.string.max_amount, objArr2);
                                             }
                                             this$02.binding.txtError.setText(message);
@@ -321,7 +326,7 @@ public final class ExchangeObserver3 implements Observer {
                                     } else {
                                         ExchangePreviewV2 it8 = (ExchangePreviewV2) res.data;
                                         String amountIn6 = it8 != null ? it8.getAmountIn() : null;
-                                        if (Intrinsics.areEqual(amountIn6, ErrorUtils.normalizeAmount(ErrorUtils.readText(this$02.binding.edtFrom)))) {
+                                        if (Intrinsics.areEqual(amountIn6, ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtFrom)))) {
                                             ErrorUtils.hide(this$02.binding.calculatingFrom);
                                             ErrorUtils.hide(this$02.binding.calculatingTo);
                                             this$02.savedDirection = this$02.direction;
@@ -332,7 +337,7 @@ public final class ExchangeObserver3 implements Observer {
                                             textView6.setText(ErrorUtils.formatAmount(scale5));
                                             this$02.direction = this$02.savedDirection;
                                             this$02.binding.containerFrom.setSelected(true);
-                                            if (new BigDecimal(ErrorUtils.readNumber(this$02.binding.edtFrom)).compareTo(new BigDecimal(minAmount)) < 0) {
+                                            if (new BigDecimal(ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtFrom))).compareTo(new BigDecimal(minAmount)) < 0) {
                                                 message = this$02.getString(R.string.min_amount, ErrorUtils.formatAmount(new BigDecimal(minAmount)));
                                             } else {
                                                 message = this$02.getString(R.string.max_amount, ErrorUtils.formatAmount(new BigDecimal(maxAmount)));
@@ -348,9 +353,9 @@ public final class ExchangeObserver3 implements Observer {
                                     this$02.ignoreTextChange = false;
                                 }
                             } else {
-                                ErrorUtils.showError(this$02, res.message);
+                                ErrorUtils.showMessage(this$02, res.message);
                             }
-                            this$02.getViewModel().loadingState.l(null);
+                            this$02.getViewModel().loadingState.setValue(null);
                             break;
                         }
                         default:
@@ -369,12 +374,12 @@ public final class ExchangeObserver3 implements Observer {
                     Status status = response.status;
                     switch (status) {
                         case SUCCESS:
-                            ErrorUtils.showError(this$03, "\u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0644\u063a\u0648 \u0634\u062f");
+                            ErrorUtils.showMessage(this$03, "\u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0644\u063a\u0648 \u0634\u062f");
                             this$03.getViewModel().getOpenExchanges();
-                            this$03.getViewModel().responseResult.l(null);
+                            this$03.getViewModel().responseResult.setValue(null);
                             break;
                         case ERROR:
-                            ErrorUtils.showError(this$03, response.message);
+                            ErrorUtils.showMessage(this$03, response.message);
                             break;
                         default:
                             break;
@@ -388,7 +393,7 @@ public final class ExchangeObserver3 implements Observer {
                 int maxDecimals = ExchangeFragment.MAX_DECIMALS;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 ErrorUtils.runDelayed(this$04, 500L, new HideRefreshAction(this$04));
-                this$04.getViewModel().orderResult.l(Boolean.FALSE);
+                this$04.getViewModel().orderResult.setValue(Boolean.FALSE);
                 return;
             }
         }

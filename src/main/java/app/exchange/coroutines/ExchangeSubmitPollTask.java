@@ -1,6 +1,8 @@
 package app.exchange.coroutines;
 
-import builders.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import com.app.syrolia.exchange.ExchangeSubmitViewModel;
 import kotlinx.coroutines.Dispatchers;
 
@@ -18,6 +20,6 @@ public final class ExchangeSubmitPollTask extends TimerTask {
     public void run() {
         ExchangeSubmitViewModel viewModel = this.viewModel;
         String amount = viewModel.amount;
-        CoroutineLauncher.launch(androidx.activity.o_2.c(viewModel), Dispatchers.IO, 0, new ExchangePreviewSuspendLambda(amount, viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ExchangePreviewSuspendLambda(amount, viewModel).invoke(continuation));
     }
 }

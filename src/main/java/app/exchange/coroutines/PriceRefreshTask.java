@@ -1,11 +1,13 @@
 package app.exchange.coroutines;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import com.app.syrolia.exchange.ExchangeViewModel;
 
 import java.util.TimerTask;
 
-import coroutines.CoroutineLauncher;
-import dispatchers.AppDispatchers;
 
 public final class PriceRefreshTask
 extends TimerTask {
@@ -19,8 +21,8 @@ extends TimerTask {
     @Override
     public final void run() {
         ExchangeViewModel viewModel = this.viewModel;
-        CoroutineLauncher.launch(androidx.activity.o_2.c(viewModel), AppDispatchers.IO, 0, new UpdateCoinPricesCoroutine(viewModel, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateCoinPricesCoroutineKt.UpdateCoinPricesCoroutine(viewModel, continuation));
         this.viewModel.getOpenExchanges();
-        this.viewModel.orderResult.j(Boolean.TRUE);
+        this.viewModel.orderResult.postValue(Boolean.TRUE);
     }
 }

@@ -72,7 +72,7 @@ public final class ExchangeListFragment
         ErrorUtils.findNavController(this).A();
         String id = exchange.getId();
         Intrinsics.checkNotNull(id);
-        ErrorUtils.navigate(androidx.activity.o_2.b(this), R.id.historyFragment, new HistoryToExchangeDetailsAction(id));
+        ErrorUtils.navigateSafe(androidx.activity.o_2.b(this), R.id.historyFragment, new HistoryToExchangeDetailsAction(id));
     }
 
     @Override
@@ -84,9 +84,9 @@ public final class ExchangeListFragment
             valueOf = null;
         }
         if (valueOf != null && valueOf == R.id.btnFilter) {
-            Object value = getViewModel().filterState.d();
+            Object value = getViewModel().filterState.getValue();
             Intrinsics.checkNotNull(value);
-            ErrorUtils.navigate(androidx.activity.o_2.b(this), R.id.historyFragment, new HistoryToFilterAction((Filter)value, "EXCHANGE"));
+            ErrorUtils.navigateSafe(androidx.activity.o_2.b(this), R.id.historyFragment, new HistoryToFilterAction((Filter)value, "EXCHANGE"));
         }
     }
 
@@ -123,8 +123,8 @@ public final class ExchangeListFragment
                         ExchangeListAdapter exchangeListAdapter = adapter;
                         if (exchangeListAdapter != null) {
                             recyclerView3.setAdapter(exchangeListAdapter);
-                            getViewModel().results.f(getViewLifecycleOwner(), new ObserverDispatcher2(this, 15));
-                            ErrorUtils.getSavedStateLiveData(this, "EXCHANGE").f(getViewLifecycleOwner(), new ResultObserver2(this, 14));
+                            getViewModel().results.observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 15));
+                            ErrorUtils.navigationResult(this, "EXCHANGE").f(getViewLifecycleOwner(), new ResultObserver2(this, 14));
                             ListRefreshBinding listRefreshBinding4 = binding;
                             Intrinsics.checkNotNull(listRefreshBinding4);
                             listRefreshBinding4.refreshLayout.setOnRefreshListener(new RefreshDispatcher(this, 6));

@@ -22,7 +22,7 @@ public final class FilterApplyAction extends Lambda implements Function0 {
 
         ErrorUtils.findNavController(this.fragment).A();
         int i = ExchangeListFragment.DEFAULT_INDEX;
-        this.fragment.getViewModel().filterState.l(this.filter);
+        this.fragment.getViewModel().filterState.setValue(this.filter);
 
         return Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package com.app.syrolia.deposite;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBindings;
 import app.deposit.tasks.ActionDepositTmnFragmentToAuthNavigation;
@@ -44,7 +48,6 @@ import app.kyc.dialog.ClickHandler;
 import app.kyc.dialog.InfoSheetDialog;
 import app.kyc.dialog.KycPromptSheet;
 
-import lg.m0_2;
 
 import androidx.navigation.NavArgsLazy;
 import o1.l_2;
@@ -139,8 +142,8 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
                 ErrorUtils.asActivity(this).hideKeyboard();
                 DepositTmnViewModel viewModel = getViewModel();
                 String fromCard = this.cards.get(selectedCard);
-                r1.k_2.l(o_2.c(viewModel), m0_2.c, 0,
-                        new AddTmnDepositJob(viewModel, amount, fromCard, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new AddTmnDepositJob(viewModel, amount, fromCard).invoke(continuation));
                 return;
             }
         }
@@ -260,10 +263,10 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         binding.btnOpenAuthPage.setOnClickListener(DepositTmnFragment.this);
         binding.shaparakFeeTitle.setOnClickListener(DepositTmnFragment.this);
 
-        this.getViewModel().bankNameState.f(this.getViewLifecycleOwner(), new ObserverDispatcher2(this, 9));
+        this.getViewModel().bankNameState.observe(this.getViewLifecycleOwner(), new ObserverDispatcher2(this, 9));
         binding.toolbar.setOnMenuItemClickListener(this);
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshListener(this, 6));
-        this.getViewModel().cards.f(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 11));
+        this.getViewModel().cards.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 11));
         binding.edtAmount.addTextChangedListener(this);
         binding.edtAmount.setFilters(new InputFilter[]{new DecimalInputFilter(Integer.MAX_VALUE)});
     }
@@ -292,10 +295,10 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         if (!amount.equals("")) {
             binding.edtAmount.removeTextChangedListener(this);
             String src = amount;
-            BigDecimal amt = new BigDecimal(ErrorUtils.toPlainNumber(src));
+            BigDecimal amt = new BigDecimal(ErrorUtils.normalizeNumber(src));
             String feeRate = this.getNetwork().getFeeRate();
             if (feeRate != null && feeRate.length() != 0) {
-                float fee = Float.parseFloat(ErrorUtils.toPlainNumber(src));
+                float fee = Float.parseFloat(ErrorUtils.normalizeNumber(src));
                 shaparakFee = BigInteger.valueOf(
                         (long) (Float.parseFloat(this.getNetwork().getFeeRate()) * fee / 100));
                 String feeMin = this.getNetwork().getFeeMin();
@@ -311,7 +314,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
                     shaparakFee = BigInteger.valueOf(Long.parseLong(this.getNetwork().getFeeMax()));
                 }
             }
-            BigInteger amountReceiveInteger = new BigInteger(ErrorUtils.toPlainNumber(src));
+            BigInteger amountReceiveInteger = new BigInteger(ErrorUtils.normalizeNumber(src));
             amountReceiveInteger = amountReceiveInteger.subtract(shaparakFee);
             if (amountReceiveInteger.compareTo(BigInteger.valueOf(0L)) < 0) {
                 TextView textView = binding.shaparakFee;
@@ -352,16 +355,16 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         if (Objects.equals(G.baseCurrency, "PENDING")) {
             ActionDepositTmnFragmentToAuthNavigation action =
                     new ActionDepositTmnFragmentToAuthNavigation("COMPLETE", G.selectedMarket);
-            ErrorUtils.navigate(o_2.b(this), R.id.depositTmnFragment, action);
+            ErrorUtils.navigateSafe(o_2.b(this), R.id.depositTmnFragment, action);
         } else {
             if (G.isLoading) {
                 ActionDepositTmnFragmentToAuthNavigation action2 =
                         new ActionDepositTmnFragmentToAuthNavigation("PROFILE", G.selectedMarket);
-                ErrorUtils.navigate(o_2.b(this), R.id.depositTmnFragment, action2);
+                ErrorUtils.navigateSafe(o_2.b(this), R.id.depositTmnFragment, action2);
             } else {
                 ActionDepositTmnFragmentToAuthNavigation action3 =
                         new ActionDepositTmnFragmentToAuthNavigation("MOBILE", G.selectedMarket);
-                ErrorUtils.navigate(o_2.b(this), R.id.depositTmnFragment, action3);
+                ErrorUtils.navigateSafe(o_2.b(this), R.id.depositTmnFragment, action3);
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.app.syrolia.deposite;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -21,7 +24,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import builders.CoroutineLauncher;
 
 import com.app.syrolia.R;
 
@@ -163,13 +165,13 @@ public final class SharedFragment extends Hilt_SharedFragment implements View.On
             Intrinsics.checkNotNull(binding);
             EditText edtValue = (EditText) binding.edtValue;
             Intrinsics.checkNotNullExpressionValue(edtValue, "binding.edtValue");
-            String text = ErrorUtils.getText(edtValue);
+            String text = ErrorUtils.textOf(edtValue);
             if (text.length() != 0) {
                 ErrorUtils.findNavController(this).navigateUp();
                 SharedViewModel viewModel = SharedFragment.this.getViewModel();
                 Objects.requireNonNull(viewModel);
-                CoroutineLauncher.launch(o_2.c(viewModel), Dispatchers.IO, 0,
-                    new AddDepositCoroutine(viewModel, text, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> AddDepositCoroutineKt.addDepositCoroutine(viewModel, text, continuation));
             }
         }
     }
@@ -261,7 +263,7 @@ public final class SharedFragment extends Hilt_SharedFragment implements View.On
         Intrinsics.checkNotNull(binding);
         EditText edt = (EditText) binding.edtValue;
         Intrinsics.checkNotNullExpressionValue(edt, "binding.edtValue");
-        if (Intrinsics.areEqual(ErrorUtils.getText(edt), "")) return;
+        if (Intrinsics.areEqual(ErrorUtils.textOf(edt), "")) return;
         // Reformat the number without re-entering this watcher
         AddCardBinding binding2 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding2);
@@ -270,11 +272,11 @@ public final class SharedFragment extends Hilt_SharedFragment implements View.On
         Intrinsics.checkNotNull(binding3);
         EditText edt1 = (EditText) binding3.edtValue;
         Intrinsics.checkNotNullExpressionValue(edt1, "binding.edtValue");
-        String plainText = ErrorUtils.getPlainText(edt1);
+        String plainText = ErrorUtils.normalizeNumber(ErrorUtils.textOf(edt1));
         BigDecimal bd = new BigDecimal(plainText);
         AddCardBinding binding4 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding4);
-        ((EditText) binding4.edtValue).setText(ErrorUtils.formatDecimal(bd));
+        ((EditText) binding4.edtValue).setText(ErrorUtils.formatAmount(bd));
         AddCardBinding binding5 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding5);
         EditText edt2 = (EditText) binding5.edtValue;

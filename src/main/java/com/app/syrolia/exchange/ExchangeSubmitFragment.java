@@ -1,5 +1,8 @@
 package com.app.syrolia.exchange;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.Log;
@@ -48,7 +51,6 @@ import java.util.Map;
 
 import kotlinx.coroutines.Dispatchers;
 
-import launcher.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,8 +97,8 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
             } else {
                 ErrorUtils.show(getBinding().progressbar);
                 ExchangeSubmitViewModel viewModel = getViewModel();
-                ConvertSuspendLambda function = new ConvertSuspendLambda(viewModel, null);
-                CoroutineLauncher.launch(o_2.c(viewModel), Dispatchers.c, 0, function, 2);
+                ConvertSuspendLambda function = new ConvertSuspendLambda(viewModel);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> function.invoke(continuation));
             }
         } else if (localId != null && localId == R.id.btnClose || localId != null && localId == R.id.btnCancel) {
             o_2.b(this).p();
@@ -308,13 +310,13 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
                     getViewModel().lastAmount = "from";
                     amountView = getBinding().txtAmount;
                     sb = new StringBuilder();
-                    sb.append(ErrorUtils.formatNumber(new BigDecimal(String.valueOf(getArgs().preview.getAmountTo()))));
+                    sb.append(ErrorUtils.formatAmount(new BigDecimal(String.valueOf(getArgs().preview.getAmountTo()))));
                     sb.append(" \u062a\u0648\u0645\u0627\u0646");
                 } else {
                     getViewModel().lastAmount = "to";
                     amountView = getBinding().txtAmount;
                     sb = new StringBuilder();
-                    sb.append(ErrorUtils.formatNumber(new BigDecimal(String.valueOf(getArgs().preview.getAmountIn()))));
+                    sb.append(ErrorUtils.formatAmount(new BigDecimal(String.valueOf(getArgs().preview.getAmountIn()))));
                     sb.append(" \u062a\u0648\u0645\u0627\u0646");
                 }
                 amountView.setText(sb.toString());
@@ -331,14 +333,14 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
                     getViewModel().lastAmount = "from";
                     amountView = getBinding().txtAmount;
                     sb = new StringBuilder();
-                    sb.append(ErrorUtils.formatNumber(new BigDecimal(String.valueOf(getArgs().preview.getAmountTo()))));
+                    sb.append(ErrorUtils.formatAmount(new BigDecimal(String.valueOf(getArgs().preview.getAmountTo()))));
                     sb.append(' ');
                     sb.append(getArgs().to.getSymbol());
                 } else {
                     getViewModel().lastAmount = "to";
                     amountView = getBinding().txtAmount;
                     sb = new StringBuilder();
-                    sb.append(ErrorUtils.formatNumber(new BigDecimal(String.valueOf(getArgs().preview.getAmountIn()))));
+                    sb.append(ErrorUtils.formatAmount(new BigDecimal(String.valueOf(getArgs().preview.getAmountIn()))));
                     sb.append(' ');
                     sb.append(getArgs().to.getSymbol());
                 }
@@ -366,13 +368,13 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
             if (amountTo != null && amountTo.length() != 0) {
                 txtFrom = getBinding().txtFrom;
                 fromBuilder = new StringBuilder();
-                fromBuilder.append(ErrorUtils.formatNumber(new BigDecimal(getArgs().getPreview().getAmountIn())));
+                fromBuilder.append(ErrorUtils.formatAmount(new BigDecimal(getArgs().getPreview().getAmountIn())));
                 fromBuilder.append(' ');
                 fromBuilder.append(Intrinsics.areEqual(getArgs().getFrom().getSymbol(), "TMN") ? getString(R.string.toman) : getArgs().getFrom().getSymbol());
             } else {
                 txtFrom = getBinding().txtFrom;
                 fromBuilder = new StringBuilder();
-                fromBuilder.append(ErrorUtils.formatNumber(new BigDecimal(getArgs().getPreview().getAmountFrom())));
+                fromBuilder.append(ErrorUtils.formatAmount(new BigDecimal(getArgs().getPreview().getAmountFrom())));
                 fromBuilder.append(' ');
                 fromBuilder.append(Intrinsics.areEqual(getArgs().getFrom().getSymbol(), "TMN") ? getString(R.string.toman) : getArgs().getFrom().getSymbol());
             }
