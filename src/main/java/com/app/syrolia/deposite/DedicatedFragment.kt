@@ -95,7 +95,7 @@ class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), Vi
         binding!!.txtNetworkName.text = netwk.name
         binding!!.txtAddress.text = netwk.address
         if (netwk.address != null && args.coin != "TMN") {
-            Glide.with(this).asBitmap().load(generateQr(netwk.address, dpToPx(this, 144F), dpToPx(this, 144F)))
+            Glide.with(this).asBitmap().load(generateQr(netwk.address!!, dpToPx(this, 144F), dpToPx(this, 144F)))
                 .into(binding!!.imageView)
         }
         if (args.coin == "TMN") {
@@ -104,25 +104,25 @@ class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), Vi
                 binding!!.btnActivatePip.show()
                 binding!!.btnReminder.isVisible = false
                 binding!!.txtAddressTitle.isVisible = false
-                binding!!.OwnerName.isVisible = false
+                binding!!.ownerName.isVisible = false
                 binding!!.txtMemoTitle.isVisible = false
                 binding!!.memo.isVisible = false
-                binding!!.MemoWarn.isVisible = false
+                binding!!.memoWarn.isVisible = false
             }
         } else {
             binding!!.warning.hide()
         }
-        if (netwk.owner_name != null && netwk.owner_name.isNotEmpty()) {
+        if (!netwk.owner_name.isNullOrEmpty()) {
             binding!!.txtOwnerName.text = netwk.owner_name
         } else {
-            binding!!.OwnerName.isVisible = false
+            binding!!.ownerName.isVisible = false
         }
-        if (netwk.memo != null && netwk.memo.isNotEmpty()) {
+        if (!netwk.memo.isNullOrEmpty()) {
             binding!!.txtMemo.text = netwk.memo
         } else {
             binding!!.txtMemoTitle.isVisible = false
             binding!!.memo.isVisible = false
-            binding!!.MemoWarn.isVisible = false
+            binding!!.memoWarn.isVisible = false
         }
         val _network = args.coin
         if (_network == "TMN") {
@@ -145,13 +145,13 @@ class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), Vi
                 }
             }
         } else {
-            if (netwk.note != null && netwk.note.isNotEmpty()) binding!!.warningMsg.text = args.network.note
+            if (!netwk.note.isNullOrEmpty()) binding!!.warningMsg.text = args.network.note
             binding!!.txtTitle.text = "واریز $_network"
             binding!!.txtAddressTitle.text = "آدرس اختصاصی شما:"
         }
 
         if (_network == "TMN") {
-            if (netwk.note != null && netwk.note.isNotEmpty()) {
+            if (!netwk.note.isNullOrEmpty()) {
                 binding!!.txtDedicatedHelper.text =
                     "توجه نمایید که واریزهای ریالی باید از حساب\u200Cهایی که در صفحه حساب\u200Cهای بانکی افزوده و تایید شده\u200Cاند صورت گیرد در غیر اینصورت مبلغ واریز شده با کسر کارمزد عودت داده شده و به موجودی کیف\u200Cپول\u200Cتان اضافه نمی\u200Cشود.\n\n" + netwk.note
             } else {
