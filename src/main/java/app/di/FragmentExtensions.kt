@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import androidx.lifecycle.lifecycleScope
 
 /** Kotlin forms of the view and fragment helpers that the screens call on their receivers. */
 
@@ -50,4 +51,13 @@ fun NavController.navigateSafe(currentId: Int, directions: androidx.navigation.N
     ErrorUtils.navigateSafe(this, currentId, directions)
 
 fun android.app.Activity.setStatusBarColor(color: Int) = ErrorUtils.setStatusBarColor(this, color)
+
+/** The value a screen opened from this one hands back under [key] (e.g. the wizard's "DISMISS"). */
+fun Fragment.observeEvent(key: String): androidx.lifecycle.MutableLiveData<Boolean> =
+    findNavController().currentBackStackEntry!!.savedStateHandle.getLiveData(key)
+
+/** Runs [action] once the screen is resumed (at once if it is). */
+fun Fragment.runWhenResumed(action: () -> Unit) {
+    lifecycleScope.launchWhenResumed { action() }
+}
 

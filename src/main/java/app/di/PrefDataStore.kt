@@ -11,6 +11,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
 
 /** The app's settings and session, kept in a Preferences DataStore. */
 class PrefDataStore(context: Context) {
@@ -29,6 +30,9 @@ class PrefDataStore(context: Context) {
 
     /** The Authorization header of the signed-in user: "Bearer " and the saved token. */
     suspend fun getToken(): String = "Bearer " + read(tokenKey, "")
+
+    // deposit: a setting as it changes (null while it was never written)
+    fun <T> getPreference(key: Preferences.Key<T>): kotlinx.coroutines.flow.Flow<T?> = dataStore.data.map { it[key] }
 
     companion object {
         private var store: DataStore<Preferences>? = null

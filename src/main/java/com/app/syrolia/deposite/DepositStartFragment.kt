@@ -11,17 +11,16 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.app.syrolia.R
 import com.bumptech.glide.Glide
-import app.ui.binding.ChartPriceBinding
+import com.app.syrolia.databinding.FragmentDepositStartBinding
 import app.deposit.tasks.ActionDepositStartToSelectNetwork
 import app.deposit.tasks.DepositStartFragmentArgs
 import app.deposit.tasks.HiltDepositStartFragment
-import image.applyDefaults
 import kotlinx.coroutines.flow.FlowCollector
 import app.di.PrefDataStore
-import util.hide
-import util.navigateSafe
-import util.observeEvent
-import util.runWhenResumed
+import app.di.hide
+import app.di.navigateSafe
+import app.di.observeEvent
+import app.di.runWhenResumed
 import java.util.Locale
 
 class DepositStartFragment :
@@ -31,14 +30,14 @@ class DepositStartFragment :
 
     val viewModel: DepositStartViewModel by viewModels()
     val navArgs: DepositStartFragmentArgs by navArgs()
-    var binding: ChartPriceBinding? = null
+    var binding: FragmentDepositStartBinding? = null
 
     /* Lifecycle */
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding = ChartPriceBinding.bind(view).also {
+        binding = FragmentDepositStartBinding.bind(view).also {
             it.toolbar.setOnMenuItemClickListener(this)
             setupUI(it)
             setupObservers()
@@ -46,7 +45,7 @@ class DepositStartFragment :
         }
     }
 
-    private fun setupUI(binding: ChartPriceBinding) = with(binding) {
+    private fun setupUI(binding: FragmentDepositStartBinding) = with(binding) {
         val coin = navArgs.symbol.uppercase(Locale.ROOT)
 
         if (coin == "TMN") {
@@ -60,12 +59,11 @@ class DepositStartFragment :
 
         root.context.getString(R.string.coin_logo, navArgs.symbol.lowercase())
             .let { Glide.with(root).load(it) }
-            .applyDefaults()
-            .c()
+            .circleCrop()
             .into(imageView)
     }
 
-    private fun setupListeners(binding: ChartPriceBinding) = with(binding) {
+    private fun setupListeners(binding: FragmentDepositStartBinding) = with(binding) {
         toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         btnSelectNetwork.setOnClickListener(this@DepositStartFragment)
     }
@@ -73,7 +71,7 @@ class DepositStartFragment :
     private fun setupObservers() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             val prefStore = viewModel.prefStore
-            val key = PrefDataStore.key
+            val key = PrefDataStore.wizardDisabledKey
 
             prefStore.getPreference(key)
                 .collect(DepositStatusCollector(this@DepositStartFragment))

@@ -11,12 +11,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.app.syrolia.R
-import databinding.FragmentWizardBinding
-import selvanex.ClassNameHelper
+import com.app.syrolia.databinding.FragmentWizardBinding
+import selvanex.WizardAdapter
 import selvanex.WizardBaseFragment
-import selvanex.WizardSelectListener
+import selvanex.WizardListener
 
-class WizardFragment : WizardBaseFragment(), View.OnClickListener, WizardSelectListener {
+class WizardFragment : WizardBaseFragment(), View.OnClickListener, WizardListener {
     private var binding: FragmentWizardBinding? = null
     val viewModel: WizardViewModel by viewModels()
 
@@ -49,7 +49,7 @@ class WizardFragment : WizardBaseFragment(), View.OnClickListener, WizardSelectL
         binding!!.btnClose.setOnClickListener(this)
         binding!!.btnNext.setOnClickListener(this)
         binding!!.btnFinish.setOnClickListener(this)
-        val wizardAdapter = ClassNameHelper(this)
+        val wizardAdapter = WizardAdapter(this)
         (binding!!.viewPager.getChildAt(0) as RecyclerView).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
         binding!!.viewPager.adapter = wizardAdapter
         val list = ArrayList<Wizard>()

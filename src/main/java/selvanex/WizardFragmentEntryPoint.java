@@ -1,0 +1,6 @@
+package selvanex;
+
+// Component entry point that injects the deposit wizard sheet.
+public interface WizardFragmentEntryPoint {
+    void inject();
+}
