@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.activity.o_2
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -14,11 +13,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import colors.colorToHex
 import com.app.syrolia.R
 import com.app.syrolia.wallet.Coin
 import com.app.syrolia.wallet.RecentCoin
-import databinding.CurrencyListBinding
+import com.app.syrolia.databinding.FragmentCurrencyListBinding
 import app.deposit.tasks.ActionCurrencyListToDepositConfirm
 import app.deposit.tasks.ActionCurrencyListToDepositStart
 import app.deposit.tasks.ActionCurrencyListToWithdraw
@@ -28,37 +26,38 @@ import app.deposit.tasks.CoinAdapter
 import app.deposit.tasks.CoinAdapter2
 import app.deposit.tasks.CurrencyListFragmentArgs
 import app.deposit.tasks.RecentCoinListener
-import deposit.toRecentCoin
-import extensions.changeStatusBarColor
-import extensions.navigateSafe
+import app.deposit.tasks.DepositUtils
+import app.di.setStatusBarColor as changeStatusBarColor
+import app.di.navigateSafe
 import kotlinx.coroutines.launch
 import app.ui.ConfirmDialog
+import app.ui.FragmentActionHandler
 
 class CurrencyListFragment : BaseHiltFragment(R.layout.fragment_currency_list),
     CoinActionListener, RecentCoinListener, View.OnClickListener, SearchView.OnQueryTextListener {
-    private val viewModel by viewModels<CurrencyListViewModel>()
+    val viewModel by viewModels<CurrencyListViewModel>()
     private val args: CurrencyListFragmentArgs by navArgs()
     private val handler = Handler(Looper.getMainLooper())
     private var pendingSearch: Runnable? = null
-    private var _binding: CurrencyListBinding? = null
-    private val binding get() = _binding!!
+    private var _binding: FragmentCurrencyListBinding? = null
+    val binding get() = _binding!!
     private lateinit var recentCoinAdapter: CoinAdapter2
 
     private lateinit var popularCoinAdapter: CoinAdapter2
-    private lateinit var coinAdapter: CoinAdapter
+    lateinit var coinAdapter: CoinAdapter
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnDelete -> {
-                ConfirmDialog.Factory.newInstance(
+                ConfirmDialog.newInstance(
                     getString(R.string.remove_current_currencies)
                 ).also {
-                    it.confirmListener = { viewModel.deleteRecentCoins() }
+                    it.confirmListener = FragmentActionHandler(this, 3)
                 }.show(childFragmentManager, "")
             }
 
             R.id.btnClose -> {
-                findNavController().p()
+                findNavController().popBackStack()
             }
         }
     }
@@ -78,7 +77,7 @@ class CurrencyListFragment : BaseHiltFragment(R.layout.fragment_currency_list),
                         ActionOnlyNavDirections(R.id.action_currencyList_to_withdrawTmn)
                     )
                 } else {
-                    navigateToCoinDetails(coin?.toRecentCoin())
+                    navigateToCoinDetails(coin?.let { DepositUtils.toRecentCoin(it) })
                 }
             }
         }
@@ -99,7 +98,7 @@ class CurrencyListFragment : BaseHiltFragment(R.layout.fragment_currency_list),
 
     override fun onDestroyView() {
         viewModel.query.value = ""
-        binding.searchView.u()
+        binding.searchView.setQuery("", false)
         binding.searchView.clearFocus()
         binding.searchView.isIconified = true
         super.onDestroyView()
@@ -113,13 +112,13 @@ class CurrencyListFragment : BaseHiltFragment(R.layout.fragment_currency_list),
     override fun onResume() {
         super.onResume()
         activity?.changeStatusBarColor(
-            Color.parseColor("#" + colorToHex(resources.getColor(R.color.colorBackground)))
+            Color.parseColor("#" + Integer.toHexString(resources.getColor(R.color.colorBackground)))
         )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = CurrencyListBinding.bind(view)
+        _binding = FragmentCurrencyListBinding.bind(view)
         binding.btnDelete.setOnClickListener(this)
         binding.btnClose.setOnClickListener(this)
         binding.coinList.apply {
@@ -141,7 +140,7 @@ class CurrencyListFragment : BaseHiltFragment(R.layout.fragment_currency_list),
             popularCoinAdapter.submitList(it.popularCoins)
             coinAdapter.submitList(it.coins)
         }
-        viewModel.appDatabase.coinDao().getRecentCoins().observe(viewLifecycleOwner) {
+        viewModel.appDatabase.getCoinDao().getRecentCoins().observe(viewLifecycleOwner) {
             recentCoinAdapter.submitList(it)
         }
         viewModel.appDatabase.coinDao().getWalletCoins().observe(viewLifecycleOwner) {
@@ -197,6 +196,6 @@ class CurrencyListFragment : BaseHiltFragment(R.layout.fragment_currency_list),
     }
 
     companion object {
-        const val DEFAULT_STATE = 0
+        const val classInit = 0
     }
 }

@@ -9,6 +9,7 @@ import androidx.paging.cachedIn
 import api.ApiService
 import app.deposit.tasks.CurrencyListFactory
 import app.deposit.tasks.DepositUtils
+import app.deposit.tasks.NetworksFetchJob
 import app.di.PrefDataStore
 import com.app.syrolia.db.AppDatabase
 import com.app.syrolia.wallet.Coin
@@ -40,6 +41,11 @@ class CurrencyListViewModel(
             CurrencyListFactory(this@CurrencyListViewModel, it)
         }.flow.cachedIn(viewModelScope)
     }.cachedIn(CoroutineScope(Dispatchers.IO)).asLiveData()
+
+    /** The deposit networks of [currency]: sent to [searchFlow], or to [refreshFlow] while an address is pending. */
+    fun getNetworks(currency: String?): Job = viewModelScope.launch(Dispatchers.IO) {
+        NetworksFetchJob(this@CurrencyListViewModel, currency!!).invoke()
+    }
 
     fun addRecent(coin: Coin?): Job {
         return CoroutineScope(Dispatchers.IO).launch {
