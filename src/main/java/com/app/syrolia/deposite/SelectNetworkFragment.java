@@ -18,28 +18,29 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
-import androidx.fragment.app.r0_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.di.ErrorUtils;
 
-import databinding.SelectNetworkBinding;
+import com.app.syrolia.databinding.FragmentSelectNetworkBinding;
 
 import com.app.syrolia.R;
 
 import androidx.navigation.NavArgsLazy;
 import kotlin.Lazy;
-import qf.e_2;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
 public final class SelectNetworkFragment extends BottomSheetHiltFragment implements View.OnClickListener, NetworkSelectListener {
-    public SelectNetworkBinding binding;
+    public FragmentSelectNetworkBinding binding;
     public NetworkAdapter networkAdapter;
     public final NavArgsLazy args;
     public final ViewModelLazy viewModel;
@@ -47,9 +48,9 @@ public final class SelectNetworkFragment extends BottomSheetHiltFragment impleme
 
     public SelectNetworkFragment() {
         Function0 function0 = new FragmentProvider(this);
-        Lazy lazy = e_2.b(new ViewModelStoreOwnerProvider(function0));
-        this.viewModel = (ViewModelLazy) r0_2.d(this, s_2.a(SelectNetworkViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
-        this.args = new NavArgsLazy(s_2.a(SelectNetworkFragmentArgs.class), new FragmentArgumentsProvider(this));
+        Lazy lazy = LazyKt.lazy(new ViewModelStoreOwnerProvider(function0));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SelectNetworkViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new ViewModelFactoryProvider(this, lazy));
+        this.args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SelectNetworkFragmentArgs.class), new FragmentArgumentsProvider(this));
     }
 
     @Override
@@ -74,7 +75,7 @@ public final class SelectNetworkFragment extends BottomSheetHiltFragment impleme
                     TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                     if (txtTitle != null) {
                         LinearLayout root = (LinearLayout) view;
-                        binding = new SelectNetworkBinding(root, btnClose, rvNetwork, txtDescription, txtTitle);
+                        binding = FragmentSelectNetworkBinding.bind(root);
                         return root;
                     }
                 }
@@ -98,8 +99,8 @@ public final class SelectNetworkFragment extends BottomSheetHiltFragment impleme
         }
 
         Networks networks = this.getArgs().networks;
-        List networksMapKeys = rf.l_2.C(networks.getNetworks().values());
-        List networksMapValues = rf.l_2.C(networks.getNetworks().keySet());
+        List networksMapKeys = CollectionsKt.toList(networks.getNetworks().values());
+        List networksMapValues = CollectionsKt.toList(networks.getNetworks().keySet());
         int counter = 0;
 
         // Each network takes its map key as abbreviation
@@ -141,7 +142,7 @@ public final class SelectNetworkFragment extends BottomSheetHiltFragment impleme
     public void onClick(View v) {
         Integer id = v != null ? (Integer) v.getId() : null;
         if (id != null && id.intValue() == R.id.btnClose) {
-            o_2.b(this).p();
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 

@@ -16,7 +16,7 @@ public final class SelectNetworkViewModel extends ViewModel {
    public SelectNetworkViewModel(ApiService apiService, PrefDataStore prefDataStore, SavedStateHandle savedStateHandle) {
       super();
       this.apiService = apiService;
-      Object value = savedStateHandle.a.get("currency");
+      Object value = savedStateHandle.get("currency");
       Objects.requireNonNull(value);
       this.currency = (String) value;
    }

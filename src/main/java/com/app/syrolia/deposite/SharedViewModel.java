@@ -24,10 +24,10 @@ public final class SharedViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
-        Object networkObj = savedStateHandle.a.get("network");
+        Object networkObj = savedStateHandle.get("network");
         Intrinsics.checkNotNull(networkObj);
         this.selectedNetwork = (Network) networkObj;
-        Object coinObj = savedStateHandle.a.get("coin");
+        Object coinObj = savedStateHandle.get("coin");
         Intrinsics.checkNotNull(coinObj);
         this.coinSymbol = (String) coinObj;
         this.depositResult = new MutableLiveData<>();

@@ -54,13 +54,13 @@ public final class ExchangeSubmitViewModel extends ViewModel {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         this.errorDao = errorDao;
-        orThrow = savedStateHandle.a.get(str3);
+        orThrow = savedStateHandle.get(str3);
         Intrinsics.checkNotNull(orThrow);
         this.fromCoin = (Coin) orThrow;
-        orThrow = savedStateHandle.a.get(str2);
+        orThrow = savedStateHandle.get(str2);
         Intrinsics.checkNotNull(orThrow);
         this.toCoin = (Coin) orThrow;
-        orThrow = savedStateHandle.a.get(str);
+        orThrow = savedStateHandle.get(str);
         Intrinsics.checkNotNull(orThrow);
         this.amount = (String) orThrow;
         this._previewLiveData = new MutableLiveData<>();
