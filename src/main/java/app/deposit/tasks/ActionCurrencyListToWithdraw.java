@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.text.StringFormat;
 
 import com.app.syrolia.R;
 
@@ -50,6 +49,6 @@ public final class ActionCurrencyListToWithdraw implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringFormat.format(new StringBuilder("ActionCurrencyListToWithdraw(symbol="), this.symbol, ')');
+        return new StringBuilder("ActionCurrencyListToWithdraw(symbol=").append(this.symbol).append(')').toString();
     }
 }

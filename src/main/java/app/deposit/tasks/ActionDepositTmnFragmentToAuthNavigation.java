@@ -9,7 +9,6 @@ import com.app.syrolia.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDirections;
-import strings.StringFormat;
 
 public final class ActionDepositTmnFragmentToAuthNavigation
         implements NavDirections {
@@ -73,6 +72,6 @@ public final class ActionDepositTmnFragmentToAuthNavigation
     @NonNull
     public String toString() {
         StringBuilder builder = new StringBuilder("ActionDepositTmnFragmentToAuthNavigation(destination=").append(this.destination).append(", message=");
-        return StringFormat.appendAndClose(builder, this.message, ')');
+        return builder.append(this.message).append(')').toString();
     }
 }

@@ -15,11 +15,9 @@ import com.bumptech.glide.RequestBuilder;
 
 import adapters.BaseListAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.CharBuilder;
 import helpers.GlideRequestHelper;
 import app.dalrelix.MarketDiffCallback;
 import app.paging.AnnouncementBinding;
-import strings.StringFormat;
 import app.ui.ClickDispatcher3;
 
 import java.util.Locale;
@@ -44,7 +42,7 @@ public final class CoinAdapter extends BaseListAdapter {
         CoinViewHolder holder = (CoinViewHolder) holder1;
         final Coin currency = (Coin) getItem(position);
 
-        ((TextView) holder.binding.nameText).setText(Intrinsics.areEqual((currency != null ? currency.getSymbol() : null), "TMN") ? "" : StringFormat.appendAndClose(CharBuilder.startWith('('), (currency != null ? currency.getName() : null), ')'));
+        ((TextView) holder.binding.nameText).setText(Intrinsics.areEqual((currency != null ? currency.getSymbol() : null), "TMN") ? "" : new StringBuilder().append('(').append((currency != null ? currency.getName() : null)).append(')').toString());
         ((TextView) holder.binding.symbolText).setText(
                 Intrinsics.areEqual((currency != null ? currency.getSymbol() : null), "TMN") ?
                         "تومان" : (currency != null ? currency.getSymbol() : null));

@@ -1,5 +1,6 @@
 package app.deposit.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.app.syrolia.R;
 
-import text.StringFormat;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDirections;
 
@@ -37,7 +36,7 @@ public final class ExchangeDetailsToHistoryAction
         StringBuilder builder = new StringBuilder("ActionExchangeDetailsFragmentToHistoryFragment(tabIndex=");
         builder.append(this.tabIndex);
         builder.append(", id=");
-        return StringFormat.format(builder, this.id, ')');
+        return builder.append(this.id).append(')').toString();
     }
 
     @Override

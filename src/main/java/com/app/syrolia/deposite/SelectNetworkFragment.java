@@ -1,5 +1,6 @@
 package com.app.syrolia.deposite;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
 import app.deposit.tasks.BottomSheetHiltFragment;

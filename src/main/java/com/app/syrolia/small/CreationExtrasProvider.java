@@ -5,12 +5,11 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import cg.a_2;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
-public final class CreationExtrasProvider extends Lambda implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy lazy;
 
     @Override

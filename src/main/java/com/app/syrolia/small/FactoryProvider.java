@@ -1,17 +1,17 @@
 package com.app.syrolia.small;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import cg.a_2;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
-public final class FactoryProvider extends Lambda implements a_2 {
+public final class FactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy lazy;
 

@@ -3,11 +3,10 @@ package com.app.syrolia.small;
 import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 
-import cg.a_2;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends Lambda implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

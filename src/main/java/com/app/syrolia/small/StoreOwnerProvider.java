@@ -3,19 +3,18 @@ package com.app.syrolia.small;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import cg.a_2;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class StoreOwnerProvider extends Lambda implements a_2 {
-    public final a_2 provider;
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+    public final Function0 provider;
 
     @Override
     public final Object invoke() {
-        return (ViewModelStoreOwner) this.provider.r();
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 
-    public StoreOwnerProvider(a_2 provider) {
+    public StoreOwnerProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }

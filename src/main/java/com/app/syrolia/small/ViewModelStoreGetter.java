@@ -1,14 +1,13 @@
 package com.app.syrolia.small;
 
 import kotlin.jvm.functions.Function0;
-import cg.a_2;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 import app.ui.ViewModelStoreHelper;
 
-public final class ViewModelStoreGetter extends Lambda implements a_2 {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final Lazy lazy;
 
     @Override
