@@ -18,14 +18,14 @@ internal class ExchangePreviewSuspendLambda(
             val parsedCode = ErrorUtils.messageKey(message)
             if (parsedCode == "margin_error") {
                 val previewFromError = ErrorUtils.parsePreview(message)
-                viewModel._previewLiveData.value =
+                viewModel.preview.value =
                     Resource(
                         Status.ERROR,
                         previewFromError,
                         if (parsedCode == "timeout") "اتصال ناموفق" else parsedCode,
                     )
             } else {
-                viewModel._previewLiveData.value =
+                viewModel.preview.value =
                     Resource(
                         Status.ERROR,
                         null,
@@ -51,14 +51,14 @@ internal class ExchangePreviewSuspendLambda(
                     )
                 }
             if (response.isSuccess()) {
-                viewModel._previewLiveData.value =
+                viewModel.preview.value =
                     Resource(
                         Status.SUCCESS,
                         response.data,
                         null,
                     )
             } else {
-                viewModel._previewLiveData.value =
+                viewModel.preview.value =
                     Resource(
                         Status.ERROR,
                         null,

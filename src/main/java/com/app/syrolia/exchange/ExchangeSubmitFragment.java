@@ -17,9 +17,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.app.syrolia.R;
@@ -32,7 +32,7 @@ import app.exchange.coroutines.ConvertSuspendLambda;
 import app.exchange.coroutines.ExchangeSubmitFragmentArgs;
 import app.exchange.coroutines.HiltExchangeSubmitBottomSheet;
 
-import app.ui.binding.ExchangeSubmitBinding;
+import com.app.syrolia.databinding.FragmentExchangeSubmitBinding;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -43,7 +43,7 @@ import app.kyc.dialog.ListenerClickHandler;
 import app.ui.ObserverDispatcher;
 import app.ui.ResultObserver;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import androidx.viewbinding.ViewBindings;
 import java.math.BigDecimal;
@@ -63,7 +63,7 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
 
     public static final int DEFAULT_INDEX = 0;
     public final NavArgsLazy argsLazy;
-    public ExchangeSubmitBinding binding;
+    public FragmentExchangeSubmitBinding binding;
 
     public final ExchangeSubmitFragmentArgs getArgs() {
         return (ExchangeSubmitFragmentArgs) this.argsLazy.getValue();
@@ -71,8 +71,8 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
 
     public final ViewModelLazy viewModelLazy;
 
-    public final ExchangeSubmitBinding getBinding() {
-        ExchangeSubmitBinding binding = this.binding;
+    public final FragmentExchangeSubmitBinding getBinding() {
+        FragmentExchangeSubmitBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         return binding;
     }
@@ -93,7 +93,7 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
 
         if ((localId != null && localId == R.id.btnSubmit)) {
             if (G.isGuest) {
-                ErrorUtils.getNavigator(this).s();
+                NavHostFragment.findNavController(this).popBackStack();
             } else {
                 ErrorUtils.show(getBinding().progressbar);
                 ExchangeSubmitViewModel viewModel = getViewModel();
@@ -101,7 +101,7 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> function.invoke(continuation));
             }
         } else if (localId != null && localId == R.id.btnClose || localId != null && localId == R.id.btnCancel) {
-            o_2.b(this).p();
+            NavHostFragment.findNavController(this).popBackStack();
         }
 
     }
@@ -195,7 +195,7 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
                                                                                                 TextView txtRatio = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (txtRatio != null) {
                                                                                                     ConstraintLayout root = (ConstraintLayout) view;
-                                                                                                    this.binding = new ExchangeSubmitBinding(root, changePoint, changePointText, btnCancel, btnClose, btnOpenExplainMore, btnSubmit, containerHint, hintBody, hintTitle, price1Title, price1Value, price2Title, price2Value, progressbar, txtAmount, txtFrom, txtRatio);
+                                                                                                    this.binding = FragmentExchangeSubmitBinding.bind(root);
                                                                                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                     return root;
                                                                                                 }
@@ -322,7 +322,7 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
                 amountView.setText(sb.toString());
                 CharSequence text = getBinding().txtAmount.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.txtAmount.text");
-                unitStart = StringUtils.indexOf(text, "\u062a\u0648\u0645\u0627\u0646", 0, false, 6);
+                unitStart = text.indexOf("\u062a\u0648\u0645\u0627\u0646");
                 length = getBinding().txtAmount.getText().length();
                 txtAmount = getBinding().txtAmount;
             } else {
@@ -347,7 +347,7 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
                 amountView.setText(sb.toString());
                 CharSequence text = getBinding().txtAmount.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.txtAmount.text");
-                unitStart = StringUtils.indexOf(text, String.valueOf(getArgs().to.getSymbol()), 0, false, 6);
+                unitStart = text.indexOf(String.valueOf(getArgs().to.getSymbol()));
                 length = getBinding().txtAmount.getText().length();
                 txtAmount = getBinding().txtAmount;
             }
@@ -387,7 +387,7 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
                 String unit;
                 String trimmedUnit;
                 if (price1 != null && (unit = price1.getUnit()) != null) {
-                    trimmedUnit = StringUtils.trim(unit).toString();
+                    trimmedUnit = StringsKt.trim((CharSequence) unit).toString();
                 } else {
                     trimmedUnit = null;
                 }
@@ -431,7 +431,7 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
                 String unit;
                 String trimmedUnit;
                 if (price2 != null && (unit = price2.getUnit()) != null) {
-                    trimmedUnit = StringUtils.trim(unit).toString();
+                    trimmedUnit = StringsKt.trim((CharSequence) unit).toString();
                 } else {
                     trimmedUnit = null;
                 }
@@ -473,8 +473,8 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
             Log.d("TALVEREN", e2.toString());
         }
 
-        getViewModel().resultLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 13));
-        getViewModel().statusLiveData.observe(getViewLifecycleOwner(), new ResultObserver(this, 10));
+        getViewModel()._submitLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 13));
+        getViewModel().preview.observe(getViewLifecycleOwner(), new ResultObserver(this, 10));
     }
 
 
@@ -511,7 +511,7 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
 
         Lazy findFragment = LazyKt.lazy(new ViewModelStoreOwnerProvider(frag2));
 
-        this.viewModelLazy = (ViewModelLazy) r0_2.d(this, Reflection.getOrCreateKotlinClass(ExchangeSubmitViewModel.class), new ViewModelStoreProvider(findFragment), new CreationExtrasProvider(findFragment), new FragmentFactoryProvider(this, findFragment));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExchangeSubmitViewModel.class), new ViewModelStoreProvider(findFragment), new CreationExtrasProvider(findFragment), new FragmentFactoryProvider(this, findFragment));
 
         this.argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ExchangeSubmitFragmentArgs.class), new ArgumentsProvider(this));
     }

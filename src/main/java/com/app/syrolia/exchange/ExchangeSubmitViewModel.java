@@ -22,7 +22,7 @@ import app.exchange.coroutines.ExchangeSubmitPollTask;
 
 public final class ExchangeSubmitViewModel extends ViewModel {
 
-    public final MutableLiveData<Resource<ExchangePreviewV2>> _previewLiveData;
+    public final MutableLiveData<Resource<ExchangePreviewV2>> preview;
 
     public final MutableLiveData<Resource<ExchangePreviewV2>> _submitLiveData;
 
@@ -41,6 +41,9 @@ public final class ExchangeSubmitViewModel extends ViewModel {
     public String previewId;
 
     public Timer timer;
+
+    // the side whose amount the preview was asked with ("from" or "to"); the submit sheet sets it
+    public String lastAmount = "";
 
     public ExchangeSubmitViewModel(ApiService apiService, PrefDataStore prefDataStore, ErrorDao errorDao, SavedStateHandle savedStateHandle) {
         final String str = "amount";
@@ -63,7 +66,7 @@ public final class ExchangeSubmitViewModel extends ViewModel {
         orThrow = savedStateHandle.get(str);
         Intrinsics.checkNotNull(orThrow);
         this.amount = (String) orThrow;
-        this._previewLiveData = new MutableLiveData<>();
+        this.preview = new MutableLiveData<>();
         this._submitLiveData = new MutableLiveData<>();
         this.previewId = "";
         // Runs the poll task every 10 seconds, starting after 10 seconds
