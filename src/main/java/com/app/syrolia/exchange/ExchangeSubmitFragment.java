@@ -322,7 +322,7 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
                 amountView.setText(sb.toString());
                 CharSequence text = getBinding().txtAmount.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.txtAmount.text");
-                unitStart = text.indexOf("\u062a\u0648\u0645\u0627\u0646");
+                unitStart = text.toString().indexOf("\u062a\u0648\u0645\u0627\u0646");
                 length = getBinding().txtAmount.getText().length();
                 txtAmount = getBinding().txtAmount;
             } else {
@@ -347,7 +347,7 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
                 amountView.setText(sb.toString());
                 CharSequence text = getBinding().txtAmount.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.txtAmount.text");
-                unitStart = text.indexOf(String.valueOf(getArgs().to.getSymbol()));
+                unitStart = text.toString().indexOf(String.valueOf(getArgs().to.getSymbol()));
                 length = getBinding().txtAmount.getText().length();
                 txtAmount = getBinding().txtAmount;
             }
