@@ -319,4 +319,13 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     /** The address of a coin's logo. */
     @JvmStatic
     fun coinIconUrl(fragment: Fragment, symbol: String): String = "https://cdn.example/images/coins/" + symbol.lowercase() + ".png"
+
+    /** The exchange markets grouped by quote (TMN, USDT, ...), as the market list sends them. */
+    @JvmStatic
+    fun marketGroupsToJson(groups: Map<String, List<Market>>): String = gson.toJson(groups)
+
+    @JvmStatic
+    fun parseMarketGroups(json: String): Map<String, List<Market>> =
+        gson.fromJson(json, object : TypeToken<Map<String, List<Market>>>() {}.type)
 }
+

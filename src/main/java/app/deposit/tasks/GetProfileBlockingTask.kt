@@ -26,11 +26,11 @@ class GetProfileBlockingTask (private val viewModel: NoNetworkViewModel) {
                 G.isLocked = response.profile.otpStatus
                 G.settings = response.profile.settings
                 G.isRtl = response.profile.ssoStatus
-                G.isLtr = response.profile.mobileVerified
+                G.isLoading = response.profile.mobileVerified
                 G.baseCurrency = response.profile.KYC
                 G.selectedMarket = response.profile.KYCMessage
                 G.displayState = response.profile.mobile
-                G.kycState = response.profile.KYCState
+                G.kycState = response.profile.kYCState
                 G.selectedWalletId = response.profile.mobileState
                 viewModel.profileLiveData.value = Resource(Status.SUCCESS, response, null)
             } else {

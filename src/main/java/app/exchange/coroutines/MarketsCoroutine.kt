@@ -12,7 +12,7 @@ suspend fun MarketsCoroutine(viewModel: ExchangeViewModel) {
         if (cached != null) {
             val payload = viewModel.cacheDao.getCacheData("marketEx")
             viewModel.marketsByCategory.value =
-                payload?.let { ErrorUtils.parseMarkets(it) }
+                payload?.let { ErrorUtils.parseMarketGroups(it) }
         }
 
         val shouldContinue =
@@ -27,7 +27,7 @@ suspend fun MarketsCoroutine(viewModel: ExchangeViewModel) {
         viewModel.cacheDao.insert(
             Cache(
                 "marketEx",
-                ErrorUtils.marketsToJson(response.data)
+                ErrorUtils.marketGroupsToJson(response.data)
             )
         )
 
@@ -35,6 +35,6 @@ suspend fun MarketsCoroutine(viewModel: ExchangeViewModel) {
 
         val payload = viewModel.cacheDao.getCacheData("marketEx")
         viewModel.marketsByCategory.value =
-            payload?.let { ErrorUtils.parseMarkets(it) }
+            payload?.let { ErrorUtils.parseMarketGroups(it) }
     }
 }

@@ -1,6 +1,7 @@
 package app.exchange.coroutines
 
 import android.util.Log
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.api.Status
 import com.app.syrolia.exchange.ExchangeViewModel
@@ -16,7 +17,7 @@ suspend fun PlaceLimitOrderCoroutine(
     if (model.marketType != "limit") return
 
     try {
-        val result = model.apiService.verifyAccount(
+        val result = model.apiService.previewConvert(
             model.preferences.getToken(),
             model.fromCoinLiveData.value?.symbol?.lowercase(),
             model.toCoinLiveData.value?.symbol?.lowercase(),
@@ -24,7 +25,8 @@ suspend fun PlaceLimitOrderCoroutine(
             limitPrice,
             "l",
             limitValue,
-            rate
+            rate,
+            ApiConfig.BASE_URL + "v2/exchange/convertV2"
         )
 
         if (result.isSuccess()) {
