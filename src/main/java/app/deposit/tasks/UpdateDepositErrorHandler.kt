@@ -3,7 +3,7 @@ package app.deposit.tasks
 import api.Resource
 import com.app.syrolia.api.Status
 import com.app.syrolia.deposite.DepositConfirmViewModel
-import core.parseError
+import app.di.ErrorUtils.messageKey as parseError
 
 class UpdateDepositErrorHandler(private val viewModel: DepositConfirmViewModel) : (Int, String) -> Unit {
     override fun invoke(code: Int, message: String) {
