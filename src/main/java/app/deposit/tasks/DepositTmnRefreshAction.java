@@ -5,7 +5,7 @@ import com.app.syrolia.deposite.DepositTmnFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import app.ui.binding.FragmentDepositTmnBinding;
+import com.app.syrolia.databinding.FragmentDepositTmnBinding;
 
 public final class DepositTmnRefreshAction extends Lambda implements Function0 {
     public DepositTmnRefreshAction(DepositTmnFragment depositTmnFragment) {
@@ -17,7 +17,7 @@ public final class DepositTmnRefreshAction extends Lambda implements Function0 {
     public final Object invoke() {
         DepositTmnFragment fragment = mFragment;
         FragmentDepositTmnBinding binding = fragment.binding;
-        binding.swipeRefreshLayout.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
         fragment.getViewModel().selectionEnabled = false;
         fragment.getViewModel().refresh();
         return Unit.INSTANCE;

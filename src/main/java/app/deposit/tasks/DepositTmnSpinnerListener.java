@@ -5,8 +5,8 @@ import android.widget.AdapterView;
 
 import com.app.syrolia.deposite.DepositTmnFragment;
 
-import unnamed.ListAdapter;
-import app.ui.binding.FragmentDepositTmnBinding;
+import android.widget.ListAdapter;
+import com.app.syrolia.databinding.FragmentDepositTmnBinding;
 
 public final class DepositTmnSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final ListAdapter adapter;
@@ -19,16 +19,16 @@ public final class DepositTmnSpinnerListener implements AdapterView.OnItemSelect
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        if (this.fragment.getViewModel().skipNextSelection) {
-            this.fragment.getViewModel().skipNextSelection = false;
-        } else if (position == this.adapter.getCount() - 1 && this.fragment.getViewModel().selectionEnabled) {
+        if (this.fragment.getViewModel().isReady) {
+            this.fragment.getViewModel().isReady = false;
+        } else if (position == this.adapter.getCount() - 1 && this.fragment.getViewModel().isEnabled) {
             // The last entry opens the add-bank dialog and the previous selection is restored
             DepositTmnFragment.showAddBankDialog(this.fragment);
             FragmentDepositTmnBinding binding = this.fragment.binding;
-            binding.spinner.setSelection(this.fragment.getViewModel().selectedPosition);
+            binding.spinnerCards.setSelection(this.fragment.getViewModel().retryCount);
         } else {
-            this.fragment.getViewModel().selectionEnabled = true;
-            this.fragment.getViewModel().selectedPosition = position;
+            this.fragment.getViewModel().isEnabled = true;
+            this.fragment.getViewModel().retryCount = position;
         }
     }
 

@@ -25,13 +25,14 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.syrolia.R;
@@ -42,7 +43,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.otp.AddBankDialogFragment;
 
-import databinding.FragmentDepositTmnBinding;
+import com.app.syrolia.databinding.FragmentDepositTmnBinding;
 
 import app.kyc.dialog.ClickHandler;
 import app.kyc.dialog.InfoSheetDialog;
@@ -50,10 +51,11 @@ import app.kyc.dialog.KycPromptSheet;
 
 
 import androidx.navigation.NavArgsLazy;
-import o1.l_2;
 
 import kotlin.Lazy;
-import qf.e_2;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import refresh.SwipeRefreshListener;
 
@@ -73,17 +75,17 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         View.OnClickListener, TextWatcher, Toolbar.OnMenuItemClickListener {
 
     public static final int DEFAULT_REQUEST_CODE = 0;
-    public final x0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public FragmentDepositTmnBinding binding;
     public Network network;
     public final NavArgsLazy navArgs;
-    public List<String> cards = aa.m_2.e("");
+    public List<String> cards = CollectionsKt.listOf("");
 
     public DepositTmnFragment() {
         super(R.layout.fragment_deposit_tmn);
-        Lazy lazy = e_2.b(new ViewModelOwnerProvider(new FragmentProvider(this)));
-        viewModel = (x0_2) r0_2.d(this, Reflection.getOrCreateKotlinClass(DepositTmnViewModel.class),
-                new ViewModelStoreProvider(lazy), new ViewModelExtrasProvider(lazy),
+        Lazy lazy = LazyKt.lazy(new ViewModelOwnerProvider(new FragmentProvider(this)));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DepositTmnViewModel.class),
+                new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy),
                 new ViewModelFactoryProvider(this, lazy));
         navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DepositTmnFragmentArgs.class), new ArgumentsProvider(this));
     }
@@ -165,7 +167,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
             return true;
         }
         getViewModel().isReady = true;
-        l_2 navController = o_2.b(this);
+        NavController navController = NavHostFragment.findNavController(this);
 
         Bundle arguments = new Bundle();
         arguments.putInt("tabIndex", 0);
@@ -222,19 +224,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         if ((TextView) ViewBindings.findChildViewById(view, R.id.warningMsg) == null) throw missingView(view, R.id.warningMsg);
         CoordinatorLayout root = (CoordinatorLayout) view;
 
-        binding = new FragmentDepositTmnBinding(authHint
-                , amountReceive
-                , amountReceiveTitle
-                , authContain
-                , btnOpenAuthPage
-                , btnSubmit
-                , edtAmount
-                , refreshLayout
-                , shaparakContain
-                , shaparakFee
-                , shaparakFeeTitle
-                , spinnerCards
-                , toolbar);
+        binding = FragmentDepositTmnBinding.bind(root);
 
         ErrorUtils.setMaxLength(edtAmount, 17);
 
@@ -287,7 +277,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         if (String.valueOf(editable).length() > 17) {
             amount = amount.substring(0, 17);
         }
-        char decimalSeparator = kg.p_2.d0(kg.o_2.c0(amount).toString());
+        char decimalSeparator = StringsKt.last(StringsKt.trim((CharSequence) amount).toString());
         BigInteger shaparakFee = BigInteger.valueOf(0L);
         if (decimalSeparator == '.') {
             return;
@@ -355,16 +345,16 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         if (Objects.equals(G.baseCurrency, "PENDING")) {
             ActionDepositTmnFragmentToAuthNavigation action =
                     new ActionDepositTmnFragmentToAuthNavigation("COMPLETE", G.selectedMarket);
-            ErrorUtils.navigateSafe(o_2.b(this), R.id.depositTmnFragment, action);
+            ErrorUtils.navigateSafe(NavHostFragment.findNavController(this), R.id.depositTmnFragment, action);
         } else {
             if (G.isLoading) {
                 ActionDepositTmnFragmentToAuthNavigation action2 =
                         new ActionDepositTmnFragmentToAuthNavigation("PROFILE", G.selectedMarket);
-                ErrorUtils.navigateSafe(o_2.b(this), R.id.depositTmnFragment, action2);
+                ErrorUtils.navigateSafe(NavHostFragment.findNavController(this), R.id.depositTmnFragment, action2);
             } else {
                 ActionDepositTmnFragmentToAuthNavigation action3 =
                         new ActionDepositTmnFragmentToAuthNavigation("MOBILE", G.selectedMarket);
-                ErrorUtils.navigateSafe(o_2.b(this), R.id.depositTmnFragment, action3);
+                ErrorUtils.navigateSafe(NavHostFragment.findNavController(this), R.id.depositTmnFragment, action3);
             }
         }
     }

@@ -19,9 +19,9 @@ class DepositTmnViewModel(val apiService: ApiService, val prefDataStore: PrefDat
                           private val appDatabase: AppDatabase, val errorDao: ErrorDao
 ): ViewModel(){
 
-    private var isReady = true
-    private var isEnabled = true
-    private var retryCount = 0
+    @JvmField var isReady = true
+    @JvmField var isEnabled = true
+    @JvmField var retryCount = 0
 
     val cards = MutableLiveData<List<Card>?>()
     val bankNameState = MutableLiveData<Resource<String>>()
