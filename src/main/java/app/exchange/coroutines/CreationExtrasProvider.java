@@ -3,7 +3,6 @@ package app.exchange.coroutines;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
-import helpers.CreationExtrasHelper;
 
 import kotlin.jvm.internal.Lambda;
 public final class CreationExtrasProvider extends Lambda implements Function0 {
@@ -17,7 +16,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		return CreationExtrasHelper.activityCreationExtras(fragment, "requireActivity().defaultViewModelCreationExtras");
+		return fragment.requireActivity().getDefaultViewModelCreationExtras();
 	}
 
 }

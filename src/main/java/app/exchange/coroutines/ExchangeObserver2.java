@@ -25,7 +25,6 @@ import com.bumptech.glide.RequestManager;
 import api.Resource;
 import app.di.DecimalInputFilter;
 import app.di.ErrorUtils;
-import media.GlideRequestHelper;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -126,8 +125,7 @@ public final class ExchangeObserver2 implements Observer {
                 if (coin == null || (symbol = coin.getSymbol()) == null) {
                     symbol = "";
                 }
-                RequestBuilder iconRequest = (RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyDefaults(
-                        requestManager.load(ErrorUtils.coinIconUrl(fragment, symbol)))).c();
+                RequestBuilder iconRequest = (RequestBuilder) requestManager.load(ErrorUtils.coinIconUrl(fragment, symbol)).circleCrop();
                 iconRequest.into(fragment.binding.imgCoinFrom);
                 Coin fromCoin = fragment.getViewModel().fromCoinLiveData.getValue();
                 String fromSymbol = fromCoin != null ? fromCoin.getSymbol() : null;
@@ -144,8 +142,7 @@ public final class ExchangeObserver2 implements Observer {
                             text = toSymbol;
                         }
                     }
-                    RequestBuilder cardRequest = (RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyDefaults(
-                            cardRequestManager.load(ErrorUtils.coinIconUrl(fragment, text)))).c();
+                    RequestBuilder cardRequest = (RequestBuilder) cardRequestManager.load(ErrorUtils.coinIconUrl(fragment, text)).circleCrop();
                     cardRequest.into(fragment.binding.imgMi);
                     label = fragment.binding.txtMi;
                     labelCoin = fragment.getViewModel().toCoinLiveData.getValue();
@@ -163,8 +160,7 @@ public final class ExchangeObserver2 implements Observer {
                             text = otherSymbol;
                         }
                     }
-                    RequestBuilder cardRequest = (RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyDefaults(
-                            cardRequestManager.load(ErrorUtils.coinIconUrl(fragment, text)))).c();
+                    RequestBuilder cardRequest = (RequestBuilder) cardRequestManager.load(ErrorUtils.coinIconUrl(fragment, text)).circleCrop();
                     cardRequest.into(fragment.binding.imgMi);
                     label = fragment.binding.txtMi;
                     labelCoin = fragment.getViewModel().fromCoinLiveData.getValue();

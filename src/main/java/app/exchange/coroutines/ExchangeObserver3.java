@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 import api.Resource;
 import app.di.DecimalInputFilter;
 import app.di.ErrorUtils;
-import app.image.GlideRequestHelper;
 import app.ui.ClickDispatcher;
 
 import java.math.BigDecimal;
@@ -78,7 +77,7 @@ public final class ExchangeObserver3 implements Observer {
                 if (coin2 == null || (iconSymbol = coin2.getSymbol()) == null) {
                     iconSymbol = "";
                 }
-                RequestBuilder walletImage2 = (RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyDefaults(walletImage.load(ErrorUtils.coinIconUrl(this$0, iconSymbol)))).c();
+                RequestBuilder walletImage2 = (RequestBuilder) walletImage.load(ErrorUtils.coinIconUrl(this$0, iconSymbol)).circleCrop();
                 walletImage2.into(this$0.binding.imgCoinTo);
 
                 try {
@@ -115,7 +114,7 @@ public final class ExchangeObserver3 implements Observer {
                             toSymbol = symbol1;
                         }
                     }
-                    RequestBuilder walletImage4 = (RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyDefaults(walletImage3.load(ErrorUtils.coinIconUrl(this$0, toSymbol)))).c();
+                    RequestBuilder walletImage4 = (RequestBuilder) walletImage3.load(ErrorUtils.coinIconUrl(this$0, toSymbol)).circleCrop();
                     walletImage4.into(this$0.binding.imgMi);
                     Coin toCoin2 = this$0.getViewModel().toCoinLiveData.getValue();
                     this$0.binding.txtMi.setText(toCoin2 != null ? toCoin2.getSymbol() : null);
@@ -129,7 +128,7 @@ public final class ExchangeObserver3 implements Observer {
                             fromSymbol = symbol1;
                         }
                     }
-                    RequestBuilder walletImage4 = (RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyDefaults(walletImage3.load(ErrorUtils.coinIconUrl(this$0, fromSymbol)))).c();
+                    RequestBuilder walletImage4 = (RequestBuilder) walletImage3.load(ErrorUtils.coinIconUrl(this$0, fromSymbol)).circleCrop();
                     walletImage4.into(this$0.binding.imgMi);
                     Coin fromCoin3 = this$0.getViewModel().fromCoinLiveData.getValue();
                     this$0.binding.txtMi.setText(fromCoin3 != null ? fromCoin3.getSymbol() : null);

@@ -3,7 +3,6 @@ package app.exchange.coroutines;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
-import helpers.GlideRequestHelper;
 
 import kotlin.jvm.internal.Lambda;
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
@@ -16,6 +15,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		return GlideRequestHelper.activityViewModelStore(fragment, "requireActivity().viewModelStore");
+		return fragment.requireActivity().getViewModelStore();
 	}
 }

@@ -7,11 +7,11 @@ import app.deposit.tasks.ActionSelectNetworkToDepositTmnNavigation;
 import app.deposit.tasks.ActionSelectNetworkToNoNetwork;
 import app.deposit.tasks.ActionSelectNetworkToShared;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.internal.Lambda;
 
-import qf.m_2;
+import kotlin.Unit;
 
 // Opens the deposit screen that fits the selected network's state and type
 public final class NetworkNavigationAction extends Lambda implements Function0 {
@@ -33,30 +33,30 @@ public final class NetworkNavigationAction extends Lambda implements Function0 {
          String currency = selectFragment.getViewModel().currency;
          Networks networks = selectFragment.getArgs().networks;
          ActionSelectNetworkToNoNetwork action = new ActionSelectNetworkToNoNetwork(selectedNetwork, currency, networks);
-         o_2.b(selectFragment).o(action);
+         NavHostFragment.findNavController(selectFragment).navigate(action);
       }
       else {
          if (Intrinsics.areEqual(this.network.getType(), "shaparak")) {
             SelectNetworkFragment selectFragment = this.fragment;
             Network selectedNetwork = this.network;
             ActionSelectNetworkToDepositTmnNavigation action = new ActionSelectNetworkToDepositTmnNavigation(selectedNetwork);
-            o_2.b(selectFragment).o(action);
+            NavHostFragment.findNavController(selectFragment).navigate(action);
          } else if (!Intrinsics.areEqual(this.network.getType(), NetworkType.DEDICATED.getTitle()) && !Intrinsics.areEqual(this.network.getType(), "PIP")) {
             SelectNetworkFragment selectFragment = this.fragment;
             Network selectedNetwork = this.network;
             String currency = selectFragment.getViewModel().currency;
             Networks networks = selectFragment.getArgs().networks;
             ActionSelectNetworkToShared action = new ActionSelectNetworkToShared(selectedNetwork, currency, networks);
-            o_2.b(selectFragment).o(action);
+            NavHostFragment.findNavController(selectFragment).navigate(action);
          } else {
             SelectNetworkFragment selectFragment = this.fragment;
             Network selectedNetwork = this.network;
             String currency = selectFragment.getViewModel().currency;
             Networks networks = selectFragment.getArgs().networks;
             ActionSelectNetworkToDedicated action = new ActionSelectNetworkToDedicated(selectedNetwork, currency, networks);
-            o_2.b(selectFragment).o(action);
+            NavHostFragment.findNavController(selectFragment).navigate(action);
          }
       }
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }
