@@ -11,11 +11,10 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.m_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -31,11 +30,11 @@ import app.di.ErrorUtils;
 
 import kotlinx.coroutines.Dispatchers;
 
-import app.ui.binding.AddCardBinding;
+import com.app.syrolia.databinding.FragmentSharedBinding;
 
 import app.deposit.tasks.ActionSharedToSelectNetwork;
 import app.deposit.tasks.AddDepositCoroutine;
-import deposit.Hilt_SharedFragment;
+import app.deposit.tasks.BaseHiltFragment2;
 import app.deposit.tasks.SharedFragmentArgs;
 
 import kotlin.jvm.functions.Function0;
@@ -51,19 +50,18 @@ import app.kyc.dialog.ClickHandler;
 
 import androidx.navigation.NavArgsLazy;
 
-import text.StringExtensions;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.ObserverDispatcher2;
 import app.ui.ViewModelStoreHelper;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class SharedFragment extends Hilt_SharedFragment implements View.OnClickListener, TextWatcher {
+public final class SharedFragment extends BaseHiltFragment2 implements View.OnClickListener, TextWatcher {
     public static final int DEFAULT_FLAG = 0;
-    public AddCardBinding binding;
+    public FragmentSharedBinding binding;
     public final ViewModelLazy viewModel;
     public final NavArgsLazy navArgs;
 
@@ -94,7 +92,7 @@ public final class SharedFragment extends Hilt_SharedFragment implements View.On
             new Function0() {
                 @Override
                 public Object invoke() {
-                    ViewModelStoreOwner ownerObj = FragmentViewModelLazyKt.c(owner);
+                    ViewModelStoreOwner ownerObj = (ViewModelStoreOwner) owner.getValue();
                     HasDefaultViewModelProviderFactory defaultOwner = ownerObj instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) ownerObj : null;
                     CreationExtras extras = null;
@@ -107,7 +105,7 @@ public final class SharedFragment extends Hilt_SharedFragment implements View.On
             new Function0() {
                 @Override
                 public Object invoke() {
-                    ViewModelStoreOwner ownerObj = FragmentViewModelLazyKt.c(owner);
+                    ViewModelStoreOwner ownerObj = (ViewModelStoreOwner) owner.getValue();
                     HasDefaultViewModelProviderFactory defaultOwner = ownerObj instanceof HasDefaultViewModelProviderFactory
                         ? (HasDefaultViewModelProviderFactory) ownerObj : null;
                     ViewModelProvider.Factory factory;
@@ -127,11 +125,7 @@ public final class SharedFragment extends Hilt_SharedFragment implements View.On
                     Bundle arguments = getArguments();
                     if (arguments == null) {
                         throw new IllegalStateException(
-                            m_2.a(
-                                new StringBuilder().append("Fragment "),
-                                SharedFragment.this,
-                                " has null arguments"
-                            )
+                            "Fragment " + SharedFragment.this + " has null arguments"
                         );
                     }
                     return arguments;
@@ -158,10 +152,10 @@ public final class SharedFragment extends Hilt_SharedFragment implements View.On
                 Intrinsics.checkNotNullParameter(currency, "currency");
                 Intrinsics.checkNotNullParameter(networks, "networks");
                 ActionSharedToSelectNetwork action = new ActionSharedToSelectNetwork(currency, networks);
-                o_2.b(this).navigate(action);
+                NavHostFragment.findNavController(this).navigate(action);
             }
         } else {
-            AddCardBinding binding = SharedFragment.this.binding;
+            FragmentSharedBinding binding = SharedFragment.this.binding;
             Intrinsics.checkNotNull(binding);
             EditText edtValue = (EditText) binding.edtValue;
             Intrinsics.checkNotNullExpressionValue(edtValue, "binding.edtValue");
@@ -181,62 +175,53 @@ public final class SharedFragment extends Hilt_SharedFragment implements View.On
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         int missingId = R.id.btnSubmit;
-        Button btnSubmit = (Button) ViewFinder.find(view, R.id.btnSubmit);
+        Button btnSubmit = (Button) ViewBindings.findChildViewById(view, R.id.btnSubmit);
         if (btnSubmit != null) {
             missingId = R.id.divider2;
-            View viewDivider2 = ViewFinder.find(view, R.id.divider2);
+            View viewDivider2 = ViewBindings.findChildViewById(view, R.id.divider2);
             if (viewDivider2 != null) {
                 missingId = R.id.edtValue;
-                EditText viewEdtValue = (EditText) ViewFinder.find(view, R.id.edtValue);
+                EditText viewEdtValue = (EditText) ViewBindings.findChildViewById(view, R.id.edtValue);
                 if (viewEdtValue != null) {
                     missingId = R.id.textView14;
-                    if ((TextView) ViewFinder.find(view, R.id.textView14) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView14) != null) {
                         missingId = R.id.textView16;
-                        TextView viewTextView16 = (TextView) ViewFinder.find(view, R.id.textView16);
+                        TextView viewTextView16 = (TextView) ViewBindings.findChildViewById(view, R.id.textView16);
                         if (viewTextView16 != null) {
                             missingId = R.id.toolbar;
-                            Toolbar viewToolbar = (Toolbar) ViewFinder.find(view, R.id.toolbar);
+                            Toolbar viewToolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (viewToolbar != null) {
                                 missingId = R.id.txt1;
-                                TextView viewTxt1 = (TextView) ViewFinder.find(view, R.id.txt1);
+                                TextView viewTxt1 = (TextView) ViewBindings.findChildViewById(view, R.id.txt1);
                                 if (viewTxt1 != null) {
                                     missingId = R.id.txtNetworkName;
-                                    TextView viewTxtNetworkName = (TextView) ViewFinder.find(view, R.id.txtNetworkName);
+                                    TextView viewTxtNetworkName = (TextView) ViewBindings.findChildViewById(view, R.id.txtNetworkName);
                                     if (viewTxtNetworkName != null) {
                                         missingId = R.id.txtTitle;
-                                        TextView viewTxtTitle = (TextView) ViewFinder.find(view, R.id.txtTitle);
+                                        TextView viewTxtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                                         if (viewTxtTitle != null) {
                                             CoordinatorLayout rootView = (CoordinatorLayout) view;
-                                            binding = new AddCardBinding(
-                                                btnSubmit,
-                                                viewDivider2,
-                                                viewEdtValue,
-                                                viewTextView16,
-                                                viewToolbar,
-                                                viewTxt1,
-                                                viewTxtNetworkName,
-                                                viewTxtTitle
-                                            );
+                                            binding = FragmentSharedBinding.bind(rootView);
                                             btnSubmit.setOnClickListener(this);
-                                            AddCardBinding binding = SharedFragment.this.binding;
+                                            FragmentSharedBinding binding = SharedFragment.this.binding;
                                             Intrinsics.checkNotNull(binding);
                                             TextView txtNetworkName = (TextView) binding.txtNetworkName;
                                             txtNetworkName.setOnClickListener(this);
-                                            AddCardBinding binding2 = SharedFragment.this.binding;
+                                            FragmentSharedBinding binding2 = SharedFragment.this.binding;
                                             Intrinsics.checkNotNull(binding2);
                                             Toolbar toolbar = (Toolbar) binding2.toolbar;
                                             toolbar.setNavigationOnClickListener(new ClickHandler(this, 9));
-                                            AddCardBinding binding3 = SharedFragment.this.binding;
+                                            FragmentSharedBinding binding3 = SharedFragment.this.binding;
                                             Intrinsics.checkNotNull(binding3);
                                             TextView txtNet = (TextView) binding3.txtNetworkName;
                                             txtNet.setText(getNavArgs().network.getName());
-                                            AddCardBinding binding4 = SharedFragment.this.binding;
+                                            FragmentSharedBinding binding4 = SharedFragment.this.binding;
                                             Intrinsics.checkNotNull(binding4);
                                             TextView txtCoin = (TextView) binding4.textView16;
                                             txtCoin.setText(
                                                 new StringBuilder().append("واریز ").append(getNavArgs().coin).toString()
                                             );
-                                            AddCardBinding binding5 = SharedFragment.this.binding;
+                                            FragmentSharedBinding binding5 = SharedFragment.this.binding;
                                             Intrinsics.checkNotNull(binding5);
                                             EditText edtValue = (EditText) binding5.edtValue;
                                             edtValue.addTextChangedListener(this);
@@ -258,32 +243,32 @@ public final class SharedFragment extends Hilt_SharedFragment implements View.On
     @Override
     public final void afterTextChanged(Editable editable) {
         if (String.valueOf(editable).length() == 0) return;
-        if (StringExtensions.lastChar(StringUtils.trim(String.valueOf(editable)).toString()) == '.') return;
-        AddCardBinding binding = SharedFragment.this.binding;
+        if (StringsKt.last(StringsKt.trim((CharSequence) String.valueOf(editable)).toString()) == '.') return;
+        FragmentSharedBinding binding = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding);
         EditText edt = (EditText) binding.edtValue;
         Intrinsics.checkNotNullExpressionValue(edt, "binding.edtValue");
         if (Intrinsics.areEqual(ErrorUtils.textOf(edt), "")) return;
         // Reformat the number without re-entering this watcher
-        AddCardBinding binding2 = SharedFragment.this.binding;
+        FragmentSharedBinding binding2 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding2);
         ((EditText) binding2.edtValue).removeTextChangedListener(this);
-        AddCardBinding binding3 = SharedFragment.this.binding;
+        FragmentSharedBinding binding3 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding3);
         EditText edt1 = (EditText) binding3.edtValue;
         Intrinsics.checkNotNullExpressionValue(edt1, "binding.edtValue");
         String plainText = ErrorUtils.normalizeNumber(ErrorUtils.textOf(edt1));
         BigDecimal bd = new BigDecimal(plainText);
-        AddCardBinding binding4 = SharedFragment.this.binding;
+        FragmentSharedBinding binding4 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding4);
         ((EditText) binding4.edtValue).setText(ErrorUtils.formatAmount(bd));
-        AddCardBinding binding5 = SharedFragment.this.binding;
+        FragmentSharedBinding binding5 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding5);
         EditText edt2 = (EditText) binding5.edtValue;
-        AddCardBinding binding6 = SharedFragment.this.binding;
+        FragmentSharedBinding binding6 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding6);
         edt2.setSelection(((EditText) binding6.edtValue).length());
-        AddCardBinding binding7 = SharedFragment.this.binding;
+        FragmentSharedBinding binding7 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding7);
         ((EditText) binding7.edtValue).addTextChangedListener(this);
     }
