@@ -1,6 +1,6 @@
 package com.app.syrolia.deposite;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ public final class NavigateToWizardAction extends Lambda implements Function0 {
         int flag = DepositStartFragment.DEFAULT_FLAG;
         Objects.requireNonNull(fragment);
         ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_global_wizardFragment);
-        o_2.b(fragment).navigate(directions);
+        NavHostFragment.findNavController(fragment).navigate(directions);
         return Unit.INSTANCE;
     }
 
