@@ -27,6 +27,7 @@ import android.view.ViewGroup
 import com.app.syrolia.LoginActivity
 import com.app.syrolia.MainActivity
 import com.app.syrolia.coin.HotCoin
+import com.app.syrolia.history.exchange.ExchangePreviewV2
 import com.app.syrolia.live.syrolia.Market
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -401,6 +402,14 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
 
     // ALERT+COIN area
     /** Hides a view but keeps its place. */
+    // exchange, deposit, small
+
+    /** The exchange preview that a "margin_error" body carries in its `data` (the allowed amounts). */
+    @JvmStatic
+    fun parsePreview(message: String?): ExchangePreviewV2 =
+        gson.fromJson(JsonParser.parseString(message ?: "").asJsonObject.get("data"), ExchangePreviewV2::class.java)
+
+    /** Hides a view but keeps its space. */
     @JvmStatic
     fun invisible(view: View?) {
         view?.visibility = View.INVISIBLE
@@ -416,6 +425,9 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     /** Follows [directions] only while the screen [currentId] is still the current destination (no double taps). */
     @JvmStatic
     fun navigate(navController: androidx.navigation.NavController, currentId: Int, directions: androidx.navigation.NavDirections) {
+    /** Navigates with [directions] only while [currentId] is the current destination (a second tap does nothing). */
+    @JvmStatic
+    fun navigateSafe(navController: androidx.navigation.NavController, currentId: Int, directions: androidx.navigation.NavDirections) {
         if (navController.currentDestination?.id == currentId) navController.navigate(directions)
     }
 
@@ -558,6 +570,16 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
                 setContentView(android.widget.ProgressBar(activity))
                 setCancelable(false)
                 window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
+    private val loadingDialogs = java.util.WeakHashMap<android.app.Activity, android.app.Dialog>()
+
+    /** The activity's one loading dialog (a spinner that can't be cancelled), shown and dismissed by the screens. */
+    @JvmStatic
+    fun loadingDialog(fragment: Fragment): android.app.Dialog {
+        val activity = fragment.requireActivity()
+        return loadingDialogs.getOrPut(activity) {
+            android.app.Dialog(activity).apply {
+                setContentView(android.widget.ProgressBar(activity))
+                setCancelable(false)
             }
         }
     }
@@ -579,4 +601,60 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic
     fun parseGainers(json: String): com.app.syrolia.coin.Gainers? =
         gson.fromJson(json, com.app.syrolia.coin.Gainers::class.java)
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density).toInt()
+
+    @JvmStatic
+    fun dpToPx(fragment: Fragment, dp: Float): Int = dpToPx(fragment.requireContext(), dp)
+
+    /** The screen's height in pixels. */
+    @JvmStatic
+    fun getScreenHeight(fragment: Fragment): Int = fragment.resources.displayMetrics.heightPixels
+
+    /** Copies a text to the clipboard. */
+    @JvmStatic
+    fun copyToClipboard(fragment: Fragment, text: String?) {
+        val clipboard = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text ?: ""))
+    }
+
+    /** A black-on-white QR code of [text], [width] by [height] pixels (a deposit address to scan). */
+    @JvmStatic
+    fun generateQr(text: String, width: Int, height: Int): android.graphics.Bitmap {
+        val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, width, height)
+        val bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888)
+        for (x in 0 until width) {
+            for (y in 0 until height) {
+                bitmap.setPixel(x, y, if (matrix.get(x, y)) android.graphics.Color.BLACK else android.graphics.Color.WHITE)
+            }
+        }
+        return bitmap
+    }
+
+    /** A unix time in seconds written with a PHP-style pattern of the server ("Y/m/d - H:i:s"). */
+    @JvmStatic
+    @JvmOverloads
+    fun formatDate(timestamp: String?, pattern: String = "Y/m/d"): String {
+        val seconds = timestamp?.trim()?.toLongOrNull() ?: return timestamp ?: ""
+        val javaPattern = pattern.replace("Y", "yyyy").replace("m", "MM").replace("d", "dd")
+            .replace("H", "HH").replace("i", "mm").replace("s", "ss")
+        return java.text.SimpleDateFormat(javaPattern, java.util.Locale.ENGLISH).format(java.util.Date(seconds * 1000))
+    }
+
+    /** A coin's symbol as shown beside amounts: toman in Persian, others as they are. */
+    @JvmStatic
+    fun currencySymbol(symbol: String?): String = if (symbol == "TMN" || symbol == "IRT") "تومان" else symbol ?: ""
+
+    /** The address of a coin's logo. */
+    @JvmStatic
+    fun coinIconUrl(fragment: Fragment, symbol: String): String = "https://cdn.example/images/coins/" + symbol.lowercase() + ".png"
+
+    /** The exchange markets grouped by quote (TMN, USDT, ...), as the market list sends them. */
+    @JvmStatic
+    fun marketGroupsToJson(groups: Map<String, List<Market>>): String = gson.toJson(groups)
+
+    @JvmStatic
+    fun parseMarketGroups(json: String): Map<String, List<Market>> =
+        gson.fromJson(json, object : TypeToken<Map<String, List<Market>>>() {}.type)
 }
+

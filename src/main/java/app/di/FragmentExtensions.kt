@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import android.content.res.ColorStateList
 import androidx.navigation.NavDirections
+import androidx.lifecycle.lifecycleScope
 
 /** Kotlin forms of the view and fragment helpers that the screens call on their receivers. */
 
@@ -28,6 +29,8 @@ fun EditText.pinText(): String = text?.toString()?.trim() ?: ""
 // GROUPS area: the receiver forms the merged lambda groups call
 
 // ROOT: views and the host activity
+// exchange, deposit, small
+
 fun View.show() = ErrorUtils.show(this)
 
 fun View.hide() = ErrorUtils.hide(this)
@@ -138,3 +141,40 @@ fun Fragment.openUrl(url: String): Unit = ErrorUtils.openUrl(this, url)
 // ALERT+COIN area
 /** [ErrorUtils.handleError] on the failed request: (HTTP code, server answer). */
 fun Throwable.handleError(callback: (Int, String) -> Unit) = ErrorUtils.handleError(this, callback)
+fun View.invisible() = ErrorUtils.invisible(this)
+
+/** The text of an input, trimmed. */
+fun EditText.textOf(): String = ErrorUtils.textOf(this)
+
+/** The number typed into an input, in plain form (no grouping, Latin digits). */
+fun EditText.numberText(): String = ErrorUtils.normalizeNumber(ErrorUtils.textOf(this))
+
+/** A typed number in plain form (no grouping, Latin digits). */
+fun String.normalize(): String = ErrorUtils.normalizeNumber(this)
+
+/** An amount for display, as [ErrorUtils.formatAmount]. */
+fun java.math.BigDecimal.format(): String = ErrorUtils.formatAmount(this)
+
+/** An amount in [symbol]'s display form (no decimals for toman). */
+fun java.math.BigDecimal.formatWithSymbol(symbol: String): String = ErrorUtils.formatAmount(this, symbol)
+
+fun Fragment.showError(message: String?) = ErrorUtils.showMessage(this, message)
+
+fun Fragment.openUrl(url: String) = ErrorUtils.openUrl(this, url)
+
+fun Fragment.dpToPx(dp: Float): Int = ErrorUtils.dpToPx(this, dp)
+
+fun NavController.navigateSafe(currentId: Int, directions: androidx.navigation.NavDirections) =
+    ErrorUtils.navigateSafe(this, currentId, directions)
+
+fun android.app.Activity.setStatusBarColor(color: Int) = ErrorUtils.setStatusBarColor(this, color)
+
+/** The value a screen opened from this one hands back under [key] (e.g. the wizard's "DISMISS"). */
+fun Fragment.observeEvent(key: String): androidx.lifecycle.MutableLiveData<Boolean> =
+    findNavController().currentBackStackEntry!!.savedStateHandle.getLiveData(key)
+
+/** Runs [action] once the screen is resumed (at once if it is). */
+fun Fragment.runWhenResumed(action: () -> Unit) {
+    lifecycleScope.launchWhenResumed { action() }
+}
+

@@ -11,7 +11,7 @@ suspend fun cancelDepositCoroutine(vm: DepositConfirmViewModel) {
         val response =
           vm.api.setAutoWithdrawCancel(
             vm.prefStore.getToken(),
-            vm.coinName,
+            vm.coin,
             true,
             ApiConfig.BASE_URL + "v2/users/wallets/deposit/update"
           )
@@ -24,8 +24,8 @@ suspend fun cancelDepositCoroutine(vm: DepositConfirmViewModel) {
                 vm.responseLiveData.value = Resource(Status.ERROR, null, response.msg)
         }
     } catch (e: Exception) {
-        ErrorUtils.report(e) { _, error ->
-            val errorMessage = ErrorUtils.extractMessage(error)
+        ErrorUtils.handleError(e) { _, error ->
+            val errorMessage = ErrorUtils.messageKey(error)
             if (errorMessage == "timeout")
                 vm.responseLiveData.value = Resource(Status.ERROR, null, "اتصال ناموفق")
             else

@@ -1,5 +1,10 @@
 package app.exchange.coroutines;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.text.InputFilter;
 import android.util.Log;
 import android.widget.EditText;
@@ -22,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 import api.Resource;
 import app.di.DecimalInputFilter;
 import app.di.ErrorUtils;
-import app.image.GlideRequestHelper;
 import app.ui.ClickDispatcher;
 
 import java.math.BigDecimal;
@@ -56,16 +60,16 @@ public final class ExchangeObserver3 implements Observer {
                     exchangeViewModel.getExchangeFee(symbol, symbol2);
                 } catch (Exception unused) {
                 }
-                this$0.binding.edtMrge.getText().clear();
+                this$0.binding.edtFromLimit.getText().clear();
                 this$0.binding.edtFrom.getText().clear();
                 this$0.binding.edtTo.setText("");
-                this$0.binding.edtMrge.clearFocus();
+                this$0.binding.edtFromLimit.clearFocus();
                 this$0.binding.edtFrom.requestFocus();
                 this$0.updateRateDisplay();
                 this$0.getViewModel().initialized = true;
                 ExchangeViewModel exchangeViewModel2 = this$0.getViewModel();
-                r1.k_2.l(androidx.activity.o_2.c(exchangeViewModel2), null, 0, new ToCoinUpdateTask(coin2, exchangeViewModel2, null), 3);
-                this$0.binding.txtTo.setText(Intrinsics.areEqual(coin2 != null ? coin2.getSymbol() : null, "TMN") ? this$0.getString(R.string.toman) : coin2 != null ? coin2.getSymbol() : null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(exchangeViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveSecondCoinCoroutineKt.SaveSecondCoinCoroutine(coin2, exchangeViewModel2, continuation));
+                this$0.binding.txtCoinTo.setText(Intrinsics.areEqual(coin2 != null ? coin2.getSymbol() : null, "TMN") ? this$0.getString(R.string.toman) : coin2 != null ? coin2.getSymbol() : null);
                 this$0.binding.txtName.setText(coin2 != null ? coin2.getName() : null);
 
                 RequestManager walletImage = Glide.with(this$0);
@@ -73,8 +77,8 @@ public final class ExchangeObserver3 implements Observer {
                 if (coin2 == null || (iconSymbol = coin2.getSymbol()) == null) {
                     iconSymbol = "";
                 }
-                RequestBuilder walletImage2 = (RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyDefaults(walletImage.load(ErrorUtils.coinIconUrl(this$0, iconSymbol)))).c();
-                walletImage2.into(this$0.binding.imgCoin);
+                RequestBuilder walletImage2 = (RequestBuilder) walletImage.load(ErrorUtils.coinIconUrl(this$0, iconSymbol)).circleCrop();
+                walletImage2.into(this$0.binding.imgCoinTo);
 
                 try {
                     int newScale = 8;
@@ -110,7 +114,7 @@ public final class ExchangeObserver3 implements Observer {
                             toSymbol = symbol1;
                         }
                     }
-                    RequestBuilder walletImage4 = (RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyDefaults(walletImage3.load(ErrorUtils.coinIconUrl(this$0, toSymbol)))).c();
+                    RequestBuilder walletImage4 = (RequestBuilder) walletImage3.load(ErrorUtils.coinIconUrl(this$0, toSymbol)).circleCrop();
                     walletImage4.into(this$0.binding.imgMi);
                     Coin toCoin2 = this$0.getViewModel().toCoinLiveData.getValue();
                     this$0.binding.txtMi.setText(toCoin2 != null ? toCoin2.getSymbol() : null);
@@ -124,14 +128,14 @@ public final class ExchangeObserver3 implements Observer {
                             fromSymbol = symbol1;
                         }
                     }
-                    RequestBuilder walletImage4 = (RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyDefaults(walletImage3.load(ErrorUtils.coinIconUrl(this$0, fromSymbol)))).c();
+                    RequestBuilder walletImage4 = (RequestBuilder) walletImage3.load(ErrorUtils.coinIconUrl(this$0, fromSymbol)).circleCrop();
                     walletImage4.into(this$0.binding.imgMi);
                     Coin fromCoin3 = this$0.getViewModel().fromCoinLiveData.getValue();
                     this$0.binding.txtMi.setText(fromCoin3 != null ? fromCoin3.getSymbol() : null);
                 }
                 this$0.updateSwapButtonText();
                 ExchangeViewModel exchangeViewModel3 = this$0.getViewModel();
-                r1.k_2.l(androidx.activity.o_2.c(exchangeViewModel3), lg.m0_2.c, 0, new ViewModelLoadTask(exchangeViewModel3, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(exchangeViewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetChartListCoroutineKt.getChartListCoroutine(exchangeViewModel3, continuation));
                 return;
             }
             case 1: {
@@ -147,13 +151,13 @@ public final class ExchangeObserver3 implements Observer {
                     Log.d("DEVTAG", String.valueOf(details));
                     if (Intrinsics.areEqual(this$02.direction, "from")) {
                         EditText edtFrom = this$02.binding.edtFrom;
-                        if (Intrinsics.areEqual(ErrorUtils.readText(edtFrom), "")) {
+                        if (Intrinsics.areEqual(ErrorUtils.textOf(edtFrom), "")) {
                             return;
                         }
                     }
                     if (Intrinsics.areEqual(this$02.direction, "to")) {
                         EditText edtTo = this$02.binding.edtTo;
-                        if (Intrinsics.areEqual(ErrorUtils.readText(edtTo), "")) {
+                        if (Intrinsics.areEqual(ErrorUtils.textOf(edtTo), "")) {
                             return;
                         }
                     }
@@ -196,10 +200,10 @@ public final class ExchangeObserver3 implements Observer {
                     Status status = res.status;
                     switch (status) {
                         case SUCCESS: {
-                            ErrorUtils.hide(this$02.binding.loginFrame);
-                            ErrorUtils.hide(this$02.binding.appBarFrame);
-                            this$02.binding.btnNetworkToBlock.setSelected(false);
-                            this$02.binding.txtComm.setText("");
+                            ErrorUtils.hide(this$02.binding.calculatingFrom);
+                            ErrorUtils.hide(this$02.binding.calculatingTo);
+                            this$02.binding.containerFrom.setSelected(false);
+                            this$02.binding.txtError.setText("");
                             if (this$02.getViewModel().isReady) {
                                 ExchangePreviewV2 it = (ExchangePreviewV2) res.data;
                                 String amountFrom;
@@ -207,10 +211,10 @@ public final class ExchangeObserver3 implements Observer {
                                 if (!Intrinsics.areEqual(upperAmount, "NAN")) {
                                     BigDecimal amount;
                                     if (Intrinsics.areEqual(this$02.direction, "from")) {
-                                        String text = ErrorUtils.readText(this$02.binding.edtFrom);
+                                        String text = ErrorUtils.textOf(this$02.binding.edtFrom);
                                         amount = new BigDecimal(Pattern.compile(",").matcher(text).replaceAll(""));
                                     } else {
-                                        String text = ErrorUtils.readText(this$02.binding.edtTo);
+                                        String text = ErrorUtils.textOf(this$02.binding.edtTo);
                                         amount = new BigDecimal(Pattern.compile(",").matcher(text).replaceAll(""));
                                     }
                                     String amount2 = amount.toPlainString();
@@ -220,10 +224,10 @@ public final class ExchangeObserver3 implements Observer {
                                     Intrinsics.checkNotNull(exchangePreviewV2);
                                     Intrinsics.checkNotNull(coin);
                                     Intrinsics.checkNotNull(coin2);
-                                    ErrorUtils.navigate(androidx.activity.o_2.b(this$02), R.id.exchangeFragment, new ExchangeToConfirmDirections(exchangePreviewV2, coin, coin2, amount2));
+                                    ErrorUtils.navigateSafe(androidx.activity.o_2.b(this$02), R.id.exchangeFragment, new ExchangeToConfirmDirections(exchangePreviewV2, coin, coin2, amount2));
                                 }
                             }
-                            this$02.getViewModel().loadingState.l(null);
+                            this$02.getViewModel().loadingState.setValue(null);
                             try {
                                 ExchangePreviewV2 it2 = (ExchangePreviewV2) res.data;
                                 String str = it2 != null ? it2.getAmountFrom() : null;
@@ -233,11 +237,11 @@ public final class ExchangeObserver3 implements Observer {
                                 if (str != null && str.length() != 0) {
                                     ExchangePreviewV2 it3 = (ExchangePreviewV2) res.data;
                                     String amountIn2 = it3 != null ? it3.getAmountIn() : null;
-                                    if (!Intrinsics.areEqual(amountIn2, ErrorUtils.normalizeAmount(ErrorUtils.readText(this$02.binding.edtTo)))) {
+                                    if (!Intrinsics.areEqual(amountIn2, ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtTo)))) {
                                         break;
                                     }
-                                    ErrorUtils.hide(this$02.binding.loginFrame);
-                                    ErrorUtils.hide(this$02.binding.appBarFrame);
+                                    ErrorUtils.hide(this$02.binding.calculatingFrom);
+                                    ErrorUtils.hide(this$02.binding.calculatingTo);
                                     this$02.savedDirection = this$02.direction;
                                     this$02.ignoreTextChange = true;
                                     target = this$02.binding.edtFrom;
@@ -247,11 +251,11 @@ public final class ExchangeObserver3 implements Observer {
                                 } else {
                                     ExchangePreviewV2 it3 = (ExchangePreviewV2) res.data;
                                     String amountIn3 = it3 != null ? it3.getAmountIn() : null;
-                                    if (!Intrinsics.areEqual(amountIn3, ErrorUtils.normalizeAmount(ErrorUtils.readText(this$02.binding.edtFrom)))) {
+                                    if (!Intrinsics.areEqual(amountIn3, ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtFrom)))) {
                                         break;
                                     }
-                                    ErrorUtils.hide(this$02.binding.loginFrame);
-                                    ErrorUtils.hide(this$02.binding.appBarFrame);
+                                    ErrorUtils.hide(this$02.binding.calculatingFrom);
+                                    ErrorUtils.hide(this$02.binding.calculatingTo);
                                     this$02.savedDirection = this$02.direction;
                                     this$02.ignoreTextChange = true;
                                     target = this$02.binding.edtTo;
@@ -264,16 +268,16 @@ public final class ExchangeObserver3 implements Observer {
                                 this$02.direction = this$02.savedDirection;
                                 break;
                             } catch (Exception unused3) {
-                                ErrorUtils.hide(this$02.binding.loginFrame);
-                                ErrorUtils.hide(this$02.binding.appBarFrame);
+                                ErrorUtils.hide(this$02.binding.calculatingFrom);
+                                ErrorUtils.hide(this$02.binding.calculatingTo);
                                 this$02.direction = this$02.savedDirection;
                                 this$02.ignoreTextChange = false;
                                 break;
                             }
                         }
                         case ERROR: {
-                            ErrorUtils.hide(this$02.binding.loginFrame);
-                            ErrorUtils.hide(this$02.binding.appBarFrame);
+                            ErrorUtils.hide(this$02.binding.calculatingFrom);
+                            ErrorUtils.hide(this$02.binding.calculatingTo);
                             if (Intrinsics.areEqual(res.message, "margin_error")) {
                                 try {
                                     ExchangePreviewV2 it5 = (ExchangePreviewV2) res.data;
@@ -295,9 +299,9 @@ public final class ExchangeObserver3 implements Observer {
                                     if (str2 != null && str2.length() != 0) {
                                         ExchangePreviewV2 it8 = (ExchangePreviewV2) res.data;
                                         String amountIn5 = it8 != null ? it8.getAmountIn() : null;
-                                        if (Intrinsics.areEqual(amountIn5, ErrorUtils.normalizeAmount(ErrorUtils.readText(this$02.binding.edtTo)))) {
-                                            ErrorUtils.hide(this$02.binding.loginFrame);
-                                            ErrorUtils.hide(this$02.binding.appBarFrame);
+                                        if (Intrinsics.areEqual(amountIn5, ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtTo)))) {
+                                            ErrorUtils.hide(this$02.binding.calculatingFrom);
+                                            ErrorUtils.hide(this$02.binding.calculatingTo);
                                             this$02.savedDirection = this$02.direction;
                                             this$02.ignoreTextChange = true;
                                             TextView textView5 = this$02.binding.edtFrom;
@@ -305,25 +309,25 @@ public final class ExchangeObserver3 implements Observer {
                                             BigDecimal scale4 = new BigDecimal(it9 != null ? it9.getAmountFrom() : null).setScale(this$02.fromScale, RoundingMode.DOWN);
                                             textView5.setText(ErrorUtils.formatAmount(scale4));
                                             this$02.direction = this$02.savedDirection;
-                                            this$02.binding.btnNetworkToBlock.setSelected(true);
-                                            if (new BigDecimal(ErrorUtils.readNumber(this$02.binding.edtFrom)).compareTo(new BigDecimal(ErrorUtils.normalizeAmount(minAmount))) < 0) {
+                                            this$02.binding.containerFrom.setSelected(true);
+                                            if (new BigDecimal(ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtFrom))).compareTo(new BigDecimal(ErrorUtils.normalizeNumber(minAmount))) < 0) {
                                                 Object[] objArr = new Object[1];
-                                                objArr[0] = ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeAmount(minAmount)));
+                                                objArr[0] = ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeNumber(minAmount)));
                                                 message = this$02.getString(R.string.min_amount, objArr);
                                             } else {
                                                 Object[] objArr2 = new Object[1];
-                                                objArr2[0] = ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeAmount(maxAmount)));
+                                                objArr2[0] = ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeNumber(maxAmount)));
                                                 message = this$02.getString(R.string.max_amount, objArr2);
                                             }
-                                            this$02.binding.txtComm.setText(message);
-                                            ErrorUtils.show(this$02.binding.txtComm);
+                                            this$02.binding.txtError.setText(message);
+                                            ErrorUtils.show(this$02.binding.txtError);
                                         }
                                     } else {
                                         ExchangePreviewV2 it8 = (ExchangePreviewV2) res.data;
                                         String amountIn6 = it8 != null ? it8.getAmountIn() : null;
-                                        if (Intrinsics.areEqual(amountIn6, ErrorUtils.normalizeAmount(ErrorUtils.readText(this$02.binding.edtFrom)))) {
-                                            ErrorUtils.hide(this$02.binding.loginFrame);
-                                            ErrorUtils.hide(this$02.binding.appBarFrame);
+                                        if (Intrinsics.areEqual(amountIn6, ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtFrom)))) {
+                                            ErrorUtils.hide(this$02.binding.calculatingFrom);
+                                            ErrorUtils.hide(this$02.binding.calculatingTo);
                                             this$02.savedDirection = this$02.direction;
                                             this$02.ignoreTextChange = true;
                                             TextView textView6 = this$02.binding.edtTo;
@@ -331,26 +335,26 @@ public final class ExchangeObserver3 implements Observer {
                                             BigDecimal scale5 = new BigDecimal(it9 != null ? it9.getAmountTo() : null).setScale(this$02.toScale, RoundingMode.DOWN);
                                             textView6.setText(ErrorUtils.formatAmount(scale5));
                                             this$02.direction = this$02.savedDirection;
-                                            this$02.binding.btnNetworkToBlock.setSelected(true);
-                                            if (new BigDecimal(ErrorUtils.readNumber(this$02.binding.edtFrom)).compareTo(new BigDecimal(minAmount)) < 0) {
+                                            this$02.binding.containerFrom.setSelected(true);
+                                            if (new BigDecimal(ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtFrom))).compareTo(new BigDecimal(minAmount)) < 0) {
                                                 message = this$02.getString(R.string.min_amount, ErrorUtils.formatAmount(new BigDecimal(minAmount)));
                                             } else {
                                                 message = this$02.getString(R.string.max_amount, ErrorUtils.formatAmount(new BigDecimal(maxAmount)));
                                             }
-                                            this$02.binding.txtComm.setText(message);
-                                            ErrorUtils.show(this$02.binding.txtComm);
+                                            this$02.binding.txtError.setText(message);
+                                            ErrorUtils.show(this$02.binding.txtError);
                                         }
                                     }
                                 } catch (Exception unused4) {
-                                    ErrorUtils.hide(this$02.binding.loginFrame);
-                                    ErrorUtils.hide(this$02.binding.appBarFrame);
+                                    ErrorUtils.hide(this$02.binding.calculatingFrom);
+                                    ErrorUtils.hide(this$02.binding.calculatingTo);
                                     this$02.direction = this$02.savedDirection;
                                     this$02.ignoreTextChange = false;
                                 }
                             } else {
-                                ErrorUtils.showError(this$02, res.message);
+                                ErrorUtils.showMessage(this$02, res.message);
                             }
-                            this$02.getViewModel().loadingState.l(null);
+                            this$02.getViewModel().loadingState.setValue(null);
                             break;
                         }
                         default:
@@ -369,12 +373,12 @@ public final class ExchangeObserver3 implements Observer {
                     Status status = response.status;
                     switch (status) {
                         case SUCCESS:
-                            ErrorUtils.showError(this$03, "\u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0644\u063a\u0648 \u0634\u062f");
+                            ErrorUtils.showMessage(this$03, "\u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0644\u063a\u0648 \u0634\u062f");
                             this$03.getViewModel().getOpenExchanges();
-                            this$03.getViewModel().responseResult.l(null);
+                            this$03.getViewModel().responseResult.setValue(null);
                             break;
                         case ERROR:
-                            ErrorUtils.showError(this$03, response.message);
+                            ErrorUtils.showMessage(this$03, response.message);
                             break;
                         default:
                             break;
@@ -388,7 +392,7 @@ public final class ExchangeObserver3 implements Observer {
                 int maxDecimals = ExchangeFragment.MAX_DECIMALS;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 ErrorUtils.runDelayed(this$04, 500L, new HideRefreshAction(this$04));
-                this$04.getViewModel().orderResult.l(Boolean.FALSE);
+                this$04.getViewModel().orderResult.setValue(Boolean.FALSE);
                 return;
             }
         }

@@ -1,17 +1,18 @@
 package app.exchange.coroutines
 
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.cache.Cache
 import com.app.syrolia.exchange.ExchangeViewModel
 
 suspend fun MarketsCoroutine(viewModel: ExchangeViewModel) {
     try {
-        val cached = viewModel.cacheDao.get("marketEx")
+        val cached = viewModel.cacheDao.getCache("marketEx")
 
         if (cached != null) {
-            val payload = viewModel.cacheDao.getPayload("marketEx")
+            val payload = viewModel.cacheDao.getCacheData("marketEx")
             viewModel.marketsByCategory.value =
-                payload?.let { ErrorUtils.parseMarkets(it) }
+                payload?.let { ErrorUtils.parseMarketGroups(it) }
         }
 
         val shouldContinue =
@@ -19,21 +20,21 @@ suspend fun MarketsCoroutine(viewModel: ExchangeViewModel) {
 
         if (!shouldContinue) return
 
-        val token = viewModel.preferences.getAuthToken()
+        val token = viewModel.preferences.getToken()
 
-        val response = viewModel.apiService.cancelConvert(token)
+        val response = viewModel.apiService.getMarkets(token, ApiConfig.BASE_URL + "v2/core/market/list")
 
         viewModel.cacheDao.insert(
             Cache(
                 "marketEx",
-                ErrorUtils.marketsToJson(response.data)
+                ErrorUtils.marketGroupsToJson(response.data)
             )
         )
 
     } catch (_: Exception) {
 
-        val payload = viewModel.cacheDao.getPayload("marketEx")
+        val payload = viewModel.cacheDao.getCacheData("marketEx")
         viewModel.marketsByCategory.value =
-            payload?.let { ErrorUtils.parseMarkets(it) }
+            payload?.let { ErrorUtils.parseMarketGroups(it) }
     }
 }

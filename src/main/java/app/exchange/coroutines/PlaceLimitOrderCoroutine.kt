@@ -1,6 +1,7 @@
 package app.exchange.coroutines
 
 import android.util.Log
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.api.Status
 import com.app.syrolia.exchange.ExchangeViewModel
@@ -16,15 +17,16 @@ suspend fun PlaceLimitOrderCoroutine(
     if (model.marketType != "limit") return
 
     try {
-        val result = model.apiService.verifyAccount(
-            model.preferences.getAuthToken(),
+        val result = model.apiService.previewConvert(
+            model.preferences.getToken(),
             model.fromCoinLiveData.value?.symbol?.lowercase(),
             model.toCoinLiveData.value?.symbol?.lowercase(),
             amount,
             limitPrice,
             "l",
             limitValue,
-            rate
+            rate,
+            ApiConfig.BASE_URL + "v2/exchange/convertV2"
         )
 
         if (result.isSuccess()) {
@@ -38,16 +40,16 @@ suspend fun PlaceLimitOrderCoroutine(
                     Resource(Status.ERROR, null, result.message)
         }
     } catch (e: Exception) {
-        ErrorUtils.logError(e) { severity, msg ->
+        ErrorUtils.handleError(e) { severity, msg ->
 
-            val code = ErrorUtils.parseErrorCode(msg)
+            val code = ErrorUtils.messageKey(msg)
 
             when (code) {
                 "margin_error" -> {
                     Log.d("DEVTAG", "xxxxxxxxxxxxxxxxxxxxxxxx")
 
                     val parsed =
-                        ErrorUtils.parsePreviewError(msg)
+                        ErrorUtils.parsePreview(msg)
 
                     model.exchangePreviewResultAlt.value =
                         if (code == "timeout")
@@ -58,8 +60,8 @@ suspend fun PlaceLimitOrderCoroutine(
 
                 else -> {
                     val dbMsg =
-                        model.errorDao.resolve(
-                            ErrorUtils.parseErrorMessage(msg)
+                        model.errorDao.findFaByMsg(
+                            ErrorUtils.messageKey(msg)
                         )
 
                     model.exchangePreviewResultAlt.value =

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.app.syrolia.R;
 
-import text.StringFormat;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDirections;
 
@@ -34,10 +33,10 @@ public final class ExchangeDetailsToHistoryAction
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("ActionExchangeDetailsFragmentToHistoryFragment(tabIndex=");
+        StringBuilder builder = new StringBuilder("ActionExchangeDetailsFragmentToHistoryFragment(tabIndex=");
         builder.append(this.tabIndex);
         builder.append(", id=");
-        return StringFormat.format(builder, this.id, ')');
+        return builder.append(this.id).append(')').toString();
     }
 
     @Override

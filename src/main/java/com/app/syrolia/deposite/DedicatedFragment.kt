@@ -12,19 +12,19 @@ import androidx.navigation.fragment.navArgs
 import com.app.syrolia.R
 import com.app.syrolia.util.G
 import com.bumptech.glide.Glide
-import app.ui.binding.SignInFormBinding
+import com.app.syrolia.databinding.FragmentDedicatedBinding
 import app.deposit.tasks.ActionDedicatedToSelectNetwork
-import app.deposit.tasks.ActivatePipCoroutine
+import app.deposit.tasks.activatePipCoroutine
 import app.deposit.tasks.DedicatedFragmentArgs
 import app.deposit.tasks.HiltDedicatedFragment
-import extensions.copyToClipboard
-import extensions.dpToPx
-import extensions.generateQr
-import extensions.hide
-import extensions.navigate
-import extensions.progress
-import extensions.show
-import extensions.showToast
+import app.di.ErrorUtils.copyToClipboard
+import app.di.ErrorUtils.dpToPx
+import app.di.ErrorUtils.generateQr
+import app.di.hide
+import app.di.navigateSafe
+import app.di.ErrorUtils.loadingDialog as progress
+import app.di.show
+import app.di.ErrorUtils.showMessage as showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.kyc.dialog.KycPromptSheet
@@ -32,28 +32,28 @@ import app.kyc.dialog.ListenerClickHandler
 import app.ui.ObserverDispatcher
 
 class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), View.OnClickListener {
-    private var binding: SignInFormBinding? = null
+    private var binding: FragmentDedicatedBinding? = null
 
     private val args: DedicatedFragmentArgs by navArgs()
-    private val viewModel: NoNetworkViewModel by viewModels()
-    private lateinit var networks: Networks
+    val viewModel: NoNetworkViewModel by viewModels()
+    lateinit var networks: Networks
     private lateinit var networkAddress: String
     private lateinit var networkMemo: String
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.txtNetworkName -> {
-                navigate(
-                    argument = ActionDedicatedToSelectNetwork(
-                        currency = args.coin,
-                        networks = networks
-                    ), view = findNavController(), id = R.id.dedicatedFragment
+                findNavController().navigateSafe(
+                    R.id.dedicatedFragment, ActionDedicatedToSelectNetwork(
+                        args.coin,
+                        networks
+                    )
                 )
             }
             R.id.btnActivatePip -> {
                 progress(this).dismiss()
                 viewModel.viewModelScope.launch(Dispatchers.IO,
-                    block = ActivatePipCoroutine(viewModel))
+                    block = { activatePipCoroutine(viewModel) })
             }
             R.id.txtMemo, R.id.btnCopyMemo, R.id.memo -> {
                 copyToClipboard(this, networkMemo)
@@ -68,7 +68,7 @@ class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), Vi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = SignInFormBinding.bind(view)
+        binding = FragmentDedicatedBinding.bind(view)
         if (G.kycState == "NOT_VERIFIED" && args.coin == "TMN") {
             if (!G.baseCurrency.isNullOrEmpty()) {
                 KycPromptSheet().apply {
@@ -95,7 +95,7 @@ class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), Vi
         binding!!.txtNetworkName.text = netwk.name
         binding!!.txtAddress.text = netwk.address
         if (netwk.address != null && args.coin != "TMN") {
-            Glide.with(this).asBitmap().load(generateQr(netwk.address, dpToPx(this, 144F), dpToPx(this, 144F)))
+            Glide.with(this).asBitmap().load(generateQr(netwk.address!!, dpToPx(this, 144F), dpToPx(this, 144F)))
                 .into(binding!!.imageView)
         }
         if (args.coin == "TMN") {
@@ -104,25 +104,25 @@ class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), Vi
                 binding!!.btnActivatePip.show()
                 binding!!.btnReminder.isVisible = false
                 binding!!.txtAddressTitle.isVisible = false
-                binding!!.OwnerName.isVisible = false
+                binding!!.ownerName.isVisible = false
                 binding!!.txtMemoTitle.isVisible = false
                 binding!!.memo.isVisible = false
-                binding!!.MemoWarn.isVisible = false
+                binding!!.memoWarn.isVisible = false
             }
         } else {
             binding!!.warning.hide()
         }
-        if (netwk.owner_name != null && netwk.owner_name.isNotEmpty()) {
+        if (!netwk.owner_name.isNullOrEmpty()) {
             binding!!.txtOwnerName.text = netwk.owner_name
         } else {
-            binding!!.OwnerName.isVisible = false
+            binding!!.ownerName.isVisible = false
         }
-        if (netwk.memo != null && netwk.memo.isNotEmpty()) {
+        if (!netwk.memo.isNullOrEmpty()) {
             binding!!.txtMemo.text = netwk.memo
         } else {
             binding!!.txtMemoTitle.isVisible = false
             binding!!.memo.isVisible = false
-            binding!!.MemoWarn.isVisible = false
+            binding!!.memoWarn.isVisible = false
         }
         val _network = args.coin
         if (_network == "TMN") {
@@ -145,13 +145,13 @@ class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), Vi
                 }
             }
         } else {
-            if (netwk.note != null && netwk.note.isNotEmpty()) binding!!.warningMsg.text = args.network.note
+            if (!netwk.note.isNullOrEmpty()) binding!!.warningMsg.text = args.network.note
             binding!!.txtTitle.text = "واریز $_network"
             binding!!.txtAddressTitle.text = "آدرس اختصاصی شما:"
         }
 
         if (_network == "TMN") {
-            if (netwk.note != null && netwk.note.isNotEmpty()) {
+            if (!netwk.note.isNullOrEmpty()) {
                 binding!!.txtDedicatedHelper.text =
                     "توجه نمایید که واریزهای ریالی باید از حساب\u200Cهایی که در صفحه حساب\u200Cهای بانکی افزوده و تایید شده\u200Cاند صورت گیرد در غیر اینصورت مبلغ واریز شده با کسر کارمزد عودت داده شده و به موجودی کیف\u200Cپول\u200Cتان اضافه نمی\u200Cشود.\n\n" + netwk.note
             } else {
@@ -163,9 +163,9 @@ class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), Vi
         }
 
         lifecycleScope.launch {
-            viewModel.networkFlow.collect(NetworkCollector(this@DedicatedFragment))
+            viewModel.networks.collect(NetworkCollector(this@DedicatedFragment))
         }
-        viewModel.networkState.observe(viewLifecycleOwner, ObserverDispatcher(this, 9))
+        viewModel.pipResult.observe(viewLifecycleOwner, ObserverDispatcher(this, 9))
     }
 
     override fun onDestroyView() {
@@ -173,4 +173,7 @@ class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), Vi
         binding = null
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 }

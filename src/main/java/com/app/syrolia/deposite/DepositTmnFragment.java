@@ -1,5 +1,11 @@
 package com.app.syrolia.deposite;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
 import app.deposit.tasks.ActionDepositTmnFragmentToAuthNavigation;
 import app.deposit.tasks.AddTmnDepositJob;
 import app.deposit.tasks.DepositTmnFragmentArgs;
@@ -19,13 +25,14 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.syrolia.R;
@@ -36,19 +43,19 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.otp.AddBankDialogFragment;
 
-import databinding.FragmentDepositTmnBinding;
+import com.app.syrolia.databinding.FragmentDepositTmnBinding;
 
 import app.kyc.dialog.ClickHandler;
 import app.kyc.dialog.InfoSheetDialog;
 import app.kyc.dialog.KycPromptSheet;
 
-import lg.m0_2;
 
 import androidx.navigation.NavArgsLazy;
-import o1.l_2;
 
 import kotlin.Lazy;
-import qf.e_2;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import refresh.SwipeRefreshListener;
 
@@ -68,19 +75,19 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         View.OnClickListener, TextWatcher, Toolbar.OnMenuItemClickListener {
 
     public static final int DEFAULT_REQUEST_CODE = 0;
-    public final x0_2 viewModel;
+    public final ViewModelLazy viewModel;
     public FragmentDepositTmnBinding binding;
     public Network network;
     public final NavArgsLazy navArgs;
-    public List<String> cards = aa.m_2.e("");
+    public List<String> cards = CollectionsKt.listOf("");
 
     public DepositTmnFragment() {
         super(R.layout.fragment_deposit_tmn);
-        Lazy lazy = e_2.b(new ViewModelOwnerProvider(new FragmentProvider(this)));
-        viewModel = (x0_2) r0_2.d(this, dg.s_2.a(DepositTmnViewModel.class),
-                new ViewModelStoreProvider(lazy), new ViewModelExtrasProvider(lazy),
+        Lazy lazy = LazyKt.lazy(new ViewModelOwnerProvider(new FragmentProvider(this)));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DepositTmnViewModel.class),
+                new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy),
                 new ViewModelFactoryProvider(this, lazy));
-        navArgs = new NavArgsLazy<>(dg.s_2.a(DepositTmnFragmentArgs.class), new ArgumentsProvider(this));
+        navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DepositTmnFragmentArgs.class), new ArgumentsProvider(this));
     }
 
     public static void showAddBankDialog(DepositTmnFragment fragment) {
@@ -137,8 +144,8 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
                 ErrorUtils.asActivity(this).hideKeyboard();
                 DepositTmnViewModel viewModel = getViewModel();
                 String fromCard = this.cards.get(selectedCard);
-                r1.k_2.l(o_2.c(viewModel), m0_2.c, 0,
-                        new AddTmnDepositJob(viewModel, amount, fromCard, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new AddTmnDepositJob(viewModel, amount, fromCard).invoke(continuation));
                 return;
             }
         }
@@ -160,7 +167,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
             return true;
         }
         getViewModel().isReady = true;
-        l_2 navController = o_2.b(this);
+        NavController navController = NavHostFragment.findNavController(this);
 
         Bundle arguments = new Bundle();
         arguments.putInt("tabIndex", 0);
@@ -176,60 +183,48 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         network = ((DepositTmnFragmentArgs) navArgs.getValue()).network;
 
         // Every view of the layout must be present, the first missing one is reported.
-        LinearLayout authHint = (LinearLayout) e.b_2.e(view, R.id.AuthHint);
+        LinearLayout authHint = (LinearLayout) ViewBindings.findChildViewById(view, R.id.AuthHint);
         if (authHint == null) throw missingView(view, R.id.AuthHint);
-        TextView amountReceive = (TextView) e.b_2.e(view, R.id.amountReceive);
+        TextView amountReceive = (TextView) ViewBindings.findChildViewById(view, R.id.amountReceive);
         if (amountReceive == null) throw missingView(view, R.id.amountReceive);
-        TextView amountReceiveTitle = (TextView) e.b_2.e(view, R.id.amountReceiveTitle);
+        TextView amountReceiveTitle = (TextView) ViewBindings.findChildViewById(view, R.id.amountReceiveTitle);
         if (amountReceiveTitle == null) throw missingView(view, R.id.amountReceiveTitle);
-        if ((AppBarLayout) e.b_2.e(view, R.id.appbar) == null) throw missingView(view, R.id.appbar);
-        ConstraintLayout authContain = (ConstraintLayout) e.b_2.e(view, R.id.authContain);
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar) == null) throw missingView(view, R.id.appbar);
+        ConstraintLayout authContain = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.authContain);
         if (authContain == null) throw missingView(view, R.id.authContain);
-        if ((Button) e.b_2.e(view, R.id.btnAddCard2) == null) throw missingView(view, R.id.btnAddCard2);
-        if ((ImageView) e.b_2.e(view, R.id.btnHistory) == null) throw missingView(view, R.id.btnHistory);
-        TextView btnOpenAuthPage = (TextView) e.b_2.e(view, R.id.btnOpenAuthPage);
+        if ((Button) ViewBindings.findChildViewById(view, R.id.btnAddCard2) == null) throw missingView(view, R.id.btnAddCard2);
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.btnHistory) == null) throw missingView(view, R.id.btnHistory);
+        TextView btnOpenAuthPage = (TextView) ViewBindings.findChildViewById(view, R.id.btnOpenAuthPage);
         if (btnOpenAuthPage == null) throw missingView(view, R.id.btnOpenAuthPage);
-        Button btnSubmit = (Button) e.b_2.e(view, R.id.btnSubmit);
+        Button btnSubmit = (Button) ViewBindings.findChildViewById(view, R.id.btnSubmit);
         if (btnSubmit == null) throw missingView(view, R.id.btnSubmit);
-        if ((CoordinatorLayout) e.b_2.e(view, R.id.coordinatorLayout) == null) {
+        if ((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinatorLayout) == null) {
             throw missingView(view, R.id.coordinatorLayout);
         }
-        EditText edtAmount = (EditText) e.b_2.e(view, R.id.edtAmount);
+        EditText edtAmount = (EditText) ViewBindings.findChildViewById(view, R.id.edtAmount);
         if (edtAmount == null) throw missingView(view, R.id.edtAmount);
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) e.b_2.e(view, R.id.refreshLayout);
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.refreshLayout);
         if (refreshLayout == null) throw missingView(view, R.id.refreshLayout);
-        ConstraintLayout shaparakContain = (ConstraintLayout) e.b_2.e(view, R.id.shaparakContain);
+        ConstraintLayout shaparakContain = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.shaparakContain);
         if (shaparakContain == null) throw missingView(view, R.id.shaparakContain);
-        TextView shaparakFee = (TextView) e.b_2.e(view, R.id.shaparakFee);
+        TextView shaparakFee = (TextView) ViewBindings.findChildViewById(view, R.id.shaparakFee);
         if (shaparakFee == null) throw missingView(view, R.id.shaparakFee);
-        TextView shaparakFeeTitle = (TextView) e.b_2.e(view, R.id.shaparakFeeTitle);
+        TextView shaparakFeeTitle = (TextView) ViewBindings.findChildViewById(view, R.id.shaparakFeeTitle);
         if (shaparakFeeTitle == null) throw missingView(view, R.id.shaparakFeeTitle);
-        Spinner spinnerCards = (Spinner) e.b_2.e(view, R.id.spinnerCards);
+        Spinner spinnerCards = (Spinner) ViewBindings.findChildViewById(view, R.id.spinnerCards);
         if (spinnerCards == null) throw missingView(view, R.id.spinnerCards);
-        if ((TextView) e.b_2.e(view, R.id.textView18) == null) throw missingView(view, R.id.textView18);
-        if ((TextView) e.b_2.e(view, R.id.textView35) == null) throw missingView(view, R.id.textView35);
-        if ((TextView) e.b_2.e(view, R.id.textView8) == null) throw missingView(view, R.id.textView8);
-        if ((TextView) e.b_2.e(view, R.id.textView9) == null) throw missingView(view, R.id.textView9);
-        Toolbar toolbar = (Toolbar) e.b_2.e(view, R.id.toolbar);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView18) == null) throw missingView(view, R.id.textView18);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView35) == null) throw missingView(view, R.id.textView35);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView8) == null) throw missingView(view, R.id.textView8);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView9) == null) throw missingView(view, R.id.textView9);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
         if (toolbar == null) throw missingView(view, R.id.toolbar);
-        if ((TextView) e.b_2.e(view, R.id.txtTitle) == null) throw missingView(view, R.id.txtTitle);
-        if ((LinearLayout) e.b_2.e(view, R.id.warning) == null) throw missingView(view, R.id.warning);
-        if ((TextView) e.b_2.e(view, R.id.warningMsg) == null) throw missingView(view, R.id.warningMsg);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.txtTitle) == null) throw missingView(view, R.id.txtTitle);
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.warning) == null) throw missingView(view, R.id.warning);
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.warningMsg) == null) throw missingView(view, R.id.warningMsg);
         CoordinatorLayout root = (CoordinatorLayout) view;
 
-        binding = new FragmentDepositTmnBinding(authHint
-                , amountReceive
-                , amountReceiveTitle
-                , authContain
-                , btnOpenAuthPage
-                , btnSubmit
-                , edtAmount
-                , refreshLayout
-                , shaparakContain
-                , shaparakFee
-                , shaparakFeeTitle
-                , spinnerCards
-                , toolbar);
+        binding = FragmentDepositTmnBinding.bind(root);
 
         ErrorUtils.setMaxLength(edtAmount, 17);
 
@@ -258,10 +253,10 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         binding.btnOpenAuthPage.setOnClickListener(DepositTmnFragment.this);
         binding.shaparakFeeTitle.setOnClickListener(DepositTmnFragment.this);
 
-        this.getViewModel().bankNameState.f(this.getViewLifecycleOwner(), new ObserverDispatcher2(this, 9));
+        this.getViewModel().bankNameState.observe(this.getViewLifecycleOwner(), new ObserverDispatcher2(this, 9));
         binding.toolbar.setOnMenuItemClickListener(this);
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshListener(this, 6));
-        this.getViewModel().cards.f(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 11));
+        this.getViewModel().cards.observe(this.getViewLifecycleOwner(), new ObserverDispatcher(this, 11));
         binding.edtAmount.addTextChangedListener(this);
         binding.edtAmount.setFilters(new InputFilter[]{new DecimalInputFilter(Integer.MAX_VALUE)});
     }
@@ -282,7 +277,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         if (String.valueOf(editable).length() > 17) {
             amount = amount.substring(0, 17);
         }
-        char decimalSeparator = kg.p_2.d0(kg.o_2.c0(amount).toString());
+        char decimalSeparator = StringsKt.last(StringsKt.trim((CharSequence) amount).toString());
         BigInteger shaparakFee = BigInteger.valueOf(0L);
         if (decimalSeparator == '.') {
             return;
@@ -290,10 +285,10 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         if (!amount.equals("")) {
             binding.edtAmount.removeTextChangedListener(this);
             String src = amount;
-            BigDecimal amt = new BigDecimal(ErrorUtils.toPlainNumber(src));
+            BigDecimal amt = new BigDecimal(ErrorUtils.normalizeNumber(src));
             String feeRate = this.getNetwork().getFeeRate();
             if (feeRate != null && feeRate.length() != 0) {
-                float fee = Float.parseFloat(ErrorUtils.toPlainNumber(src));
+                float fee = Float.parseFloat(ErrorUtils.normalizeNumber(src));
                 shaparakFee = BigInteger.valueOf(
                         (long) (Float.parseFloat(this.getNetwork().getFeeRate()) * fee / 100));
                 String feeMin = this.getNetwork().getFeeMin();
@@ -309,7 +304,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
                     shaparakFee = BigInteger.valueOf(Long.parseLong(this.getNetwork().getFeeMax()));
                 }
             }
-            BigInteger amountReceiveInteger = new BigInteger(ErrorUtils.toPlainNumber(src));
+            BigInteger amountReceiveInteger = new BigInteger(ErrorUtils.normalizeNumber(src));
             amountReceiveInteger = amountReceiveInteger.subtract(shaparakFee);
             if (amountReceiveInteger.compareTo(BigInteger.valueOf(0L)) < 0) {
                 TextView textView = binding.shaparakFee;
@@ -350,16 +345,16 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         if (Objects.equals(G.baseCurrency, "PENDING")) {
             ActionDepositTmnFragmentToAuthNavigation action =
                     new ActionDepositTmnFragmentToAuthNavigation("COMPLETE", G.selectedMarket);
-            ErrorUtils.navigate(o_2.b(this), R.id.depositTmnFragment, action);
+            ErrorUtils.navigateSafe(NavHostFragment.findNavController(this), R.id.depositTmnFragment, action);
         } else {
             if (G.isLoading) {
                 ActionDepositTmnFragmentToAuthNavigation action2 =
                         new ActionDepositTmnFragmentToAuthNavigation("PROFILE", G.selectedMarket);
-                ErrorUtils.navigate(o_2.b(this), R.id.depositTmnFragment, action2);
+                ErrorUtils.navigateSafe(NavHostFragment.findNavController(this), R.id.depositTmnFragment, action2);
             } else {
                 ActionDepositTmnFragmentToAuthNavigation action3 =
                         new ActionDepositTmnFragmentToAuthNavigation("MOBILE", G.selectedMarket);
-                ErrorUtils.navigate(o_2.b(this), R.id.depositTmnFragment, action3);
+                ErrorUtils.navigateSafe(NavHostFragment.findNavController(this), R.id.depositTmnFragment, action3);
             }
         }
     }

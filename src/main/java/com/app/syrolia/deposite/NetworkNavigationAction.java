@@ -1,18 +1,20 @@
 package com.app.syrolia.deposite;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 import app.deposit.tasks.ActionSelectNetworkToDedicated;
 import app.deposit.tasks.ActionSelectNetworkToDepositTmnNavigation;
 import app.deposit.tasks.ActionSelectNetworkToNoNetwork;
 import app.deposit.tasks.ActionSelectNetworkToShared;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import qf.m_2;
+import kotlin.Unit;
 
 // Opens the deposit screen that fits the selected network's state and type
-public final class NetworkNavigationAction extends j_2 implements cg.a_2 {
+public final class NetworkNavigationAction extends Lambda implements Function0 {
    public final Network network;
    public final SelectNetworkFragment fragment;
 
@@ -24,37 +26,37 @@ public final class NetworkNavigationAction extends j_2 implements cg.a_2 {
    }
 
    @Override
-   public final Object r() {
+   public final Object invoke() {
       if (!Intrinsics.areEqual(this.network.getEnable(), Boolean.TRUE)) {
          SelectNetworkFragment selectFragment = this.fragment;
          Network selectedNetwork = this.network;
          String currency = selectFragment.getViewModel().currency;
          Networks networks = selectFragment.getArgs().networks;
          ActionSelectNetworkToNoNetwork action = new ActionSelectNetworkToNoNetwork(selectedNetwork, currency, networks);
-         o_2.b(selectFragment).o(action);
+         NavHostFragment.findNavController(selectFragment).navigate(action);
       }
       else {
          if (Intrinsics.areEqual(this.network.getType(), "shaparak")) {
             SelectNetworkFragment selectFragment = this.fragment;
             Network selectedNetwork = this.network;
             ActionSelectNetworkToDepositTmnNavigation action = new ActionSelectNetworkToDepositTmnNavigation(selectedNetwork);
-            o_2.b(selectFragment).o(action);
+            NavHostFragment.findNavController(selectFragment).navigate(action);
          } else if (!Intrinsics.areEqual(this.network.getType(), NetworkType.DEDICATED.getTitle()) && !Intrinsics.areEqual(this.network.getType(), "PIP")) {
             SelectNetworkFragment selectFragment = this.fragment;
             Network selectedNetwork = this.network;
             String currency = selectFragment.getViewModel().currency;
             Networks networks = selectFragment.getArgs().networks;
             ActionSelectNetworkToShared action = new ActionSelectNetworkToShared(selectedNetwork, currency, networks);
-            o_2.b(selectFragment).o(action);
+            NavHostFragment.findNavController(selectFragment).navigate(action);
          } else {
             SelectNetworkFragment selectFragment = this.fragment;
             Network selectedNetwork = this.network;
             String currency = selectFragment.getViewModel().currency;
             Networks networks = selectFragment.getArgs().networks;
             ActionSelectNetworkToDedicated action = new ActionSelectNetworkToDedicated(selectedNetwork, currency, networks);
-            o_2.b(selectFragment).o(action);
+            NavHostFragment.findNavController(selectFragment).navigate(action);
          }
       }
-      return m_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -22,7 +22,7 @@ import app.exchange.coroutines.ExchangeSubmitPollTask;
 
 public final class ExchangeSubmitViewModel extends ViewModel {
 
-    public final MutableLiveData<Resource<ExchangePreviewV2>> _previewLiveData;
+    public final MutableLiveData<Resource<ExchangePreviewV2>> preview;
 
     public final MutableLiveData<Resource<ExchangePreviewV2>> _submitLiveData;
 
@@ -42,6 +42,9 @@ public final class ExchangeSubmitViewModel extends ViewModel {
 
     public Timer timer;
 
+    // the side whose amount the preview was asked with ("from" or "to"); the submit sheet sets it
+    public String lastAmount = "";
+
     public ExchangeSubmitViewModel(ApiService apiService, PrefDataStore prefDataStore, ErrorDao errorDao, SavedStateHandle savedStateHandle) {
         final String str = "amount";
         final String str2 = "to";
@@ -54,16 +57,16 @@ public final class ExchangeSubmitViewModel extends ViewModel {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         this.errorDao = errorDao;
-        orThrow = savedStateHandle.a.get(str3);
+        orThrow = savedStateHandle.get(str3);
         Intrinsics.checkNotNull(orThrow);
         this.fromCoin = (Coin) orThrow;
-        orThrow = savedStateHandle.a.get(str2);
+        orThrow = savedStateHandle.get(str2);
         Intrinsics.checkNotNull(orThrow);
         this.toCoin = (Coin) orThrow;
-        orThrow = savedStateHandle.a.get(str);
+        orThrow = savedStateHandle.get(str);
         Intrinsics.checkNotNull(orThrow);
         this.amount = (String) orThrow;
-        this._previewLiveData = new MutableLiveData<>();
+        this.preview = new MutableLiveData<>();
         this._submitLiveData = new MutableLiveData<>();
         this.previewId = "";
         // Runs the poll task every 10 seconds, starting after 10 seconds

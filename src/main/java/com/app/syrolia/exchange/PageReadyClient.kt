@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
 class PageReadyClient(
     private val pageUrl: String,
     private val fragment: ExchangeFragment,
-    private val candidates: AtomicReference<List<String>?>,
+    private val candidates: AtomicReference<List<String?>>,
     private val coins: Array<Coin?>
 ) : WebViewClient() {
 
@@ -30,7 +30,7 @@ class PageReadyClient(
                 candidates.get()!![1]
             }
 
-            fragment.binding.toolbarBinding?.webView?.evaluateJavascript(
+            fragment.binding.bottomSheetLayout?.webView1?.evaluateJavascript(
                 "initOnReady('${
                     if (!candidates.get()!![0].isNullOrEmpty()) candidates.get()!![0] else candidates.get()!![1]
                 }', '${

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference
 class StorageResetClient(
     private val pageUrl: String,
     private val fragment: ExchangeFragment,
-    private val candidates: AtomicReference<List<String>?>,
+    private val candidates: AtomicReference<List<String?>>,
     private val coins: Array<Coin?>
 ) : WebViewClient() {
 
@@ -27,7 +27,7 @@ class StorageResetClient(
             fragment.toCoinSymbol = candidates.get()!![1]
             WebStorage.getInstance().deleteAllData()
 
-            fragment.binding.toolbarBinding?.webViewSecondary?.evaluateJavascript(
+            fragment.binding.bottomSheetLayout?.webView2?.evaluateJavascript(
                 "initOnReady('${candidates.get()!![1]}', '${coins[1]?.period}','$theme',$textSize)",
                 null
             )

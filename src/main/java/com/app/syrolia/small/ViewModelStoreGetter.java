@@ -1,17 +1,17 @@
 package com.app.syrolia.small;
 
-import cg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
 import app.ui.ViewModelStoreHelper;
 
-public final class ViewModelStoreGetter extends j_2 implements a_2 {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
     public final Lazy lazy;
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         return ViewModelStoreHelper.resolveViewModelStore(this.lazy, "owner.viewModelStore");
     }
 
