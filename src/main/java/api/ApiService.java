@@ -410,6 +410,11 @@ public interface ApiService {
     @FormUrlEncoded
     Object addStake(@Header("Authorization") String error, @Field("id") String response, @Field("amount") String message, @Url String message3, Continuation<? super Response> $completion);
 
+    // Reminder for a staking plan that is not open yet (StakeSubscribeSheet)
+    @POST
+    @FormUrlEncoded
+    Object addStakeReminder(@Header("Authorization") String token, @Field("id") String id, @Url String url, Continuation<? super Response> $completion);
+
     @POST
     @FormUrlEncoded
     Object getStakedList(@Header("Authorization") String error, @Field("status") String response, @Field("currency") String message, @Field("start") Long result, @Field("end") Long message3, @Url String response4, Continuation<? super StakedResponse> $completion);

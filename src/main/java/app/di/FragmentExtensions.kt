@@ -16,3 +16,13 @@ fun Fragment.navController(): NavController = findNavController()
 
 /** The digits typed into a PIN field. */
 fun EditText.pinText(): String = text?.toString()?.trim() ?: ""
+
+// wallet, staking, club
+/** A cached map of prices or balances, read back from its JSON. */
+fun String.jsonToMap(): Map<String, String> = ErrorUtils.parsePrices(this)
+
+/** A map of prices or balances as JSON, for the cache. */
+fun Map<String, String>.toJson(): String = ErrorUtils.pricesToJson(this)
+
+/** True when a cache row written at this time is older than [maxAgeMs]. */
+fun Long.isExpired(maxAgeMs: Long): Boolean = ErrorUtils.isExpired(this, maxAgeMs)

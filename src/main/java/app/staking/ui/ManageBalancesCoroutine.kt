@@ -1,5 +1,6 @@
 package app.staking.ui
 
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.cache.Cache
 import com.app.syrolia.staking.StakingViewModel
@@ -16,15 +17,15 @@ suspend fun manageBalances(balances: Map<String, String>?, favorite: Map<String,
             // refresh cached prices when missing or older than one minute
             if( cache == null || ErrorUtils.isExpired(cache.lastUpdate,60L*1000L)){
 
-                val prizes = viewModel.apiService.getCampPrizes().prices
-                cache = Cache( key = "price",
-                    value = ErrorUtils.toJson(prizes)
+                val prizes = viewModel.apiService.getPrice(ApiConfig.BASE_URL + "v2/core/coins/price").prices
+                cache = Cache( title = "price",
+                    response = ErrorUtils.pricesToJson(prizes)
                     )
-                viewModel.cacheDao.insertCache(cache)
+                viewModel.cacheDao.insert(cache)
             }
-            val values = viewModel.cacheDao.getCacheValue("price")?:return
+            val values = viewModel.cacheDao.getCacheData("price")?:return
 
-            val jObject = ErrorUtils.parseJson(values)
+            val jObject = ErrorUtils.parsePrices(values)
 
             val usdOwer =  jObject["D"].toString().toDouble()
 
@@ -41,11 +42,11 @@ suspend fun manageBalances(balances: Map<String, String>?, favorite: Map<String,
                 val rl  = favorite?.get(key.uppercase())?:"0.0"
                 val balanceItem = BalanceItem(
                     symbol = key,
-                    coin = coinName,
-                    balance = value,
+                    name = coinName,
+                    amount = value,
                     price = price,
                     total = total,
-                    r_l = rl
+                    blocked = rl
                 )
 
                 if (G.defaultCurrency == "TMN") {

@@ -5,8 +5,8 @@ import com.app.syrolia.staking.StakingViewModel
 
 suspend fun registerStakeReminder(viewModel: StakingViewModel, id: String){
     try {
-        viewModel.api.addStakeReminder(
-            viewModel.data.getToken(),
+        viewModel.apiService.addStakeReminder(
+            viewModel.prefStore.getToken(),
             id,
             "${ApiConfig.BASE_URL}v2/users/reminder/stake/add"
         )

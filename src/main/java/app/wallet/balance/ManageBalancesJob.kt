@@ -1,5 +1,6 @@
 package app.wallet.balance
 
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import api.Resource
 import com.app.syrolia.api.Status
@@ -24,10 +25,10 @@ class ManageBalancesJob(
             val cache = walletViewModel.cacheDao.getCache("price")
             // Refresh the cached prices when they are missing or older than a minute
             if (cache == null || ErrorUtils.isExpired(cache.lastUpdate, 60000L)) {
-                walletViewModel.cacheDao.insertCache(Cache("price", ErrorUtils.encodeMap(walletViewModel.apiService.getAnnouncements().prices)))
+                walletViewModel.cacheDao.insert(Cache("price", ErrorUtils.pricesToJson(walletViewModel.apiService.getPrice(ApiConfig.BASE_URL + "v2/core/coins/price").prices)))
             }
-            val currentPricesJson = walletViewModel.cacheDao.getValue("price") ?: return
-            val currentPrices = ErrorUtils.decodeMap(currentPricesJson)
+            val currentPricesJson = walletViewModel.cacheDao.getCacheData("price") ?: return
+            val currentPrices = ErrorUtils.parsePrices(currentPricesJson)
             val usd = currentPrices.get("D").toString().toDouble()
             val tmn = currentPrices.get("tmn") ?: "0.0"
             if (!priceMap.keys.contains("TMN")) {
@@ -83,7 +84,7 @@ class ManageBalancesJob(
                 val total = totalAmount.toFloat();
                 balanceItems.forEachIndexed { index, item ->
                     val percent = if (total == 0f) 0f else (item.total_tmn.toFloat() / total) * 100;
-                    financeData.add(Finance(symbol = item.symbol, percent = percent, color = ChartDefaults.palette[index % 5]));
+                    financeData.add(Finance(title = item.symbol, percent = percent, color = ChartDefaults.palette[index % 5]));
                 };
                 if (financeData.size > 1) financeData.sortWith(FinancePercentDescComparator());
             } else {
@@ -91,11 +92,11 @@ class ManageBalancesJob(
                 val total5 = totalAmount.toFloat();
                 balanceItems.subList(0, 4).forEachIndexed { index, item ->
                     val percent = if (total5 == 0f) 0f else (item.total_tmn.toFloat() / total5) * 100;
-                    financeData.add(Finance(symbol = item.symbol, percent = percent, color = ChartDefaults.palette[index % 5]));
+                    financeData.add(Finance(title = item.symbol, percent = percent, color = ChartDefaults.palette[index % 5]));
                     total2 += (item.total_tmn.toFloat() / total5) * 100;
                 };
                 if (financeData.size > 1) financeData.sortWith(FinancePercentDescSorter());
-                financeData.add(Finance(symbol = "سایر", percent = 100 - total2, color = ChartDefaults.palette[4]));
+                financeData.add(Finance(title = "سایر", percent = 100 - total2, color = ChartDefaults.palette[4]));
             }
             walletViewModel.financeState.value = Resource(Status.SUCCESS, financeData.filter { it.percent > 0 }, null);
         } catch (e: Exception) {

@@ -14,7 +14,7 @@ public final class WalletRefreshTask extends TimerTask {
 
     @Override
     public void run() {
-        model.getBalances3();
+        model.getBalances();
     }
 
 }

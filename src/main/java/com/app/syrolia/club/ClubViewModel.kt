@@ -9,7 +9,6 @@ import com.app.syrolia.api.Status
 import com.app.syrolia.auth.ProfileResponse
 import com.app.syrolia.db.AppDatabase
 import com.google.gson.Gson
-import core.AppContainer
 import app.di.ApiConfig
 import app.di.ErrorUtils
 import app.di.PrefDataStore
@@ -20,25 +19,40 @@ import api.Resource
 import java.util.Timer
 import java.util.TimerTask
 
-class ClubViewModel(private val apiService: ApiService, private val prefDataStore: PrefDataStore, appDatabase: AppDatabase, container: AppContainer?) : ViewModel() {
-    private val clubs = MutableLiveData<Resource<ClubResponse>>()
-    private val inputResult = MutableLiveData<Resource<Response>>()
-    private val gainResult = MutableLiveData<Resource<Response>>()
+class ClubViewModel(val apiService: ApiService, val prefDataStore: PrefDataStore, appDatabase: AppDatabase, container: Any?) : ViewModel() {
+    @JvmField
+    val clubs = MutableLiveData<Resource<ClubResponse>>()
+    @JvmField
+    val inputResult = MutableLiveData<Resource<Response>>()
+    @JvmField
+    val gainResult = MutableLiveData<Resource<Response>>()
     lateinit var luckyWheels:LuckyWheels
+    @JvmField
     val wheelChance = MutableLiveData<Resource<WheelChanceResponse>>()
-    private val countdown = MutableLiveData<Int?>(0)
+    @JvmField
+    val timerTicks = MutableLiveData<Int?>(0)
+    @JvmField
     val countdownStart = MutableLiveData<Int?>(0)
     var timer:Timer? = null
     private var retryCount = 0
     var timerStarted = false
-    private var refreshTimer: Timer? = null
+    @JvmField
+    var refreshTimer: Timer? = null
     val profile = MutableLiveData<Resource<ProfileResponse>?>()
+    @JvmField
+    val pagePosition = MutableLiveData<Int>(0)
+    @JvmField
+    var slideTimer: Timer? = null
+    @JvmField
+    var wheelIndex = 0
+    @JvmField
+    var canStop = false
     init {
         getClubs()
         startCountdown()
 
     }
-    fun getClubs() = viewModelScope.launch ( Dispatchers.IO + ErrorUtils.handler){
+    fun getClubs() = viewModelScope.launch ( Dispatchers.IO + ErrorUtils.exceptionHandler){
         try {
             val token = prefDataStore.getToken()
             val resp = apiService.getClubInfo(token, "67", ApiConfig.BASE_URL+"v2/users/club/list")
@@ -49,7 +63,7 @@ class ClubViewModel(private val apiService: ApiService, private val prefDataStor
             // failures while loading the club list are ignored
         }
     }
-    fun sendClubGain(tag:String) = viewModelScope.launch( Dispatchers.IO + ErrorUtils.handler){
+    fun sendClubGain(tag:String) = viewModelScope.launch( Dispatchers.IO + ErrorUtils.exceptionHandler){
         try {
             val token = prefDataStore.getToken()
             val resp = apiService.dismissNotification(token,tag,  ApiConfig.BASE_URL+"v2/users/club/gain")
@@ -57,7 +71,7 @@ class ClubViewModel(private val apiService: ApiService, private val prefDataStor
 
 
         }catch (e:Exception){
-            ErrorUtils.handle(e) { err,errMsg ->
+            ErrorUtils.handleError(e) { err,errMsg ->
                 try {
                     val errorResponse = Gson().fromJson(errMsg, Error::class.java)
                     when(errorResponse.msg){
@@ -112,13 +126,13 @@ class ClubViewModel(private val apiService: ApiService, private val prefDataStor
             }
         }
     }
-    fun sendClubInput(key:String, value:String) = viewModelScope.launch( Dispatchers.IO + ErrorUtils.handler){
+    fun sendClubInput(key:String, value:String) = viewModelScope.launch( Dispatchers.IO + ErrorUtils.exceptionHandler){
         try {
             val token = prefDataStore.getToken()
             val resp = apiService.updateProfileField(token,key, value,  ApiConfig.BASE_URL+"v2/users/club/input")
             inputResult.value = Resource(Status.SUCCESS, resp, null)
         }catch (e:Exception){
-            ErrorUtils.handle(e) { err,errMsg ->
+            ErrorUtils.handleError(e) { err,errMsg ->
                 try {
                     val errorResponse = Gson().fromJson(errMsg, Error::class.java)
                     when(errorResponse.msg){
@@ -164,8 +178,14 @@ class ClubViewModel(private val apiService: ApiService, private val prefDataStor
         }
         timer?.schedule(object : TimerTask() {
             override fun run() {
-                countdown.value = countdown.value?.plus(1)
+                timerTicks.postValue(timerTicks.value?.plus(1))
             }
         }, 3000L, 3000L)
+    }
+
+    /** Forgets the last spin's answer once the wheel has stopped on it. */
+    fun resetWheelChance() {
+        canStop = false
+        wheelChance.value = null
     }
 }

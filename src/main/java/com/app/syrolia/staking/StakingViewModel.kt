@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiService
 import api.Resource
-import cachedao.CacheDao
+import cache.CacheDao
 import app.syrolia.dao.CoinDao
 import com.app.syrolia.api.Status
 import com.app.syrolia.cache.Cache
@@ -15,30 +15,38 @@ import com.app.syrolia.wallet.BalanceItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.di.PrefDataStore
-import prefs.asJson
-import prefs.isExpired
-import prefs.jsonToMap
+import app.di.ApiConfig
+import app.di.isExpired
+import app.di.jsonToMap
+import app.di.toJson
+import app.staking.ui.manageBalances
 
 class StakingViewModel(
-    private val apiService: ApiService,
-    private val prefStore: PrefDataStore,
-    private val cacheDao: CacheDao,
-    private val coinDao: CoinDao
+    val apiService: ApiService,
+    val prefStore: PrefDataStore,
+    val cacheDao: CacheDao,
+    val coinDao: CoinDao
 ): ViewModel() {
     val stakingInfoState = MutableLiveData<Resource<Map<String, List<StakingInfo>>>>()
-    private var pending: Boolean = false
+    @JvmField
+    var pending: Boolean = false
     private var stakingData: Map<String, List<StakingInfo>>? = null
-    private val balances = MutableLiveData<List<BalanceItem>>()
+    @JvmField
+    val balances = MutableLiveData<List<BalanceItem>>()
+    @JvmField
     val searchQuery = MutableLiveData<String>("")
+    @JvmField
     val mediator = MediatorLiveData<Map<String, List<StakingInfo>>>()
 
 
+    @JvmField
     val enabledOnly = MutableLiveData<Boolean>(false)
+    @JvmField
     val favoritesOnly = MutableLiveData<Boolean>(false)
 
     var favoriteCoins = arrayListOf<String>()
 
-    private fun filterStakingData(query: String, favoritesOnly: Boolean, enabledOnly: Boolean): Map<String, List<StakingInfo>>? {
+    fun filterStakingData(query: String, favoritesOnly: Boolean, enabledOnly: Boolean): Map<String, List<StakingInfo>>? {
         var data : Map<String, List<StakingInfo>>? = null
         try {
             data = stakingData?.let { dataNotNull ->
@@ -93,10 +101,10 @@ class StakingViewModel(
         }
     }
 
-    private fun getStakingInfo() = viewModelScope.launch(Dispatchers.IO) {
+    fun getStakingInfo() = viewModelScope.launch(Dispatchers.IO) {
         for(i in 0..<5) {
             try {
-                val result = apiService.getStakedList(prefStore.getToken())
+                val result = apiService.getStakingInfo(prefStore.getToken(), ApiConfig.BASE_URL + "v2/users/wallets/stake/info")
                 stakingData = result.data
                 stakingInfoState.postValue(Resource(Status.SUCCESS, result.data, null))
                 return@launch
@@ -111,44 +119,24 @@ class StakingViewModel(
         try {
             val balanceCache = cacheDao.getCache("balance")
             if(balanceCache!=null) {
-                val list = cacheDao.getValue("balance")?.jsonToMap()
-                val blocked = cacheDao.getValue("blockedBalance")?.jsonToMap()
+                val list = cacheDao.getCacheData("balance")?.jsonToMap()
+                val blocked = cacheDao.getCacheData("blockedBalance")?.jsonToMap()
                 storeBalances(list,blocked)
             }
             if(balanceCache!=null&& !balanceCache.lastUpdate.isExpired(10000)){
                 return@launch
             }
-            val balanceResult = apiService.getCoins(prefStore.getToken())
-            cacheDao.insert(Cache("balance", asJson(balanceResult.data.balances)))
-            cacheDao.insert(Cache("blockedBalance", asJson(balanceResult.data.blocked)))
+            val balanceResult = apiService.getBalances(prefStore.getToken(), ApiConfig.BASE_URL + "v2/users/wallets/balances")
+            cacheDao.insert(Cache("balance", balanceResult.data.balances.toJson()))
+            cacheDao.insert(Cache("blockedBalance", balanceResult.data.blocked.toJson()))
             storeBalances(balanceResult.data.balances,balanceResult.data.blocked)
         }catch (e:Exception){
-            val list = cacheDao.getValue("balance")?.jsonToMap()
-            val blocked = cacheDao.getValue("blockedBalance")?.jsonToMap()
+            val list = cacheDao.getCacheData("balance")?.jsonToMap()
+            val blocked = cacheDao.getCacheData("blockedBalance")?.jsonToMap()
             storeBalances(list,blocked)
         }
     }
-    private fun storeBalances(list: Map<String,List<StakingInfo>>?,blocked:Map<String,List<StakingInfo>>?) = viewModelScope.launch(Dispatchers.IO) {
-
-            list?.let {
-                balances.postValue(
-                    list.map {
-                        with(coinDao.getCoin(it.key) ?: G.emptyCoin) {
-                            if (symbol.isEmpty())
-                                if (it.key.lowercase() == "xrp")
-                                    symbol = "XRP"
-                        }
-                        BalanceItem(
-                            coinDao.getCoin(it.key) ?: G.emptyCoin,
-                            name = G.coinList[it.key]?.name.orEmpty(),
-                            address = prefStore.getCoinAddress(it.key),
-                            coin = it.key,
-                            freeBalance = it.value.sumOf { it.balance?.toDouble() ?: 0.0 },
-                            totalBalance = it.value.sumOf { it.balance?.toDouble() ?: 0.0 }
-                        )
-                    }
-                )
-            }
-
+    private fun storeBalances(list: Map<String,String>?,blocked:Map<String,String>?) = viewModelScope.launch(Dispatchers.IO) {
+        manageBalances(list, blocked, this@StakingViewModel)
     }
 }

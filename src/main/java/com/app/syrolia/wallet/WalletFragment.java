@@ -157,7 +157,7 @@ public final class WalletFragment extends ExchangeNavAction implements ChartWebV
             }
             r1.k_2.n(coroutine);
             getViewModel().checkVisibility();
-            getViewModel().getBalances3();
+            getViewModel().getBalances();
             collapseSearch();
             return;
         }
@@ -285,7 +285,7 @@ public final class WalletFragment extends ExchangeNavAction implements ChartWebV
     @Override
     public final void onResume() {
         super.onResume();
-        getViewModel().getBalances3();
+        getViewModel().getBalances();
         WalletViewModel model = getViewModel();
         r1.k_2.l(o_2.c(model), lg.m0_2.c, 0, new WalletLoadCoroutine(model, null), 2);
         WalletViewModel model2 = getViewModel();

@@ -7,10 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiService
 import api.Resource
-import app.cache.CacheDao
+import cache.CacheDao
 import app.syrolia.dao.CoinDao
+import app.di.ApiConfig
 import app.di.PrefDataStore
-import app.di.isNewerThan
+import app.di.isExpired
 import app.di.jsonToMap
 import app.di.toJson
 import app.wallet.balance.ManageBalancesJob
@@ -38,8 +39,10 @@ class WalletViewModel @Inject constructor(
 
     var balanceItems = arrayListOf<BalanceItem>()
 
-    private var refreshTimer: Timer? = null
-    private var pollTimer: Timer? = null
+    @JvmField
+    var refreshTimer: Timer? = null
+    @JvmField
+    var pollTimer: Timer? = null
 
     val searchQuery = MutableLiveData("")
     val isVisible = MutableLiveData(true)
@@ -88,7 +91,7 @@ class WalletViewModel @Inject constructor(
 
 
                 //check if cache is older than 10 seconds
-                if (cachedBalance != null && !cachedBalance.lastUpdate.isNewerThan(10 * SECOND_IN_MILLIS)) {
+                if (cachedBalance != null && !cachedBalance.lastUpdate.isExpired(10 * SECOND_IN_MILLIS)) {
                     return@launch
                 }
 
@@ -96,19 +99,19 @@ class WalletViewModel @Inject constructor(
                 val token = prefDataStore.getToken()
 
                 val balanceResponse = apiService.getBalances(
-                    token = token
+                    token, ApiConfig.BASE_URL + "v2/users/wallets/balances"
                 )
 
                 cacheDao.insert(
                     Cache(
-                        name = "balance",
-                        data = balanceResponse.data.balances.toJson()
+                        title = "balance",
+                        response = balanceResponse.data.balances.toJson()
                     )
                 )
                 cacheDao.insert(
                     Cache(
-                        name = "blockedBalance",
-                        data = balanceResponse.data.blocked.toJson()
+                        title = "blockedBalance",
+                        response = balanceResponse.data.blocked.toJson()
                     )
                 )
 
@@ -134,10 +137,10 @@ class WalletViewModel @Inject constructor(
         @JvmStatic
         fun updateBalances(
             viewModel: WalletViewModel,
-            balances: Map<String, Double>?,
-            blockedBalances: Map<String, Double>?,
+            balances: Map<String, String>?,
+            blockedBalances: Map<String, String>?,
         ) = viewModel.viewModelScope.launch(Dispatchers.IO) {
-            ManageBalancesJob(balances, blockedBalances, viewModel).run()
+            ManageBalancesJob(balances, blockedBalances, viewModel).manageBalances()
         }
     }
 
@@ -162,7 +165,7 @@ class WalletViewModel @Inject constructor(
      * Reads the balance visibility preference into [G.isActive]
      */
     fun checkVisibility() = runBlocking {
-        G.isActive = prefDataStore.getValue(PrefDataStore.BALANCE_VISIBILITY_KEY, true)
+        G.isActive = prefDataStore.read(PrefDataStore.BALANCE_VISIBILITY_KEY, true)
     }
 
 }

@@ -1,0 +1,10 @@
+package com.app.syrolia.wallet
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+/** The wallet's chart slices, handed to the portfolio screen as its navigation argument. */
+@Keep
+@Parcelize
+data class ListOfFinance(val finances: List<Finance>) : Parcelable
