@@ -14,7 +14,7 @@ suspend fun wheelChanceCoroutine(viewModel: ClubViewModel,amount: String) {
             amount,
             ApiConfig.BASE_URL + "v2/users/club/spend"
         )
-        viewModel.wheelChance.j(Resource(Status.SUCCESS, response, null))
+        viewModel.wheelChance.postValue(Resource(Status.SUCCESS, response, null))
     } catch (ex: Exception) {
         ErrorUtils.handleError(ex, wheelChanceErrorHandler(viewModel))
     }

@@ -195,4 +195,10 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
             period = it.period
         )
     }
+
+    // wallet, staking, club
+    /** A value in toman or tether for the wallet: grouped thousands, at most two decimals. */
+    @JvmStatic
+    fun formatPrice(value: Number): String =
+        java.text.DecimalFormat("#,###.##", java.text.DecimalFormatSymbols(java.util.Locale.US)).format(value.toDouble())
 }

@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
 suspend fun fetchCurrentStaked(liveData: LiveDataScope<Resource<StakedResponse>>,filter: Filter,model:CurrentStakedHistoryViewModel) {
     Log.d("ADAMIR","GOT:"+filter)
     try {
-        liveData.emit( Resource.success(
-            data = model.apiService.getStakedList (model.prefDataStore.getWalletId(),filter.status?.title,filter.coin?.symbol,filter.start,filter.end,ApiConfig.BASE_URL+"v2/users/wallets/stake/history/current/list")))
+        liveData.emit( Resource.factory.success(
+            model.apiService.getStakedList (model.prefDataStore.getToken(),filter.status?.title,filter.coin?.symbol,filter.start,filter.end,ApiConfig.BASE_URL+"v2/users/wallets/stake/history/current/list")))
 
     } catch (exception: Exception) {
 
         ErrorUtils.handleError(exception) { _, message ->
             model.viewModelScope.launch {
-                stakedHistoryContinuation(liveData,message)
+                liveData.postCurrentStakedError(message)
             }
         }
     }

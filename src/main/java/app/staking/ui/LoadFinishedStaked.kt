@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.viewModelScope
 import api.Resource
 import app.di.ApiConfig
-import app.di.handleError
+import app.di.ErrorUtils.handleError
 import com.app.syrolia.history.filter.Filter
 import com.app.syrolia.staking.FinishedStakedHistoryViewModel
 import com.app.syrolia.staking.StakedResponse
@@ -18,7 +18,7 @@ private suspend fun LiveDataScope<Resource<StakedResponse>>.loadFinishedStaked(
     try {
 
         emit(
-            Resource.success(
+            Resource.factory.success(
                 finishedStakedHistoryViewModel
                     .apiService.getStakedHistory(
                         finishedStakedHistoryViewModel
@@ -32,7 +32,7 @@ private suspend fun LiveDataScope<Resource<StakedResponse>>.loadFinishedStaked(
 
         Log.d("ADAMIR", ex.toString())
 
-        ex.handleError { _, m ->
+        handleError(ex) { _, m ->
             finishedStakedHistoryViewModel.viewModelScope.launch {
                 postCurrentStakedError(ex = m)
             }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 
 suspend fun fetchStakeEarns(liveData: LiveDataScope<Resource<EarnsResponse>>, viewModel: StakeEarnsViewModel,filter: Filter) {
     try {
-        liveData.emit( Resource.success(
-            data = viewModel.apiService.getEarns (viewModel.prefDataStore.getWalletId(),filter.status?.title,filter.coin?.symbol,filter.start,filter.end,ApiConfig.BASE_URL+"v2/users/wallets/stake/earns/list")))
+        liveData.emit( Resource.factory.success(
+            viewModel.apiService.getEarns (viewModel.prefDataStore.getToken(),filter.status?.title,filter.coin?.symbol,filter.start,filter.end,ApiConfig.BASE_URL+"v2/users/wallets/stake/earns/list")))
 
     } catch (exception: Exception) {
         Log.d("ADAMIR",exception.toString())

@@ -3,7 +3,8 @@ package app.staking.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import api.Resource
-import app.di.handleError
+import app.di.ApiConfig
+import app.di.ErrorUtils.handleError
 import app.ui.NoInternetException
 import com.app.syrolia.api.Status
 import com.app.syrolia.staking.CurrentStakedHistoryViewModel
@@ -16,9 +17,9 @@ internal fun CurrentStakedHistoryViewModel.getCurrentStaked(): LiveData<Resource
         try {
             emit(
                 Resource(
-                    status = Status.SUCCESS,
-                    data = apiService.staked(),
-                    message = null
+                    Status.SUCCESS,
+                    apiService.getStakedList(prefDataStore.getToken(), null, null, null, null, ApiConfig.BASE_URL + "v2/users/wallets/stake/history/current/list"),
+                    null
                 )
             )
         } catch (e: NoInternetException) {

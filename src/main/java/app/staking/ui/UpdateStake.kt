@@ -1,6 +1,7 @@
 package app.staking.ui
 
 import api.Resource
+import app.di.ApiConfig
 import app.ui.NoInternetException
 import com.app.syrolia.api.Status
 import com.app.syrolia.staking.StakeHistoryDetailsViewModel
@@ -14,7 +15,7 @@ suspend fun updateStake(
         val api = getStakeHistoryDetailsViewModel.apiService
         val token = getStakeHistoryDetailsViewModel.prefDataStore.getToken()
         val id = stakedItem.id
-        val updatedItem = api.getWheelChance(token, id)
+        val updatedItem = api.cancelExchange(token, id, ApiConfig.BASE_URL + "v2/users/wallets/stake/update")
         getStakeHistoryDetailsViewModel.result.value = Resource(Status.SUCCESS, updatedItem, null)
     } catch (ex: NoInternetException) {
         // do nothing

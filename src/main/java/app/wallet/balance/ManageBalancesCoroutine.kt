@@ -7,6 +7,7 @@ import com.app.syrolia.util.G
 import com.app.syrolia.wallet.BalanceItem
 import com.app.syrolia.wallet.BalanceViewModel
 import com.app.syrolia.wallet.Finance
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import java.util.TreeMap
 
@@ -23,11 +24,11 @@ internal suspend fun BalanceViewModel.manageBalances(
         // refresh the cached prices when they are missing or stale
         val needsFetch = cache == null || ErrorUtils.isExpired(cache.lastUpdate, 60000L)
         if (needsFetch) {
-            val priceResponse = apiService.getPrice()
-            val serialized = ErrorUtils.serialize(priceResponse.prices)
-            cacheDao.insertCache(Cache("price", serialized))
+            val priceResponse = apiService.getPrice(ApiConfig.BASE_URL + "v2/core/coins/price")
+            val serialized = ErrorUtils.pricesToJson(priceResponse.prices)
+            cacheDao.insert(Cache("price", serialized))
         }
-        val priceJson = cacheDao.getCacheValue("price")
+        val priceJson = cacheDao.getCacheData("price")
         if (priceJson == null) return
         val prices = ErrorUtils.parsePrices(priceJson)
         val dollarPrice = prices["D"].toString().toDouble()
@@ -90,9 +91,9 @@ internal suspend fun BalanceViewModel.manageBalances(
         val final = ArrayList(sublist)
         final.add(0, first)
         errorMessage.value = if (G.defaultCurrency == "TMN") {
-            ErrorUtils.formatAmount(balance.toLong()) + " تومان"
+            ErrorUtils.formatPrice(balance.toLong()) + " تومان"
         } else {
-            ErrorUtils.formatAmount(balance.toLong()) + " تتر"
+            ErrorUtils.formatPrice(balance.toLong()) + " تتر"
         }
 
         if (items.size > 1) {
@@ -131,7 +132,7 @@ internal suspend fun BalanceViewModel.manageBalances(
         financeResult.value = Resource(Status.SUCCESS, mutableFinance, null)
     } catch (cause: Exception) {
         ErrorUtils.handleError(cause) { _, message ->
-            val error = ErrorUtils.errorType(message)
+            val error = ErrorUtils.messageKey(message)
             financeResult.value = if (error == "timeout") {
                 Resource(Status.ERROR, null, "اتصال ناموفق")
             } else {

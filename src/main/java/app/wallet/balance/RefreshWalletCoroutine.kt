@@ -6,7 +6,7 @@ import com.app.syrolia.wallet.BalanceViewModel
 internal suspend fun BalanceViewModel.refreshWallet() {
     val symbol = balanceState.value?.symbol
     try {
-        val token = prefStore.getAccessToken()
+        val token = prefStore.getToken()
         apiService.getWithdrawAddress(token, symbol, ApiConfig.BASE_URL + "v2/users/wallets/refresh")
     } catch (ignored: Exception) {
         // a failed refresh is ignored

@@ -9,7 +9,7 @@ suspend fun setDefaultCoinCoroutine(
     viewModel: WalletViewModel
 ) {
     G.defaultCurrency = coin
-    viewModel.prefDataStore.put(
+    viewModel.prefDataStore.write(
         PrefDataStore.defaultCoinKey,
         coin
     )

@@ -16,7 +16,7 @@ import api.Resource;
 
 import app.syrolia.dao.CoinDao;
 
-import app.cache.CacheDao;
+import cache.CacheDao;
 
 import app.ktx.FlowAdapter;
 
