@@ -55,7 +55,7 @@ suspend fun loadProfile(model: ClubViewModel) {
 }
 
 /** The profile load as the coroutine block that the club's KYC prompt runs. */
-class ProfileLoader(private val model: ClubViewModel, completion: Continuation<*>?) : (CoroutineScope, Continuation<Unit>) -> Any? {
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
+class ProfileLoader(private val model: ClubViewModel, completion: Continuation<*>?) : (CoroutineScope, Continuation<in Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
         suspend { loadProfile(model) }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -201,4 +201,17 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic
     fun formatPrice(value: Number): String =
         java.text.DecimalFormat("#,###.##", java.text.DecimalFormatSymbols(java.util.Locale.US)).format(value.toDouble())
+
+    /** A unix time in seconds written with the server's pattern letters: Y year, m month, d day, H hour, i minute. */
+    @JvmStatic
+    fun formatTimestamp(seconds: String, pattern: String): String {
+        val time = seconds.toLongOrNull() ?: return ""
+        val letters = mapOf('Y' to "yyyy", 'm' to "MM", 'd' to "dd", 'H' to "HH", 'i' to "mm")
+        val javaPattern = pattern.map { letters[it] ?: "'$it'" }.joinToString("")
+        return java.text.SimpleDateFormat(javaPattern, java.util.Locale.US).format(java.util.Date(time * 1000))
+    }
+
+    /** Runs a coroutine block to its end on the calling thread; Java callers hand in the block object. */
+    @JvmStatic
+    fun <T> runBlocking(block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T = kotlinx.coroutines.runBlocking(block = block)
 }

@@ -19,7 +19,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
 
     @Override // kotlin.jvm.functions.Function0
     public final CreationExtras invoke() {
-        ViewModelStoreOwner columnDefinitions = androidx.fragment.app.r0_2.c(this.lazy);
+        ViewModelStoreOwner columnDefinitions = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory defaultOwner=null;
         if (columnDefinitions instanceof HasDefaultViewModelProviderFactory){
             defaultOwner=(HasDefaultViewModelProviderFactory) columnDefinitions;

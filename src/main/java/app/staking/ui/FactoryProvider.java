@@ -24,7 +24,7 @@ public final class FactoryProvider extends Lambda<ViewModelProvider.Factory> imp
     @Override // kotlin.jvm.functions.Function0
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultViewModelProviderFactory;
-        ViewModelStoreOwner columnDefinitions = androidx.fragment.app.r0_2.c(this.lazy);
+        ViewModelStoreOwner columnDefinitions = (ViewModelStoreOwner) this.lazy.getValue();
         HasDefaultViewModelProviderFactory defaultOwner=null;
         if (columnDefinitions instanceof HasDefaultViewModelProviderFactory){
             defaultOwner= (HasDefaultViewModelProviderFactory) columnDefinitions;

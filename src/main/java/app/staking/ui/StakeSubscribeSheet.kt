@@ -14,7 +14,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.SeekBar
 import androidx.fragment.app.viewModels
-import app.ui.binding.FragmentStakeSubscribeBinding
+import androidx.lifecycle.lifecycleScope
+import app.syrolia.navigation.ObserverDispatcher
+import app.ui.ClickDispatcher2
+import app.ui.ClickDispatcher4
+import com.app.syrolia.databinding.FragmentStakeSubscribeBinding
 import com.app.syrolia.R
 import com.app.syrolia.staking.StakeItemParcelable
 import com.app.syrolia.staking.StakeSubscribeViewModel
@@ -28,11 +32,13 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
 import app.di.DecimalInputFilter
-import util.formatTimestamp
-import util.hide
-import util.runDelayed
-import util.show
-import util.textOf
+import app.di.ErrorUtils.formatTimestamp
+import app.di.ErrorUtils.hide
+import app.di.ErrorUtils.runDelayed
+import app.di.ErrorUtils.show
+import app.di.ErrorUtils.textOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class StakeSubscribeSheet : DetailsBottomSheetBase(), View.OnClickListener, SeekBar.OnSeekBarChangeListener,
 	TextWatcher {
@@ -47,8 +53,10 @@ class StakeSubscribeSheet : DetailsBottomSheetBase(), View.OnClickListener, Seek
 	lateinit var maxCapacityUser: BigDecimal
 	var stakeId: String? = null
 	var toggleState: String = "collapse"
-	private var binding: FragmentStakeSubscribeBinding? = null
+	@JvmField
+	var binding: FragmentStakeSubscribeBinding? = null
 	private var inflater: LayoutInflater? = null
+	@JvmField
 	var scale = 0
 
 
@@ -82,7 +90,7 @@ class StakeSubscribeSheet : DetailsBottomSheetBase(), View.OnClickListener, Seek
 			R.id.btnSubmit -> {
 				val amount = textOf(binding!!.edtAmount).trim().toBigDecimalOrNull() ?: BigDecimal.ZERO
 				stakeId?.let { stakeId ->
-					stakeViewModel.addStakeAmount(stakeId, amount.toString())
+					lifecycleScope.launch(Dispatchers.IO) { stakeViewModel.addStake(stakeId, amount.toString()) }
 				}
 			}
 			R.id.btnAll -> {
@@ -153,35 +161,28 @@ class StakeSubscribeSheet : DetailsBottomSheetBase(), View.OnClickListener, Seek
          }
 
 
-		 binding!!.apy.text = "${arrayList!![selectedId].apy}%"
+		 binding!!.txtApy.text = "${arrayList!![selectedId].apy}%"
 		Log.d("SHEET_LOG",arrayList[selectedId].toString())
 		scale=arrayList[selectedId].stepSize!!.toInt()
 
          binding!!.symbol.text = arrayList[selectedId].coin
          binding!!.txtName.text= arrayList[selectedId].name
          binding!!.txtCoinValue.text= arrayList[selectedId].coin
-         binding!!.duration.text= arrayList[selectedId].duration.toString()+" روز "
+         binding!!.txtDuration.text= arrayList[selectedId].duration.toString()+" روز "
          binding!!.txtMinimum.text=" حداقل مقدار قابل قبول: "+ arrayList[selectedId].minimum+" "+  arrayList[selectedId].coin
 		 binding!!.txtAvailable.text =" موجودی آزاد: $balance ${arrayList[selectedId].coin}"
 
-         binding!!.capacity.text= "${arrayList[selectedId].used}/${arrayList[selectedId].maximum} ${arrayList[selectedId].coin}"
+         binding!!.txtCapacity.text= "${arrayList[selectedId].used}/${arrayList[selectedId].maximum} ${arrayList[selectedId].coin}"
 
 
-        stakeViewModel.addStake.observe(viewLifecycleOwner) {
-                  val message = it.toString()
-                  Snackbar.make(binding!!.root, message, Snackbar.LENGTH_LONG).show()
-                  if(!message.contains("error_code")){
-                      dismiss()
-                  }
-
-        }
+        stakeViewModel.result.observe(viewLifecycleOwner, ObserverDispatcher(this, 7))
 
         maxCapacityUser =(arrayList[selectedId].maximum?.toBigDecimalOrNull() ?: BigDecimal.ZERO) - (arrayList[selectedId].used?.toBigDecimalOrNull() ?: BigDecimal.ZERO)
 
 
         stakeId=arrayList[selectedId].id.toString()
-         binding!!.type.text=if(arrayList[selectedId].type=="FLEXIBLE") "منعطف" else "قفل شده"
-         binding!!.autoRenew.text=if(arrayList[selectedId].renew=="Y") "دارد" else "ندارد"
+         binding!!.txtType.text=if(arrayList[selectedId].type=="FLEXIBLE") "منعطف" else "قفل شده"
+         binding!!.txtRenew.text=if(arrayList[selectedId].renew=="Y") "دارد" else "ندارد"
 
 		val timestamp = arrayList[selectedId].timestamp
 		// Start of the day after the timestamp (seconds), shifted by the start delay
@@ -197,13 +198,13 @@ class StakeSubscribeSheet : DetailsBottomSheetBase(), View.OnClickListener, Seek
                 it + arrayList[selectedId].endDelay!!.toInt()
             }
 
-		 binding!!.data1.text=
+		 binding!!.txtSubscribeDate.text=
 			formatTimestamp(timestamp.toString(), "Y/m/d")
 
-		 binding!!.data2.text=
+		 binding!!.txtStartTime.text=
 			formatTimestamp( cTime.toString(), "Y/m/d - H:i")
 
-		 binding!!.data3.text= if( arrayList[selectedId].endTime.isNullOrEmpty()) "روزانه" else
+		 binding!!.txtEndTime.text= if( arrayList[selectedId].endTime.isNullOrEmpty()) "روزانه" else
 			formatTimestamp(
 			arrayList[selectedId].endTime.toString(),
 			"Y/m/d - H:i"
@@ -211,30 +212,30 @@ class StakeSubscribeSheet : DetailsBottomSheetBase(), View.OnClickListener, Seek
 
 		if(arrayList[selectedId].type=="FLEXIBLE"){
 
-			 hide(binding!!.ar4)
-			 hide(binding!!.title4)
-			 hide(binding!!.data4)
+			 hide(binding!!.durationEndMarker)
+			 hide(binding!!.lblDurationEnd)
+			 hide(binding!!.txtDurationEnd)
 
 		}else{
 
-			 show(binding!!.ar4)
-			 show(binding!!.title4)
-			 show(binding!!.data4)
-			 binding!!.data4.text= formatTimestamp( oTime.toString(), "Y/m/d - H:i")
+			 show(binding!!.durationEndMarker)
+			 show(binding!!.lblDurationEnd)
+			 show(binding!!.txtDurationEnd)
+			 binding!!.txtDurationEnd.text= formatTimestamp( oTime.toString(), "Y/m/d - H:i")
 		}
 
 		if(arrayList[selectedId].type=="FLEXIBLE"){
 
-			 hide(binding!!.ar5)
-			 hide(binding!!.title5)
-             hide(binding!!.data5)
+			 hide(binding!!.redeemMarker)
+			 hide(binding!!.lblRedeem)
+             hide(binding!!.txtRedeemTime)
 
 		}else{
 
-             binding!!.data5.text= formatTimestamp( dTime.toString(), "Y/m/d - H:i")
-			 show(binding!!.ar5)
-			 show(binding!!.title5)
-			 show(binding!!.data5)
+             binding!!.txtRedeemTime.text= formatTimestamp( dTime.toString(), "Y/m/d - H:i")
+			 show(binding!!.redeemMarker)
+			 show(binding!!.lblRedeem)
+			 show(binding!!.txtRedeemTime)
         }
 
 		arrayList.forEachIndexed {
@@ -254,14 +255,7 @@ class StakeSubscribeSheet : DetailsBottomSheetBase(), View.OnClickListener, Seek
 		}
 			binding!!.chipGroupDuration.addView(chip)
 
-                 chip.setOnClickListener {
-
-                     stakingViewModel.addStake(
-						item.id ?: return@setOnClickListener,
-						item.duration ?: return@setOnClickListener
-					)
-
-         		}
+                 chip.setOnClickListener(ClickDispatcher2(this, item, 7))
 			}}
         hide(binding!!.btnCancel)
         binding!!.btnSubmit.text = "تایید"
@@ -273,13 +267,11 @@ class StakeSubscribeSheet : DetailsBottomSheetBase(), View.OnClickListener, Seek
 				.with(  binding!!.root)
 				.load(binding!!.root.context.getString(R.string.coin_logo, arrayList[selectedId].coin!!.lowercase(Locale.ROOT)))
 				.apply(options)
-                .D(60000)
-				.o(ColorDrawable(Color.parseColor("#F0F0F0"))).apply(RequestOptions.L()).into( binding!!.imgCoin)
+                .timeout(60000)
+				.placeholder(ColorDrawable(Color.parseColor("#F0F0F0"))).apply(RequestOptions.circleCropTransform()).into( binding!!.imgCoin)
 
      		  binding!!.btnClose.visibility = View.VISIBLE
-                   binding!!.btnCancel.setOnClickListener{
-                       dismiss()
-                   }
+                   binding!!.btnCancel.setOnClickListener(ClickDispatcher4(this, 19))
 
         }
 

@@ -28,10 +28,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FinanceListAdapter extends ListAdapter<Finance, FinanceListAdapter.FinanceViewHolder> {
 
-    public final ChartWebViewClient financeListener;
+    public final FinanceListener financeListener;
     public boolean showPercent;
 
-    public FinanceListAdapter(@NonNull ChartWebViewClient setOnFinanceActionListener) {
+    public FinanceListAdapter(@NonNull FinanceListener setOnFinanceActionListener) {
         super(new ItemDiffCallback(14));
         this.financeListener = setOnFinanceActionListener;
     }

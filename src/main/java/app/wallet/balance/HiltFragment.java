@@ -13,13 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.syrolia.wallet.BalanceFragment;
 
 import app.di.ApiConfig;
-import app.hilt.ComponentProvider;
-import app.ui.HiltViewModelFactoryHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class HiltFragment extends Fragment implements ComponentProvider {
+public abstract class HiltFragment extends Fragment implements GeneratedComponentManager<Object> {
   public final Object componentLock = new Object();
 
   public volatile FragmentComponentManager componentManager;
@@ -50,7 +51,7 @@ public abstract class HiltFragment extends Fragment implements ComponentProvider
   private void initContext() {
     if (contextWrapper == null) {
       Context base = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this);
     }
   }
 
@@ -59,7 +60,7 @@ public abstract class HiltFragment extends Fragment implements ComponentProvider
   public final void onAttach(@NonNull final Activity activity) {
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-    ApiConfig.checkState(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
@@ -85,7 +86,7 @@ public abstract class HiltFragment extends Fragment implements ComponentProvider
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override
@@ -115,7 +116,7 @@ public abstract class HiltFragment extends Fragment implements ComponentProvider
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactoryHelper.createViewModelFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

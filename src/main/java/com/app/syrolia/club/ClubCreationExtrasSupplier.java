@@ -1,28 +1,30 @@
 package com.app.syrolia.club;
 
-import androidx.fragment.app.r0_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.j_2;
 
 import kotlin.Lazy;
 public final class ClubCreationExtrasSupplier
-extends j_2
-implements cg.a_2 {
+extends Lambda
+implements Function0 {
     public final Lazy owner;
 
     @Override
-    public final Object r() {
-        ViewModelStoreOwner storeOwner = r0_2.c(this.owner);
+    public final Object invoke() {
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
         boolean bl = storeOwner instanceof HasDefaultViewModelProviderFactory;
-        k1.a_2 creationExtras = null;
+        CreationExtras creationExtras = null;
         HasDefaultViewModelProviderFactory factoryOwner = bl ? (HasDefaultViewModelProviderFactory)storeOwner : null;
         if (factoryOwner != null) {
             creationExtras = factoryOwner.getDefaultViewModelCreationExtras();
         }
         if (creationExtras == null) {
-            creationExtras = k1.a_2.a_3.b;
+            creationExtras = CreationExtras.Empty.INSTANCE;
         }
         return creationExtras;
     }

@@ -1,12 +1,14 @@
 package com.app.syrolia.club;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
-import app.collections.j_2;
 
 public final class ClubFragmentOwnerSupplier
-extends j_2
-implements cg.a_2 {
+extends Lambda
+implements Function0 {
     public final Fragment fragment;
 
     public ClubFragmentOwnerSupplier(Fragment fragment) {
@@ -15,7 +17,7 @@ implements cg.a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

@@ -1,15 +1,16 @@
 package com.app.syrolia.club;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.j_2;
 
 import kotlin.Lazy;
-public final class ClubViewModelFactorySupplier extends j_2 implements cg.a_2 {
+public final class ClubViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy owner;
 
@@ -20,8 +21,8 @@ public final class ClubViewModelFactorySupplier extends j_2 implements cg.a_2 {
     }
 
     @Override
-    public final Object r() {
-        ViewModelStoreOwner instance = r0_2.c(this.owner);
+    public final Object invoke() {
+        ViewModelStoreOwner instance = (ViewModelStoreOwner) this.owner.getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModel;
         if (instance instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModel = (HasDefaultViewModelProviderFactory) instance;

@@ -1,19 +1,21 @@
 package com.app.syrolia.club;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.j_2;
 
-public final class ClubViewModelOwnerSupplier extends j_2 implements cg.a_2 {
-    public final cg.a_2 supplier;
+public final class ClubViewModelOwnerSupplier extends Lambda implements Function0 {
+    public final Function0 supplier;
 
-    public ClubViewModelOwnerSupplier(cg.a_2 function0) {
+    public ClubViewModelOwnerSupplier(Function0 function0) {
         super(0);
         this.supplier = function0;
     }
 
     @Override
-    public final Object r() {
-        return (ViewModelStoreOwner) this.supplier.r();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.supplier.invoke();
     }
 }

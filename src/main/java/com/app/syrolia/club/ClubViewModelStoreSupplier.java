@@ -1,11 +1,13 @@
 package com.app.syrolia.club;
 
-import app.ui.ViewModelStoreHelper;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.j_2;
+
 
 import kotlin.Lazy;
-public final class ClubViewModelStoreSupplier extends j_2 implements cg.a_2 {
+public final class ClubViewModelStoreSupplier extends Lambda implements Function0 {
     public final Lazy owner;
 
     public ClubViewModelStoreSupplier(Lazy lazy) {
@@ -14,7 +16,7 @@ public final class ClubViewModelStoreSupplier extends j_2 implements cg.a_2 {
     }
 
     @Override
-    public final Object r() {
-        return ViewModelStoreHelper.resolveViewModelStore(this.owner, "owner.viewModelStore");
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) this.owner.getValue()).getViewModelStore();
     }
 }

@@ -1,13 +1,14 @@
 package com.app.syrolia.wallet;
 
-import cg.a_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.collections.j_2;
 
-import app.ui.t0_2;
+
 
 import kotlin.Lazy;
-public final class ViewModelStoreSupplier extends j_2 implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Lazy lazyOwner;
 
     public ViewModelStoreSupplier(Lazy lazyOwner) {
@@ -16,7 +17,7 @@ public final class ViewModelStoreSupplier extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object r() {
-        return t0_2.a(this.lazyOwner, "owner.viewModelStore");
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) this.lazyOwner.getValue()).getViewModelStore();
     }
 }

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,14 +27,14 @@ import app.di.ErrorUtils;
 
 import app.wallet.balance.BalanceAdapter;
 import app.wallet.balance.ActionWalletToPortfolioFragment;
-import balance.ChartWebViewClient;
-import balance.CurrentStakedHistoryActionListener;
-import balance.ExchangeNavAction;
+import app.wallet.balance.FinanceListener;
+import app.wallet.balance.CurrentStakedHistoryActionListener;
+import app.wallet.balance.HiltWalletFragment;
 import app.wallet.balance.FinanceListAdapter;
 import app.wallet.balance.SetDefaultCoinCoroutine;
 import app.wallet.balance.WalletAppBarListener;
-import balance.WalletBalanceCoroutine;
-import balance.WalletLoadCoroutine;
+import app.wallet.balance.WalletBalanceCoroutine;
+import app.wallet.balance.WalletLoadCoroutine;
 import app.wallet.balance.WalletRefreshTask;
 import app.wallet.balance.WalletToBalanceDirections;
 import app.wallet.balance.WalletToCurrencyListDirections;
@@ -42,20 +42,30 @@ import app.wallet.balance.WalletToHistoryDirections;
 import app.wallet.balance.WalletUpdateTask;
 
 import app.ui.FragmentActionHandler;
-import databinding.WalletBinding;
+import app.ui.binding.WalletBinding;
 import app.staking.ui.ResultObserver;
 import app.staking.ui.UiStateObserver;
-import app.syrolia.navigation.FinanceStateObserver;
+import app.syrolia.navigation.ObserverDispatcher;
 
-import viewbinding.EmptyStateBinding;
-import text.CharBuilder;
-import colors.HexUtils;
+import com.app.syrolia.databinding.EmptyStateBinding;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.Timer;
 
-public final class WalletFragment extends ExchangeNavAction implements ChartWebViewClient, View.OnClickListener, CurrentStakedHistoryActionListener, SearchView.OnQueryTextListener {
+public final class WalletFragment extends HiltWalletFragment implements FinanceListener, View.OnClickListener, CurrentStakedHistoryActionListener, SearchView.OnQueryTextListener {
+    public static final int ZERO = 0;
     public WalletBinding binding;
     public boolean queryChanged;
     public BalanceAdapter balanceAdapter;
@@ -66,11 +76,11 @@ public final class WalletFragment extends ExchangeNavAction implements ChartWebV
 
     public WalletFragment() {
         super(R.layout.fragment_wallet);
-        FragmentOwnerFunction ownerFunction = new FragmentOwnerFunction(this);
-        qf.d_2 storeOwnerLazy = qf.e_2.b(new ViewModelOwnerFunction(ownerFunction));
-        viewModelDelegate = (ViewModelLazy) r0_2.d(this, dg.s_2.a(WalletViewModel.class),
-                new ViewModelStoreFunction(storeOwnerLazy), new ViewModelFactoryFunction(storeOwnerLazy),
-                new DefaultFactoryFunction(this, storeOwnerLazy));
+        FragmentProvider ownerFunction = new FragmentProvider(this);
+        Lazy storeOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerSupplier(ownerFunction));
+        viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WalletViewModel.class),
+                new ViewModelStoreSupplier(storeOwnerLazy), new CreationExtrasSupplier(storeOwnerLazy),
+                new FactorySupplier(this, storeOwnerLazy));
         scrollResetPending = true;
     }
 
@@ -97,7 +107,7 @@ public final class WalletFragment extends ExchangeNavAction implements ChartWebV
     @Override
     public final void onBalanceItemClick(BalanceItem item) {
         WalletToBalanceDirections directions = new WalletToBalanceDirections(item);
-        ErrorUtils.navigate(o_2.b(this), R.id.walletFragment, directions);
+        ErrorUtils.navigateSafe(FragmentKt.findNavController(this), R.id.walletFragment, directions);
     }
 
     @Override
@@ -110,7 +120,7 @@ public final class WalletFragment extends ExchangeNavAction implements ChartWebV
         if (id == R.id.seePortfolio) {
             ListOfFinance listOfFinance = new ListOfFinance(finances);
             ActionWalletToPortfolioFragment directions = new ActionWalletToPortfolioFragment(listOfFinance);
-            ErrorUtils.navigate(o_2.b(this), R.id.walletFragment, directions);
+            ErrorUtils.navigateSafe(FragmentKt.findNavController(this), R.id.walletFragment, directions);
             return;
         }
         if (id == R.id.searchView) {
@@ -118,12 +128,12 @@ public final class WalletFragment extends ExchangeNavAction implements ChartWebV
         }
         if (id == R.id.txtShowValues) {
             WalletViewModel vm = getViewModel();
-            r1.k_2.n(new WalletBalanceCoroutine(vm, null));
+            ErrorUtils.runBlocking(new WalletBalanceCoroutine(vm, null));
             WalletBinding bind = binding;
             if (bind != null) {
                 TextView totalText = bind.txtTotal;
                 if (totalText != null) {
-                    ErrorUtils.bindText(totalText, getViewModel().textState.d());
+                    totalText.setText(getViewModel().textState.getValue());
                 }
             }
             FinanceListAdapter adapter = getFinanceAdapter();
@@ -155,7 +165,7 @@ public final class WalletFragment extends ExchangeNavAction implements ChartWebV
             } else {
                 coroutine = new SetDefaultCoinCoroutine("USDT", getViewModel(), null);
             }
-            r1.k_2.n(coroutine);
+            ErrorUtils.runBlocking(coroutine);
             getViewModel().checkVisibility();
             getViewModel().getBalances();
             collapseSearch();
@@ -163,22 +173,22 @@ public final class WalletFragment extends ExchangeNavAction implements ChartWebV
         }
         if (id == R.id.btnOPenDeposits || id == R.id.txtOpenDeposit) {
             WalletToCurrencyListDirections directions = new WalletToCurrencyListDirections("DEPOSIT");
-            ErrorUtils.navigate(o_2.b(this), R.id.walletFragment, directions);
+            ErrorUtils.navigateSafe(FragmentKt.findNavController(this), R.id.walletFragment, directions);
             return;
         }
         if (id == R.id.btnOpenStaking || id == R.id.txtOpenStaking) {
-            o1.a_2 directions2 = new o1.a_2(R.id.action_walletFragment_to_staking_navigation);
-            ErrorUtils.navigate(o_2.b(this), R.id.walletFragment, directions2);
+            ActionOnlyNavDirections directions2 = new ActionOnlyNavDirections(R.id.action_walletFragment_to_staking_navigation);
+            ErrorUtils.navigateSafe(FragmentKt.findNavController(this), R.id.walletFragment, directions2);
             return;
         }
         if (id == R.id.btnOpenWithdraws || id == R.id.txtOpenWithdraws) {
             WalletToCurrencyListDirections directions = new WalletToCurrencyListDirections("WITHDRAW");
-            ErrorUtils.navigate(o_2.b(this), R.id.walletFragment, directions);
+            ErrorUtils.navigateSafe(FragmentKt.findNavController(this), R.id.walletFragment, directions);
             return;
         }
         if (id == R.id.btnOpenSmalls || id == R.id.txtOpenSmalls) {
-            o1.a_2 directions = new o1.a_2(R.id.action_wallet_to_small);
-            ErrorUtils.navigate(o_2.b(this), R.id.walletFragment, directions);
+            ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_wallet_to_small);
+            ErrorUtils.navigateSafe(FragmentKt.findNavController(this), R.id.walletFragment, directions);
             return;
         }
         if (id == R.id.btnHistory || id == R.id.historyBtnGroup || id == R.id.historyText) {
@@ -186,14 +196,14 @@ public final class WalletFragment extends ExchangeNavAction implements ChartWebV
             return;
         }
         if (id == R.id.btnToggleZeros) {
-            androidx.lifecycle.g0_2<Boolean> liveData = getViewModel().isVisible;
-            Boolean value = liveData.d();
-            liveData.l(!value);
+            MutableLiveData<Boolean> liveData = getViewModel().isVisible;
+            Boolean value = liveData.getValue();
+            liveData.setValue(!value);
         }
     }
 
     @Override
-    public final void onFinanceClick(Finance item) {
+    public final void onFinanceSelected(Finance item) {
     }
 
     @Override
@@ -203,7 +213,7 @@ public final class WalletFragment extends ExchangeNavAction implements ChartWebV
 
     public final void navigateToHistory(int tabIndex) {
         WalletToHistoryDirections directions = new WalletToHistoryDirections(null);
-        ErrorUtils.navigate(o_2.b(this), R.id.walletFragment, directions);
+        ErrorUtils.navigateSafe(FragmentKt.findNavController(this), R.id.walletFragment, directions);
     }
 
     /** Collapses the search box and scrolls the balance list back to the top. */
@@ -212,7 +222,7 @@ public final class WalletFragment extends ExchangeNavAction implements ChartWebV
         if (bind != null) {
             SearchView searchView = bind.searchView;
             if (searchView != null) {
-                searchView.u();
+                searchView.onActionViewCollapsed();
             }
         }
         WalletBinding bind1 = binding;
@@ -236,7 +246,7 @@ public final class WalletFragment extends ExchangeNavAction implements ChartWebV
         if (bind3 != null) {
             RecyclerView balanceList = bind3.rvBalances;
             if (balanceList != null) {
-                balanceList.g0(0);
+                balanceList.scrollToPosition(0);
             }
         }
     }
@@ -268,17 +278,17 @@ public final class WalletFragment extends ExchangeNavAction implements ChartWebV
     public final boolean onQueryTextChange(String query) {
         WalletViewModel viewModel = getViewModel();
         boolean z = true;
-        viewModel.loaded = true;
+        viewModel.showEmptyState = true;
         scrollResetPending = true;
         queryChanged = true;
-        androidx.lifecycle.g0_2<String> liveData = getViewModel().searchQuery;
+        MutableLiveData<String> liveData = getViewModel().searchQuery;
         String upperQuery;
         if (query != null) {
             upperQuery = query.toUpperCase(Locale.ROOT);
         } else {
             upperQuery = null;
         }
-        liveData.l(upperQuery);
+        liveData.setValue(upperQuery);
         return z;
     }
 
@@ -287,7 +297,7 @@ public final class WalletFragment extends ExchangeNavAction implements ChartWebV
         super.onResume();
         getViewModel().getBalances();
         WalletViewModel model = getViewModel();
-        r1.k_2.l(o_2.c(model), lg.m0_2.c, 0, new WalletLoadCoroutine(model, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WalletLoadCoroutine(model, null));
         WalletViewModel model2 = getViewModel();
         if (model2.refreshTimer == null) {
             model2.refreshTimer = new Timer();
@@ -302,10 +312,10 @@ public final class WalletFragment extends ExchangeNavAction implements ChartWebV
         if (model42.pollTimer != null) {
             model42.pollTimer.schedule(new WalletUpdateTask(model42), 0L, 5000L);
         }
-        ErrorUtils.findNavController(this).refresh();
+        ErrorUtils.getMainActivity(this).showNavigation();
         FragmentActivity activity4 = getActivity();
         if (activity4 != null) {
-            ErrorUtils.setStatusBarColor(activity4, Color.parseColor(CharBuilder.of('#').append(HexUtils.toHex(getResources().getColor(R.color.backgroundForeground))).toString()));
+            ErrorUtils.setStatusBarColor(activity4, Color.parseColor(new StringBuilder().append('#').append(Integer.toHexString(getResources().getColor(R.color.backgroundForeground))).toString()));
         }
     }
 
@@ -313,102 +323,102 @@ public final class WalletFragment extends ExchangeNavAction implements ChartWebV
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         int n = R.id.DefaultCoin;
-        View defaultCoin = e.b_2.e(view, n);
+        View defaultCoin = ViewBindings.findChildViewById(view, n);
         if (defaultCoin != null) {
             n = R.id.appbar;
-            AppBarLayout appbar = e.b_2.e(view, n);
+            AppBarLayout appbar = ViewBindings.findChildViewById(view, n);
             if (appbar != null) {
                 n = R.id.barrier2;
-                if (e.b_2.e(view, n) != null) {
+                if (ViewBindings.findChildViewById(view, n) != null) {
                     n = R.id.btnBalanceTMN;
-                    TextView btnBalanceTMN = e.b_2.e(view, n);
+                    TextView btnBalanceTMN = ViewBindings.findChildViewById(view, n);
                     if (btnBalanceTMN != null) {
                         n = R.id.btnBalanceUSDT;
-                        TextView btnBalanceUSDT = e.b_2.e(view, n);
+                        TextView btnBalanceUSDT = ViewBindings.findChildViewById(view, n);
                         if (btnBalanceUSDT != null) {
                             n = R.id.btnHistory;
-                            ImageView btnHistory = e.b_2.e(view, n);
+                            ImageView btnHistory = ViewBindings.findChildViewById(view, n);
                             if (btnHistory != null) {
                                 n = R.id.btnOPenDeposits;
-                                ImageView btnOPenDeposits = e.b_2.e(view, n);
+                                ImageView btnOPenDeposits = ViewBindings.findChildViewById(view, n);
                                 if (btnOPenDeposits != null) {
                                     n = R.id.btnOpenSmalls;
-                                    ImageView btnOpenSmalls = e.b_2.e(view, n);
+                                    ImageView btnOpenSmalls = ViewBindings.findChildViewById(view, n);
                                     if (btnOpenSmalls != null) {
                                         n = R.id.btnOpenStaking;
-                                        ImageView btnOpenStaking = e.b_2.e(view, n);
+                                        ImageView btnOpenStaking = ViewBindings.findChildViewById(view, n);
                                         if (btnOpenStaking != null) {
                                             n = R.id.btnOpenWithdraws;
-                                            ImageView btnOpenWithdraws = e.b_2.e(view, n);
+                                            ImageView btnOpenWithdraws = ViewBindings.findChildViewById(view, n);
                                             if (btnOpenWithdraws != null) {
                                                 n = R.id.btnToggleZeros;
-                                                TextView btnToggleZeros = e.b_2.e(view, n);
+                                                TextView btnToggleZeros = ViewBindings.findChildViewById(view, n);
                                                 if (btnToggleZeros != null) {
                                                     n = R.id.chart;
-                                                    PieChart chart = e.b_2.e(view, n);
+                                                    PieChart chart = ViewBindings.findChildViewById(view, n);
                                                     if (chart != null) {
                                                         n = R.id.constraintLayout;
-                                                        if (e.b_2.e(view, n) != null) {
+                                                        if (ViewBindings.findChildViewById(view, n) != null) {
                                                             n = R.id.coordinatorLayout;
-                                                            if (e.b_2.e(view, n) != null) {
+                                                            if (ViewBindings.findChildViewById(view, n) != null) {
                                                                 n = R.id.groupBalance;
-                                                                if (e.b_2.e(view, n) != null) {
+                                                                if (ViewBindings.findChildViewById(view, n) != null) {
                                                                     n = R.id.groupChart;
-                                                                    Group groupChart = e.b_2.e(view, n);
+                                                                    Group groupChart = ViewBindings.findChildViewById(view, n);
                                                                     if (groupChart != null) {
                                                                         n = R.id.historyBtnGroup;
-                                                                        LinearLayout historyBtnGroup = e.b_2.e(view, n);
+                                                                        LinearLayout historyBtnGroup = ViewBindings.findChildViewById(view, n);
                                                                         if (historyBtnGroup != null) {
                                                                             n = R.id.historyText;
-                                                                            TextView historyText = e.b_2.e(view, n);
+                                                                            TextView historyText = ViewBindings.findChildViewById(view, n);
                                                                             if (historyText != null) {
                                                                                 n = R.id.notFound;
-                                                                                View notFound = e.b_2.e(view, n);
+                                                                                View notFound = ViewBindings.findChildViewById(view, n);
                                                                                 if (notFound != null) {
                                                                                     EmptyStateBinding emptyStateBinding = EmptyStateBinding.bind(notFound);
                                                                                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
                                                                                     n = R.id.rootChart;
-                                                                                    if (e.b_2.e(view, n) != null) {
+                                                                                    if (ViewBindings.findChildViewById(view, n) != null) {
                                                                                         n = R.id.rvBalances;
-                                                                                        RecyclerView rvBalances = e.b_2.e(view, n);
+                                                                                        RecyclerView rvBalances = ViewBindings.findChildViewById(view, n);
                                                                                         if (rvBalances != null) {
                                                                                             n = R.id.rvFinance;
-                                                                                            RecyclerView rvFinance = e.b_2.e(view, n);
+                                                                                            RecyclerView rvFinance = ViewBindings.findChildViewById(view, n);
                                                                                             if (rvFinance != null) {
                                                                                                 n = R.id.searchView;
-                                                                                                SearchView searchView = e.b_2.e(view, n);
+                                                                                                SearchView searchView = ViewBindings.findChildViewById(view, n);
                                                                                                 if (searchView != null) {
                                                                                                     n = R.id.seePortfolio;
-                                                                                                    TextView seePortfolio = e.b_2.e(view, n);
+                                                                                                    TextView seePortfolio = ViewBindings.findChildViewById(view, n);
                                                                                                     if (seePortfolio != null) {
                                                                                                         n = R.id.textView56;
-                                                                                                        if (e.b_2.e(view, n) != null) {
+                                                                                                        if (ViewBindings.findChildViewById(view, n) != null) {
                                                                                                             n = R.id.textView58;
-                                                                                                            if (e.b_2.e(view, n) != null) {
+                                                                                                            if (ViewBindings.findChildViewById(view, n) != null) {
                                                                                                                 n = R.id.txtOpenDeposit;
-                                                                                                                TextView txtOpenDeposit = e.b_2.e(view, n);
+                                                                                                                TextView txtOpenDeposit = ViewBindings.findChildViewById(view, n);
                                                                                                                 if (txtOpenDeposit != null) {
                                                                                                                     n = R.id.txtOpenSmalls;
-                                                                                                                    TextView txtOpenSmalls = e.b_2.e(view, n);
+                                                                                                                    TextView txtOpenSmalls = ViewBindings.findChildViewById(view, n);
                                                                                                                     if (txtOpenSmalls != null) {
                                                                                                                         n = R.id.txtOpenStaking;
-                                                                                                                        TextView txtOpenStaking = e.b_2.e(view, n);
+                                                                                                                        TextView txtOpenStaking = ViewBindings.findChildViewById(view, n);
                                                                                                                         if (txtOpenStaking != null) {
                                                                                                                             n = R.id.txtOpenWithdraws;
-                                                                                                                            TextView txtOpenWithdraws = e.b_2.e(view, n);
+                                                                                                                            TextView txtOpenWithdraws = ViewBindings.findChildViewById(view, n);
                                                                                                                             if (txtOpenWithdraws != null) {
                                                                                                                                 n = R.id.txtShowValues;
-                                                                                                                                TextView txtShowValues = e.b_2.e(view, n);
+                                                                                                                                TextView txtShowValues = ViewBindings.findChildViewById(view, n);
                                                                                                                                 if (txtShowValues != null) {
                                                                                                                                     n = R.id.txtTotal;
-                                                                                                                                    TextView txtTotal = e.b_2.e(view, n);
+                                                                                                                                    TextView txtTotal = ViewBindings.findChildViewById(view, n);
                                                                                                                                     if (txtTotal != null) {
                                                                                                                                         n = R.id.view2;
-                                                                                                                                        if (e.b_2.e(view, n) != null) {
+                                                                                                                                        if (ViewBindings.findChildViewById(view, n) != null) {
                                                                                                                                             n = R.id.view3;
-                                                                                                                                            if (e.b_2.e(view, n) != null) {
+                                                                                                                                            if (ViewBindings.findChildViewById(view, n) != null) {
                                                                                                                                                 n = R.id.view4;
-                                                                                                                                                if (e.b_2.e(view, n) != null) {
+                                                                                                                                                if (ViewBindings.findChildViewById(view, n) != null) {
                                                                                                                                                     binding = new WalletBinding(defaultCoin, appbar, btnBalanceTMN, btnBalanceUSDT, btnHistory, btnOPenDeposits, btnOpenSmalls, btnOpenStaking, btnOpenWithdraws, btnToggleZeros, chart, groupChart, historyBtnGroup, historyText, emptyStateBinding, swipeRefreshLayout, rvBalances, rvFinance, searchView, seePortfolio, txtOpenDeposit, txtOpenSmalls, txtOpenStaking, txtOpenWithdraws, txtShowValues, txtTotal);
                                                                                                                                                     txtShowValues.setOnClickListener(this);
                                                                                                                                                     WalletBinding bind = binding;
@@ -596,16 +606,16 @@ public final class WalletFragment extends ExchangeNavAction implements ChartWebV
                                                                                                                                                     if (bind24 != null) {
                                                                                                                                                         AppBarLayout oA16 = bind24.appbar;
                                                                                                                                                         if (oA16 != null) {
-                                                                                                                                                            oA16.a(new WalletAppBarListener(this));
+                                                                                                                                                            oA16.addOnOffsetChangedListener(new WalletAppBarListener(this));
                                                                                                                                                         }
                                                                                                                                                     }
-                                                                                                                                                    getViewModel().textState.f(getViewLifecycleOwner(), new ResultObserver(this, 7));
-                                                                                                                                                    getViewModel().filteredBalances.f(getViewLifecycleOwner(), new UiStateObserver(this, 6));
+                                                                                                                                                    getViewModel().textState.observe(getViewLifecycleOwner(), new ResultObserver(this, 7));
+                                                                                                                                                    getViewModel().filteredBalances.observe(getViewLifecycleOwner(), new UiStateObserver(this, 6));
                                                                                                                                                     WalletBinding oA17 = binding;
                                                                                                                                                     if (oA17 != null) {
                                                                                                                                                         RecyclerView balancesView = oA17.rvBalances;
                                                                                                                                                         if (balancesView != null) {
-                                                                                                                                                            balancesView.h(new RecyclerView.OnScrollListener() {
+                                                                                                                                                            balancesView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                                                                                                                                                 @Override
                                                                                                                                                                 public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                                                                                                                                                                     scrollResetPending = false;
@@ -613,7 +623,7 @@ public final class WalletFragment extends ExchangeNavAction implements ChartWebV
                                                                                                                                                             });
                                                                                                                                                         }
                                                                                                                                                     }
-                                                                                                                                                    getViewModel().financeState.f(getViewLifecycleOwner(), new FinanceStateObserver(this, 15));
+                                                                                                                                                    getViewModel().financeState.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 15));
                                                                                                                                                     WalletBinding oA20 = binding;
                                                                                                                                                     if (oA20 != null) {
                                                                                                                                                         SearchView sV = oA20.searchView;

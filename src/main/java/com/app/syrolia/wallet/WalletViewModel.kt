@@ -15,6 +15,7 @@ import app.di.isExpired
 import app.di.jsonToMap
 import app.di.toJson
 import app.wallet.balance.ManageBalancesJob
+import app.wallet.balance.updatePrices
 import com.app.syrolia.cache.Cache
 import com.app.syrolia.util.G
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -31,10 +32,13 @@ class WalletViewModel @Inject constructor(
     val coinDao: CoinDao,
     val cacheDao: CacheDao
 ) : ViewModel() {
-    var loaded = false
+    @JvmField
+    var showEmptyState = false
 
+    @JvmField
     val financeState: MutableLiveData<Resource<List<Finance>>> = MutableLiveData()
 
+    @JvmField
     val textState = MutableLiveData<String>()
 
     var balanceItems = arrayListOf<BalanceItem>()
@@ -44,8 +48,11 @@ class WalletViewModel @Inject constructor(
     @JvmField
     var pollTimer: Timer? = null
 
+    @JvmField
     val searchQuery = MutableLiveData("")
+    @JvmField
     val isVisible = MutableLiveData(true)
+    @JvmField
     val filteredBalances = MediatorLiveData<List<BalanceItem>>() // Mediator for combined logic
 
     override fun onCleared() {
@@ -139,7 +146,7 @@ class WalletViewModel @Inject constructor(
             viewModel: WalletViewModel,
             balances: Map<String, String>?,
             blockedBalances: Map<String, String>?,
-        ) = viewModel.viewModelScope.launch(Dispatchers.IO) {
+        ) = viewModel.viewModelScope.launch(Dispatchers.Main) {
             ManageBalancesJob(balances, blockedBalances, viewModel).manageBalances()
         }
     }
@@ -168,4 +175,9 @@ class WalletViewModel @Inject constructor(
         G.isActive = prefDataStore.read(PrefDataStore.BALANCE_VISIBILITY_KEY, true)
     }
 
+
+    /** Refreshes the coin prices the wallet's values are worked out with. */
+    fun fetchPrices() = viewModelScope.launch(Dispatchers.IO) {
+        updatePrices(this@WalletViewModel)
+    }
 }
