@@ -247,7 +247,7 @@ public final class TaggedRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(walletFragment, "this$0");
                 WalletBinding walletBinding = walletFragment.binding;
                 if (walletBinding != null) {
-                    EmptyStateBinding emptyStateBinding = walletBinding.emptyState;
+                    EmptyStateBinding emptyStateBinding = walletBinding.notFound;
                     if (emptyStateBinding != null) {
                         root = emptyStateBinding.getRoot();
                     }
@@ -258,11 +258,11 @@ public final class TaggedRunnable implements Runnable {
                     }
                     root.setVisibility(anyItems ? 0 : 8);
                 }
-                if ((Intrinsics.areEqual(walletFragment.getViewModel().query.d(), "") && walletFragment.scrollResetPending) || walletFragment.queryChanged) {
+                if ((Intrinsics.areEqual(walletFragment.getViewModel().searchQuery.d(), "") && walletFragment.scrollResetPending) || walletFragment.queryChanged) {
                     walletFragment.queryChanged = false;
                     WalletBinding walletBinding2 = walletFragment.binding;
                     if (walletBinding2 != null) {
-                        RecyclerView recyclerView = walletBinding2.recyclerView;
+                        RecyclerView recyclerView = walletBinding2.rvBalances;
                         if (recyclerView != null) {
                             recyclerView.g0(0);
                         }

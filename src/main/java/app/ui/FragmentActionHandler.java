@@ -150,9 +150,9 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 return;
             default:
                 WalletFragment walletFragment = (WalletFragment) this.target;
-                int walletInit = WalletFragment.classInit;
+                int walletInit = WalletFragment.ZERO;
                 Intrinsics.checkNotNullParameter(walletFragment, "this$0");
-                walletFragment.getViewModel().fetchBalances();
+                walletFragment.getViewModel().getBalances();
                 walletFragment.getViewModel().fetchPrices();
                 return;
         }

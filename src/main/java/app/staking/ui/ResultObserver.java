@@ -240,7 +240,7 @@ public final class ResultObserver implements Observer {
 
                 WalletBinding binding = walletFragment.binding;
                 if (binding != null) {
-                    TextView balanceView = (TextView) binding.balanceValue;
+                    TextView balanceView = (TextView) binding.txtTotal;
                     if (balanceView != null) {
                         ErrorUtils.setText(balanceView, balanceFormatted);
                     }

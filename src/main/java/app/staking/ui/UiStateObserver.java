@@ -173,10 +173,10 @@ public final class UiStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
                 BalanceBinding balanceBinding = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding);
-                balanceBinding.m.setText(ErrorUtils.formatDecimal(new BigDecimal(balanceItem.getBlocked())));
+                balanceBinding.txtBlocked.setText(ErrorUtils.formatDecimal(new BigDecimal(balanceItem.getBlocked())));
                 BalanceBinding balanceBinding2 = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding2);
-                BalanceItem selectedBalance = balanceFragment.getViewModel().selectedBalance.getValue();
+                BalanceItem selectedBalance = balanceFragment.getViewModel().balanceState.getValue();
                 BigDecimal amount = new BigDecimal(selectedBalance != null ? selectedBalance.getAmount() : null);
                 String blocked = balanceItem.getBlocked();
                 BigDecimal blockedAmount;
@@ -188,18 +188,18 @@ public final class UiStateObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(blockedAmount, "balanceItem.blocked?.toB\u2026imal() ?: BigDecimal.ZERO");
                 BigDecimal subtract = amount.subtract(blockedAmount);
                 Intrinsics.checkNotNullExpressionValue(subtract, "this.subtract(other)");
-                balanceBinding2.l.setText(ErrorUtils.formatDecimal(subtract));
+                balanceBinding2.txtAvailable.setText(ErrorUtils.formatDecimal(subtract));
                 BalanceBinding balanceBinding3 = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding3);
-                balanceBinding3.k.setText(ErrorUtils.formatDecimal(new BigDecimal(balanceItem.getAmount())));
+                balanceBinding3.txtAmount.setText(ErrorUtils.formatDecimal(new BigDecimal(balanceItem.getAmount())));
                 BalanceBinding balanceBinding4 = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding4);
-                TextView textView = balanceBinding4.i;
+                TextView textView = balanceBinding4.txtValueTitle;
                 G.AppSettingsCompanion companion = G.Companion;
                 textView.setText(Intrinsics.areEqual(G.defaultCurrency, "TMN") ? "ارزش تقریبی (تومان)" : "ارزش تقریبی (تتر)");
                 BalanceBinding balanceBinding5 = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding5);
-                balanceBinding5.p.setText(ErrorUtils.formatAmount(balanceItem.getTotal_tmn()));
+                balanceBinding5.txtTotalTmn.setText(ErrorUtils.formatAmount(balanceItem.getTotal_tmn()));
                 return;
             case 6:
                 WalletFragment walletFragment = (WalletFragment) owner;
@@ -207,14 +207,14 @@ public final class UiStateObserver implements Observer {
                 int i6 = WalletFragment.ZERO;
                 Intrinsics.checkNotNullParameter(walletFragment, "this$0");
                 WalletBinding walletBinding = walletFragment.binding;
-                TextView textView2 = walletBinding != null ? walletBinding.j : null;
+                TextView textView2 = walletBinding != null ? walletBinding.btnToggleZeros : null;
                 if (textView2 != null) {
                     Object value = walletFragment.getViewModel().isVisible.getValue();
                     Intrinsics.checkNotNull(value);
                     textView2.setSelected(!((Boolean) value).booleanValue());
                 }
                 WalletBinding walletBinding2 = walletFragment.binding;
-                SwipeRefreshLayout swipeRefreshLayout = walletBinding2 != null ? walletBinding2.p : null;
+                SwipeRefreshLayout swipeRefreshLayout = walletBinding2 != null ? walletBinding2.swipeRefreshLayout : null;
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
                 }

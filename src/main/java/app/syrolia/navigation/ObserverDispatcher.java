@@ -1071,7 +1071,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 WalletBinding walletBinding = walletFragment.binding;
                 SwipeRefreshLayout swipeRefresh;
                 if (walletBinding != null) {
-                    swipeRefresh = walletBinding.swipeRefresh;
+                    swipeRefresh = walletBinding.swipeRefreshLayout;
                 } else {
                     swipeRefresh = null;
                 }
@@ -1079,7 +1079,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     swipeRefresh.setRefreshing(false);
                 }
                 WalletBinding walletBinding2 = walletFragment.binding;
-                ErrorUtils.show(walletBinding2 != null ? walletBinding2.contentLayout : null);
+                ErrorUtils.show(walletBinding2 != null ? walletBinding2.groupChart : null);
                 Collection resultData = (Collection) resource6.data;
                 if (resultData != null && !resultData.isEmpty()) {
                     switch (resource6.status) {
@@ -1089,7 +1089,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             List<Finance> finances = walletFragment.finances;
                             WalletBinding walletBinding3 = walletFragment.binding;
                             if (walletBinding3 != null) {
-                                o6.b_2 pieChart = walletBinding3.pieChart;
+                                o6.b_2 pieChart = walletBinding3.chart;
                                 if (pieChart != null) {
                                     pieChart.g();
                                 }
@@ -1108,7 +1108,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             WalletBinding walletBinding4 = walletFragment.binding;
                             o6.b_2 descriptionChart;
                             p6.b_2 description;
-                            if (walletBinding4 != null && (descriptionChart = walletBinding4.pieChart) != null) {
+                            if (walletBinding4 != null && (descriptionChart = walletBinding4.chart) != null) {
                                 description = descriptionChart.getDescription();
                             } else {
                                 description = null;
@@ -1119,7 +1119,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             dataSet.j = false;
                             WalletBinding walletBinding5 = walletFragment.binding;
                             if (walletBinding5 != null) {
-                                o6.b_2 touchChart = walletBinding5.pieChart;
+                                o6.b_2 touchChart = walletBinding5.chart;
                                 if (touchChart != null) {
                                     touchChart.setTouchEnabled(false);
                                 }
@@ -1127,7 +1127,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             WalletBinding walletBinding6 = walletFragment.binding;
                             o6.b_2 legendChart;
                             p6.b_2 legend;
-                            if (walletBinding6 != null && (legendChart = walletBinding6.pieChart) != null) {
+                            if (walletBinding6 != null && (legendChart = walletBinding6.chart) != null) {
                                 legend = legendChart.getLegend();
                             } else {
                                 legend = null;
@@ -1138,7 +1138,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             WalletBinding walletBinding7 = walletFragment.binding;
                             o6.b_2 dataChart;
                             if (walletBinding7 != null) {
-                                dataChart = walletBinding7.pieChart;
+                                dataChart = walletBinding7.chart;
                             } else {
                                 dataChart = null;
                             }
@@ -1147,14 +1147,14 @@ public final class ObserverDispatcher implements Observer<Object> {
                             }
                             WalletBinding walletBinding8 = walletFragment.binding;
                             if (walletBinding8 != null) {
-                                holeChart = walletBinding8.pieChart;
+                                holeChart = walletBinding8.chart;
                             }
                             if (holeChart != null) {
                                 holeChart.setHoleRadius(64.0f);
                             }
                             WalletBinding walletBinding9 = walletFragment.binding;
                             if (walletBinding9 != null) {
-                                PieChart colorChart = walletBinding9.pieChart;
+                                PieChart colorChart = walletBinding9.chart;
                                 if (colorChart != null) {
                                     colorChart.setHoleColor(0);
                                 }

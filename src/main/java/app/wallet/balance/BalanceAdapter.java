@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.ErrorUtils;
 import app.ui.ItemDiffCallback;
 import app.ui.MultiClickListener;
-import app.ui.ViewInflater;
+import android.view.LayoutInflater;
 import app.ui.binding.AlarmDialogBinding;
 
 import com.app.syrolia.R;
@@ -25,11 +25,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import helpers.CharBuilder;
-import helpers.GlideRequestHelper;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
-import views.ViewFinder;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -77,14 +76,14 @@ public final class BalanceAdapter extends ListAdapter {
         String symbol4 = balance.getSymbol().toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(symbol4, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         nameView.setText((Intrinsics.areEqual(symbol4, "TMN") ? "TMN" : balance.getName()));
-        AppCompatTextView appCompatTextView0 = (AppCompatTextView)holder.binding.txtValue;
+        AppCompatTextView appCompatTextView0 = (AppCompatTextView)holder.binding.submitButton;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView0, "binding.txtValue");
         BigDecimal bigDecimal0 = new BigDecimal(balance.getAmount());
         ((TextView)appCompatTextView0).setVisibility((Intrinsics.areEqual(bigDecimal0, BigDecimal.ZERO) ? 8 : 0));
-        ((TextView)holder.binding.titleText).setText(CharBuilder.of('$').append(balance.getPrice()).toString());
+        ((TextView)holder.binding.titleText).setText(new StringBuilder().append('$').append(balance.getPrice()).toString());
         BalanceAdapter balanceAdapter0 = BalanceAdapter.this;
         AlarmDialogBinding alarmDialogBinding0 = holder.binding;
-        TextView valueView = (AppCompatTextView)alarmDialogBinding0.txtValue;
+        TextView valueView = (AppCompatTextView)alarmDialogBinding0.submitButton;
         String value;
         if(balanceAdapter0.balanceVisible) {
             String symbol5 = balance.getSymbol().toUpperCase(locale);
@@ -95,17 +94,17 @@ public final class BalanceAdapter extends ListAdapter {
             value = alarmDialogBinding0.getRoot().getContext().getString(R.string.hidden);
         }
         valueView.setText(value);
-        AppCompatTextView appCompatTextView1 = (AppCompatTextView)holder.binding.txtTotal;
+        AppCompatTextView appCompatTextView1 = (AppCompatTextView)holder.binding.iconView;
         if(BalanceAdapter.this.balanceVisible) {
             if(Intrinsics.areEqual(G.defaultCurrency, "TMN")) {
                 StringBuilder stringBuilder1 = new StringBuilder();
-                stringBuilder1.append(ErrorUtils.formatTotal(balance.getTotal_tmn()));
+                stringBuilder1.append(ErrorUtils.formatPrice(balance.getTotal_tmn()));
                 stringBuilder1.append(" تومان");
                 total = stringBuilder1.toString();
             }
             else {
                 StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append(ErrorUtils.formatTotal(balance.getTotal_tmn()));
+                stringBuilder2.append(ErrorUtils.formatPrice(balance.getTotal_tmn()));
                 stringBuilder2.append(" تتر");
                 total = stringBuilder2.toString();
             }
@@ -115,14 +114,14 @@ public final class BalanceAdapter extends ListAdapter {
         }
         ((TextView)appCompatTextView1).setText(total);
         try {
-            CharSequence charSequence0 = ((AppCompatTextView)holder.binding.txtTotal).getText();
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView)holder.binding.txtTotal;
+            CharSequence charSequence0 = ((AppCompatTextView)holder.binding.iconView).getText();
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView)holder.binding.iconView;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.txtTotal");
             Intrinsics.checkNotNullExpressionValue(charSequence0, "total");
-            ErrorUtils.applySizeSpan(appCompatTextView2, 1.2f, 0, StringUtils.indexOf$default(charSequence0, " ", 0, false, 6));
-            AppCompatTextView appCompatTextView3 = (AppCompatTextView)holder.binding.txtTotal;
+            ErrorUtils.applySizeSpan(appCompatTextView2, 1.2f, 0, StringsKt.indexOf(charSequence0, " ", 0, false));
+            AppCompatTextView appCompatTextView3 = (AppCompatTextView)holder.binding.iconView;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.txtTotal");
-            ErrorUtils.applyStyleSpan(appCompatTextView3, 0, StringUtils.indexOf$default(charSequence0, " ", 0, false, 6));
+            ErrorUtils.applyStyleSpan(appCompatTextView3, 0, StringsKt.indexOf(charSequence0, " ", 0, false));
         }
         catch(Exception unused_ex) {
         }
@@ -139,29 +138,29 @@ public final class BalanceAdapter extends ListAdapter {
             lowerSymbol = null;
         }
         logoArgs[0] = lowerSymbol;
-        ((RequestBuilder)((RequestBuilder)GlideRequestHelper.applyOptions(requestManager0.load(context.getString(R.string.coin_logo, logoArgs)))).c()).into((ImageView)holder.binding.closeButton);
+        requestManager0.load(context.getString(R.string.coin_logo, logoArgs)).apply(RequestOptions.circleCropTransform()).into((ImageView)holder.binding.closeButton);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup0, int v) {
-        View view0 = ViewInflater.inflate(viewGroup0, "parent", R.layout.item_balance, viewGroup0, false);
+        View view0 = LayoutInflater.from(viewGroup0.getContext()).inflate(R.layout.item_balance, viewGroup0, false);
         int v1 = R.id.imgBalance;
-        ImageView imageView0 = (ImageView)ViewFinder.findView(view0, R.id.imgBalance);
+        ImageView imageView0 = (ImageView)ViewBindings.findChildViewById(view0, R.id.imgBalance);
         if(imageView0 != null) {
             v1 = R.id.txtName;
-            TextView textView0 = (TextView)ViewFinder.findView(view0, R.id.txtName);
+            TextView textView0 = (TextView)ViewBindings.findChildViewById(view0, R.id.txtName);
             if(textView0 != null) {
                 v1 = R.id.txtPrice;
-                TextView textView1 = (TextView)ViewFinder.findView(view0, R.id.txtPrice);
+                TextView textView1 = (TextView)ViewBindings.findChildViewById(view0, R.id.txtPrice);
                 if(textView1 != null) {
                     v1 = R.id.txtSymbol;
-                    TextView textView2 = (TextView)ViewFinder.findView(view0, R.id.txtSymbol);
+                    TextView textView2 = (TextView)ViewBindings.findChildViewById(view0, R.id.txtSymbol);
                     if(textView2 != null) {
                         v1 = R.id.txtTotal;
-                        AppCompatTextView appCompatTextView0 = (AppCompatTextView)ViewFinder.findView(view0, R.id.txtTotal);
+                        AppCompatTextView appCompatTextView0 = (AppCompatTextView)ViewBindings.findChildViewById(view0, R.id.txtTotal);
                         if(appCompatTextView0 != null) {
                             v1 = R.id.txtValue;
-                            AppCompatTextView appCompatTextView1 = (AppCompatTextView)ViewFinder.findView(view0, R.id.txtValue);
+                            AppCompatTextView appCompatTextView1 = (AppCompatTextView)ViewBindings.findChildViewById(view0, R.id.txtValue);
                             if(appCompatTextView1 != null) {
                                 AlarmDialogBinding alarmDialogBinding0 = new AlarmDialogBinding(((ConstraintLayout)view0), imageView0, textView0, textView1, textView2, appCompatTextView0, appCompatTextView1);
                                 return new BalanceViewHolder(alarmDialogBinding0);

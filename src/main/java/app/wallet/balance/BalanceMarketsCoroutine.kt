@@ -1,7 +1,13 @@
 package app.wallet.balance
 
 import androidx.lifecycle.MutableLiveData
+import app.di.ApiConfig
 import app.di.ErrorUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import com.app.syrolia.cache.Cache
 import com.app.syrolia.live.syrolia.Depth
 import com.app.syrolia.live.syrolia.Market
@@ -10,31 +16,31 @@ import com.app.syrolia.wallet.BalanceViewModel
 suspend fun balanceMarketsCoroutine(viewModel: BalanceViewModel, symbol: String) {
     try {
 
-        val prices = viewModel.apiService.getPrice().data
+        val prices = viewModel.apiService.getMarketDepth(ApiConfig.BASE_URL + "v2/core/market/depth").data
         val cacheKey = "balance market"
         val cache = viewModel.cacheDao.getCache(cacheKey)
 
         cache?.apply {
-            viewModel.cacheDao.getJson(cacheKey)?.let {
-                ErrorUtils.parseMarkets(it)
+            viewModel.cacheDao.getCacheData(cacheKey)?.let {
+                Gson().fromJson<Map<String, List<Market>>>(it, object : TypeToken<Map<String, List<Market>>>() {}.type)
             }.flatten().filterBySymbol(symbol).setLastPrices(prices).postMarkets(viewModel)
 
         }
 
         // cached markets younger than an hour are not refreshed
-        if (cache != null && !ErrorUtils.isOlderThan(cache.lastUpdate, 3600000L)) return
+        if (cache != null && !ErrorUtils.isExpired(cache.lastUpdate, 3600000L)) return
 
         viewModel.apiService
-            .cancelConvert(viewModel.prefStore.getToken()).data.apply {
-                viewModel.cacheDao.insert(Cache(cacheKey, ErrorUtils.toJson(this)))
+            .getMarkets(viewModel.prefStore.getToken(), ApiConfig.BASE_URL + "v2/core/market/list").data.apply {
+                viewModel.cacheDao.insert(Cache(cacheKey, Gson().toJson(this)))
             }.flatten()
             .filterBySymbol(symbol)
             .setLastPrices(prices)
             .postMarkets(viewModel)
 
     } catch (e: Exception) {
-        viewModel.cacheDao.getJson("balance market")?.let {
-            ErrorUtils.parseMarkets(it)
+        viewModel.cacheDao.getCacheData("balance market")?.let {
+            Gson().fromJson<Map<String, List<Market>>>(it, object : TypeToken<Map<String, List<Market>>>() {}.type)
         }.flatten()
             .filterBySymbol(symbol)
             .postMarkets(viewModel)
@@ -57,5 +63,12 @@ private fun List<Market>.setLastPrices(prices: Map<String, Depth?>): List<Market
 
 @Suppress("UNCHECKED_CAST")
 private fun List<Market>.postMarkets(viewModel: BalanceViewModel) {
-    (viewModel.markets as MutableLiveData<List<Market>>).postValue(ifEmpty { emptyList() })
+    (viewModel.marketList as MutableLiveData<List<Market>>).postValue(ifEmpty { emptyList() })
+}
+
+/** [balanceMarketsCoroutine] as the coroutine block that the balance screen launches for its coin. */
+class BalanceMarketsCoroutine(private val viewModel: BalanceViewModel, private val symbol: String, completion: Continuation<*>?) :
+    (CoroutineScope, Continuation<in Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? =
+        suspend { balanceMarketsCoroutine(viewModel, symbol) }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -1,5 +1,6 @@
 package app.wallet.balance
 
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.deposite.Network
 import com.app.syrolia.deposite.Networks
@@ -14,7 +15,7 @@ suspend fun balanceNetworksCoroutine(viewModel: BalanceViewModel) {
         viewModel.apply {
             val coin = balanceState.value?.symbol
             apiService
-                .addStake(prefStore.getToken(), coin)
+                .getNetworks(prefStore.getToken(), coin, ApiConfig.BASE_URL + "v2/users/wallets/deposit/networks")
                 .apply {
                     if (get("data").asJsonObject.has("status") && get("data").asJsonObject.get("status").asString == "pending") {
                         balanceItemsChannel.send(
@@ -39,7 +40,7 @@ suspend fun balanceNetworksCoroutine(viewModel: BalanceViewModel) {
                 }
         }
     } catch (e: Exception) {
-        ErrorUtils.report(e, NetworkErrorLogger)
+        ErrorUtils.handleError(e, NetworkErrorLogger)
     }
 
 }

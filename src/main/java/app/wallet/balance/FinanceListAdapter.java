@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemBinding;
+import app.ui.binding.ListItemBinding;
 import app.ui.ClickDispatcher;
 import app.ui.ItemDiffCallback;
-import app.ui.ViewInflater;
-import app.view.ViewLookup;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 import com.app.syrolia.util.G;
@@ -39,24 +39,23 @@ public final class FinanceListAdapter extends ListAdapter<Finance, FinanceListAd
     @Override
     public void submitList(@Nullable List<Finance> list, @Nullable Runnable commitCallback) {
         super.submitList(list, commitCallback);
-        G.Companion2 companion2 = G.Companion;
         showPercent = G.isActive;
     }
 
     @NonNull
     @Override
     public FinanceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_finance, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_finance, parent, false);
         int missingId = R.id.txtPercent;
-        TextView txtPercent = (TextView) ViewLookup.findChild(view, R.id.txtPercent);
+        TextView txtPercent = (TextView) ViewBindings.findChildViewById(view, R.id.txtPercent);
         if (txtPercent != null) {
             missingId = R.id.txtTitle;
-            TextView txtTitle = (TextView) ViewLookup.findChild(view, R.id.txtTitle);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
             if (txtTitle != null) {
                 missingId = R.id.viewColor;
-                View viewColor = ViewLookup.findChild(view, R.id.viewColor);
+                View viewColor = ViewBindings.findChildViewById(view, R.id.viewColor);
                 if (viewColor != null) {
-                    ItemBinding binding = new ItemBinding((LinearLayout) view, txtPercent, txtTitle, viewColor, 4);
+                    ListItemBinding binding = new ListItemBinding((LinearLayout) view, txtPercent, txtTitle, viewColor, 4);
                     return new FinanceViewHolder(binding);
                 }
             }
@@ -85,9 +84,9 @@ public final class FinanceListAdapter extends ListAdapter<Finance, FinanceListAd
 
         public static final int viewType = 0;
 
-        public final ItemBinding binding;
+        public final ListItemBinding binding;
 
-        public FinanceViewHolder(ItemBinding binding) {
+        public FinanceViewHolder(ListItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             binding.getRoot().setOnClickListener(new ClickDispatcher(FinanceListAdapter.this, FinanceListAdapter.FinanceViewHolder.this, 17));

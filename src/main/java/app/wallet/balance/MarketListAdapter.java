@@ -10,14 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.content.ContextColor;
-import app.databinding.ItemBinding;
+import androidx.core.content.ContextCompat;
+import app.ui.binding.ListItemBinding;
 import app.di.ErrorUtils;
-import app.text.CharBuilder;
 import app.ui.AlertTypeDiffCallback;
 import app.ui.ClickDispatcher3;
-import app.ui.ViewInflater;
-import app.view.ViewLookup;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 import com.app.syrolia.live.syrolia.Market;
@@ -29,17 +28,16 @@ import java.util.List;
 public final class MarketListAdapter extends ListAdapter<Market, MarketListAdapter.MarketViewHolder> {
 
 
-    public final MarketActionListener marketListener;
+    public final MarketSelectListener listener;
 
-    public MarketListAdapter(@NonNull MarketActionListener setOnMarketActionListener) {
+    public MarketListAdapter(@NonNull MarketSelectListener setOnMarketActionListener) {
         super(new AlertTypeDiffCallback(15));
-        this.marketListener = setOnMarketActionListener;
+        this.listener = setOnMarketActionListener;
     }
 
     @Override
     public void submitList(@Nullable List<Market> list, @Nullable Runnable commitCallback) {
         super.submitList(list, commitCallback);
-        G.Companion2 companion2 = G.Companion;
         boolean showPercent = G.isActive;
 
     }
@@ -48,17 +46,17 @@ public final class MarketListAdapter extends ListAdapter<Market, MarketListAdapt
     @NonNull
     @Override
     public MarketViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_balance_market, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_balance_market, parent, false);
         int missingId = R.id.txtNumber;
-        TextView txtNumber = (TextView) ViewLookup.findChild(view, R.id.txtNumber);
+        TextView txtNumber = (TextView) ViewBindings.findChildViewById(view, R.id.txtNumber);
         if (txtNumber != null) {
             missingId = R.id.txtPair;
-            TextView txtPair = (TextView) ViewLookup.findChild(view, R.id.txtPair);
+            TextView txtPair = (TextView) ViewBindings.findChildViewById(view, R.id.txtPair);
             if (txtPair != null) {
                 missingId = R.id.txtPercent;
-                TextView txtPercent = (TextView) ViewLookup.findChild(view, R.id.txtPercent);
+                TextView txtPercent = (TextView) ViewBindings.findChildViewById(view, R.id.txtPercent);
                 if (txtPercent != null) {
-                    ItemBinding binding = new ItemBinding((ConstraintLayout) view, txtNumber, txtPair, txtPercent, 2);
+                    ListItemBinding binding = new ListItemBinding((ConstraintLayout) view, txtNumber, txtPair, txtPercent, 2);
                     return new MarketViewHolder(binding);
                 }
             }
@@ -74,16 +72,16 @@ public final class MarketListAdapter extends ListAdapter<Market, MarketListAdapt
         ((TextView) holder.binding.secondView).setText(item.getPair());
         if (item.getValue() != null && !item.getValue().isEmpty()) {
             TextView txtPercent = (TextView) holder.binding.thirdView;
-            txtPercent.setText(String.valueOf(((item.getPercent() != null ? Float.parseFloat(item.getPercent()) : 0F) > 0 ? CharBuilder.of('+') : new StringBuilder())
+            txtPercent.setText(String.valueOf(((item.getPercent() != null ? Float.parseFloat(item.getPercent()) : 0F) > 0 ? new StringBuilder().append('+') : new StringBuilder())
                     .append(item.getPercent()).append('%')));
 
-            txtPercent.setTextColor(ContextColor.get(holder.binding.getRootLayout().getContext(), Float.parseFloat(item.getPercent()) > 0 ? R.color.green : R.color.red));
+            txtPercent.setTextColor(ContextCompat.getColor(holder.binding.getRootLayout().getContext(), Float.parseFloat(item.getPercent()) > 0 ? R.color.green : R.color.red));
 
             ((TextView) holder.binding.firstView).setText(ErrorUtils.formatNumber(new BigDecimal(item.getValue())));
         } else {
             TextView txtPercent = (TextView) holder.binding.thirdView;
             txtPercent.setText("--");
-            txtPercent.setTextColor(ContextColor.get(holder.binding.getRootLayout().getContext(), R.color.black));
+            txtPercent.setTextColor(ContextCompat.getColor(holder.binding.getRootLayout().getContext(), R.color.black));
 
             ((TextView) holder.binding.firstView).setText("--");
         }
@@ -93,9 +91,9 @@ public final class MarketListAdapter extends ListAdapter<Market, MarketListAdapt
 
         public static final int viewType = 0;
 
-        public final ItemBinding binding;
+        public final ListItemBinding binding;
 
-        public MarketViewHolder(ItemBinding binding) {
+        public MarketViewHolder(ListItemBinding binding) {
             super(binding.getRootLayout());
             this.binding = binding;
             binding.getRootLayout().setOnClickListener(new ClickDispatcher3(MarketListAdapter.this, MarketListAdapter.MarketViewHolder.this, 15));

@@ -13,3 +13,9 @@ internal suspend fun BalanceViewModel.refreshWallet() {
     }
     isLoading.value = true
 }
+
+/** Refreshes the coin's wallet on the server, then reloads the balances of the screen's coin. */
+internal suspend fun BalanceViewModel.refreshBalance() {
+    refreshWallet()
+    getBalances(this, balanceState.value?.symbol ?: "")
+}

@@ -8,7 +8,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.ui.binding.WalletBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WalletAppBarListener implements AppBarLayout.f_2 {
+public final class WalletAppBarListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final WalletFragment fragment;
 
@@ -17,13 +17,13 @@ public final class WalletAppBarListener implements AppBarLayout.f_2 {
     }
 
     @Override
-    public final void p0(int v) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int v) {
         WalletFragment walletFragment0 = this.fragment;
         Intrinsics.checkNotNullParameter(walletFragment0, "this$0");
         WalletBinding walletBinding0 = walletFragment0.binding;
         SwipeRefreshLayout swipeRefreshLayout0;
         if(walletBinding0 != null) {
-            swipeRefreshLayout0 = walletBinding0.swipeRefresh;
+            swipeRefreshLayout0 = walletBinding0.swipeRefreshLayout;
         }
         else {
             swipeRefreshLayout0 = null;

@@ -20,14 +20,15 @@ import app.wallet.balance.BalanceToDepositStartDirections
 import app.wallet.balance.HiltFragment
 import app.wallet.balance.MarketListAdapter
 import app.wallet.balance.MarketSelectListener
-import colors.asHex
+import app.staking.ui.UiStateObserver
+import app.syrolia.navigation.ObserverDispatcher
 import com.app.syrolia.R
 import com.app.syrolia.databinding.FragmentBalanceBinding
-import com.app.syrolia.deposite.toNetwork
+import app.di.toNetwork
 import com.app.syrolia.live.syrolia.Market
-import extensions.hostActivity
-import extensions.navigateSafe
-import extensions.setStatusBarColor
+import app.di.hostActivity
+import app.di.navigateSafe
+import app.di.setStatusBarColor
 import kotlinx.coroutines.launch
 
 class BalanceFragment : HiltFragment(R.layout.fragment_balance),
@@ -35,19 +36,21 @@ class BalanceFragment : HiltFragment(R.layout.fragment_balance),
     MarketSelectListener {
 
     companion object {
-        const val defaultTab = 0
+        @JvmField
+        val defaultTab = 0
     }
 
-    private val args: BalanceFragmentArgs by navArgs()
-    private val viewModel: BalanceViewModel by viewModels()
-    private var binding: FragmentBalanceBinding? = null
+    val args: BalanceFragmentArgs by navArgs()
+    val viewModel: BalanceViewModel by viewModels()
+    @JvmField
+    var binding: FragmentBalanceBinding? = null
     private lateinit var marketsAdapter: MarketListAdapter
 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnDeposit -> viewModel.getNetworks()
             R.id.btnExchange ->
-                hostActivity().openExchange(
+                hostActivity().selectCoin(
                     Coin(
                         args.balance.symbol.uppercase(),
                         args.balance.name
@@ -76,7 +79,7 @@ class BalanceFragment : HiltFragment(R.layout.fragment_balance),
                 if (symbol != null) {
                     findNavController().navigateSafe(
                         R.id.balanceFragment,
-                        ActionBalanceToAlertFragment(symbol.toUpperCase())
+                        ActionBalanceToAlertFragment(symbol.uppercase())
                     )
                 }
             }
@@ -96,9 +99,9 @@ class BalanceFragment : HiltFragment(R.layout.fragment_balance),
 
     override fun onResume() {
         super.onResume()
-        hostActivity().onPageResumed()
+        hostActivity().hideNavigation()
         activity?.setStatusBarColor(
-            Color.parseColor("#${resources.getColor(R.color.colorBackground).asHex()}")
+            Color.parseColor("#${Integer.toHexString(resources.getColor(R.color.colorBackground))}")
         )
     }
 
@@ -126,14 +129,9 @@ class BalanceFragment : HiltFragment(R.layout.fragment_balance),
             viewModel.isLoading.observe(viewLifecycleOwner) {
                 root.isRefreshing = it
             }
-            viewModel.balanceItem.observe(viewLifecycleOwner) {
-                txtTotalTmn.text = it
-            }
+            viewModel.balanceItem.observe(viewLifecycleOwner, UiStateObserver(this@BalanceFragment, 5))
 
-            viewModel.balanceState.observe(viewLifecycleOwner) {
-                txtName.text = it.name
-                txtSymbol.text = it.symbol.uppercase()
-            }
+            viewModel.balanceState.observe(viewLifecycleOwner, ObserverDispatcher(this@BalanceFragment, 13))
 
             lifecycleScope.launch {
                 viewModel.balanceItemsFlow.collect { network ->
@@ -163,7 +161,7 @@ class BalanceFragment : HiltFragment(R.layout.fragment_balance),
     }
 
     override fun onMarketSelected(market: Market) {
-        hostActivity().openMarket(market)
+        hostActivity().selectMarket(market)
     }
 
     override fun onDestroyView() {

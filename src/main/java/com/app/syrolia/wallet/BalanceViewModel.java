@@ -5,11 +5,15 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import com.app.syrolia.deposite.Networks;
+import com.app.syrolia.deposite.PendingNetwork;
 import com.app.syrolia.live.syrolia.Market;
 
 import app.di.PrefDataStore;
 
-import app.wallet.balance.ManageBalancesCoroutine;
+import app.wallet.balance.ManageBalancesCoroutineKt;
+import app.wallet.balance.RefreshWalletCoroutineKt;
+import app.wallet.balance.BalanceNetworksCoroutineKt;
 
 import api.ApiService;
 import api.Resource;
@@ -18,7 +22,12 @@ import app.syrolia.dao.CoinDao;
 
 import cache.CacheDao;
 
-import app.ktx.FlowAdapter;
+import kotlin.Pair;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,22 +40,21 @@ import kotlinx.coroutines.channels.Channel;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.coroutines.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BalanceViewModel extends ViewModel {
 
     public final MutableLiveData<BalanceItem> balanceItem;
-    public final Channel<BalanceItem> balanceItemsChannel;
-    public final Flow<BalanceItem> balanceItemsFlow;
+    public final Channel<PendingNetwork> balanceItemsChannel;
+    public final Flow<PendingNetwork> balanceItemsFlow;
     public final MutableLiveData<BalanceItem> balanceState;
     public final CacheDao cacheDao;
     public final CoinDao coinDao;
     public final ApiService apiService;
     public final PrefDataStore prefStore;
-    public final Channel<List<Finance>> financeChannel;
-    public final Flow<List<Finance>> financeFlow;
+    public final Channel<Pair<String, Networks>> financeChannel;
+    public final Flow<Pair<String, Networks>> financeFlow;
     public final MutableLiveData<Resource<List<Finance>>> financeResult;
     public final MutableLiveData<String> errorMessage;
     public MutableLiveData<Boolean> isLoading;
@@ -63,10 +71,10 @@ public final class BalanceViewModel extends ViewModel {
         this.cacheDao = cacheDao;
         this.coinDao = coinDao;
         this.balanceState = savedStateHandle.getLiveData("balance");
-        this.balanceItemsChannel = (Channel<BalanceItem>) CoroutineLauncher.channel(0, null, 7);
-        this.balanceItemsFlow = (Flow<BalanceItem>) FlowAdapter.receiveAsFlow(this.balanceItemsChannel);
-        this.financeChannel = (Channel<List<Finance>>) CoroutineLauncher.channel(0, null, 7);
-        this.financeFlow = (Flow<List<Finance>>) FlowAdapter.receiveAsFlow(this.financeChannel);
+        this.balanceItemsChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.balanceItemsFlow = FlowKt.receiveAsFlow(this.balanceItemsChannel);
+        this.financeChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
+        this.financeFlow = FlowKt.receiveAsFlow(this.financeChannel);
         this.financeResult = new MutableLiveData<>();
         this.errorMessage = new MutableLiveData<>();
         new ArrayList<>();
@@ -78,6 +86,16 @@ public final class BalanceViewModel extends ViewModel {
 
     // Runs the balance job on the IO dispatcher within the view model's scope.
     public static final Job launchFetchJob(BalanceViewModel model, Map map, Map otherMap, String value) {
-        return CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), 0, new ManageBalancesCoroutine(map, otherMap, model, value, null), 2);
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> ManageBalancesCoroutineKt.manageBalances(model, map, otherMap, value, continuation));
+    }
+
+    /** Asks for the coin's deposit networks; the screen goes on to the deposit with them. */
+    public final Job getNetworks() {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> BalanceNetworksCoroutineKt.balanceNetworksCoroutine(this, continuation));
+    }
+
+    /** Has the server look at the coin's wallet again, then reloads the balances. */
+    public final Job refresh() {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> RefreshWalletCoroutineKt.refreshBalance(this, continuation));
     }
 }
