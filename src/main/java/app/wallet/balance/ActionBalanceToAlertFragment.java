@@ -6,7 +6,6 @@ import com.app.syrolia.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDirections;
-import strings.StringFormat;
 
 public final class ActionBalanceToAlertFragment implements NavDirections {
 
@@ -45,6 +44,6 @@ public final class ActionBalanceToAlertFragment implements NavDirections {
 
     @Override
     public final String toString() {
-        return StringFormat.format(android.support.v4.media.a_2.a("ActionBalanceFragmentToAlertFragment(symbol="), this.symbol, ')');
+        return new StringBuilder("ActionBalanceFragmentToAlertFragment(symbol=").append(this.symbol).append(')').toString();
     }
 }

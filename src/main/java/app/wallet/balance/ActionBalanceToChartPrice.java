@@ -3,7 +3,6 @@ package app.wallet.balance;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.ui.ClassNameBuilder;
 
 import com.app.syrolia.R;
 import com.app.syrolia.wallet.Coin;
@@ -37,7 +36,7 @@ public final class ActionBalanceToChartPrice implements NavDirections {
             bundle0.putSerializable("coin", (Serializable)(Object)this.coin);
             return bundle0;
         }
-        throw new UnsupportedOperationException(ClassNameBuilder.appendClassName(Coin.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(Coin.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
 
     @Override
@@ -66,6 +65,6 @@ public final class ActionBalanceToChartPrice implements NavDirections {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("ActionBalanceToChartPrice(link=").append(this.link).append(", coin=").append(this.coin).append(')').toString();
+        return new StringBuilder("ActionBalanceToChartPrice(link=").append(this.link).append(", coin=").append(this.coin).append(')').toString();
     }
 }

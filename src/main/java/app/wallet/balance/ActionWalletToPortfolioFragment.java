@@ -55,6 +55,6 @@ public final class ActionWalletToPortfolioFragment implements NavDirections {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("ActionWalletFragmentToPortfoFragment(ListOfFinance=").append(this.listOfFinance).append(')').toString();
+        return new StringBuilder("ActionWalletFragmentToPortfoFragment(ListOfFinance=").append(this.listOfFinance).append(')').toString();
     }
 }

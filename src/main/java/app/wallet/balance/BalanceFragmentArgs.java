@@ -3,11 +3,9 @@ package app.wallet.balance;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.ui.ClassNameBuilder;
 
 import com.app.syrolia.wallet.BalanceItem;
 
-import helpers.BundleArgs;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 
@@ -22,7 +20,8 @@ public final class BalanceFragmentArgs implements NavArgs {
     }
 
     public static final BalanceFragmentArgs fromBundle(Bundle bundle0) {
-        if(!BundleArgs.hasArgument(bundle0, "bundle", BalanceFragmentArgs.class, "balance")) {
+        bundle0.setClassLoader(BalanceFragmentArgs.class.getClassLoader());
+        if(!bundle0.containsKey("balance")) {
             throw new IllegalArgumentException("Required argument \"balance\" is missing and does not have an android:defaultValue");
         }
         if(Parcelable.class.isAssignableFrom(BalanceItem.class) || Serializable.class.isAssignableFrom(BalanceItem.class)) {
@@ -32,7 +31,7 @@ public final class BalanceFragmentArgs implements NavArgs {
             }
             return new BalanceFragmentArgs(((BalanceItem)object0));
         }
-        throw new UnsupportedOperationException(ClassNameBuilder.appendClassName(BalanceItem.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(BalanceItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
 
     @Override
@@ -53,6 +52,6 @@ public final class BalanceFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a_2.a("BalanceFragmentArgs(balance=").append(this.balance).append(')').toString();
+        return new StringBuilder("BalanceFragmentArgs(balance=").append(this.balance).append(')').toString();
     }
 }

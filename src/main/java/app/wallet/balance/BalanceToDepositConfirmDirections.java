@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.ui.ClassNameBuilder;
 
 import com.app.syrolia.R;
 import com.app.syrolia.deposite.Network;
@@ -43,8 +42,7 @@ public final class BalanceToDepositConfirmDirections implements NavDirections {
     } else if (Serializable.class.isAssignableFrom(Network.class)) {
       __result.putSerializable("network", (Serializable) (Object) this.network);
     } else {
-      throw new UnsupportedOperationException(ClassNameBuilder.build(Network.class, new StringBuilder(),
-          " must implement Parcelable or Serializable or must be an Enum."));
+      throw new UnsupportedOperationException(Network.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
     __result.putString("coin", this.coin);
     __result.putLong("expTime", this.expTime);

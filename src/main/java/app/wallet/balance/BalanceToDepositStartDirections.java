@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.ui.ClassNameBuilder;
 
 import com.app.syrolia.R;
 import com.app.syrolia.deposite.Networks;
@@ -41,8 +40,7 @@ public final class BalanceToDepositStartDirections implements NavDirections {
     } else if (Serializable.class.isAssignableFrom(Networks.class)) {
       __result.putSerializable("networks", (Serializable) (Object) this.networks);
     } else {
-      throw new UnsupportedOperationException(ClassNameBuilder.build(Networks.class, new StringBuilder(),
-          " must implement Parcelable or Serializable or must be an Enum."));
+      throw new UnsupportedOperationException(Networks.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
     return __result;
   }

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavDirections;
 
-import app.ui.ClassNameBuilder;
 
 import com.app.syrolia.R;
 import com.app.syrolia.wallet.BalanceItem;
@@ -37,8 +36,7 @@ public final class WalletToBalanceDirections implements NavDirections {
     } else if (Serializable.class.isAssignableFrom(BalanceItem.class)) {
       __result.putSerializable("balance", (Serializable) (Object) this.balance);
     } else {
-      throw new UnsupportedOperationException(ClassNameBuilder.build(BalanceItem.class, new StringBuilder(),
-          " must implement Parcelable or Serializable or must be an Enum."));
+      throw new UnsupportedOperationException(BalanceItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
     return __result;
   }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.format.StringFormat;
 
 import com.app.syrolia.R;
 
@@ -55,6 +54,6 @@ public final class WalletToCurrencyListDirections implements NavDirections {
 
   @Override
   public String toString() {
-    return StringFormat.wrap(new StringBuilder("ActionWalletToCurrencyList(type="), this.type, ')');
+    return new StringBuilder("ActionWalletToCurrencyList(type=").append(this.type).append(')').toString();
   }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import app.format.StringFormat;
 
 import com.app.syrolia.R;
 
@@ -60,6 +59,6 @@ public final class WalletToHistoryDirections implements NavDirections {
 
   @Override
   public String toString() {
-    return StringFormat.wrap(new StringBuilder("ActionWalletToHistory(tabIndex=").append(tabIndex).append(", id="), this.id, ')');
+    return new StringBuilder("ActionWalletToHistory(tabIndex=").append(tabIndex).append(", id=").append(this.id).append(')').toString();
   }
 }
