@@ -21,7 +21,7 @@ public final class ClearStakingRefreshAction extends Lambda<Unit> implements Fun
     public final Unit invoke() {
         SpendItemBinding spendItemBinding = this.fragment.binding;
         Intrinsics.checkNotNull(spendItemBinding);
-        ((SwipeRefreshLayout) spendItemBinding.refreshLayout).setRefreshing(false);
+        ((SwipeRefreshLayout) spendItemBinding.swipeRefresh).setRefreshing(false);
         return Unit.INSTANCE;
     }
 }

@@ -96,10 +96,10 @@ public final class ResultObserver implements Observer {
             case 1: {
                 StakingFragment stakingFragment = (StakingFragment) target;
                 final List it = (List) value;
-                int defaultTab = StakingFragment.REQUEST_CODE;
+                int defaultTab = StakingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stakingFragment, "this$0");
 
-                stakingFragment.stakingList = it;
+                stakingFragment.balances = it;
                 ErrorUtils.postDelayed(stakingFragment, 2000L, new ClearStakingRefreshAction(stakingFragment));
             }
             break;

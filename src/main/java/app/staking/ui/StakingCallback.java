@@ -8,5 +8,5 @@ public interface StakingCallback {
 
     void onStakingLoaded(List<StakingInfo> data, int option);
 
-    void onStakingError(String message);
+    void onInfoClick(String key);
 }

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.hide
 import app.di.show
 import app.ui.DiffCallback
-import app.ui.binding.ToolbarHeaderBinding
+import app.ui.ClickDispatcher4
+import com.app.syrolia.databinding.ItemStakingInfoBinding
 import com.app.syrolia.R
 import com.app.syrolia.staking.StakingInfo
 import com.bumptech.glide.Glide
@@ -15,20 +16,19 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.chip.Chip
 
-class StakingInfoAdapter(val SetOnStakingInfoActionListener: RecyclerViewClickListener) :
-    ListAdapter<List<StakingInfo>, StakingInfoAdapter.StakingInfoViewHolder>(DiffCallback()) {
+class StakingInfoAdapter(@JvmField val listener: StakingCallback) :
+    ListAdapter<List<StakingInfo>, StakingInfoAdapter.StakingInfoViewHolder>(DiffCallback(7)) {
 
     private var inflater: LayoutInflater? = null
 
-    inner class StakingInfoViewHolder(val binding: ToolbarHeaderBinding) :
+    inner class StakingInfoViewHolder(val binding: ItemStakingInfoBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.rowOne.setOnClickListener {
             }
             binding.footer.setOnClickListener {
             }
-            binding.titleText.setOnClickListener {
-            }
+            binding.titleText.setOnClickListener(ClickDispatcher4(this@StakingInfoAdapter, 20))
         }
 
     }
@@ -88,10 +88,10 @@ class StakingInfoAdapter(val SetOnStakingInfoActionListener: RecyclerViewClickLi
                     text = "${item.duration} روز "
 
                 holder.binding.actionRight.setOnClickListener {
-
+                    listener.onStakingLoaded(data, index)
                 }
                 holder.binding.actionLeft.setOnClickListener {
-
+                    listener.onStakingLoaded(data, index)
                 }
                 holder.binding.panelRight.addView(this)
                 setOnClickListener {
@@ -139,7 +139,7 @@ class StakingInfoAdapter(val SetOnStakingInfoActionListener: RecyclerViewClickLi
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StakingInfoViewHolder {
         inflater = LayoutInflater.from(parent.context)
         return StakingInfoViewHolder(
-            ToolbarHeaderBinding.bind(
+            ItemStakingInfoBinding.bind(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_staking_info, parent, false)
             )

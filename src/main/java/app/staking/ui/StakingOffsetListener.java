@@ -20,13 +20,13 @@ public final class StakingOffsetListener implements AppBarLayout.OnOffsetChanged
     }
 
     @Override
-    public final void onOffsetChanged(int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         StakingFragment fragment = this.fragment;
-        int requestCode = StakingFragment.REQUEST_CODE;
+        int requestCode = StakingFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         SpendItemBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) binding.refreshLayout;
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) binding.swipeRefresh;
         if (refreshLayout != null) {
             refreshLayout.setEnabled(verticalOffset == 0);
         }

@@ -22,7 +22,7 @@ public final class StakingRefreshAction extends Lambda implements Function0 {
     public Object invoke() {
         SpendItemBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         return Unit.INSTANCE;
     }
 }

@@ -110,11 +110,11 @@ public final class UiEventObserver implements Observer {
             case 2:
                 StakingFragment stakingFragment = (StakingFragment) owner;
                 Resource resource3 = (Resource) obj;
-                int i3 = StakingFragment.DEFAULT_INT;
+                int i3 = StakingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stakingFragment, "this$0");
                 SpendItemBinding spendItemBinding = stakingFragment.binding;
                 Intrinsics.checkNotNull(spendItemBinding);
-                TextView textView = spendItemBinding.c;
+                TextView textView = spendItemBinding.toggleEnableButton;
                 if (textView != null) {
                     Object value = stakingFragment.getViewModel().enabledOnly.getValue();
                     Intrinsics.checkNotNull(value);
@@ -122,7 +122,7 @@ public final class UiEventObserver implements Observer {
                 }
                 SpendItemBinding spendItemBinding2 = stakingFragment.binding;
                 Intrinsics.checkNotNull(spendItemBinding2);
-                TextView textView2 = spendItemBinding2.d;
+                TextView textView2 = spendItemBinding2.justMyAssetButton;
                 if (textView2 != null) {
                     Object value2 = stakingFragment.getViewModel().favoritesOnly.getValue();
                     Intrinsics.checkNotNull(value2);
@@ -130,17 +130,17 @@ public final class UiEventObserver implements Observer {
                 }
                 SpendItemBinding spendItemBinding3 = stakingFragment.binding;
                 Intrinsics.checkNotNull(spendItemBinding3);
-                ((ShimmerFrameLayout) spendItemBinding3.n).b();
+                ((ShimmerFrameLayout) spendItemBinding3.shimmer).stopShimmer();
                 SpendItemBinding spendItemBinding4 = stakingFragment.binding;
                 Intrinsics.checkNotNull(spendItemBinding4);
-                ErrorUtils.hide((ShimmerFrameLayout) spendItemBinding4.n);
-                switch (resource3.getStatus()) {
+                ErrorUtils.hide((ShimmerFrameLayout) spendItemBinding4.shimmer);
+                switch (resource3.status) {
                     case SUCCESS:
                         MutableLiveData<String> mutableLiveData = stakingFragment.getViewModel().searchQuery;
                         mutableLiveData.setValue(stakingFragment.getViewModel().searchQuery.getValue());
                         return;
                     case ERROR:
-                        ErrorUtils.showError(stakingFragment, resource3.getMessage());
+                        ErrorUtils.showError(stakingFragment, resource3.message);
                         return;
                     default:
                         return;

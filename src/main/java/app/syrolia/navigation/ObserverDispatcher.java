@@ -756,7 +756,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(stakingFragment, "this$0");
                 SpendItemBinding spendItemBinding = stakingFragment.binding;
                 Intrinsics.checkNotNull(spendItemBinding);
-                TextView textView = spendItemBinding.favoritesFilter;
+                TextView textView = spendItemBinding.justMyAssetButton;
                 if (textView != null) {
                     Object favoritesOnly = stakingFragment.getViewModel().favoritesOnly.d();
                     Intrinsics.checkNotNull(favoritesOnly);
@@ -764,7 +764,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 }
                 SpendItemBinding spendItemBinding2 = stakingFragment.binding;
                 Intrinsics.checkNotNull(spendItemBinding2);
-                TextView textView2 = spendItemBinding2.enabledFilter;
+                TextView textView2 = spendItemBinding2.toggleEnableButton;
                 if (textView2 != null) {
                     Object enabledOnly = stakingFragment.getViewModel().enabledOnly.d();
                     Intrinsics.checkNotNull(enabledOnly);

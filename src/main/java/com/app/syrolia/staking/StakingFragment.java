@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -29,10 +30,10 @@ import app.ui.FeatureCallbacks;
 import app.ui.binding.SpendItemBinding;
 import app.di.ErrorUtils;
 import app.syrolia.navigation.ObserverDispatcher;
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import app.staking.ui.ActionStakeToHistory;
-import app.staking.ui.RegisterStakeReminder;
-import stakingui.Resettable;
+import app.staking.ui.RegisterStakeReminderKt;
+import app.staking.ui.Resettable;
 import app.staking.ui.ResultObserver;
 import app.staking.ui.StakeSubscribeSheet;
 import app.staking.ui.StakingCallback;
@@ -48,7 +49,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBindings;
-import text.CharBuilder;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -57,18 +57,19 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import decimal.DecimalUtils;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
-import lazy.Lazy2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import launch.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import emptystate.EmptyStateBinding;
+import com.app.syrolia.databinding.EmptyStateBinding;
 
-import hex.HexUtils;
 
 public final class StakingFragment extends StakingFragmentBase implements Toolbar.OnMenuItemClickListener, View.OnClickListener, StakingCallback, Resettable, SearchView.OnQueryTextListener {
     public static final int DEFAULT_VALUE = 0;
@@ -80,8 +81,8 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
     public StakingFragment() {
         super(R.layout.fragment_staking);
         final StakingFragment$fragmentProvider fragmentProvider = new StakingFragment$fragmentProvider(this);
-        final Lazy lazy = Lazy2.lazy(new StakingFragment$ownerProvider(fragmentProvider));
-        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(StakingViewModel.class), new StakingFragment$storeProvider(lazy), new StakingFragment$extrasProvider(lazy), new StakingFragment$factoryProvider(this, lazy));
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StakingFragment$ownerProvider(fragmentProvider));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StakingViewModel.class), new StakingFragment$storeProvider(lazy), new StakingFragment$extrasProvider(lazy), new StakingFragment$factoryProvider(this, lazy));
     }
 
     public final StakingViewModel getViewModel() {
@@ -96,7 +97,7 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
         Intrinsics.checkNotNull(spendItemBinding);
         searchView3 = (SearchView) spendItemBinding.searchView;
         if (searchView3 != null) {
-            searchView3.u();
+            searchView3.onActionViewCollapsed();
         }
         SpendItemBinding spendItemBinding2 = this.binding;
         Intrinsics.checkNotNull(spendItemBinding2);
@@ -114,7 +115,7 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
     }
 
     public final void navigateBack() {
-        ErrorUtils.requireHost(this).requestLogin();
+        ErrorUtils.requireHost(this).showLoginScreen();
     }
 
     public final void showInfoDialog(String title, String body) {
@@ -194,7 +195,7 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
                                                             Intrinsics.checkNotNull(spendItemBinding6);
                                                             AppBarLayout appBarLayout = (AppBarLayout) spendItemBinding6.appBar;
                                                             if (appBarLayout != null) {
-                                                                appBarLayout.a(new StakingOffsetListener(this));
+                                                                appBarLayout.addOnOffsetChangedListener(new StakingOffsetListener(this));
                                                             }
                                                             SpendItemBinding spendItemBinding7 = this.binding;
                                                             Intrinsics.checkNotNull(spendItemBinding7);
@@ -209,11 +210,11 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
                                                                 throw null;
                                                             }
                                                             recyclerView.setAdapter(stakingInfoAdapter);
-                                                            getViewModel().mediator.f(getViewLifecycleOwner(), new ObserverDispatcher(this, 8));
+                                                            getViewModel().mediator.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 8));
                                                             getViewModel().getStakingInfo();
-                                                            getViewModel().getBalances2();
-                                                            getViewModel().stakingInfoState.f(getViewLifecycleOwner(), new UiEventObserver(this, 2));
-                                                            getViewModel().balances.f(getViewLifecycleOwner(), new ResultObserver(this, 1));
+                                                            getViewModel().getBalances();
+                                                            getViewModel().stakingInfoState.observe(getViewLifecycleOwner(), new UiEventObserver(this, 2));
+                                                            getViewModel().balances.observe(getViewLifecycleOwner(), new ResultObserver(this, 1));
                                                             return;
                                                         }
                                                     }
@@ -233,7 +234,7 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
     }
 
     @Override
-    public final void onStakingError(String key) {
+    public final void onInfoClick(String key) {
         if (Intrinsics.areEqual(key, "duration")) {
             showInfoDialog("طول مدت دوره", "مدت زمانی که دارایی باید نزد صرافی نمونه محفوظ بماند");
         }
@@ -263,13 +264,13 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
                         if (Intrinsics.areEqual(item.get(0).getCoin(), balanceItem.getSymbol())) {
                             // Available balance: amount minus blocked.
                             String amount = balanceItem.getAmount();
-                            BigDecimal amountValue = amount == null ? null : DecimalUtils.toBigDecimalOrNull(amount);
+                            BigDecimal amountValue = amount == null ? null : StringsKt.toBigDecimalOrNull(amount);
                             if (amountValue == null) {
                                 amountValue = BigDecimal.ZERO;
                             }
                             Intrinsics.checkNotNullExpressionValue(amountValue, "balance.amount?.toBigDec…       ?: BigDecimal.ZERO");
                             String blocked = balanceItem.getBlocked();
-                            BigDecimal blockedValue = blocked == null ? null : DecimalUtils.toBigDecimalOrNull(blocked);
+                            BigDecimal blockedValue = blocked == null ? null : StringsKt.toBigDecimalOrNull(blocked);
                             if (blockedValue == null) {
                                 blockedValue = BigDecimal.ZERO;
                             }
@@ -293,7 +294,7 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
                 String id = item.get(position).getId();
                 Intrinsics.checkNotNull(id);
                 Objects.requireNonNull(viewModel);
-                CoroutineLauncher.launch(o_2.c(viewModel), Dispatchers.io, 0, new RegisterStakeReminder(viewModel, id, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> RegisterStakeReminderKt.registerStakeReminder(viewModel, id, continuation));
                 ErrorUtils.showToast(this, "درخواست اطلاع رسانی شما ثبت شد");
                 return;
             } catch (Exception unused) {
@@ -306,9 +307,9 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
     @Override
     public final void reset() {
         getViewModel().getStakingInfo();
-        getViewModel().getBalances2();
+        getViewModel().getBalances();
         ActionStakeToHistory actionStakeToHistory = new ActionStakeToHistory(null);
-        ErrorUtils.navigateSafe(o_2.b(this), R.id.stakingFragment, actionStakeToHistory);
+        ErrorUtils.navigateSafe(FragmentKt.findNavController(this), R.id.stakingFragment, actionStakeToHistory);
     }
 
     @Override
@@ -326,21 +327,21 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
             Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             upperCase = upperCase2;
         }
-        searchQuery.l(upperCase);
+        searchQuery.setValue(upperCase);
         return true;
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        ErrorUtils.requireHost(this).onPageResumed();
+        ErrorUtils.requireHost(this).hideNavigation();
         getViewModel().getStakingInfo();
-        getViewModel().getBalances2();
+        getViewModel().getBalances();
         FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
-        String colorHex = CharBuilder.startingWith('#').append(HexUtils.toHex(getResources().getColor(R.color.backgroundForeground))).toString();
+        String colorHex = new StringBuilder().append('#').append(Integer.toHexString(getResources().getColor(R.color.backgroundForeground))).toString();
         ErrorUtils.setStatusBarColor(activity, Color.parseColor(colorHex));
     }
 
@@ -354,17 +355,17 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
                     return;
                 }
                 MutableLiveData<Boolean> favoritesOnly = getViewModel().favoritesOnly;
-                Boolean current = favoritesOnly.d();
+                Boolean current = favoritesOnly.getValue();
                 Intrinsics.checkNotNull(current);
-                favoritesOnly.l(Boolean.valueOf(!current.booleanValue()));
+                favoritesOnly.setValue(Boolean.valueOf(!current.booleanValue()));
                 return;
             }
             return;
         }
         MutableLiveData<Boolean> enabledOnly = getViewModel().enabledOnly;
-        Boolean current = enabledOnly.d();
+        Boolean current = enabledOnly.getValue();
         Intrinsics.checkNotNull(current);
-        enabledOnly.l(Boolean.valueOf(!current.booleanValue()));
+        enabledOnly.setValue(Boolean.valueOf(!current.booleanValue()));
     }
 
     @Override
@@ -378,7 +379,7 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
             Intrinsics.checkNotNull(spendItemBinding);
             ((SwipeRefreshLayout) spendItemBinding.swipeRefresh).setRefreshing(true);
             getViewModel().getStakingInfo();
-            getViewModel().getBalances2();
+            getViewModel().getBalances();
             clearSearch();
             return true;
         }
@@ -387,7 +388,7 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
             return true;
         }
         ActionStakeToHistory actionStakeToHistory = new ActionStakeToHistory(null);
-        ErrorUtils.navigateSafe(o_2.b(this), R.id.stakingFragment, actionStakeToHistory);
+        ErrorUtils.navigateSafe(FragmentKt.findNavController(this), R.id.stakingFragment, actionStakeToHistory);
         return true;
     }
 }
