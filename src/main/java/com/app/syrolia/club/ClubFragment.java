@@ -18,11 +18,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -37,10 +37,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import actions.EditorActionListener;
 
-import adapters.ClubGainAdapter;
+import app.staking.ui.ClubGainAdapter;
 import app.staking.ui.ClubGainCallback;
 
-import builders.CharBuilder;
 
 import callbacks.FragmentCallback;
 
@@ -55,27 +54,27 @@ import components.ClubTouchListener;
 import app.club.ClubWebFragment;
 import app.club.QuartEaseOutInterpolator;
 
-import core.LazyFactory;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Unit;
-import databinding.FragmentClubBinding;
+import app.ui.binding.FragmentClubBinding;
 
 import app.di.ErrorUtils;
 
-import format.HexUtils;
 
 import kotlin.jvm.functions.Function0;
 import imaging.DrawableTarget;
 import imaging.ImageOptions;
 
-import loading.ImageLoadError;
+import com.bumptech.glide.load.engine.GlideException;
 
 import kotlin.jvm.internal.Lambda;
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
-import shared.EmptyStateBinding;
+import com.app.syrolia.databinding.EmptyStateBinding;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.ui.ClubSpendCallback;
 import app.ui.ConfirmDialog;
@@ -85,7 +84,7 @@ import app.ui.ObserverDispatcher2;
 import app.ui.ResultObserver2;
 import app.ui.SpendAdapter;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -96,7 +95,7 @@ import java.util.Timer;
 public final class ClubFragment extends ClubBaseFragment implements ClubSpendCallback, ClubGainCallback, View.OnClickListener {
     public static final int INITIAL_POSITION = 0;
     public FragmentClubBinding binding;
-    public final x0_2 viewModelHolder;
+    public final ViewModelLazy viewModelHolder;
     public boolean spinRequested;
     public float startAngle;
     public SpendAdapter spendAdapter;
@@ -105,7 +104,7 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
     public float multipleAngle;
     public boolean isAnimating;
     public ClubGainAdapter listAdapter;
-    public ViewPager2.e_2 pageChangeListener;
+    public ViewPager2.OnPageChangeCallback pageChangeListener;
     public RotateAnimation spinAnimation;
     public boolean isPaused;
     public WheelChance currentWheel;
@@ -113,8 +112,8 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
     public ClubFragment() {
         super(R.layout.fragment_club);
         ClubFragmentOwnerSupplier clubFragmentOwnerSupplier = new ClubFragmentOwnerSupplier(this);
-        Lazy ownerLazy = LazyFactory.create(new ClubViewModelOwnerSupplier(clubFragmentOwnerSupplier));
-        this.viewModelHolder = (x0_2) r0_2.d(this, ReflectionFactory.kotlinClass(ClubViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ClubViewModelOwnerSupplier(clubFragmentOwnerSupplier));
+        this.viewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ClubViewModel.class),
                 new ClubViewModelStoreSupplier(ownerLazy), new ClubCreationExtrasSupplier(ownerLazy),
                 new ClubViewModelFactorySupplier(this, ownerLazy));
         this.maxChance = 0;
@@ -131,152 +130,152 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
         // Every required child view is looked up; the first one that is missing is reported below.
         lookup: {
             missingId = R.id.Title;
-            if (ViewFinder.find(view, R.id.Title) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.Title) == null) break lookup;
             missingId = R.id.appbar;
-            if (ViewFinder.find(view, R.id.appbar) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.appbar) == null) break lookup;
             missingId = R.id.btnAddLotteryChance;
-            Button btnAddLotteryChance = (Button) ViewFinder.find(view, R.id.btnAddLotteryChance);
+            Button btnAddLotteryChance = (Button) ViewBindings.findChildViewById(view, R.id.btnAddLotteryChance);
             if (btnAddLotteryChance == null) break lookup;
             missingId = R.id.btnAddLuckyWheelChance;
-            Button btnAddLuckyWheelChance = (Button) ViewFinder.find(view, R.id.btnAddLuckyWheelChance);
+            Button btnAddLuckyWheelChance = (Button) ViewBindings.findChildViewById(view, R.id.btnAddLuckyWheelChance);
             if (btnAddLuckyWheelChance == null) break lookup;
             missingId = R.id.btnApplyChance;
-            Button btnApplyChance = (Button) ViewFinder.find(view, R.id.btnApplyChance);
+            Button btnApplyChance = (Button) ViewBindings.findChildViewById(view, R.id.btnApplyChance);
             if (btnApplyChance == null) break lookup;
             missingId = R.id.btnApplyWheelChance;
-            Button btnApplyWheelChance = (Button) ViewFinder.find(view, R.id.btnApplyWheelChance);
+            Button btnApplyWheelChance = (Button) ViewBindings.findChildViewById(view, R.id.btnApplyWheelChance);
             if (btnApplyWheelChance == null) break lookup;
             missingId = R.id.btnBack;
-            ImageView btnBack = (ImageView) ViewFinder.find(view, R.id.btnBack);
+            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
             if (btnBack == null) break lookup;
             missingId = R.id.btnCancelChance;
-            Button btnCancelChance = (Button) ViewFinder.find(view, R.id.btnCancelChance);
+            Button btnCancelChance = (Button) ViewBindings.findChildViewById(view, R.id.btnCancelChance);
             if (btnCancelChance == null) break lookup;
             missingId = R.id.btnCancelWheelChance;
-            Button btnCancelWheelChance = (Button) ViewFinder.find(view, R.id.btnCancelWheelChance);
+            Button btnCancelWheelChance = (Button) ViewBindings.findChildViewById(view, R.id.btnCancelWheelChance);
             if (btnCancelWheelChance == null) break lookup;
             missingId = R.id.btnDecChance;
-            ImageView btnDecChance = (ImageView) ViewFinder.find(view, R.id.btnDecChance);
+            ImageView btnDecChance = (ImageView) ViewBindings.findChildViewById(view, R.id.btnDecChance);
             if (btnDecChance == null) break lookup;
             missingId = R.id.btnDecWheelChance;
-            ImageView btnDecWheelChance = (ImageView) ViewFinder.find(view, R.id.btnDecWheelChance);
+            ImageView btnDecWheelChance = (ImageView) ViewBindings.findChildViewById(view, R.id.btnDecWheelChance);
             if (btnDecWheelChance == null) break lookup;
             missingId = R.id.btnIncChance;
-            ImageView btnIncChance = (ImageView) ViewFinder.find(view, R.id.btnIncChance);
+            ImageView btnIncChance = (ImageView) ViewBindings.findChildViewById(view, R.id.btnIncChance);
             if (btnIncChance == null) break lookup;
             missingId = R.id.btnIncWheelChance;
-            ImageView btnIncWheelChance = (ImageView) ViewFinder.find(view, R.id.btnIncWheelChance);
+            ImageView btnIncWheelChance = (ImageView) ViewBindings.findChildViewById(view, R.id.btnIncWheelChance);
             if (btnIncWheelChance == null) break lookup;
             missingId = R.id.btnInfo;
-            ImageView btnInfo = (ImageView) ViewFinder.find(view, R.id.btnInfo);
+            ImageView btnInfo = (ImageView) ViewBindings.findChildViewById(view, R.id.btnInfo);
             if (btnInfo == null) break lookup;
             missingId = R.id.clubGainDesc;
-            if (ViewFinder.find(view, R.id.clubGainDesc) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.clubGainDesc) == null) break lookup;
             missingId = R.id.clubGainTitle;
-            if (ViewFinder.find(view, R.id.clubGainTitle) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.clubGainTitle) == null) break lookup;
             missingId = R.id.clubSpendDesc;
-            if (ViewFinder.find(view, R.id.clubSpendDesc) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.clubSpendDesc) == null) break lookup;
             missingId = R.id.clubSpendTitle;
-            if (ViewFinder.find(view, R.id.clubSpendTitle) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.clubSpendTitle) == null) break lookup;
             missingId = R.id.constraintLayout11;
-            if (ViewFinder.find(view, R.id.constraintLayout11) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.constraintLayout11) == null) break lookup;
             missingId = R.id.constraintLayout9;
-            if (ViewFinder.find(view, R.id.constraintLayout9) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.constraintLayout9) == null) break lookup;
             missingId = R.id.coordinatorLayout;
-            if (ViewFinder.find(view, R.id.coordinatorLayout) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.coordinatorLayout) == null) break lookup;
             missingId = R.id.frameLayoutSpend;
-            if (ViewFinder.find(view, R.id.frameLayoutSpend) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.frameLayoutSpend) == null) break lookup;
             missingId = R.id.imgClub;
-            ImageView imgClub = (ImageView) ViewFinder.find(view, R.id.imgClub);
+            ImageView imgClub = (ImageView) ViewBindings.findChildViewById(view, R.id.imgClub);
             if (imgClub == null) break lookup;
             missingId = R.id.imgClubGroup;
-            ImageView imgClubGroup = (ImageView) ViewFinder.find(view, R.id.imgClubGroup);
+            ImageView imgClubGroup = (ImageView) ViewBindings.findChildViewById(view, R.id.imgClubGroup);
             if (imgClubGroup == null) break lookup;
             missingId = R.id.light;
-            ImageView light = (ImageView) ViewFinder.find(view, R.id.light);
+            ImageView light = (ImageView) ViewBindings.findChildViewById(view, R.id.light);
             if (light == null) break lookup;
             missingId = R.id.lottery;
-            ConstraintLayout lottery = (ConstraintLayout) ViewFinder.find(view, R.id.lottery);
+            ConstraintLayout lottery = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.lottery);
             if (lottery == null) break lookup;
             missingId = R.id.lotteryChance;
-            TextView lotteryChance = (TextView) ViewFinder.find(view, R.id.lotteryChance);
+            TextView lotteryChance = (TextView) ViewBindings.findChildViewById(view, R.id.lotteryChance);
             if (lotteryChance == null) break lookup;
             missingId = R.id.lotteryChanceEditor;
-            EditText lotteryChanceEditor = (EditText) ViewFinder.find(view, R.id.lotteryChanceEditor);
+            EditText lotteryChanceEditor = (EditText) ViewBindings.findChildViewById(view, R.id.lotteryChanceEditor);
             if (lotteryChanceEditor == null) break lookup;
             missingId = R.id.lotteryChancePoint;
-            TextView lotteryChancePoint = (TextView) ViewFinder.find(view, R.id.lotteryChancePoint);
+            TextView lotteryChancePoint = (TextView) ViewBindings.findChildViewById(view, R.id.lotteryChancePoint);
             if (lotteryChancePoint == null) break lookup;
             missingId = R.id.lotteryIcon;
-            LottieAnimationView lotteryIcon = (LottieAnimationView) ViewFinder.find(view, R.id.lotteryIcon);
+            LottieAnimationView lotteryIcon = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lotteryIcon);
             if (lotteryIcon == null) break lookup;
             missingId = R.id.lotteryMaxChance;
-            TextView lotteryMaxChance = (TextView) ViewFinder.find(view, R.id.lotteryMaxChance);
+            TextView lotteryMaxChance = (TextView) ViewBindings.findChildViewById(view, R.id.lotteryMaxChance);
             if (lotteryMaxChance == null) break lookup;
             missingId = R.id.lotterySeeMore;
-            TextView lotterySeeMore = (TextView) ViewFinder.find(view, R.id.lotterySeeMore);
+            TextView lotterySeeMore = (TextView) ViewBindings.findChildViewById(view, R.id.lotterySeeMore);
             if (lotterySeeMore == null) break lookup;
             missingId = R.id.lotteryTitle;
-            TextView lotteryTitle = (TextView) ViewFinder.find(view, R.id.lotteryTitle);
+            TextView lotteryTitle = (TextView) ViewBindings.findChildViewById(view, R.id.lotteryTitle);
             if (lotteryTitle == null) break lookup;
             missingId = R.id.lucky_wheel;
-            ConstraintLayout luckyWheel = (ConstraintLayout) ViewFinder.find(view, R.id.lucky_wheel);
+            ConstraintLayout luckyWheel = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.lucky_wheel);
             if (luckyWheel == null) break lookup;
             missingId = R.id.luckyWheelChance;
-            TextView luckyWheelChance = (TextView) ViewFinder.find(view, R.id.luckyWheelChance);
+            TextView luckyWheelChance = (TextView) ViewBindings.findChildViewById(view, R.id.luckyWheelChance);
             if (luckyWheelChance == null) break lookup;
             missingId = R.id.luckyWheelTitle;
-            TextView luckyWheelTitle = (TextView) ViewFinder.find(view, R.id.luckyWheelTitle);
+            TextView luckyWheelTitle = (TextView) ViewBindings.findChildViewById(view, R.id.luckyWheelTitle);
             if (luckyWheelTitle == null) break lookup;
             missingId = R.id.mainScrollView;
-            if (ViewFinder.find(view, R.id.mainScrollView) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.mainScrollView) == null) break lookup;
             missingId = R.id.nextWheel;
-            ImageView nextWheel = (ImageView) ViewFinder.find(view, R.id.nextWheel);
+            ImageView nextWheel = (ImageView) ViewBindings.findChildViewById(view, R.id.nextWheel);
             if (nextWheel == null) break lookup;
             missingId = R.id.notFound;
-            View notFound = ViewFinder.find(view, R.id.notFound);
+            View notFound = ViewBindings.findChildViewById(view, R.id.notFound);
             if (notFound == null) break lookup;
             EmptyStateBinding.bind(notFound);
             missingId = R.id.point;
-            TextView point = (TextView) ViewFinder.find(view, R.id.point);
+            TextView point = (TextView) ViewBindings.findChildViewById(view, R.id.point);
             if (point == null) break lookup;
             missingId = R.id.pointer;
-            ImageView pointer = (ImageView) ViewFinder.find(view, R.id.pointer);
+            ImageView pointer = (ImageView) ViewBindings.findChildViewById(view, R.id.pointer);
             if (pointer == null) break lookup;
             missingId = R.id.prevWheel;
-            ImageView prevWheel = (ImageView) ViewFinder.find(view, R.id.prevWheel);
+            ImageView prevWheel = (ImageView) ViewBindings.findChildViewById(view, R.id.prevWheel);
             if (prevWheel == null) break lookup;
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view;
             missingId = R.id.rvGain;
-            RecyclerView rvGain = (RecyclerView) ViewFinder.find(view, R.id.rvGain);
+            RecyclerView rvGain = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvGain);
             if (rvGain == null) break lookup;
             missingId = R.id.scrollView;
-            if (ViewFinder.find(view, R.id.scrollView) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.scrollView) == null) break lookup;
             missingId = R.id.shimmer_view_container;
-            ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewFinder.find(view, R.id.shimmer_view_container);
+            ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_view_container);
             if (shimmerViewContainer == null) break lookup;
             missingId = R.id.shimmer_view_container_spend;
-            ShimmerFrameLayout shimmerViewContainerSpend = (ShimmerFrameLayout) ViewFinder.find(view, R.id.shimmer_view_container_spend);
+            ShimmerFrameLayout shimmerViewContainerSpend = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_view_container_spend);
             if (shimmerViewContainerSpend == null) break lookup;
             missingId = R.id.spinButton;
-            ImageView spinButton = (ImageView) ViewFinder.find(view, R.id.spinButton);
+            ImageView spinButton = (ImageView) ViewBindings.findChildViewById(view, R.id.spinButton);
             if (spinButton == null) break lookup;
             missingId = R.id.tabLayoutSliderSpend;
-            if (ViewFinder.find(view, R.id.tabLayoutSliderSpend) == null) break lookup;
+            if (ViewBindings.findChildViewById(view, R.id.tabLayoutSliderSpend) == null) break lookup;
             missingId = R.id.viewPagerSliderSpend;
-            ViewPager2 viewPagerSliderSpend = (ViewPager2) ViewFinder.find(view, R.id.viewPagerSliderSpend);
+            ViewPager2 viewPagerSliderSpend = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPagerSliderSpend);
             if (viewPagerSliderSpend == null) break lookup;
             missingId = R.id.wheel;
-            ImageView wheel = (ImageView) ViewFinder.find(view, R.id.wheel);
+            ImageView wheel = (ImageView) ViewBindings.findChildViewById(view, R.id.wheel);
             if (wheel == null) break lookup;
             missingId = R.id.wheel2;
-            ImageView wheel2 = (ImageView) ViewFinder.find(view, R.id.wheel2);
+            ImageView wheel2 = (ImageView) ViewBindings.findChildViewById(view, R.id.wheel2);
             if (wheel2 == null) break lookup;
             missingId = R.id.wheelChanceEditor;
-            EditText wheelChanceEditor = (EditText) ViewFinder.find(view, R.id.wheelChanceEditor);
+            EditText wheelChanceEditor = (EditText) ViewBindings.findChildViewById(view, R.id.wheelChanceEditor);
             if (wheelChanceEditor == null) break lookup;
             missingId = R.id.wheelbase;
-            ImageView wheelbase = (ImageView) ViewFinder.find(view, R.id.wheelbase);
+            ImageView wheelbase = (ImageView) ViewBindings.findChildViewById(view, R.id.wheelbase);
             if (wheelbase == null) break lookup;
 
             this.binding = new FragmentClubBinding(refreshLayout, btnAddLotteryChance, btnAddLuckyWheelChance,
@@ -332,10 +331,10 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
 
             this.binding.refreshLayout.setOnRefreshListener(new ClubRefreshListener(this));
 
-            this.pageChangeListener = new ViewPager2.e_2() {
+            this.pageChangeListener = new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public final void c(int position) {
-                    ClubFragment.this.getViewModel().pagePosition.l(position);
+                public final void onPageSelected(int position) {
+                    ClubFragment.this.getViewModel().pagePosition.setValue(position);
                     ClubViewModel viewModel = ClubFragment.this.getViewModel();
                     Timer slideTimer = viewModel.slideTimer;
                     if (slideTimer != null) {
@@ -356,12 +355,12 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
             this.binding.imgClub.setOnClickListener(this);
             this.binding.point.setOnClickListener(this);
 
-            this.getViewModel().pagePosition.f(this.getViewLifecycleOwner(), new ClubStateObserver(this, 0));
-            this.getViewModel().countdownStart.f(this.getViewLifecycleOwner(), new ClubEventObserver(this, 0));
-            this.getViewModel().gainResult.f(this.getViewLifecycleOwner(), new ObserverDispatcher2(this, 7));
-            this.getViewModel().inputResult.f(this.getViewLifecycleOwner(), new ResultObserver2(this, 6));
-            this.getViewModel().clubs.f(this.getViewLifecycleOwner(), new ClubStateObserver(this, 1));
-            this.getViewModel().wheelChance.f(this.getViewLifecycleOwner(), new ClubEventObserver(this, 1));
+            this.getViewModel().pagePosition.observe(this.getViewLifecycleOwner(), new ClubStateObserver(this, 0));
+            this.getViewModel().countdownStart.observe(this.getViewLifecycleOwner(), new ClubEventObserver(this, 0));
+            this.getViewModel().gainResult.observe(this.getViewLifecycleOwner(), new ObserverDispatcher2(this, 7));
+            this.getViewModel().inputResult.observe(this.getViewLifecycleOwner(), new ResultObserver2(this, 6));
+            this.getViewModel().clubs.observe(this.getViewLifecycleOwner(), new ClubStateObserver(this, 1));
+            this.getViewModel().wheelChance.observe(this.getViewLifecycleOwner(), new ClubEventObserver(this, 1));
 
             this.binding.spinButton.setOnTouchListener(new ClubTouchListener(this, 0));
             return;
@@ -399,7 +398,7 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
                     ErrorUtils.getMainActivity(this).showLoginScreen();
                 } else {
                     Bundle bundle = new Bundle();
-                    o_2.b(this).m(R.id.action_clubFragment_to_referralFragment, bundle, null);
+                    FragmentKt.findNavController(this).navigate(R.id.action_clubFragment_to_referralFragment, bundle, null);
                 }
             } else {
                 ClubBtn followBtn = clubGain.getBtn();
@@ -583,14 +582,14 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
             List<LuckyWheel> wheelList = this.getViewModel().getLuckyWheels().getWheals();
             viewModel.wheelIndex = nextIndex % wheelList.size();
 
-            ImageRequests requests = androidx.activity.result.k_2.i(this.binding.rootView.getContext());
+            ImageRequests requests = androidx.activity.result.k_2.i(this.binding.getRoot().getContext());
             List<LuckyWheel> wheals = this.getViewModel().getLuckyWheels().getWheals();
             LuckyWheel payeWheel;
             String payeURL;
             String payeAddress;
             if (wheals != null && (payeWheel = wheals.get(this.getViewModel().wheelIndex)) != null
                     && (payeURL = payeWheel.getPayeURL()) != null) {
-                payeAddress = StringUtils.trim(payeURL).toString();
+                payeAddress = StringsKt.trim(payeURL).toString();
             } else {
                 payeAddress = null;
             }
@@ -599,14 +598,14 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
                 public final void onLoaded(Object resource) {
                     Drawable drawable = (Drawable) resource;
                     ClubFragment.this.binding.wheelbase.setImageDrawable(drawable);
-                    ImageRequests overlayRequests = androidx.activity.result.k_2.i(ClubFragment.this.binding.rootView.getContext());
+                    ImageRequests overlayRequests = androidx.activity.result.k_2.i(ClubFragment.this.binding.getRoot().getContext());
                     List<LuckyWheel> overlayWheals = ClubFragment.this.getViewModel().getLuckyWheels().getWheals();
                     LuckyWheel overlayWheel;
                     String overlayURL;
                     String overlayAddress;
                     if (overlayWheals != null && (overlayWheel = overlayWheals.get(ClubFragment.this.getViewModel().wheelIndex)) != null
                             && (overlayURL = overlayWheel.getOverlayURL()) != null) {
-                        overlayAddress = StringUtils.trim(overlayURL).toString();
+                        overlayAddress = StringsKt.trim(overlayURL).toString();
                     } else {
                         overlayAddress = null;
                     }
@@ -656,14 +655,14 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
             }
             viewModel.wheelIndex = prevIndex;
 
-            ImageRequests requests = androidx.activity.result.k_2.i(this.binding.rootView.getContext());
+            ImageRequests requests = androidx.activity.result.k_2.i(this.binding.getRoot().getContext());
             List<LuckyWheel> wheals = this.getViewModel().getLuckyWheels().getWheals();
             LuckyWheel payeWheel;
             String payeURL;
             String payeAddress;
             if (wheals != null && (payeWheel = wheals.get(this.getViewModel().wheelIndex)) != null
                     && (payeURL = payeWheel.getPayeURL()) != null) {
-                payeAddress = StringUtils.trim(payeURL).toString();
+                payeAddress = StringsKt.trim(payeURL).toString();
             } else {
                 payeAddress = null;
             }
@@ -672,14 +671,14 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
                 public final void onLoaded(Object resource) {
                     Drawable drawable = (Drawable) resource;
                     ClubFragment.this.binding.wheelbase.setImageDrawable(drawable);
-                    ImageRequests overlayRequests = androidx.activity.result.k_2.i(ClubFragment.this.binding.rootView.getContext());
+                    ImageRequests overlayRequests = androidx.activity.result.k_2.i(ClubFragment.this.binding.getRoot().getContext());
                     List<LuckyWheel> overlayWheals = ClubFragment.this.getViewModel().getLuckyWheels().getWheals();
                     LuckyWheel overlayWheel;
                     String overlayURL;
                     String overlayAddress;
                     if (overlayWheals != null && (overlayWheel = overlayWheals.get(ClubFragment.this.getViewModel().wheelIndex)) != null
                             && (overlayURL = overlayWheel.getOverlayURL()) != null) {
-                        overlayAddress = StringUtils.trim(overlayURL).toString();
+                        overlayAddress = StringsKt.trim(overlayURL).toString();
                     } else {
                         overlayAddress = null;
                     }
@@ -863,7 +862,7 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
             FragmentActivity activity = ErrorUtils.getMainActivity(this);
             new ClubInfoSheet().show(activity.getSupportFragmentManager(), "ClubInfoFragment");
         } else if (id != null && id == R.id.btnBack) {
-            o_2.b(this).p();
+            FragmentKt.findNavController(this).popBackStack();
         }
     }
 
@@ -874,7 +873,7 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
             ErrorUtils.setStatusBarColor(activity, Color.parseColor(
-                    CharBuilder.startingWith('#').append(HexUtils.toHex(this.getResources().getColor(R.color.backgroundForeground))).toString()));
+                    new StringBuilder().append('#').append(Integer.toHexString(this.getResources().getColor(R.color.backgroundForeground))).toString()));
         }
     }
 
