@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.hide
 import app.di.show
 import app.ui.DiffCallback
+import app.kyc.dialog.ClickHandler
 import app.ui.ClickDispatcher4
 import com.app.syrolia.databinding.ItemStakingInfoBinding
 import com.app.syrolia.R
@@ -21,14 +22,18 @@ class StakingInfoAdapter(@JvmField val listener: StakingCallback) :
 
     private var inflater: LayoutInflater? = null
 
-    inner class StakingInfoViewHolder(val binding: ItemStakingInfoBinding) :
+    class StakingInfoViewHolder(val binding: ItemStakingInfoBinding, adapter: StakingInfoAdapter) :
         RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            @JvmField
+            val VIEW_TYPE = 0
+        }
+
         init {
-            binding.rowOne.setOnClickListener {
-            }
+            binding.rowOne.setOnClickListener(ClickHandler(adapter, 15))
             binding.footer.setOnClickListener {
             }
-            binding.titleText.setOnClickListener(ClickDispatcher4(this@StakingInfoAdapter, 20))
+            binding.titleText.setOnClickListener(ClickDispatcher4(adapter, 20))
         }
 
     }
@@ -142,7 +147,7 @@ class StakingInfoAdapter(@JvmField val listener: StakingCallback) :
             ItemStakingInfoBinding.bind(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_staking_info, parent, false)
-            )
+            ), this
         )
     }
 }

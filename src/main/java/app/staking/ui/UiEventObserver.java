@@ -68,18 +68,18 @@ public final class UiEventObserver implements Observer {
                 StakedHistoryBinding stakedHistoryBinding = stakingHistoryFragment.binding;
                 Intrinsics.checkNotNull(stakedHistoryBinding);
                 stakedHistoryBinding.c.setRefreshing(false);
-                switch (resource.getStatus()) {
+                switch (resource.status) {
                     case SUCCESS:
                         ListAdapter currentStakedHistoryListAdapter = stakingHistoryFragment.adapter;
                         if (currentStakedHistoryListAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("currentStakedHistoryListAdapter");
                             throw null;
                         }
-                        StakedResponse stakedResponse = (StakedResponse) resource.getData();
+                        StakedResponse stakedResponse = (StakedResponse) resource.data;
                         currentStakedHistoryListAdapter.submitList(stakedResponse != null ? stakedResponse.getData() : null, new DeferredAction(stakingHistoryFragment, resource, 10));
                         return;
                     case ERROR:
-                        ErrorUtils.showError(stakingHistoryFragment, resource.getMessage());
+                        ErrorUtils.showError(stakingHistoryFragment, resource.message);
                         return;
                     default:
                         return;
@@ -89,7 +89,7 @@ public final class UiEventObserver implements Observer {
                 Resource resource2 = (Resource) obj;
                 int i2 = StakeHistoryDetailsFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(stakeHistoryDetailsFragment, "this$0");
-                switch (resource2.getStatus()) {
+                switch (resource2.status) {
                     case SUCCESS:
                         ErrorUtils.showError(stakeHistoryDetailsFragment, "سرمایه گذاری با موفقیت لغو شد");
                         NavBackStackEntry previousBackStackEntry = FragmentKt.findNavController(stakeHistoryDetailsFragment).getPreviousBackStackEntry();
@@ -202,10 +202,10 @@ public final class UiEventObserver implements Observer {
                 ErrorUtils.show((ShimmerFrameLayout) portfolioBinding4.v);
                 PortfolioBinding portfolioBinding5 = portfoFragment.binding;
                 Intrinsics.checkNotNull(portfolioBinding5);
-                ErrorUtils.hideView(portfolioBinding5.h);
+                ErrorUtils.hide(portfolioBinding5.h);
                 PortfolioBinding portfolioBinding6 = portfoFragment.binding;
                 Intrinsics.checkNotNull(portfolioBinding6);
-                ErrorUtils.hideView(portfolioBinding6.g);
+                ErrorUtils.hide(portfolioBinding6.g);
                 PortfolioBinding portfolioBinding7 = portfoFragment.binding;
                 Intrinsics.checkNotNull(portfolioBinding7);
                 ErrorUtils.show((ShimmerFrameLayout) portfolioBinding7.s);
@@ -217,13 +217,13 @@ public final class UiEventObserver implements Observer {
                 ErrorUtils.show((ShimmerFrameLayout) portfolioBinding9.u);
                 PortfolioBinding portfolioBinding10 = portfoFragment.binding;
                 Intrinsics.checkNotNull(portfolioBinding10);
-                ErrorUtils.hideView((BarChart) portfolioBinding10.l);
+                ErrorUtils.hide((BarChart) portfolioBinding10.l);
                 PortfolioBinding portfolioBinding11 = portfoFragment.binding;
                 Intrinsics.checkNotNull(portfolioBinding11);
-                ErrorUtils.hideView((LineChart) portfolioBinding11.m);
+                ErrorUtils.hide((LineChart) portfolioBinding11.m);
                 PortfolioBinding portfolioBinding12 = portfoFragment.binding;
                 Intrinsics.checkNotNull(portfolioBinding12);
-                ErrorUtils.hideView((PieChart) portfolioBinding12.r);
+                ErrorUtils.hide((PieChart) portfolioBinding12.r);
                 PortfoViewModel portfoViewModel2 = portfoFragment.getPortfoViewModel();
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(portfoViewModel2);
                 CoroutineLauncher.launch(viewModelScope, lg.m0_2.c, 0, new MarketsLoadCoroutine(portfoViewModel2, null), 2);

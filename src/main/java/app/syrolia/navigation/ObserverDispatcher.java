@@ -770,7 +770,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     Intrinsics.checkNotNull(enabledOnly);
                     textView2.setSelected((Boolean) enabledOnly);
                 }
-                ListAdapter stakingInfoAdapter = stakingFragment.StakingInfoAdapter;
+                ListAdapter stakingInfoAdapter = stakingFragment.adapter;
                 if (stakingInfoAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("StakingInfoAdapter");
                     throw null;
