@@ -207,7 +207,7 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     fun formatTimestamp(seconds: String, pattern: String): String {
         val time = seconds.toLongOrNull() ?: return ""
         val letters = mapOf('Y' to "yyyy", 'm' to "MM", 'd' to "dd", 'H' to "HH", 'i' to "mm")
-        val javaPattern = pattern.map { letters[it] ?: "'$it'" }.joinToString("")
+        val javaPattern = pattern.map { letters[it] ?: if (it.isLetter()) "'$it'" else it.toString() }.joinToString("")
         return java.text.SimpleDateFormat(javaPattern, java.util.Locale.US).format(java.util.Date(time * 1000))
     }
 
