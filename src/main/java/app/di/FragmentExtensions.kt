@@ -27,16 +27,6 @@ fun Map<String, String>.toJson(): String = ErrorUtils.pricesToJson(this)
 /** True when a cache row written at this time is older than [maxAgeMs]. */
 fun Long.isExpired(maxAgeMs: Long): Boolean = ErrorUtils.isExpired(this, maxAgeMs)
 
-/** Navigates only while the controller still stands on [destinationId], so a double tap can't navigate twice. */
-fun NavController.navigateSafe(destinationId: Int, directions: androidx.navigation.NavDirections) {
-    if (currentDestination?.id == destinationId) navigate(directions)
-}
-
-/** Colours the status bar of the activity. */
-fun android.app.Activity.setStatusBarColor(color: Int) {
-    window.statusBarColor = color
-}
-
 /** The deposit address that a pending deposit holds, as the network its confirm screen shows. */
 fun com.app.syrolia.deposite.PendingNetwork.toNetwork(): com.app.syrolia.deposite.Network =
-    com.app.syrolia.deposite.Network(name = network, type = type, address = address, memo = memo)
+    com.app.syrolia.deposite.Network(name = network, type = type, address = address, memo = memo, abbreviation = network)

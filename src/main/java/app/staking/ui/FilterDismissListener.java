@@ -1,5 +1,5 @@
 package app.staking.ui;
 
 public interface FilterDismissListener {
-    void injectStakingFragment();
+    void onDismiss();
 }

@@ -1,5 +1,5 @@
 package app.staking.ui;
 
 public interface Reloadable {
-    void injectStakeEarnsFragment();
+    void reload();
 }

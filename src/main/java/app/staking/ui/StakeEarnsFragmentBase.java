@@ -51,7 +51,7 @@ public abstract class StakeEarnsFragmentBase extends Fragment implements Generat
 			injected = true;
 			Reloadable entryPoint =((Reloadable)this.generatedComponent());
 			StakeEarnsFragment fragment = (StakeEarnsFragment) this;
-			entryPoint.injectStakeEarnsFragment();
+			entryPoint.reload();
 		}
 	}
 
@@ -63,7 +63,7 @@ public abstract class StakeEarnsFragmentBase extends Fragment implements Generat
 			injected = true;
 			Reloadable entryPoint =((Reloadable)this.generatedComponent());
 			StakeEarnsFragment fragment = (StakeEarnsFragment) this;
-			entryPoint.injectStakeEarnsFragment();
+			entryPoint.reload();
 		}
 	}
 

@@ -56,7 +56,7 @@ public abstract class StakingFragmentBase extends Fragment implements GeneratedC
 			injected = true;
 			FilterDismissListener entryPoint =((FilterDismissListener)this.generatedComponent());
 			StakingFragment fragment = (StakingFragment) this;
-			entryPoint.injectStakingFragment();
+			entryPoint.onDismiss();
 		}
 	}
 
@@ -68,7 +68,7 @@ public abstract class StakingFragmentBase extends Fragment implements GeneratedC
 			injected = true;
 			FilterDismissListener entryPoint =((FilterDismissListener)this.generatedComponent());
 			StakingFragment fragment = (StakingFragment) this;
-			entryPoint.injectStakingFragment();
+			entryPoint.onDismiss();
 		}
 	}
 

@@ -124,7 +124,7 @@ class BalanceFragment : HiltFragment(R.layout.fragment_balance),
             rvMarkets.adapter = marketsAdapter
 
             viewModel.marketList.observe(viewLifecycleOwner) {
-                marketsAdapter.update(it)
+                marketsAdapter.submitList(it)
             }
             viewModel.isLoading.observe(viewLifecycleOwner) {
                 root.isRefreshing = it
