@@ -1,6 +1,6 @@
 package app.club;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.app.syrolia.club.ClubViewModel;
 
@@ -16,8 +16,8 @@ public final class ClubCounterTask extends TimerTask {
 
     @Override
     public final void run() {
-        g0_2<Integer> ticks = this.viewModel.timerTicks;
-        Integer current = ticks.d();
-        ticks.j(current != null ? Integer.valueOf(current.intValue() + 1) : null);
+        MutableLiveData<Integer> ticks = this.viewModel.timerTicks;
+        Integer current = ticks.getValue();
+        ticks.postValue(current != null ? Integer.valueOf(current.intValue() + 1) : null);
     }
 }

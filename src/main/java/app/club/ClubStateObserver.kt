@@ -14,7 +14,7 @@ import app.di.ErrorUtils.formatNumber
 import app.di.hide
 import app.di.ErrorUtils.loadingDialog
 import app.di.show
-import app.di.ErrorUtils.showError
+import app.di.ErrorUtils.showMessage as showError
 import com.bumptech.glide.request.RequestOptions
 import app.ui.SpendAdapter
 import app.staking.ui.ClubGainAdapter
@@ -27,7 +27,7 @@ import api.Resource
 class ClubStateObserver(
     private val fragment: ClubFragment,
     private val kind: Int
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(next: Any?) {
         when (kind) {
             0 -> {

@@ -2,6 +2,7 @@ package app.staking.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.di.hide
@@ -18,7 +19,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.chip.Chip
 
 class StakingInfoAdapter(@JvmField val listener: StakingCallback) :
-    ListAdapter<List<StakingInfo>, StakingInfoAdapter.StakingInfoViewHolder>(DiffCallback(7)) {
+    ListAdapter<List<StakingInfo>, StakingInfoAdapter.StakingInfoViewHolder>(DiffCallback(7) as DiffUtil.ItemCallback<List<StakingInfo>>) {
 
     private var inflater: LayoutInflater? = null
 

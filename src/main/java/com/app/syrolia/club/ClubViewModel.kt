@@ -29,6 +29,7 @@ class ClubViewModel(val apiService: ApiService, val prefDataStore: PrefDataStore
     lateinit var luckyWheels:LuckyWheels
     @JvmField
     val wheelChance = MutableLiveData<Resource<WheelChanceResponse>>()
+    private val countdown = MutableLiveData<Int?>(0)
     @JvmField
     val timerTicks = MutableLiveData<Int?>(0)
     @JvmField
@@ -178,7 +179,7 @@ class ClubViewModel(val apiService: ApiService, val prefDataStore: PrefDataStore
         }
         timer?.schedule(object : TimerTask() {
             override fun run() {
-                timerTicks.postValue(timerTicks.value?.plus(1))
+                countdown.postValue(countdown.value?.plus(1))
             }
         }, 3000L, 3000L)
     }
