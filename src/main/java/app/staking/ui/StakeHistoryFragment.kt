@@ -8,8 +8,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.binding.EmptyStateBinding
-import app.di.runWithDelay
+import com.app.syrolia.databinding.FragmentStakeHistoryBinding
+import app.di.runDelayed as runWithDelay
 import app.ui.ChoiceDispatcher
 import app.ui.TabFragmentAdapter
 import com.app.syrolia.R
@@ -20,13 +20,14 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class StakeHistoryFragment : StakeHistoryFragmentBase() {
 
-    private lateinit var binding: EmptyStateBinding
-    private val stakeHistoryViewModel by viewModels<StakeHistoryViewModel>()
+    private lateinit var binding: FragmentStakeHistoryBinding
+    val stakeHistoryViewModel by viewModels<StakeHistoryViewModel>()
     private lateinit var callback: ViewPager2.OnPageChangeCallback
     private lateinit var adapter: TabFragmentAdapter
 
 
     companion object{
+        @JvmField
         val defaultTab = 0
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,14 +50,12 @@ class StakeHistoryFragment : StakeHistoryFragmentBase() {
                 val view3 = view.findViewById<ViewPager2>(id2)
                 if (view3 != null) {
                     view as CoordinatorLayout
-                    binding = EmptyStateBinding(
-                        view, view1, view2, view3,5
-                        )
+                    binding = FragmentStakeHistoryBinding.bind(view)
 
 
                     var pages = listOf(
                         StakingHistoryFragment(),
-                        StakedFragment(),
+                        FinishedStakedHistoryFragment(),
                         StakeEarnsFragment()
                     )
 
@@ -72,7 +71,7 @@ class StakeHistoryFragment : StakeHistoryFragmentBase() {
                     (binding.viewPager as ViewPager2).adapter = adapter
 
                     (binding.tabLayout as TabLayout).let {
-                        TabLayoutMediator(it, binding.viewPager as ViewPager2, ChoiceDispatcher.STAKE_HISTORY_TABS).attach()
+                        TabLayoutMediator(it, binding.viewPager as ViewPager2, ChoiceDispatcher.KIND_1).attach()
                     }
 
                     (binding.tabLayout as TabLayout).selectTab((binding.tabLayout as TabLayout).getTabAt(0), true)

@@ -7,7 +7,7 @@ public final class StakeHistoryViewModel extends ViewModel {
     public Integer tabIndex;
 
     public StakeHistoryViewModel(SavedStateHandle savedStateHandle) {
-        this.tabIndex = (Integer) savedStateHandle.a.get("tabIndex");
-        String id = (String) savedStateHandle.a.get("id");
+        this.tabIndex = (Integer) savedStateHandle.get("tabIndex");
+        String id = (String) savedStateHandle.get("id");
     }
 }
