@@ -656,5 +656,39 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic
     fun parseMarketGroups(json: String): Map<String, List<Market>> =
         gson.fromJson(json, object : TypeToken<Map<String, List<Market>>>() {}.type)
+    // wallet, staking, club
+    /** A value in toman or tether for the wallet: grouped thousands, at most two decimals. */
+    @JvmStatic
+    fun formatPrice(value: Number): String =
+        java.text.DecimalFormat("#,###.##", java.text.DecimalFormatSymbols(java.util.Locale.US)).format(value.toDouble())
+
+    /** A unix time in seconds written with the server's pattern letters: Y year, m month, d day, H hour, i minute. */
+    @JvmStatic
+    fun formatTimestamp(seconds: String, pattern: String): String {
+        val time = seconds.toLongOrNull() ?: return ""
+        val letters = mapOf('Y' to "yyyy", 'm' to "MM", 'd' to "dd", 'H' to "HH", 'i' to "mm")
+        val javaPattern = pattern.map { letters[it] ?: if (it.isLetter()) "'$it'" else it.toString() }.joinToString("")
+        return java.text.SimpleDateFormat(javaPattern, java.util.Locale.US).format(java.util.Date(time * 1000))
+    }
+
+    /** Runs a coroutine block to its end on the calling thread; Java callers hand in the block object. */
+    @JvmStatic
+    fun <T> runBlocking(block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T = kotlinx.coroutines.runBlocking(block = block)
+
+    /** Enlarges the text of [view] between [start] and [end] by [proportion]. */
+    @JvmStatic
+    fun applySizeSpan(view: android.widget.TextView, proportion: Float, start: Int, end: Int) {
+        val text = android.text.SpannableString(view.text)
+        text.setSpan(android.text.style.RelativeSizeSpan(proportion), start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        view.text = text
+    }
+
+    /** Sets the text of [view] between [start] and [end] in bold. */
+    @JvmStatic
+    fun applyStyleSpan(view: android.widget.TextView, start: Int, end: Int) {
+        val text = android.text.SpannableString(view.text)
+        text.setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        view.text = text
+    }
 }
 

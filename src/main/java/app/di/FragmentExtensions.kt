@@ -178,3 +178,16 @@ fun Fragment.runWhenResumed(action: () -> Unit) {
     lifecycleScope.launchWhenResumed { action() }
 }
 
+// wallet, staking, club
+/** A cached map of prices or balances, read back from its JSON. */
+fun String.jsonToMap(): Map<String, String> = ErrorUtils.parsePrices(this)
+
+/** A map of prices or balances as JSON, for the cache. */
+fun Map<String, String>.toJson(): String = ErrorUtils.pricesToJson(this)
+
+/** True when a cache row written at this time is older than [maxAgeMs]. */
+fun Long.isExpired(maxAgeMs: Long): Boolean = ErrorUtils.isExpired(this, maxAgeMs)
+
+/** The deposit address that a pending deposit holds, as the network its confirm screen shows. */
+fun com.app.syrolia.deposite.PendingNetwork.toNetwork(): com.app.syrolia.deposite.Network =
+    com.app.syrolia.deposite.Network(name = network, type = type, address = address, memo = memo, abbreviation = network)

@@ -95,10 +95,10 @@ public final class ResultObserver implements Observer {
             case 1: {
                 StakingFragment stakingFragment = (StakingFragment) target;
                 final List it = (List) value;
-                int defaultTab = StakingFragment.REQUEST_CODE;
+                int defaultTab = StakingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stakingFragment, "this$0");
 
-                stakingFragment.stakingList = it;
+                stakingFragment.balances = it;
                 ErrorUtils.runDelayed(stakingFragment, 2000L, new ClearStakingRefreshAction(stakingFragment));
             }
             break;
@@ -239,7 +239,7 @@ public final class ResultObserver implements Observer {
 
                 WalletBinding binding = walletFragment.binding;
                 if (binding != null) {
-                    TextView balanceView = (TextView) binding.balanceValue;
+                    TextView balanceView = (TextView) binding.txtTotal;
                     if (balanceView != null) {
                         balanceView.setText(balanceFormatted);
                     }

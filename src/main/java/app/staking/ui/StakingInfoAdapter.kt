@@ -2,12 +2,15 @@ package app.staking.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.di.hide
 import app.di.show
 import app.ui.DiffCallback
-import app.ui.binding.ToolbarHeaderBinding
+import app.kyc.dialog.ClickHandler
+import app.ui.ClickDispatcher4
+import com.app.syrolia.databinding.ItemStakingInfoBinding
 import com.app.syrolia.R
 import com.app.syrolia.staking.StakingInfo
 import com.bumptech.glide.Glide
@@ -15,20 +18,23 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.chip.Chip
 
-class StakingInfoAdapter(val SetOnStakingInfoActionListener: RecyclerViewClickListener) :
-    ListAdapter<List<StakingInfo>, StakingInfoAdapter.StakingInfoViewHolder>(DiffCallback()) {
+class StakingInfoAdapter(@JvmField val listener: StakingCallback) :
+    ListAdapter<List<StakingInfo>, StakingInfoAdapter.StakingInfoViewHolder>(DiffCallback(7) as DiffUtil.ItemCallback<List<StakingInfo>>) {
 
     private var inflater: LayoutInflater? = null
 
-    inner class StakingInfoViewHolder(val binding: ToolbarHeaderBinding) :
+    class StakingInfoViewHolder(val binding: ItemStakingInfoBinding, adapter: StakingInfoAdapter) :
         RecyclerView.ViewHolder(binding.root) {
+        companion object {
+            @JvmField
+            val VIEW_TYPE = 0
+        }
+
         init {
-            binding.rowOne.setOnClickListener {
-            }
+            binding.rowOne.setOnClickListener(ClickHandler(adapter, 15))
             binding.footer.setOnClickListener {
             }
-            binding.titleText.setOnClickListener {
-            }
+            binding.titleText.setOnClickListener(ClickDispatcher4(adapter, 20))
         }
 
     }
@@ -88,10 +94,10 @@ class StakingInfoAdapter(val SetOnStakingInfoActionListener: RecyclerViewClickLi
                     text = "${item.duration} روز "
 
                 holder.binding.actionRight.setOnClickListener {
-
+                    listener.onStakingLoaded(data, index)
                 }
                 holder.binding.actionLeft.setOnClickListener {
-
+                    listener.onStakingLoaded(data, index)
                 }
                 holder.binding.panelRight.addView(this)
                 setOnClickListener {
@@ -139,10 +145,10 @@ class StakingInfoAdapter(val SetOnStakingInfoActionListener: RecyclerViewClickLi
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StakingInfoViewHolder {
         inflater = LayoutInflater.from(parent.context)
         return StakingInfoViewHolder(
-            ToolbarHeaderBinding.bind(
+            ItemStakingInfoBinding.bind(
                 LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_staking_info, parent, false)
-            )
+            ), this
         )
     }
 }

@@ -68,18 +68,18 @@ public final class UiEventObserver implements Observer {
                 StakedHistoryBinding stakedHistoryBinding = stakingHistoryFragment.binding;
                 Intrinsics.checkNotNull(stakedHistoryBinding);
                 stakedHistoryBinding.c.setRefreshing(false);
-                switch (resource.getStatus()) {
+                switch (resource.status) {
                     case SUCCESS:
                         ListAdapter currentStakedHistoryListAdapter = stakingHistoryFragment.adapter;
                         if (currentStakedHistoryListAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("currentStakedHistoryListAdapter");
                             throw null;
                         }
-                        StakedResponse stakedResponse = (StakedResponse) resource.getData();
+                        StakedResponse stakedResponse = (StakedResponse) resource.data;
                         currentStakedHistoryListAdapter.submitList(stakedResponse != null ? stakedResponse.getData() : null, new DeferredAction(stakingHistoryFragment, resource, 10));
                         return;
                     case ERROR:
-                        ErrorUtils.showError(stakingHistoryFragment, resource.getMessage());
+                        ErrorUtils.showError(stakingHistoryFragment, resource.message);
                         return;
                     default:
                         return;
@@ -89,7 +89,7 @@ public final class UiEventObserver implements Observer {
                 Resource resource2 = (Resource) obj;
                 int i2 = StakeHistoryDetailsFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(stakeHistoryDetailsFragment, "this$0");
-                switch (resource2.getStatus()) {
+                switch (resource2.status) {
                     case SUCCESS:
                         ErrorUtils.showError(stakeHistoryDetailsFragment, "سرمایه گذاری با موفقیت لغو شد");
                         NavBackStackEntry previousBackStackEntry = FragmentKt.findNavController(stakeHistoryDetailsFragment).getPreviousBackStackEntry();
@@ -110,11 +110,11 @@ public final class UiEventObserver implements Observer {
             case 2:
                 StakingFragment stakingFragment = (StakingFragment) owner;
                 Resource resource3 = (Resource) obj;
-                int i3 = StakingFragment.DEFAULT_INT;
+                int i3 = StakingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stakingFragment, "this$0");
                 SpendItemBinding spendItemBinding = stakingFragment.binding;
                 Intrinsics.checkNotNull(spendItemBinding);
-                TextView textView = spendItemBinding.c;
+                TextView textView = spendItemBinding.toggleEnableButton;
                 if (textView != null) {
                     Object value = stakingFragment.getViewModel().enabledOnly.getValue();
                     Intrinsics.checkNotNull(value);
@@ -122,7 +122,7 @@ public final class UiEventObserver implements Observer {
                 }
                 SpendItemBinding spendItemBinding2 = stakingFragment.binding;
                 Intrinsics.checkNotNull(spendItemBinding2);
-                TextView textView2 = spendItemBinding2.d;
+                TextView textView2 = spendItemBinding2.justMyAssetButton;
                 if (textView2 != null) {
                     Object value2 = stakingFragment.getViewModel().favoritesOnly.getValue();
                     Intrinsics.checkNotNull(value2);
@@ -130,17 +130,17 @@ public final class UiEventObserver implements Observer {
                 }
                 SpendItemBinding spendItemBinding3 = stakingFragment.binding;
                 Intrinsics.checkNotNull(spendItemBinding3);
-                ((ShimmerFrameLayout) spendItemBinding3.n).b();
+                ((ShimmerFrameLayout) spendItemBinding3.shimmer).stopShimmer();
                 SpendItemBinding spendItemBinding4 = stakingFragment.binding;
                 Intrinsics.checkNotNull(spendItemBinding4);
-                ErrorUtils.hide((ShimmerFrameLayout) spendItemBinding4.n);
-                switch (resource3.getStatus()) {
+                ErrorUtils.hide((ShimmerFrameLayout) spendItemBinding4.shimmer);
+                switch (resource3.status) {
                     case SUCCESS:
                         MutableLiveData<String> mutableLiveData = stakingFragment.getViewModel().searchQuery;
                         mutableLiveData.setValue(stakingFragment.getViewModel().searchQuery.getValue());
                         return;
                     case ERROR:
-                        ErrorUtils.showError(stakingFragment, resource3.getMessage());
+                        ErrorUtils.showError(stakingFragment, resource3.message);
                         return;
                     default:
                         return;
@@ -202,10 +202,10 @@ public final class UiEventObserver implements Observer {
                 ErrorUtils.show((ShimmerFrameLayout) portfolioBinding4.v);
                 PortfolioBinding portfolioBinding5 = portfoFragment.binding;
                 Intrinsics.checkNotNull(portfolioBinding5);
-                ErrorUtils.hideView(portfolioBinding5.h);
+                ErrorUtils.hide(portfolioBinding5.h);
                 PortfolioBinding portfolioBinding6 = portfoFragment.binding;
                 Intrinsics.checkNotNull(portfolioBinding6);
-                ErrorUtils.hideView(portfolioBinding6.g);
+                ErrorUtils.hide(portfolioBinding6.g);
                 PortfolioBinding portfolioBinding7 = portfoFragment.binding;
                 Intrinsics.checkNotNull(portfolioBinding7);
                 ErrorUtils.show((ShimmerFrameLayout) portfolioBinding7.s);
@@ -217,13 +217,13 @@ public final class UiEventObserver implements Observer {
                 ErrorUtils.show((ShimmerFrameLayout) portfolioBinding9.u);
                 PortfolioBinding portfolioBinding10 = portfoFragment.binding;
                 Intrinsics.checkNotNull(portfolioBinding10);
-                ErrorUtils.hideView((BarChart) portfolioBinding10.l);
+                ErrorUtils.hide((BarChart) portfolioBinding10.l);
                 PortfolioBinding portfolioBinding11 = portfoFragment.binding;
                 Intrinsics.checkNotNull(portfolioBinding11);
-                ErrorUtils.hideView((LineChart) portfolioBinding11.m);
+                ErrorUtils.hide((LineChart) portfolioBinding11.m);
                 PortfolioBinding portfolioBinding12 = portfoFragment.binding;
                 Intrinsics.checkNotNull(portfolioBinding12);
-                ErrorUtils.hideView((PieChart) portfolioBinding12.r);
+                ErrorUtils.hide((PieChart) portfolioBinding12.r);
                 PortfoViewModel portfoViewModel2 = portfoFragment.getPortfoViewModel();
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(portfoViewModel2);
                 CoroutineLauncher.launch(viewModelScope, lg.m0_2.c, 0, new MarketsLoadCoroutine(portfoViewModel2, null), 2);
