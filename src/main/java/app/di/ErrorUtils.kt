@@ -13,21 +13,9 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
-import androidx.core.content.ContextCompat
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.navigation.NavController
-import androidx.navigation.NavDirections
-import com.app.syrolia.util.G
-import androidx.fragment.app.DialogFragment
-import com.app.syrolia.R
 import androidx.fragment.app.Fragment
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
-import android.view.ViewGroup
 import com.app.syrolia.LoginActivity
-import com.app.syrolia.MainActivity
 import com.app.syrolia.coin.HotCoin
-import com.app.syrolia.history.exchange.ExchangePreviewV2
 import com.app.syrolia.live.syrolia.Market
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -40,6 +28,19 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import com.app.syrolia.util.G
+import androidx.fragment.app.DialogFragment
+import com.app.syrolia.R
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
+import com.app.syrolia.MainActivity
+import com.app.syrolia.history.exchange.ExchangePreviewV2
+
 
 /**
  * The app's shared helpers (views, text, formatting, navigation, errors), written from their callers.
@@ -224,14 +225,6 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         }
     }
 
-    /** An amount with grouped thousands and no trailing zeros, e.g. 1,234.5. */
-    @JvmStatic
-    fun formatAmount(value: java.math.BigDecimal?): String {
-        if (value == null) return ""
-        val format = java.text.DecimalFormat("#,##0.########", java.text.DecimalFormatSymbols(java.util.Locale.ENGLISH))
-        return format.format(value.stripTrailingZeros())
-    }
-
     /** A number with grouped thousands and at most [decimals] fraction digits. */
     @JvmStatic
     fun formatNumber(value: Number, decimals: Int): String {
@@ -320,6 +313,8 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic
     fun showMessage(context: Context, message: String?) {
         if (!message.isNullOrEmpty()) Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    }
+
     // ROOT: the host activity of the app's screens
     /** The main screen's activity that hosts [fragment]. */
     @JvmStatic
@@ -393,23 +388,44 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic
     fun applyTheme(fragment: Fragment) {
         fragment.requireActivity().setTheme(R.style.Theme_Syrolia)
+    }
+
     // TRADE+HISTORY+WITHDRAW area
     /** A price or amount with thousands separators and its own decimals, as the trade screen shows it. */
     @JvmStatic
     fun formatPrice(value: java.math.BigDecimal?): String =
         if (value == null) "" else java.text.DecimalFormat("#,##0.##########", java.text.DecimalFormatSymbols(java.util.Locale.ENGLISH)).format(value)
 
+    /** Sets the margins (in dp) that are given; null leaves a side as it is. */
+    @JvmStatic
+    fun setMargins(view: View, left: Float?, top: Float?, right: Float?, bottom: Float?) {
+        val params = view.layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+        val density = view.resources.displayMetrics.density
+        left?.let { params.leftMargin = (it * density).toInt() }
+        top?.let { params.topMargin = (it * density).toInt() }
+        right?.let { params.rightMargin = (it * density).toInt() }
+        bottom?.let { params.bottomMargin = (it * density).toInt() }
+        view.layoutParams = params
+    }
+
+    /** Colours a part of the text (the quote of a market name). */
+    @JvmStatic
+    fun setColorSpan(textView: android.widget.TextView, color: Int, start: Int, end: Int) {
+        if (start < 0 || end > textView.text.length || start > end) return
+        val spannable = android.text.SpannableString(textView.text)
+        spannable.setSpan(android.text.style.ForegroundColorSpan(color), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        textView.text = spannable
+    }
+
+    /** Shows the tab at [position] as selected ([mode] 1) or not (0): full or dimmed. */
+    @JvmStatic
+    fun selectTab(tabLayout: com.google.android.material.tabs.TabLayout, position: Int?, mode: Int) {
+        val tab = position?.let { tabLayout.getTabAt(it) } ?: return
+        tab.view.alpha = if (mode == 1) 1f else 0.6f
+    }
 
     // ALERT+COIN area
     /** Hides a view but keeps its place. */
-    // exchange, deposit, small
-
-    /** The exchange preview that a "margin_error" body carries in its `data` (the allowed amounts). */
-    @JvmStatic
-    fun parsePreview(message: String?): ExchangePreviewV2 =
-        gson.fromJson(JsonParser.parseString(message ?: "").asJsonObject.get("data"), ExchangePreviewV2::class.java)
-
-    /** Hides a view but keeps its space. */
     @JvmStatic
     fun invisible(view: View?) {
         view?.visibility = View.INVISIBLE
@@ -420,15 +436,6 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     fun showToast(fragment: Fragment, message: String?) {
         val context = fragment.context ?: return
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-    }
-
-    /** Follows [directions] only while the screen [currentId] is still the current destination (no double taps). */
-    @JvmStatic
-    fun navigate(navController: androidx.navigation.NavController, currentId: Int, directions: androidx.navigation.NavDirections) {
-    /** Navigates with [directions] only while [currentId] is the current destination (a second tap does nothing). */
-    @JvmStatic
-    fun navigateSafe(navController: androidx.navigation.NavController, currentId: Int, directions: androidx.navigation.NavDirections) {
-        if (navController.currentDestination?.id == currentId) navController.navigate(directions)
     }
 
     /** The value a screen opened from [fragment] hands back under [key] (its back stack entry's saved state). */
@@ -481,78 +488,6 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         return out.toString()
     }
 
-    /** Sets the margins (in dp) that are given; null leaves a side as it is. */
-    @JvmStatic
-    fun setMargins(view: View, left: Float?, top: Float?, right: Float?, bottom: Float?) {
-        val params = view.layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
-        val density = view.resources.displayMetrics.density
-        left?.let { params.leftMargin = (it * density).toInt() }
-        top?.let { params.topMargin = (it * density).toInt() }
-        right?.let { params.rightMargin = (it * density).toInt() }
-        bottom?.let { params.bottomMargin = (it * density).toInt() }
-        view.layoutParams = params
-    }
-
-    /** Colours a part of the text (the quote of a market name). */
-    @JvmStatic
-    fun setColorSpan(textView: android.widget.TextView, color: Int, start: Int, end: Int) {
-        if (start < 0 || end > textView.text.length || start > end) return
-        val spannable = android.text.SpannableString(textView.text)
-        spannable.setSpan(android.text.style.ForegroundColorSpan(color), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        textView.text = spannable
-    }
-
-    /** Shows the tab at [position] as selected ([mode] 1) or not (0): full or dimmed. */
-    @JvmStatic
-    fun selectTab(tabLayout: com.google.android.material.tabs.TabLayout, position: Int?, mode: Int) {
-        val tab = position?.let { tabLayout.getTabAt(it) } ?: return
-        tab.view.alpha = if (mode == 1) 1f else 0.6f
-    // OTP/AUTH/TICKET/REFERRAL/BANK
-
-    /** Opens the SMS app with [text] as the message body. */
-    @JvmStatic
-    fun sendSms(fragment: Fragment, text: String) {
-        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")).putExtra("sms_body", text)
-        try {
-            fragment.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            showMessage(fragment, "برنامه‌ای برای ارسال پیامک پیدا نشد")
-        }
-    }
-
-    /** Offers [text] to the apps that share plain text. */
-    @JvmStatic
-    fun shareText(fragment: Fragment, text: String) {
-        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
-        fragment.startActivity(Intent.createChooser(intent, null))
-    }
-
-    /** The height of the screen in pixels. */
-    @JvmStatic
-    fun getScreenHeight(fragment: Fragment): Int = fragment.resources.displayMetrics.heightPixels
-
-    /** Lets a dialog fragment draw its own rounded card: the window's background is transparent. */
-    @JvmStatic
-    fun setupDialogWindow(fragment: androidx.fragment.app.DialogFragment) {
-        fragment.dialog?.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
-    }
-
-    /** Shows or hides the password typed into [editText]; [toggle] shows which state it is in. */
-    @JvmStatic
-    fun togglePasswordVisibility(editText: EditText, toggle: View) {
-        val hidden = editText.transformationMethod is android.text.method.PasswordTransformationMethod
-        editText.transformationMethod = if (hidden) null else android.text.method.PasswordTransformationMethod.getInstance()
-        toggle.isSelected = hidden
-        editText.setSelection(editText.text.length)
-    }
-
-    /** Copies the content at [uri] (a picked image) into the app's cache and returns the copy's path. */
-    @JvmStatic
-    fun getPath(uri: Uri, context: Context): String {
-        val file = java.io.File(context.cacheDir, "picked_" + System.currentTimeMillis() + ".jpg")
-        context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
-        return file.absolutePath
-    }
     /** Limits an input to [maxLength] characters. */
     @JvmStatic
     fun setMaxLength(editText: EditText, maxLength: Int) {
@@ -570,16 +505,6 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
                 setContentView(android.widget.ProgressBar(activity))
                 setCancelable(false)
                 window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
-    private val loadingDialogs = java.util.WeakHashMap<android.app.Activity, android.app.Dialog>()
-
-    /** The activity's one loading dialog (a spinner that can't be cancelled), shown and dismissed by the screens. */
-    @JvmStatic
-    fun loadingDialog(fragment: Fragment): android.app.Dialog {
-        val activity = fragment.requireActivity()
-        return loadingDialogs.getOrPut(activity) {
-            android.app.Dialog(activity).apply {
-                setContentView(android.widget.ProgressBar(activity))
-                setCancelable(false)
             }
         }
     }
@@ -601,22 +526,17 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic
     fun parseGainers(json: String): com.app.syrolia.coin.Gainers? =
         gson.fromJson(json, com.app.syrolia.coin.Gainers::class.java)
-    @JvmStatic
-    fun dpToPx(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density).toInt()
 
+    // exchange, deposit, small
+
+    /** The exchange preview that a "margin_error" body carries in its `data` (the allowed amounts). */
     @JvmStatic
-    fun dpToPx(fragment: Fragment, dp: Float): Int = dpToPx(fragment.requireContext(), dp)
+    fun parsePreview(message: String?): ExchangePreviewV2 =
+        gson.fromJson(JsonParser.parseString(message ?: "").asJsonObject.get("data"), ExchangePreviewV2::class.java)
 
     /** The screen's height in pixels. */
     @JvmStatic
     fun getScreenHeight(fragment: Fragment): Int = fragment.resources.displayMetrics.heightPixels
-
-    /** Copies a text to the clipboard. */
-    @JvmStatic
-    fun copyToClipboard(fragment: Fragment, text: String?) {
-        val clipboard = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text ?: ""))
-    }
 
     /** A black-on-white QR code of [text], [width] by [height] pixels (a deposit address to scan). */
     @JvmStatic
@@ -631,24 +551,6 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         return bitmap
     }
 
-    /** A unix time in seconds written with a PHP-style pattern of the server ("Y/m/d - H:i:s"). */
-    @JvmStatic
-    @JvmOverloads
-    fun formatDate(timestamp: String?, pattern: String = "Y/m/d"): String {
-        val seconds = timestamp?.trim()?.toLongOrNull() ?: return timestamp ?: ""
-        val javaPattern = pattern.replace("Y", "yyyy").replace("m", "MM").replace("d", "dd")
-            .replace("H", "HH").replace("i", "mm").replace("s", "ss")
-        return java.text.SimpleDateFormat(javaPattern, java.util.Locale.ENGLISH).format(java.util.Date(seconds * 1000))
-    }
-
-    /** A coin's symbol as shown beside amounts: toman in Persian, others as they are. */
-    @JvmStatic
-    fun currencySymbol(symbol: String?): String = if (symbol == "TMN" || symbol == "IRT") "تومان" else symbol ?: ""
-
-    /** The address of a coin's logo. */
-    @JvmStatic
-    fun coinIconUrl(fragment: Fragment, symbol: String): String = "https://cdn.example/images/coins/" + symbol.lowercase() + ".png"
-
     /** The exchange markets grouped by quote (TMN, USDT, ...), as the market list sends them. */
     @JvmStatic
     fun marketGroupsToJson(groups: Map<String, List<Market>>): String = gson.toJson(groups)
@@ -656,6 +558,7 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic
     fun parseMarketGroups(json: String): Map<String, List<Market>> =
         gson.fromJson(json, object : TypeToken<Map<String, List<Market>>>() {}.type)
+
     // wallet, staking, club
     /** A value in toman or tether for the wallet: grouped thousands, at most two decimals. */
     @JvmStatic
@@ -690,5 +593,47 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         text.setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         view.text = text
     }
-}
 
+    // OTP/AUTH/TICKET/REFERRAL/BANK
+
+    /** Opens the SMS app with [text] as the message body. */
+    @JvmStatic
+    fun sendSms(fragment: Fragment, text: String) {
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:")).putExtra("sms_body", text)
+        try {
+            fragment.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            showMessage(fragment, "برنامه‌ای برای ارسال پیامک پیدا نشد")
+        }
+    }
+
+    /** Offers [text] to the apps that share plain text. */
+    @JvmStatic
+    fun shareText(fragment: Fragment, text: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        fragment.startActivity(Intent.createChooser(intent, null))
+    }
+
+    /** Lets a dialog fragment draw its own rounded card: the window's background is transparent. */
+    @JvmStatic
+    fun setupDialogWindow(fragment: androidx.fragment.app.DialogFragment) {
+        fragment.dialog?.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
+    }
+
+    /** Shows or hides the password typed into [editText]; [toggle] shows which state it is in. */
+    @JvmStatic
+    fun togglePasswordVisibility(editText: EditText, toggle: View) {
+        val hidden = editText.transformationMethod is android.text.method.PasswordTransformationMethod
+        editText.transformationMethod = if (hidden) null else android.text.method.PasswordTransformationMethod.getInstance()
+        toggle.isSelected = hidden
+        editText.setSelection(editText.text.length)
+    }
+
+    /** Copies the content at [uri] (a picked image) into the app's cache and returns the copy's path. */
+    @JvmStatic
+    fun getPath(uri: Uri, context: Context): String {
+        val file = java.io.File(context.cacheDir, "picked_" + System.currentTimeMillis() + ".jpg")
+        context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+        return file.absolutePath
+    }
+}

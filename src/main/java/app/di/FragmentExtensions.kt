@@ -15,6 +15,7 @@ import android.content.res.ColorStateList
 import androidx.navigation.NavDirections
 import androidx.lifecycle.lifecycleScope
 
+
 /** Kotlin forms of the view and fragment helpers that the screens call on their receivers. */
 
 fun View.hideKeyboard() = ErrorUtils.hideKeyboard(this)
@@ -27,9 +28,6 @@ fun Fragment.navController(): NavController = findNavController()
 fun EditText.pinText(): String = text?.toString()?.trim() ?: ""
 
 // GROUPS area: the receiver forms the merged lambda groups call
-
-// ROOT: views and the host activity
-// exchange, deposit, small
 
 fun View.show() = ErrorUtils.show(this)
 
@@ -58,6 +56,7 @@ fun String.toMarketList(): List<com.app.syrolia.live.syrolia.Market> = ErrorUtil
 fun List<com.app.syrolia.live.syrolia.Market>.marketsToJson(): String = ErrorUtils.marketsToJson(this)
 
 fun Map<String, String>?.mapToJson(): String = ErrorUtils.pricesToJson(this)
+
 fun Fragment.getMainActivity(): MainActivity = ErrorUtils.getMainActivity(this)
 
 fun Fragment.mainActivity(): MainActivity = ErrorUtils.getMainActivity(this)
@@ -79,6 +78,7 @@ fun Activity.setStatusBarColor(color: Int) {
 fun ImageView.setTint(context: Context, colorRes: Int) {
     ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(ContextCompat.getColor(context, colorRes)))
 }
+
 // TRADE+HISTORY+WITHDRAW area
 /** [ErrorUtils.handleError] on the failed request: (HTTP code, server answer). */
 fun Throwable.handleError(callback: (Int, String) -> Unit) = ErrorUtils.handleError(this, callback)
@@ -97,15 +97,6 @@ fun EditText.plainText(): String = text.toString().replace(",", "").trim()
 fun EditText.text(): String = ErrorUtils.textOf(this)
 
 fun Fragment.toast(message: String?) = ErrorUtils.showMessage(this, message)
-
-/** Navigates only while [currentId] is still the current destination (a second tap does nothing). */
-fun NavController.navigateSafe(currentId: Int, directions: androidx.navigation.NavDirections) {
-    if (currentDestination?.id == currentId) navigate(directions)
-}
-
-fun android.app.Activity.setStatusBarColor(color: Int) {
-    window.statusBarColor = color
-}
 
 val Int.toHex: String get() = Integer.toHexString(this)
 
@@ -134,13 +125,9 @@ fun Map<String, String>.toTradeDepths(
 fun displayNameOf(item: com.app.syrolia.live.syrolia.Depth): String = item.pair.replace("_", "/")
 
 fun Int.toHex(): String = Integer.toHexString(this)
-// OTP/AUTH/TICKET/REFERRAL/BANK
-fun Fragment.showMessage(message: String?): Unit = ErrorUtils.showMessage(this, message)
 
-fun Fragment.openUrl(url: String): Unit = ErrorUtils.openUrl(this, url)
-// ALERT+COIN area
-/** [ErrorUtils.handleError] on the failed request: (HTTP code, server answer). */
-fun Throwable.handleError(callback: (Int, String) -> Unit) = ErrorUtils.handleError(this, callback)
+// exchange, deposit, small
+
 fun View.invisible() = ErrorUtils.invisible(this)
 
 /** The text of an input, trimmed. */
@@ -152,22 +139,12 @@ fun EditText.numberText(): String = ErrorUtils.normalizeNumber(ErrorUtils.textOf
 /** A typed number in plain form (no grouping, Latin digits). */
 fun String.normalize(): String = ErrorUtils.normalizeNumber(this)
 
-/** An amount for display, as [ErrorUtils.formatAmount]. */
-fun java.math.BigDecimal.format(): String = ErrorUtils.formatAmount(this)
-
 /** An amount in [symbol]'s display form (no decimals for toman). */
 fun java.math.BigDecimal.formatWithSymbol(symbol: String): String = ErrorUtils.formatAmount(this, symbol)
 
 fun Fragment.showError(message: String?) = ErrorUtils.showMessage(this, message)
 
 fun Fragment.openUrl(url: String) = ErrorUtils.openUrl(this, url)
-
-fun Fragment.dpToPx(dp: Float): Int = ErrorUtils.dpToPx(this, dp)
-
-fun NavController.navigateSafe(currentId: Int, directions: androidx.navigation.NavDirections) =
-    ErrorUtils.navigateSafe(this, currentId, directions)
-
-fun android.app.Activity.setStatusBarColor(color: Int) = ErrorUtils.setStatusBarColor(this, color)
 
 /** The value a screen opened from this one hands back under [key] (e.g. the wizard's "DISMISS"). */
 fun Fragment.observeEvent(key: String): androidx.lifecycle.MutableLiveData<Boolean> =
@@ -191,3 +168,6 @@ fun Long.isExpired(maxAgeMs: Long): Boolean = ErrorUtils.isExpired(this, maxAgeM
 /** The deposit address that a pending deposit holds, as the network its confirm screen shows. */
 fun com.app.syrolia.deposite.PendingNetwork.toNetwork(): com.app.syrolia.deposite.Network =
     com.app.syrolia.deposite.Network(name = network, type = type, address = address, memo = memo, abbreviation = network)
+
+// OTP/AUTH/TICKET/REFERRAL/BANK
+fun Fragment.showMessage(message: String?): Unit = ErrorUtils.showMessage(this, message)
