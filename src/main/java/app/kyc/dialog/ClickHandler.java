@@ -23,7 +23,6 @@ import com.app.syrolia.support.AboutFragment;
 import com.app.syrolia.ticket.CreateTicketFragment;
 import com.app.syrolia.withdraw.WithdrawConfirmFragment;
 
-import im.crisp.client.internal.ui.a.a.d_2;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -165,7 +164,6 @@ public final class ClickHandler implements View.OnClickListener {
                 FragmentKt.findNavController(fragment18).popBackStack();
                 return;
             default:
-                d_2.O0((d_2) target, view);
         }
     }
 }

@@ -33,7 +33,6 @@ import com.app.syrolia.wallet.PortfoFragment;
 
 import app.di.ErrorUtils;
 
-import im.crisp.client.internal.ui.a.a.a_2;
 
 import java.util.Map;
 
@@ -202,7 +201,6 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 FragmentKt.findNavController(fragment22).popBackStack();
                 return;
             default:
-                a_2.N0((a_2) target, view);
         }
     }
 }
