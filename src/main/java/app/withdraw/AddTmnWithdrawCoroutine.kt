@@ -9,7 +9,7 @@ import com.app.syrolia.withdraw.WithdrawConfirmViewModel
 
 suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: String , amount: String) {
     try {
-        val authToken = prefDataStore.readToken()
+        val authToken = prefDataStore.getToken()
         val response: Response = apiService.postRequest(
             authToken,
             "TMN", coin,
@@ -21,17 +21,17 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
             null
         )
         if (response.isSuccess()) {
-            cancelResult.value = Resource.success(response)
+            cancelResult.value = Resource.factory.success(response)
 
         } else {
             val errorMsg=response.msg
 
             when (errorMsg) {
                 "timeout" -> {
-                    cancelResult.value = Resource.error("اتصال ناموفق", null)
+                    cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
                 }
                 else -> {
-                    cancelResult.value = Resource.error(errorMsg, null)
+                    cancelResult.value = Resource.factory.error(errorMsg, null)
                 }
             }
         }
@@ -40,7 +40,7 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
     } catch (e: Exception) {
         ErrorUtils.handleError(e) { _, message ->
             try {
-                val errorType = ErrorUtils.parseError(message)
+                val errorType = ErrorUtils.parseErrorBody(message)
                  val errorMsg=errorType.msg
                  Log.d("JDOE",errorType.toString())
                     when (errorMsg) {
@@ -48,11 +48,11 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
 
                                 when ("need_to_kyc") {
                                     "timeout" -> {
-                                        cancelResult.value = Resource.error("اتصال ناموفق", null)
+                                        cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
                                     }
                                     else -> {
                                         cancelResult.value =
-                                            Resource.error("need_to_kyc", null)
+                                            Resource.factory.error("need_to_kyc", null)
                                     }
                                 }
 
@@ -61,11 +61,11 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
 
                                 when ("withdrawTotalMonthly") {
                                     "timeout" -> {
-                                        cancelResult.value = Resource.error("اتصال ناموفق", null)
+                                        cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
                                     }
                                     else -> {
                                         cancelResult.value =
-                                            Resource.error("withdrawTotalMonthly", null)
+                                            Resource.factory.error("withdrawTotalMonthly", null)
                                     }
                                 }
 
@@ -74,11 +74,11 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
 
                                 when ("withdrawRialDaily") {
                                     "timeout" -> {
-                                        cancelResult.value = Resource.error("اتصال ناموفق", null)
+                                        cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
                                     }
                                     else -> {
                                         cancelResult.value =
-                                            Resource.error("withdrawRialDaily", null)
+                                            Resource.factory.error("withdrawRialDaily", null)
                                     }
                                 }
 
@@ -87,11 +87,11 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
 
                                 when ("withdrawTotalDaily") {
                                     "timeout" -> {
-                                        cancelResult.value = Resource.error("اتصال ناموفق", null)
+                                        cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
                                     }
                                     else -> {
                                         cancelResult.value =
-                                            Resource.error("withdrawTotalDaily", null)
+                                            Resource.factory.error("withdrawTotalDaily", null)
                                     }
                                 }
 
@@ -100,11 +100,11 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
 
                                 when ("withraw_is_not_avaiable_because_of_disabled_2FA_or_password_changed") {
                                     "timeout" -> {
-                                        cancelResult.value = Resource.error("اتصال ناموفق", null)
+                                        cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
                                     }
                                     else -> {
                                         cancelResult.value =
-                                            Resource.error(
+                                            Resource.factory.error(
                                                 "withraw_is_not_avaiable_because_of_disabled_2FA_or_password_changed",
                                                 null
                                             )
@@ -121,11 +121,11 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
 
                                 when (newStr) {
                                     "timeout" -> {
-                                        cancelResult.value = Resource.error("اتصال ناموفق", null)
+                                        cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
                                     }
                                     else -> {
                                         cancelResult.value =
-                                            Resource.error(newStr, null)
+                                            Resource.factory.error(newStr, null)
                                     }
                                 }
 
@@ -134,11 +134,11 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
 
                                 when ("withdrawCoinDaily") {
                                     "timeout" -> {
-                                        cancelResult.value = Resource.error("اتصال ناموفق", null)
+                                        cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
                                     }
                                     else -> {
                                         cancelResult.value =
-                                            Resource.error("withdrawCoinDaily", null)
+                                            Resource.factory.error("withdrawCoinDaily", null)
                                     }
                                 }
 
@@ -147,34 +147,34 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
                             if (errorMsg=="invalid_otp") {
                                 when (errorMsg) {
                                     "timeout" -> {
-                                        cancelResult.value = Resource.error("اتصال ناموفق", null)
+                                        cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
                                     }
                                     else -> {
                                         cancelResult.value =
-                                            Resource.error(errorMsg, null)
+                                            Resource.factory.error(errorMsg, null)
                                     }
                                 }
 
                             }
                             else {
-                                val userMessage = errorDao.findMessage(errorMsg)
+                                val userMessage = errorDao.findFaByMsg(errorMsg)
                                 if (userMessage.isNullOrEmpty())
                                     when (errorMsg) {
                                         "timeout" -> {
-                                            cancelResult.value = Resource.error("اتصال ناموفق", null)
+                                            cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
                                         }
                                         else -> {
                                             cancelResult.value =
-                                                Resource.error(errorMsg, null)
+                                                Resource.factory.error(errorMsg, null)
                                         }
                                     } else
                                     when (userMessage) {
                                         "timeout" -> {
-                                            cancelResult.value = Resource.error("اتصال ناموفق", null)
+                                            cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
                                         }
                                         else -> {
                                             cancelResult.value =
-                                                Resource.error(userMessage, null)
+                                                Resource.factory.error(userMessage, null)
                                         }
                                     }
 

@@ -10,21 +10,21 @@ import com.app.syrolia.withdraw.WithdrawConfirmViewModel
 suspend fun WithdrawConfirmViewModel.getOTPActiveCode(userInput:String,type:String) {
 
     try {
-        val authToken = prefDataStore.readToken()
+        val authToken = prefDataStore.getToken()
 
         val response: Response = apiService.enableSecretKey(authToken, userInput, type, ApiConfig.BASE_URL+"v3/users/profile/otp/getActiveCode")
         if (response.isSuccess()) {
-            resultM.value = Resource.success(response)
+            resultM.value = Resource.factory.success(response)
         } else {
 
             val errorMsg=response.msg
             when (errorMsg) {
                 "timeout" -> {
-                    resultM.value = Resource.error("اتصال ناموفق", null)
+                    resultM.value = Resource.factory.error("اتصال ناموفق", null)
                 }
                 else -> {
 
-                    resultM.value = Resource.error(errorMsg, null)
+                    resultM.value = Resource.factory.error(errorMsg, null)
                 }
             }
         }
@@ -36,17 +36,17 @@ suspend fun WithdrawConfirmViewModel.getOTPActiveCode(userInput:String,type:Stri
 
                 Log.d("JDOE","try "+message + "**"+e)
 
-                val errorType = ErrorUtils.parseError(message)
+                val errorType = ErrorUtils.parseErrorBody(message)
                 val errorMsg=errorType.msg
                 Log.d("JDOE","AAAAAAAA  "+errorMsg)
                 if (errorMsg=="invalid_otp") {
                     Log.d("JDOE","BBBBBB")
                     when (errorMsg) {
                         "timeout" -> {
-                    resultM.value = Resource.error("اتصال ناموفق", null)
+                    resultM.value = Resource.factory.error("اتصال ناموفق", null)
                 }
                         else -> {
-                    resultM.value = Resource.error(errorMsg, null)
+                    resultM.value = Resource.factory.error(errorMsg, null)
 
                         }
                     }
@@ -55,24 +55,24 @@ suspend fun WithdrawConfirmViewModel.getOTPActiveCode(userInput:String,type:Stri
 
                 }
                 else {
-                    val userMessage = errorDao.findMessage(errorMsg)
+                    val userMessage = errorDao.findFaByMsg(errorMsg)
                     if (userMessage.isNullOrEmpty())
                         when (errorMsg) {
                             "timeout" -> {
-                                resultM.value = Resource.error("اتصال ناموفق", null)
+                                resultM.value = Resource.factory.error("اتصال ناموفق", null)
                             }
                             else -> {
                                 resultM.value =
-                                    Resource.error(errorMsg, null)
+                                    Resource.factory.error(errorMsg, null)
                             }
                         } else
                         when (userMessage) {
                             "timeout" -> {
-                                resultM.value = Resource.error("اتصال ناموفق", null)
+                                resultM.value = Resource.factory.error("اتصال ناموفق", null)
                             }
                             else -> {
                                 resultM.value =
-                                    Resource.error(userMessage, null)
+                                    Resource.factory.error(userMessage, null)
                             }
                         }
                 }

@@ -19,41 +19,41 @@ class OtpActivateAction(
             )
 
             if (result.isSuccess) {
-                viewModel.resultN.value = Resource.success(data = result)
+                viewModel.resultN.value = Resource.factory.success(result)
             } else {
                 if (result.msg == "timeout") {
-                    viewModel.resultN.value = Resource.error("اتصال ناموفق", data = null)
+                    viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
                 } else {
-                    viewModel.resultN.value = Resource.error(result.msg, data = null)
+                    viewModel.resultN.value = Resource.factory.error(result.msg, null)
                 }
             }
         } catch (ex: Exception) {
             ErrorUtils.handleError(ex) { status, message ->
                 try {
-                    val pp = ErrorUtils.parse(message)
+                    val pp = ErrorUtils.parseErrorBody(message)
                     val mz: String? = pp.msg
                     when (mz) {
                         "invalid_otp", "bad_mailcode_input" -> {
                             if (mz == "timeout") {
                                 viewModel.resultN.value =
-                                    Resource.error("اتصال ناموفق", data = null)
+                                    Resource.factory.error("اتصال ناموفق", null)
                             } else {
-                                viewModel.resultN.value = Resource.error(mz, data = null)
+                                viewModel.resultN.value = Resource.factory.error(mz, null)
                             }
                         }
                     }
-                    val clientMsg = viewModel.errorDao.findMessage(mz)
+                    val clientMsg = viewModel.errorDao.findFaByMsg(mz)
                     if (clientMsg == null || clientMsg.isEmpty()) {
                         if (mz == "timeout") {
-                            viewModel.resultN.value = Resource.error("اتصال ناموفق", data = null)
+                            viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
                         } else {
-                            viewModel.resultN.value = Resource.error(mz, data = null)
+                            viewModel.resultN.value = Resource.factory.error(mz, null)
                         }
                     } else {
                         if (clientMsg == "timeout") {
-                            viewModel.resultN.value = Resource.error("اتصال ناموفق", data = null)
+                            viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
                         } else {
-                            viewModel.resultN.value = Resource.error(clientMsg, data = null)
+                            viewModel.resultN.value = Resource.factory.error(clientMsg, null)
                         }
                     }
                 } catch (e1: Exception) {

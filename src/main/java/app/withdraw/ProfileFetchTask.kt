@@ -7,6 +7,7 @@ import app.di.ErrorUtils
 import app.di.PrefDataStore
 import im.crisp.client.Crisp
 import api.Resource
+import app.di.ApiConfig
 
 suspend fun fetchProfile(viewModel: WithdrawViewModel) {
     try {
@@ -17,31 +18,31 @@ suspend fun fetchProfile(viewModel: WithdrawViewModel) {
             return
         }
 
-        val response = viewModel.apiService.resetPasswordByPhone(token)
+        val response = viewModel.apiService.getProfile(token, ApiConfig.BASE_URL + "v2/users/profile/profile")
         if (response.isSuccess) {
-            viewModel.prefDataStore.save(PrefDataStore.USERNAME_KEY, response.profile.username)
+            viewModel.prefDataStore.write(PrefDataStore.usernameKey, response.profile.username)
             Crisp.setUserEmail(response.profile.username)
             G.isLocked = response.profile.otpStatus
             G.settings = response.profile.settings
             G.isRtl = response.profile.ssoStatus
             G.isLoading = response.profile.mobileVerified
-            G.setKyc(response.profile.KYC)
-            G.selectedMarket = response.profile.KYCMessage
+            G.baseCurrency = response.profile.KYC
+            G.selectedMarket = response.profile.KYCMessage ?: ""
             G.displayState = response.profile.mobile
-            G.kycState = response.profile.KYCState
-            G.setMobileState(response.profile.mobileState)
-            viewModel.profileResult.value = Resource(Status.SUCCESS, response, null)
+            G.kycState = response.profile.kYCState
+            G.selectedWalletId = response.profile.mobileState
+            viewModel.profileResult.postValue(Resource(Status.SUCCESS, response, null))
         } else {
             val msg = response.msg
-            viewModel.profileResult.value = if (msg == "timeout") Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642") else Resource(Status.ERROR, null, msg)
+            viewModel.profileResult.postValue(if (msg == "timeout") Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642") else Resource(Status.ERROR, null, msg))
         }
     } catch (e: Exception) {
         ErrorUtils.handleError(e) { _: Int, msg: String ->
             if ("{\"status\":\"error\",\"msg\":\"invalid_token\"}" == msg) {
                 G.isGuest = true
             }
-            val s = ErrorUtils.extractMessage(msg)
-            viewModel.profileResult.value = if (s == "timeout") Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642") else Resource(Status.ERROR, null, s)
+            val s = ErrorUtils.messageKey(msg)
+            viewModel.profileResult.postValue(if (s == "timeout") Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642") else Resource(Status.ERROR, null, s))
         }
     }
 }

@@ -11,7 +11,7 @@ class UpdateTmnOtpErrorHandler(
 ) : (Int, String) -> Unit {
     override fun invoke(_responseCode: Int, errorData: String) {
         try {
-            val errorResponse = ErrorUtils.parseError(errorData)
+            val errorResponse = ErrorUtils.parseErrorBody(errorData)
             val msg = errorResponse.getMsg()
 
             if (msg == "invalid_otp") {
@@ -27,7 +27,7 @@ class UpdateTmnOtpErrorHandler(
                     )
                 )
             }
-            val resultRe = viewModel.errorDao.findMessage(msg)
+            val resultRe = viewModel.errorDao.findFaByMsg(msg)
             if (resultRe.isNullOrEmpty()) {
                 val responseMessage = msg
                 viewModel.verifyResult.postValue(

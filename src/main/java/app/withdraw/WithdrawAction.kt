@@ -29,13 +29,13 @@ class WithdrawAction(
             )
 
             if (result.isSuccess) {
-                viewModel.resultN.value = Resource.success(data = result)
+                viewModel.resultN.value = Resource.factory.success(result)
             } else {
                 if (result.msg == "timeout") {
                     viewModel.resultN.value =
-                        Resource.error("اتصال ناموفق", data = null)
+                        Resource.factory.error("اتصال ناموفق", null)
                 } else {
-                    viewModel.resultN.value = Resource.error(result.msg, data = null)
+                    viewModel.resultN.value = Resource.factory.error(result.msg, null)
                 }
             }
         } catch (ex: Exception) {
@@ -43,50 +43,50 @@ class WithdrawAction(
                 status: Int,
                 message: String ->
                 try {
-                    val pp = ErrorUtils.parse(message)
+                    val pp = ErrorUtils.parseErrorBody(message)
                     val msg = pp.msg
                     when (msg) {
                         "amount_required" -> {
 
                             if ("amount_required" == "timeout") {
-                                viewModel.resultN.value = Resource.error("اتصال ناموفق", data = null)
+                                viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
                             } else {
                                 viewModel.resultN.value =
-                                    Resource.error("amount_required", data = null)
+                                    Resource.factory.error("amount_required", null)
                             }
                         }
                         "need_to_kyc" -> {
 
                             if ("need_to_kyc" == "timeout") {
-                                viewModel.resultN.value = Resource.error("اتصال ناموفق", data = null)
+                                viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
                             } else {
-                                viewModel.resultN.value = Resource.error("need_to_kyc", data = null)
+                                viewModel.resultN.value = Resource.factory.error("need_to_kyc", null)
                             }
                         }
                         "withdrawTotalMonthly" -> {
 
                             if ("withdrawTotalMonthly" == "timeout") {
-                                viewModel.resultN.value = Resource.error("اتصال ناموفق", data = null)
+                                viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
                             } else {
                                 viewModel.resultN.value =
-                                    Resource.error("withdrawTotalMonthly", data = null)
+                                    Resource.factory.error("withdrawTotalMonthly", null)
                             }
                         }
                         "withdrawRialDaily" -> {
 
                             if ("withdrawRialDaily" == "timeout") {
-                                viewModel.resultN.value = Resource.error("اتصال ناموفق", data = null)
+                                viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
                             } else {
                                 viewModel.resultN.value =
-                                    Resource.error("withdrawRialDaily", data = null)
+                                    Resource.factory.error("withdrawRialDaily", null)
                             }
                         }
                         "withdrawTotalDaily" -> {
 
                             if ("withdrawTotalDaily" == "timeout") {
-                                viewModel.resultN.value = Resource.error("اتصال ناموفق", data = null)
+                                viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
                             } else {
-                                viewModel.resultN.value = Resource.error(
+                                viewModel.resultN.value = Resource.factory.error(
                                     "withdrawTotalDaily",
                                     data = null
                                 )
@@ -95,10 +95,10 @@ class WithdrawAction(
                         "withraw_is_not_avaiable_because_of_disabled_2FA_or_password_changed" -> {
 
                             if ("withraw_is_not_avaiable_because_of_disabled_2FA_or_password_changed" == "timeout") {
-                                viewModel.resultN.value = Resource.error("اتصال ناموفق", data = null)
+                                viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
                             } else {
                                 viewModel.resultN.value =
-                                    Resource.error(
+                                    Resource.factory.error(
                                         "withraw_is_not_avaiable_because_of_disabled_2FA_or_password_changed",
                                         data = null
                                     )
@@ -107,12 +107,12 @@ class WithdrawAction(
                         "withraw_is_not_avaiable_because_of_first_rial_deposit" -> {
                             val response = Response("", pp.data, "", "")
                             if ("withraw_is_not_avaiable_because_of_first_rial_deposit" == "timeout") {
-                                viewModel.resultN.value = Resource.error(
+                                viewModel.resultN.value = Resource.factory.error(
                                     "اتصال ناموفق",
                                     data = response
                                 )
                             } else {
-                                viewModel.resultN.value = Resource.error(
+                                viewModel.resultN.value = Resource.factory.error(
                                     "withraw_is_not_avaiable_because_of_first_rial_deposit",
                                     data = response
                                 )
@@ -124,27 +124,27 @@ class WithdrawAction(
                         "withdrawCoinDaily" -> {
 
                             if ("withdrawCoinDaily" == "timeout") {
-                                viewModel.resultN.value = Resource.error("اتصال ناموفق", data = null)
+                                viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
                             } else {
                                 viewModel.resultN.value =
-                                    Resource.error("withdrawCoinDaily", data = null)
+                                    Resource.factory.error("withdrawCoinDaily", null)
                             }
                         }
                         else -> {
-                            val clientMsg = viewModel.errorDao.findMessage(msg)
+                            val clientMsg = viewModel.errorDao.findFaByMsg(msg)
                             if (clientMsg == null || clientMsg.isEmpty()) {
                                 if (msg == "timeout") {
                                     viewModel.resultN.value =
-                                        Resource.error("اتصال ناموفق", data = null)
+                                        Resource.factory.error("اتصال ناموفق", null)
                                 } else {
-                                    viewModel.resultN.value = Resource.error(msg, data = null)
+                                    viewModel.resultN.value = Resource.factory.error(msg, null)
                                 }
                             } else {
                                 if (clientMsg == "timeout") {
                                     viewModel.resultN.value =
-                                        Resource.error("اتصال ناموفق", data = null)
+                                        Resource.factory.error("اتصال ناموفق", null)
                                 } else {
-                                    viewModel.resultN.value = Resource.error(
+                                    viewModel.resultN.value = Resource.factory.error(
                                         clientMsg,
                                         data = null
                                     )

@@ -20,7 +20,7 @@ class WithdrawCoroutine(
         try {
             // the remaining optional parameters keep their defaults
             val response = viewModel.apiService.requestDepositAddress(
-                viewModel.prefDataStore.getAuthToken(),
+                viewModel.prefDataStore.getToken(),
                 coin,
                 amount,
                 address,

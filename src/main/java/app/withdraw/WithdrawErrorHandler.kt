@@ -12,7 +12,7 @@ class WithdrawErrorHandler(
 ) : (Int, String) -> Unit {
     override fun invoke(_responseCode: Int, errorData: String) {
         try {
-            val errorResponse = ErrorUtils.parseError(errorData)
+            val errorResponse = ErrorUtils.parseErrorBody(errorData)
             val msg = errorResponse.getMsg()
             when (msg) {
                 "need_to_kyc" -> {
@@ -125,7 +125,7 @@ class WithdrawErrorHandler(
                         )
                     } else {
 
-                        val resultRe = viewModel.errorDao.findMessage(msg)
+                        val resultRe = viewModel.errorDao.findFaByMsg(msg)
 
                         if (resultRe.isNullOrEmpty()) {
                             val responseMessage = msg

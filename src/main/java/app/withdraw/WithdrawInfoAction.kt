@@ -1,5 +1,6 @@
 package app.withdraw
 
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.withdraw.WithdrawViewModel
 
@@ -10,11 +11,11 @@ class WithdrawInfoAction(
 
     suspend fun execute() {
         try {
-            val result = viewModel.apiService.dismissItem(viewModel.prefDataStore.getToken(), currency)
+            val result = viewModel.apiService.getWithdrawInfo(viewModel.prefDataStore.getToken(), currency, ApiConfig.BASE_URL + "v2/users/wallets/withdraw/info")
 
             if (result.isSuccess) {
                 viewModel.pendingWithdraws = result.data
-                viewModel.isLoading.value=true
+                viewModel.isLoading.postValue(true)
             }
         } catch (ex: Exception) {
             ErrorUtils.handleError(ex) {

@@ -13,7 +13,7 @@ import com.app.syrolia.wallet.Coin;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import adapters.BaseListAdapter;
+import androidx.paging.PagingDataAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import helpers.GlideRequestHelper;
 import app.dalrelix.MarketDiffCallback;
@@ -22,7 +22,7 @@ import app.ui.ClickDispatcher3;
 
 import java.util.Locale;
 
-public final class CoinAdapter extends BaseListAdapter {
+public final class CoinAdapter extends PagingDataAdapter {
     public final CoinActionListener listener;
 
     public CoinAdapter(CoinActionListener setOnCoinActionListener) {

@@ -5,16 +5,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.ErrorUtils
 import com.app.syrolia.deposite.CurrencyListFragment
 import com.app.syrolia.wallet.Coin
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class CoinListUpdateJob(
     private val fragment: CurrencyListFragment,
-    private val coin: PagingData<Coin>
-) {
-    suspend operator fun invoke() {
+    private val coin: PagingData<Coin>,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         fragment.coinAdapter.submitData(coin)
 
-        ErrorUtils.runWhenReady(fragment) {
-            (fragment.binding!!.recyclerView as RecyclerView).g0(0)
+        ErrorUtils.runDelayed(fragment, 0L) {
+            (fragment.binding!!.coinList as RecyclerView).scrollToPosition(0)
         }
     }
 }

@@ -32,6 +32,7 @@ import app.di.navigateSafe
 import kotlinx.coroutines.launch
 import app.ui.ConfirmDialog
 import app.ui.FragmentActionHandler
+import app.ui.ObserverDispatcher2
 
 class CurrencyListFragment : BaseHiltFragment(R.layout.fragment_currency_list),
     CoinActionListener, RecentCoinListener, View.OnClickListener, SearchView.OnQueryTextListener {
@@ -136,15 +137,12 @@ class CurrencyListFragment : BaseHiltFragment(R.layout.fragment_currency_list),
             recentCoinAdapter = CoinAdapter2(this@CurrencyListFragment)
             adapter = recentCoinAdapter
         }
-        viewModel.state.observe(viewLifecycleOwner) {
-            popularCoinAdapter.submitList(it.popularCoins)
-            coinAdapter.submitList(it.coins)
-        }
+        viewModel.state.observe(viewLifecycleOwner, ObserverDispatcher2(this, 8))
         viewModel.appDatabase.getCoinDao().getRecentCoins().observe(viewLifecycleOwner) {
             recentCoinAdapter.submitList(it)
         }
-        viewModel.appDatabase.coinDao().getWalletCoins().observe(viewLifecycleOwner) {
-            val show = it.any { it.amount != "0" }
+        viewModel.appDatabase.getCoinDao().getRecentCoins().observe(viewLifecycleOwner) {
+            val show = it.isNotEmpty()
             binding.btnDelete.apply {
                 alpha = if (show) 1f else 0.5f
                 isEnabled = show

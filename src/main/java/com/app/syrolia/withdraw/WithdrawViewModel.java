@@ -4,7 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import api.ApiService;
 import api.Resource;
@@ -16,14 +17,16 @@ import app.di.PrefDataStore;
 
 import app.syrolia.dao.ErrorDao;
 
-import app.withdraw.AvailableBalanceTask;
-import app.withdraw.LimitationsTask;
+import app.withdraw.AvailableBalanceTaskKt;
+import app.withdraw.LimitationsTaskKt;
 import app.withdraw.WithdrawInfoAction;
 
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Pair;
@@ -33,15 +36,15 @@ import kotlin.collections.EmptyMap;
 public final class WithdrawViewModel extends ViewModel {
     public final ApiService apiService;
     public final ErrorDao errorDao;
-    public final g0_2<Resource<LimitationResponse>> limitationResult;
-    public final g0_2<Resource<Response>> response;
+    public final MutableLiveData<Resource<LimitationResponse>> limitationResult;
+    public final MutableLiveData<Resource<Response>> response;
     public final PrefDataStore prefDataStore;
-    public g0_2<Map<String, AddWithdraw>> addWithdrawResult;
-    public g0_2<Boolean> isLoading;
-    public g0_2<Boolean> isSubmitting;
-    public final g0_2<Resource<ProfileResponse>> profileResult;
+    public MutableLiveData<Map<String, AddWithdraw>> addWithdrawResult;
+    public MutableLiveData<Boolean> isLoading;
+    public MutableLiveData<Boolean> isSubmitting;
+    public final MutableLiveData<Resource<ProfileResponse>> profileResult;
     public final String symbol;
-    public final g0_2<Resource<Pair<String, String>>> pairResult;
+    public final MutableLiveData<Resource<Pair<String, String>>> pairResult;
     public Map<String, AddWithdraw> pendingWithdraws;
 
     public WithdrawViewModel(ApiService apiService, PrefDataStore prefDataStore, ErrorDao errorDao, Application application, SavedStateHandle savedStateHandle) {
@@ -53,20 +56,20 @@ public final class WithdrawViewModel extends ViewModel {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         this.errorDao = errorDao;
-        Object rawSymbol = savedStateHandle.a.get("symbol");
+        Object rawSymbol = savedStateHandle.get("symbol");
         Intrinsics.checkNotNull(rawSymbol);
         String symbol = (String) rawSymbol;
         this.symbol = symbol;
-        this.isLoading = new g0_2<>();
-        this.isSubmitting = new g0_2<>();
-        this.limitationResult = new g0_2<>();
-        this.addWithdrawResult = new g0_2<>();
+        this.isLoading = new MutableLiveData<>();
+        this.isSubmitting = new MutableLiveData<>();
+        this.limitationResult = new MutableLiveData<>();
+        this.addWithdrawResult = new MutableLiveData<>();
         this.pendingWithdraws = (Map) EmptyMap.INSTANCE;
-        this.pairResult = new g0_2<>();
-        this.response = new g0_2<>();
-        this.profileResult = new g0_2<>();
-        r1.k_2.l(androidx.activity.o_2.c(this), Dispatchers.c, 0, new WithdrawInfoAction(this, symbol, null), 2);
-        r1.k_2.l(androidx.activity.o_2.c(this), Dispatchers.c, 0, new LimitationsTask(this, null), 2);
-        r1.k_2.l(androidx.activity.o_2.c(this), Dispatchers.c, 0, new AvailableBalanceTask(this, null), 2);
+        this.pairResult = new MutableLiveData<>();
+        this.response = new MutableLiveData<>();
+        this.profileResult = new MutableLiveData<>();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new WithdrawInfoAction(this, symbol).execute(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LimitationsTaskKt.loadLimitations(this, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AvailableBalanceTaskKt.loadAvailableBalance(this, continuation));
     }
 }
