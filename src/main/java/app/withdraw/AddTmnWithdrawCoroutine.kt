@@ -2,15 +2,16 @@ package app.withdraw
 
 import android.util.Log
 import api.Resource
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.R
 import com.app.syrolia.api.Response
 import com.app.syrolia.withdraw.WithdrawConfirmViewModel
 
-suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: String , amount: String) {
+suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: String? , amount: String) {
     try {
         val authToken = prefDataStore.getToken()
-        val response: Response = apiService.postRequest(
+        val response: Response = apiService.createWithdraw(
             authToken,
             "TMN", coin,
             null,
@@ -18,20 +19,20 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
             null,
             address,
             amount,
-            null
+            ApiConfig.BASE_URL + "v3/users/wallets/withdraw/add"
         )
         if (response.isSuccess()) {
-            cancelResult.value = Resource.factory.success(response)
+            cancelResult.postValue(Resource.factory.success(response))
 
         } else {
             val errorMsg=response.msg
 
             when (errorMsg) {
                 "timeout" -> {
-                    cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
+                    cancelResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                 }
                 else -> {
-                    cancelResult.value = Resource.factory.error(errorMsg, null)
+                    cancelResult.postValue(Resource.factory.error(errorMsg, null))
                 }
             }
         }
@@ -48,11 +49,10 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
 
                                 when ("need_to_kyc") {
                                     "timeout" -> {
-                                        cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
+                                        cancelResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                                     }
                                     else -> {
-                                        cancelResult.value =
-                                            Resource.factory.error("need_to_kyc", null)
+                                        cancelResult.postValue(Resource.factory.error("need_to_kyc", null))
                                     }
                                 }
 
@@ -61,11 +61,10 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
 
                                 when ("withdrawTotalMonthly") {
                                     "timeout" -> {
-                                        cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
+                                        cancelResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                                     }
                                     else -> {
-                                        cancelResult.value =
-                                            Resource.factory.error("withdrawTotalMonthly", null)
+                                        cancelResult.postValue(Resource.factory.error("withdrawTotalMonthly", null))
                                     }
                                 }
 
@@ -74,11 +73,10 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
 
                                 when ("withdrawRialDaily") {
                                     "timeout" -> {
-                                        cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
+                                        cancelResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                                     }
                                     else -> {
-                                        cancelResult.value =
-                                            Resource.factory.error("withdrawRialDaily", null)
+                                        cancelResult.postValue(Resource.factory.error("withdrawRialDaily", null))
                                     }
                                 }
 
@@ -87,11 +85,10 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
 
                                 when ("withdrawTotalDaily") {
                                     "timeout" -> {
-                                        cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
+                                        cancelResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                                     }
                                     else -> {
-                                        cancelResult.value =
-                                            Resource.factory.error("withdrawTotalDaily", null)
+                                        cancelResult.postValue(Resource.factory.error("withdrawTotalDaily", null))
                                     }
                                 }
 
@@ -100,32 +97,30 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
 
                                 when ("withraw_is_not_avaiable_because_of_disabled_2FA_or_password_changed") {
                                     "timeout" -> {
-                                        cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
+                                        cancelResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                                     }
                                     else -> {
-                                        cancelResult.value =
-                                            Resource.factory.error(
+                                        cancelResult.postValue(Resource.factory.error(
                                                 "withraw_is_not_avaiable_because_of_disabled_2FA_or_password_changed",
                                                 null
-                                            )
+                                            ))
                                     }
                                 }
 
                         }
                         "withraw_is_not_avaiable_because_of_first_rial_deposit" -> {
                                 val data = errorType.data
-                                val newStr = application.getString(
+                                val newStr = application!!.getString(
                                     R.string.withraw_is_not_avaiable,
                                     data
                                 )
 
                                 when (newStr) {
                                     "timeout" -> {
-                                        cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
+                                        cancelResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                                     }
                                     else -> {
-                                        cancelResult.value =
-                                            Resource.factory.error(newStr, null)
+                                        cancelResult.postValue(Resource.factory.error(newStr, null))
                                     }
                                 }
 
@@ -134,11 +129,10 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
 
                                 when ("withdrawCoinDaily") {
                                     "timeout" -> {
-                                        cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
+                                        cancelResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                                     }
                                     else -> {
-                                        cancelResult.value =
-                                            Resource.factory.error("withdrawCoinDaily", null)
+                                        cancelResult.postValue(Resource.factory.error("withdrawCoinDaily", null))
                                     }
                                 }
 
@@ -147,11 +141,10 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
                             if (errorMsg=="invalid_otp") {
                                 when (errorMsg) {
                                     "timeout" -> {
-                                        cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
+                                        cancelResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                                     }
                                     else -> {
-                                        cancelResult.value =
-                                            Resource.factory.error(errorMsg, null)
+                                        cancelResult.postValue(Resource.factory.error(errorMsg, null))
                                     }
                                 }
 
@@ -161,20 +154,18 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
                                 if (userMessage.isNullOrEmpty())
                                     when (errorMsg) {
                                         "timeout" -> {
-                                            cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
+                                            cancelResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                                         }
                                         else -> {
-                                            cancelResult.value =
-                                                Resource.factory.error(errorMsg, null)
+                                            cancelResult.postValue(Resource.factory.error(errorMsg, null))
                                         }
                                     } else
                                     when (userMessage) {
                                         "timeout" -> {
-                                            cancelResult.value = Resource.factory.error("اتصال ناموفق", null)
+                                            cancelResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                                         }
                                         else -> {
-                                            cancelResult.value =
-                                                Resource.factory.error(userMessage, null)
+                                            cancelResult.postValue(Resource.factory.error(userMessage, null))
                                         }
                                     }
 

@@ -14,17 +14,17 @@ suspend fun WithdrawConfirmViewModel.getOTPActiveCode(userInput:String,type:Stri
 
         val response: Response = apiService.enableSecretKey(authToken, userInput, type, ApiConfig.BASE_URL+"v3/users/profile/otp/getActiveCode")
         if (response.isSuccess()) {
-            resultM.value = Resource.factory.success(response)
+            withdrawResult.postValue(Resource.factory.success(response))
         } else {
 
             val errorMsg=response.msg
             when (errorMsg) {
                 "timeout" -> {
-                    resultM.value = Resource.factory.error("اتصال ناموفق", null)
+                    withdrawResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                 }
                 else -> {
 
-                    resultM.value = Resource.factory.error(errorMsg, null)
+                    withdrawResult.postValue(Resource.factory.error(errorMsg, null))
                 }
             }
         }
@@ -43,10 +43,10 @@ suspend fun WithdrawConfirmViewModel.getOTPActiveCode(userInput:String,type:Stri
                     Log.d("JDOE","BBBBBB")
                     when (errorMsg) {
                         "timeout" -> {
-                    resultM.value = Resource.factory.error("اتصال ناموفق", null)
+                    withdrawResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                 }
                         else -> {
-                    resultM.value = Resource.factory.error(errorMsg, null)
+                    withdrawResult.postValue(Resource.factory.error(errorMsg, null))
 
                         }
                     }
@@ -59,20 +59,18 @@ suspend fun WithdrawConfirmViewModel.getOTPActiveCode(userInput:String,type:Stri
                     if (userMessage.isNullOrEmpty())
                         when (errorMsg) {
                             "timeout" -> {
-                                resultM.value = Resource.factory.error("اتصال ناموفق", null)
+                                withdrawResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                             }
                             else -> {
-                                resultM.value =
-                                    Resource.factory.error(errorMsg, null)
+                                withdrawResult.postValue(Resource.factory.error(errorMsg, null))
                             }
                         } else
                         when (userMessage) {
                             "timeout" -> {
-                                resultM.value = Resource.factory.error("اتصال ناموفق", null)
+                                withdrawResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                             }
                             else -> {
-                                resultM.value =
-                                    Resource.factory.error(userMessage, null)
+                                withdrawResult.postValue(Resource.factory.error(userMessage, null))
                             }
                         }
                 }

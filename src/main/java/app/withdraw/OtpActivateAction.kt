@@ -19,12 +19,12 @@ class OtpActivateAction(
             )
 
             if (result.isSuccess) {
-                viewModel.resultN.value = Resource.factory.success(result)
+                viewModel.otpResult.postValue(Resource.factory.success(result))
             } else {
                 if (result.msg == "timeout") {
-                    viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
+                    viewModel.otpResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                 } else {
-                    viewModel.resultN.value = Resource.factory.error(result.msg, null)
+                    viewModel.otpResult.postValue(Resource.factory.error(result.msg, null))
                 }
             }
         } catch (ex: Exception) {
@@ -35,25 +35,24 @@ class OtpActivateAction(
                     when (mz) {
                         "invalid_otp", "bad_mailcode_input" -> {
                             if (mz == "timeout") {
-                                viewModel.resultN.value =
-                                    Resource.factory.error("اتصال ناموفق", null)
+                                viewModel.otpResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                             } else {
-                                viewModel.resultN.value = Resource.factory.error(mz, null)
+                                viewModel.otpResult.postValue(Resource.factory.error(mz, null))
                             }
                         }
                     }
                     val clientMsg = viewModel.errorDao.findFaByMsg(mz)
                     if (clientMsg == null || clientMsg.isEmpty()) {
                         if (mz == "timeout") {
-                            viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
+                            viewModel.otpResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                         } else {
-                            viewModel.resultN.value = Resource.factory.error(mz, null)
+                            viewModel.otpResult.postValue(Resource.factory.error(mz, null))
                         }
                     } else {
                         if (clientMsg == "timeout") {
-                            viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
+                            viewModel.otpResult.postValue(Resource.factory.error("اتصال ناموفق", null))
                         } else {
-                            viewModel.resultN.value = Resource.factory.error(clientMsg, null)
+                            viewModel.otpResult.postValue(Resource.factory.error(clientMsg, null))
                         }
                     }
                 } catch (e1: Exception) {

@@ -29,7 +29,7 @@ suspend fun fetchProfile(viewModel: WithdrawViewModel) {
             G.baseCurrency = response.profile.KYC
             G.selectedMarket = response.profile.KYCMessage ?: ""
             G.displayState = response.profile.mobile
-            G.kycState = response.profile.kYCState
+            G.kycState = response.profile.KYCState
             G.selectedWalletId = response.profile.mobileState
             viewModel.profileResult.postValue(Resource(Status.SUCCESS, response, null))
         } else {

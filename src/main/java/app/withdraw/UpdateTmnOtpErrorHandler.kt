@@ -12,7 +12,7 @@ class UpdateTmnOtpErrorHandler(
     override fun invoke(_responseCode: Int, errorData: String) {
         try {
             val errorResponse = ErrorUtils.parseErrorBody(errorData)
-            val msg = errorResponse.getMsg()
+            val msg = errorResponse.msg
 
             if (msg == "invalid_otp") {
                 val responseMessage = msg

@@ -1,6 +1,7 @@
 package app.withdraw
 
 import api.Resource
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.api.Response
 import com.app.syrolia.withdraw.WithdrawViewModel
@@ -19,23 +20,22 @@ class WithdrawAction(
             val keys: Set<String>? = viewModel.addWithdrawResult.value?.keys
             val st: String? = keys?.toList()?.get(0)
 
-            val result = viewModel.apiService.requestDepositAddress(
+            val result = viewModel.apiService.createWithdraw(
                 tok,
                 viewModel.symbol,
                 amount,
                 st,
                 address,
-                network
+                network, null, null, ApiConfig.BASE_URL + "v3/users/wallets/withdraw/add"
             )
 
             if (result.isSuccess) {
-                viewModel.resultN.value = Resource.factory.success(result)
+                viewModel.response.postValue(Resource.factory.success(result))
             } else {
                 if (result.msg == "timeout") {
-                    viewModel.resultN.value =
-                        Resource.factory.error("اتصال ناموفق", null)
+                    viewModel.response.postValue(Resource.factory.error("اتصال ناموفق", null))
                 } else {
-                    viewModel.resultN.value = Resource.factory.error(result.msg, null)
+                    viewModel.response.postValue(Resource.factory.error(result.msg, null))
                 }
             }
         } catch (ex: Exception) {
@@ -49,105 +49,98 @@ class WithdrawAction(
                         "amount_required" -> {
 
                             if ("amount_required" == "timeout") {
-                                viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
+                                viewModel.response.postValue(Resource.factory.error("اتصال ناموفق", null))
                             } else {
-                                viewModel.resultN.value =
-                                    Resource.factory.error("amount_required", null)
+                                viewModel.response.postValue(Resource.factory.error("amount_required", null))
                             }
                         }
                         "need_to_kyc" -> {
 
                             if ("need_to_kyc" == "timeout") {
-                                viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
+                                viewModel.response.postValue(Resource.factory.error("اتصال ناموفق", null))
                             } else {
-                                viewModel.resultN.value = Resource.factory.error("need_to_kyc", null)
+                                viewModel.response.postValue(Resource.factory.error("need_to_kyc", null))
                             }
                         }
                         "withdrawTotalMonthly" -> {
 
                             if ("withdrawTotalMonthly" == "timeout") {
-                                viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
+                                viewModel.response.postValue(Resource.factory.error("اتصال ناموفق", null))
                             } else {
-                                viewModel.resultN.value =
-                                    Resource.factory.error("withdrawTotalMonthly", null)
+                                viewModel.response.postValue(Resource.factory.error("withdrawTotalMonthly", null))
                             }
                         }
                         "withdrawRialDaily" -> {
 
                             if ("withdrawRialDaily" == "timeout") {
-                                viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
+                                viewModel.response.postValue(Resource.factory.error("اتصال ناموفق", null))
                             } else {
-                                viewModel.resultN.value =
-                                    Resource.factory.error("withdrawRialDaily", null)
+                                viewModel.response.postValue(Resource.factory.error("withdrawRialDaily", null))
                             }
                         }
                         "withdrawTotalDaily" -> {
 
                             if ("withdrawTotalDaily" == "timeout") {
-                                viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
+                                viewModel.response.postValue(Resource.factory.error("اتصال ناموفق", null))
                             } else {
-                                viewModel.resultN.value = Resource.factory.error(
+                                viewModel.response.postValue(Resource.factory.error(
                                     "withdrawTotalDaily",
-                                    data = null
-                                )
+                                    null
+                                ))
                             }
                         }
                         "withraw_is_not_avaiable_because_of_disabled_2FA_or_password_changed" -> {
 
                             if ("withraw_is_not_avaiable_because_of_disabled_2FA_or_password_changed" == "timeout") {
-                                viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
+                                viewModel.response.postValue(Resource.factory.error("اتصال ناموفق", null))
                             } else {
-                                viewModel.resultN.value =
-                                    Resource.factory.error(
+                                viewModel.response.postValue(Resource.factory.error(
                                         "withraw_is_not_avaiable_because_of_disabled_2FA_or_password_changed",
-                                        data = null
-                                    )
+                                        null
+                                    ))
                             }
                         }
                         "withraw_is_not_avaiable_because_of_first_rial_deposit" -> {
                             val response = Response("", pp.data, "", "")
                             if ("withraw_is_not_avaiable_because_of_first_rial_deposit" == "timeout") {
-                                viewModel.resultN.value = Resource.factory.error(
+                                viewModel.response.postValue(Resource.factory.error(
                                     "اتصال ناموفق",
-                                    data = response
-                                )
+                                    response
+                                ))
                             } else {
-                                viewModel.resultN.value = Resource.factory.error(
+                                viewModel.response.postValue(Resource.factory.error(
                                     "withraw_is_not_avaiable_because_of_first_rial_deposit",
-                                    data = response
-                                )
+                                    response
+                                ))
                             }
                         }
                         "need_to_enable_2FA" -> {
-                            viewModel.isSubmitting.value = true
+                            viewModel.isSubmitting.postValue(true)
                         }
                         "withdrawCoinDaily" -> {
 
                             if ("withdrawCoinDaily" == "timeout") {
-                                viewModel.resultN.value = Resource.factory.error("اتصال ناموفق", null)
+                                viewModel.response.postValue(Resource.factory.error("اتصال ناموفق", null))
                             } else {
-                                viewModel.resultN.value =
-                                    Resource.factory.error("withdrawCoinDaily", null)
+                                viewModel.response.postValue(Resource.factory.error("withdrawCoinDaily", null))
                             }
                         }
                         else -> {
                             val clientMsg = viewModel.errorDao.findFaByMsg(msg)
                             if (clientMsg == null || clientMsg.isEmpty()) {
                                 if (msg == "timeout") {
-                                    viewModel.resultN.value =
-                                        Resource.factory.error("اتصال ناموفق", null)
+                                    viewModel.response.postValue(Resource.factory.error("اتصال ناموفق", null))
                                 } else {
-                                    viewModel.resultN.value = Resource.factory.error(msg, null)
+                                    viewModel.response.postValue(Resource.factory.error(msg, null))
                                 }
                             } else {
                                 if (clientMsg == "timeout") {
-                                    viewModel.resultN.value =
-                                        Resource.factory.error("اتصال ناموفق", null)
+                                    viewModel.response.postValue(Resource.factory.error("اتصال ناموفق", null))
                                 } else {
-                                    viewModel.resultN.value = Resource.factory.error(
+                                    viewModel.response.postValue(Resource.factory.error(
                                         clientMsg,
-                                        data = null
-                                    )
+                                        null
+                                    ))
                                 }
                             }
                         }

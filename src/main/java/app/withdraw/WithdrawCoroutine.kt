@@ -1,6 +1,7 @@
 package app.withdraw
 
 import api.Resource
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.api.Status
 import com.app.syrolia.withdraw.WithdrawConfirmViewModel
@@ -19,14 +20,14 @@ class WithdrawCoroutine(
     suspend operator fun invoke() {
         try {
             // the remaining optional parameters keep their defaults
-            val response = viewModel.apiService.requestDepositAddress(
+            val response = viewModel.apiService.createWithdraw(
                 viewModel.prefDataStore.getToken(),
                 coin,
                 amount,
-                address,
                 network,
+                address,
                 tag,
-                otpCode = otpCode,
+                null, otpCode, ApiConfig.BASE_URL + "v3/users/wallets/withdraw/add"
             )
 
             if (response.isSuccess()) {

@@ -13,7 +13,7 @@ class WithdrawErrorHandler(
     override fun invoke(_responseCode: Int, errorData: String) {
         try {
             val errorResponse = ErrorUtils.parseErrorBody(errorData)
-            val msg = errorResponse.getMsg()
+            val msg = errorResponse.msg
             when (msg) {
                 "need_to_kyc" -> {
                     val responseMessage = "need_to_kyc"
@@ -44,8 +44,8 @@ class WithdrawErrorHandler(
 
                 "withraw_is_not_avaiable_because_of_first_rial_deposit" -> {
 
-                    val data = errorResponse.getData()
-                    val withraw_is_not_avaiable= viewModel.application.getString(R.string.withraw_is_not_avaiable,data)
+                    val data = errorResponse.data
+                    val withraw_is_not_avaiable= viewModel.application!!.getString(R.string.withraw_is_not_avaiable,data)
                     viewModel.cancelResult.postValue(
                         Resource(
                             Status.ERROR,

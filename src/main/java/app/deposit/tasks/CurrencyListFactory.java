@@ -7,7 +7,7 @@ import com.app.syrolia.deposite.CurrencyListViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CurrencyListFactory extends Lambda<Object> implements Function0<Object> {
+public final class CurrencyListFactory extends Lambda<CoinPagingSource> implements Function0<CoinPagingSource> {
     public final CurrencyListViewModel viewModel;
     public final String symbol;
 
@@ -18,7 +18,7 @@ public final class CurrencyListFactory extends Lambda<Object> implements Functio
     }
 
     @Override
-    public final Object invoke() {
+    public final CoinPagingSource invoke() {
         return new CoinPagingSource(this.viewModel.appDatabase, this.symbol);
     }
 }

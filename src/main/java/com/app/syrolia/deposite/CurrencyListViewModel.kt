@@ -38,7 +38,7 @@ class CurrencyListViewModel(
                 pageSize = 20
             )
         ) {
-            CurrencyListFactory(this@CurrencyListViewModel, it)
+            CurrencyListFactory(this@CurrencyListViewModel, it).invoke()
         }.flow.cachedIn(viewModelScope)
     }.cachedIn(CoroutineScope(Dispatchers.IO)).asLiveData()
 

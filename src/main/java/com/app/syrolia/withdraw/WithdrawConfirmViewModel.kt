@@ -18,6 +18,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import java.util.Timer
 import app.withdraw.sendMailCode
+import app.withdraw.OtpActivateAction
+import app.withdraw.UpdateTmnOtpCoroutine
+import app.withdraw.WithdrawCoroutine
+import app.withdraw.getOTPActiveCode
+import app.withdraw.addTmnWithdraw as requestTmnWithdraw
 import java.util.TimerTask
 
 class WithdrawConfirmViewModel(
@@ -47,7 +52,7 @@ class WithdrawConfirmViewModel(
         }
     }
 
-    fun confirmWithdraw(code: String, mailCode: String) =
+    fun confirmWithdraw(code: String, mailCode: String?) =
         viewModelScope.launch(m0_2.IO) {
             try {
                 val token = prefDataStore.getToken()
@@ -125,5 +130,28 @@ class WithdrawConfirmViewModel(
     fun requestMailCode(coin: String, amount: String, network: String, address: String, tag: String) =
         viewModelScope.launch(m0_2.IO) {
             sendMailCode(coin, amount, network, address, tag)
+        }
+
+    // Withdraw area (join wave 2): the submit-code sheet's requests
+    val withdrawResult = g0_2<Resource<Response>>()
+    val otpResult = g0_2<Resource<Response>>()
+
+    /** Sends the authenticator code of the new secret key; the server answers with the activation code. */
+    fun getOtpActiveCode(secretKey: String, code: String) =
+        viewModelScope.launch(m0_2.IO) { getOTPActiveCode(secretKey, code) }
+
+    fun otpActivate(code: String) =
+        viewModelScope.launch(m0_2.IO) { OtpActivateAction(this@WithdrawConfirmViewModel, code).execute() }
+
+    /** Turns the second step of toman withdrawals on or off ([state] "true"/"false"). */
+    fun updateTmnOtp(code: String, state: String) =
+        viewModelScope.launch(m0_2.IO) { UpdateTmnOtpCoroutine(this@WithdrawConfirmViewModel, code, state)() }
+
+    fun addTmnWithdraw(amount: String, bankId: String?, otp: String) =
+        viewModelScope.launch(m0_2.IO) { requestTmnWithdraw(amount, bankId, otp) }
+
+    fun withdraw(coin: String?, amount: String?, network: String, address: String?, tag: String?, otp: String) =
+        viewModelScope.launch(m0_2.IO) {
+            WithdrawCoroutine(this@WithdrawConfirmViewModel, coin!!, amount!!, address!!, network, tag ?: "", otp)()
         }
 }
