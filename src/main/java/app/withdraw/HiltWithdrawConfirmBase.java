@@ -11,10 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.app.syrolia.withdraw.WithdrawConfirmFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class HiltWithdrawConfirmBase extends Fragment implements
-    ye.b_2 {
+    GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -43,14 +46,14 @@ public abstract class HiltWithdrawConfirmBase extends Fragment implements
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
-    d5.a_2.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectIfNecessary();
@@ -65,14 +68,14 @@ public abstract class HiltWithdrawConfirmBase extends Fragment implements
 
   private void ensureContextWrapper() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
   private void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      WithdrawConfirmInjector injector = (WithdrawConfirmInjector) t();
+      WithdrawConfirmInjector injector = (WithdrawConfirmInjector) generatedComponent();
       // Checks that this base class belongs to a WithdrawConfirmFragment
       WithdrawConfirmFragment fragment = (WithdrawConfirmFragment) this;
       injector.inject();
@@ -81,13 +84,13 @@ public abstract class HiltWithdrawConfirmBase extends Fragment implements
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return we.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object t() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -95,6 +98,6 @@ public abstract class HiltWithdrawConfirmBase extends Fragment implements
         }
       }
     }
-    return componentManager.t();
+    return componentManager.generatedComponent();
   }
 }

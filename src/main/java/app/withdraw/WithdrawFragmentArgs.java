@@ -1,7 +1,6 @@
 package app.withdraw;
 
 import android.os.Bundle;
-import android.support.v4.media.StringBuilderFactory;
 
 import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +21,7 @@ public final class WithdrawFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return StringBuilderFactory.newBuilder("WithdrawFragmentArgs(symbol=").append(this.symbol).append(')').toString();
+        return new StringBuilder("WithdrawFragmentArgs(symbol=").append(this.symbol).append(')').toString();
     }
 
     public WithdrawFragmentArgs(String str) {

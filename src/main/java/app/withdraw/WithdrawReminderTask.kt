@@ -9,7 +9,7 @@ import api.Resource
 
 suspend fun sendWithdrawReminder(viewModel: ChangeNetworkViewModel, deviceId: String, addWithdraw: AddWithdraw?) {
     try {
-        val response = viewModel.apiService.getNetworkFee(viewModel.prefDataStore.getToken(), deviceId, addWithdraw?.abbreviation!!, ApiConfig.BASE_URL + "v2/users/reminder/withdraw/add")
+        val response = viewModel.apiService.getNetworkInfo(viewModel.prefDataStore.getToken(), deviceId, addWithdraw?.abbreviation!!, ApiConfig.BASE_URL + "v2/users/reminder/withdraw/add")
         if (response.isSuccess) {
             viewModel.resultEvent.value = Resource(Status.SUCCESS, true, null)
         } else {

@@ -31,7 +31,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Pair;
 
-import kotlin.collections.EmptyMap;
 
 public final class WithdrawViewModel extends ViewModel {
     public final ApiService apiService;
@@ -64,7 +63,7 @@ public final class WithdrawViewModel extends ViewModel {
         this.isSubmitting = new MutableLiveData<>();
         this.limitationResult = new MutableLiveData<>();
         this.addWithdrawResult = new MutableLiveData<>();
-        this.pendingWithdraws = (Map) EmptyMap.INSTANCE;
+        this.pendingWithdraws = kotlin.collections.MapsKt.emptyMap();
         this.pairResult = new MutableLiveData<>();
         this.response = new MutableLiveData<>();
         this.profileResult = new MutableLiveData<>();
