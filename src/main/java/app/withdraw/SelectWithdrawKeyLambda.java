@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.MapsKt;
-public final class SelectWithdrawKeyLambda extends Lambda implements Function0<Object> {
+public final class SelectWithdrawKeyLambda extends Lambda<Object> implements Function0<Object> {
     public final AddWithdraw withdraw;
     public final WithdrawFragment fragment;
 
@@ -21,8 +21,8 @@ public final class SelectWithdrawKeyLambda extends Lambda implements Function0<O
     public final Object invoke() {
         WithdrawFragment fragment = this.fragment;
         int i = WithdrawFragment.DEFAULT_INDEX;
-        MutableLiveData<Map<String, AddWithdraw>> mutableLiveData = fragment.getViewModel().withdrawMap;
-        for (Map.Entry<String, AddWithdraw> entry : this.fragment.getViewModel().withdrawKeys.entrySet()) {
+        MutableLiveData<Map<String, AddWithdraw>> mutableLiveData = fragment.getViewModel().addWithdrawResult;
+        for (Map.Entry<String, AddWithdraw> entry : this.fragment.getViewModel().pendingWithdraws.entrySet()) {
             if (Intrinsics.areEqual(entry.getValue(), withdraw)) {
                 mutableLiveData.setValue(MapsKt.mapOf(new Pair<>(entry.getKey(), withdraw)));
                 return Unit.INSTANCE;

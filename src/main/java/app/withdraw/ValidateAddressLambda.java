@@ -15,9 +15,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import text.StringsKtNormalize;
+import kotlin.text.StringsKt;
 
-public final class ValidateAddressLambda extends Lambda implements Function0<Object> {
+public final class ValidateAddressLambda extends Lambda<Object> implements Function0<Object> {
     public final String address;
     public final WithdrawFragment fragment;
 
@@ -31,7 +31,7 @@ public final class ValidateAddressLambda extends Lambda implements Function0<Obj
             String address = this.address;
             Intrinsics.checkNotNullExpressionValue(address, "it");
             // TON addresses may come in as ton://transfer/ links
-            String stripped = StringsKtNormalize.replace(address, "ton://transfer/", "");
+            String stripped = StringsKt.replace(address, "ton://transfer/", "", false);
             WithdrawBinding withdrawBinding = this.fragment.binding;
             Intrinsics.checkNotNull(withdrawBinding);
             withdrawBinding.edtAddress.setText(stripped);
@@ -45,7 +45,7 @@ public final class ValidateAddressLambda extends Lambda implements Function0<Obj
         View view = withdrawBinding3.txtAddressError;
         Intrinsics.checkNotNullExpressionValue(view, "binding.txtAddressError");
         String input = this.address.toString();
-        Map<String, AddWithdraw> withdrawMap = this.fragment.getViewModel().withdrawMap.getValue();
+        Map<String, AddWithdraw> withdrawMap = this.fragment.getViewModel().addWithdrawResult.getValue();
         if (!(withdrawMap == null || (values = withdrawMap.values()) == null || (addWithdraw = (AddWithdraw) CollectionsKt.toList(values).get(0)) == null || (regexAddress = addWithdraw.getRegexAddress()) == null)) {
             regex = regexAddress;
         } else {

@@ -16,7 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ValidateTagLambda extends Lambda implements Function0<Object> {
+public final class ValidateTagLambda extends Lambda<Object> implements Function0<Object> {
     public final String tag;
     public final WithdrawFragment fragment;
 
@@ -34,7 +34,7 @@ public final class ValidateTagLambda extends Lambda implements Function0<Object>
         View view = withdrawBinding2.txtTagError;
         Intrinsics.checkNotNullExpressionValue(view, "binding.txtTagError");
         String input = this.tag.toString();
-        Map<String, AddWithdraw> withdrawMap = this.fragment.getViewModel().withdrawMap.getValue();
+        Map<String, AddWithdraw> withdrawMap = this.fragment.getViewModel().addWithdrawResult.getValue();
         if (!(withdrawMap == null || (values = withdrawMap.values()) == null || (addWithdraw = (AddWithdraw) CollectionsKt.toList(values).get(0)) == null || (regexTag = addWithdraw.getRegexTag()) == null)) {
             regex = regexTag;
         } else {

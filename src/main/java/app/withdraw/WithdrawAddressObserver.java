@@ -6,8 +6,9 @@ import com.app.syrolia.withdraw.WithdrawFragment;
 import java.util.Map;
 
 import app.di.ErrorUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WithdrawAddressObserver implements androidx.lifecycle.h0_2 {
+public final class WithdrawAddressObserver implements androidx.lifecycle.Observer<Object> {
     public final int kind;
     public final WithdrawFragment fragment;
 
@@ -17,7 +18,7 @@ public final class WithdrawAddressObserver implements androidx.lifecycle.h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 WithdrawFragment fragment = this.fragment;
@@ -25,7 +26,7 @@ public final class WithdrawAddressObserver implements androidx.lifecycle.h0_2 {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                     fragment.navigateToConfirm();
-                    fragment.getViewModel().navigateEvent.l(Boolean.FALSE);
+                    fragment.getViewModel().navigateEvent.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -35,7 +36,7 @@ public final class WithdrawAddressObserver implements androidx.lifecycle.h0_2 {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Map<String, AddWithdraw> map = fragment2.getViewModel().withdraws;
                 if (map != null && !map.isEmpty()) {
-                    ErrorUtils.postDelayed(fragment2, 300L, new AddWithdrawAction(fragment2, addWithdraw));
+                    ErrorUtils.runDelayed(fragment2, 300L, new AddWithdrawAction(fragment2, addWithdraw));
                     return;
                 }
                 return;

@@ -63,7 +63,7 @@ public final class WithdrawObserver2 implements Observer {
                             EditText edtTag = withdrawBinding3.edtTag;
                             Intrinsics.checkNotNullExpressionValue(edtTag, "binding.edtTag");
                             String tag = ErrorUtils.getText(edtTag);
-                            Map<String, AddWithdraw> withdrawMap = fragment.getViewModel().withdrawMap.getValue();
+                            Map<String, AddWithdraw> withdrawMap = fragment.getViewModel().addWithdrawResult.getValue();
                             Set<String> keySet = withdrawMap != null ? withdrawMap.keySet() : null;
                             String withdrawKey = null;
                             if (keySet != null) {

@@ -3,10 +3,11 @@ package app.withdraw;
 import com.app.syrolia.withdraw.WithdrawFragment;
 
 import app.di.ErrorUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ConfirmDialog;
 import q0.ConfirmListener;
 
-public final class WithdrawStatusObserver implements androidx.lifecycle.h0_2 {
+public final class WithdrawStatusObserver implements androidx.lifecycle.Observer<Object> {
     public final int kind;
     public final WithdrawFragment fragment;
 
@@ -16,13 +17,13 @@ public final class WithdrawStatusObserver implements androidx.lifecycle.h0_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
                 WithdrawFragment fragment = this.fragment;
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ErrorUtils.postDelayed(fragment, 300L, new TextAction(fragment, str));
+                ErrorUtils.runDelayed(fragment, 300L, new TextAction(fragment, str));
                 return;
             default:
                 WithdrawFragment fragment2 = this.fragment;
@@ -30,7 +31,7 @@ public final class WithdrawStatusObserver implements androidx.lifecycle.h0_2 {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
-                    ErrorUtils.getNavigator(fragment2).m();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment2).popBackStack();
                     ConfirmDialog.Factory factory = ConfirmDialog.FACTORY;
                     ConfirmDialog newInstance = ConfirmDialog.Factory.newInstance("\u0634\u0646\u0627\u0633\u0627\u06cc\u06cc \u062f\u0648\u0639\u0627\u0645\u0644\u06cc",
                             "\u0634\u0631\u0648\u0639 \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc",
@@ -39,7 +40,7 @@ public final class WithdrawStatusObserver implements androidx.lifecycle.h0_2 {
                             false, 104);
                     newInstance.confirmListener = new ConfirmListener(fragment2, 15);
                     newInstance.show(fragment2.getChildFragmentManager(), "");
-                    fragment2.getViewModel().showDialogEvent.l(Boolean.FALSE);
+                    fragment2.getViewModel().showDialogEvent.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
