@@ -1,6 +1,7 @@
 package app.withdraw;
 
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class WithdrawConfirmFragmentArgs implements androidx.navigation.NavArgs {
