@@ -34,7 +34,7 @@ public final class WithdrawAddressObserver implements androidx.lifecycle.Observe
                 WithdrawFragment fragment2 = this.fragment;
                 AddWithdraw addWithdraw = (AddWithdraw) obj;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                Map<String, AddWithdraw> map = fragment2.getViewModel().withdraws;
+                Map<String, AddWithdraw> map = fragment2.getViewModel().pendingWithdraws;
                 if (map != null && !map.isEmpty()) {
                     ErrorUtils.runDelayed(fragment2, 300L, new AddWithdrawAction(fragment2, addWithdraw));
                     return;

@@ -40,7 +40,7 @@ public final class WithdrawStatusObserver implements androidx.lifecycle.Observer
                             false, 104);
                     newInstance.confirmListener = new ConfirmListener(fragment2, 15);
                     newInstance.show(fragment2.getChildFragmentManager(), "");
-                    fragment2.getViewModel().showDialogEvent.setValue(Boolean.FALSE);
+                    fragment2.getViewModel().isSubmitting.setValue(Boolean.FALSE);
                     return;
                 }
                 return;
