@@ -15,7 +15,7 @@ suspend fun AccountSyncCoroutine(viewModel: MainViewModel) {
         try {
             val response = viewModel.apiService.getProfile(token, ApiConfig.BASE_URL + "v2/users/profile/profile")
             if (response.isSuccess) {
-                G.kycState = response.profile.kYCState
+                G.kycState = response.profile.KYCState
                 G.depositStatus = response.profile.depositStatus ?: ""
                 G.isLocked = response.profile.otpStatus
                 G.settings = response.profile.settings

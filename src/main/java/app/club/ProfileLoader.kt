@@ -30,7 +30,7 @@ suspend fun loadProfile(model: ClubViewModel) {
             G.baseCurrency = profile.KYC
             G.selectedMarket = profile.KYCMessage
             G.displayState = profile.mobile
-            G.kycState = profile.kYCState
+            G.kycState = profile.KYCState
             G.selectedWalletId = profile.mobileState
             model.profile.postValue(Resource(Status.SUCCESS, response, null))
         } else {

@@ -60,7 +60,7 @@ class PrefDataStore(context: Context) {
         val introKey = intPreferencesKey("intro")
         val lastNotificationCountKey = intPreferencesKey("last_notification_count")
         val postponeTimeKey = intPreferencesKey("postpone_time")
-        val rankingPostponedUntilKey = longPreferencesKey("ranking_postponed_until")
+        val rankingPostponedUntilKey = intPreferencesKey("ranking_postponed_until")
         val rankingPostponeCountKey = intPreferencesKey("ranking_postpone_count")
         val versionKey = intPreferencesKey("version")
         val darkThemeKey = booleanPreferencesKey("dark_theme")

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.isVisible
 import app.di.ErrorUtils
-import app.ui.binding.ScreenBinding
+import com.app.syrolia.databinding.FragmentConfirmBinding as ScreenBinding
 import com.app.syrolia.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -56,7 +56,7 @@ class ConfirmDialog : BottomSheetDialogFragment(), View.OnClickListener {
         binding = ScreenBinding.bind(inflater.inflate(R.layout.fragment_confirm, container, false))
         requireDialog().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
-        ErrorUtils.injectMembers(this)
+        ErrorUtils.inject(this)
         return binding!!.root
     }
     //endregion

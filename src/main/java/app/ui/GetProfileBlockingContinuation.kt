@@ -2,6 +2,7 @@ package app.ui
 
 import androidx.lifecycle.viewModelScope
 import api.Resource
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import app.di.PrefDataStore
 import com.app.syrolia.WithdrawTmnViewModel
@@ -16,7 +17,7 @@ fun WithdrawTmnViewModel.getProfileBlocking() {
             val token = prefDataStore.getToken()
             if (token == "Bearer " || token == "Bearer") return@launch
 
-            val response = apiService.getProfile(token)
+            val response = apiService.getProfile(token, ApiConfig.BASE_URL + "v2/users/profile/profile")
             if (response.isSuccess) {
                 prefDataStore.write(PrefDataStore.usernameKey, response.profile.username)
                 Crisp.setUserEmail(response.profile.username)
@@ -24,11 +25,11 @@ fun WithdrawTmnViewModel.getProfileBlocking() {
                 G.settings = response.profile.settings
                 G.isRtl = response.profile.ssoStatus
                 G.isLoading = response.profile.mobileVerified
-                G.Companion.setBaseCurrency(response.profile.KYC)
+                G.baseCurrency = response.profile.KYC
                 G.selectedMarket = response.profile.KYCMessage
                 G.displayState = response.profile.mobile
-                G.kycState = response.profile.kYCState
-                G.Companion.setSelectedWalletId(response.profile.mobileState)
+                G.kycState = response.profile.KYCState
+                G.selectedWalletId = response.profile.mobileState
                 profile.value = Resource(Status.SUCCESS, response, null)
             } else {
                 profile.value = if (response.msg == "timeout") {

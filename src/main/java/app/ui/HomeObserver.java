@@ -33,11 +33,11 @@ public final class HomeObserver implements Observer {
                 final Integer n = (Integer) o;
                 final int initialPage = HomeFragment.initialPage;
                 Intrinsics.checkNotNullParameter(aBaseFragment, "this$0");
-                if ((aBaseFragment.fragmentHelper != null ? Integer.MAX_VALUE : 0) > 0) {
+                if ((aBaseFragment.newsAdapter != null ? Integer.MAX_VALUE : 0) > 0) {
                     final ViewPager2 viewPager2 = aBaseFragment.getContentHomeBinding().viewPagerNews;
                     Intrinsics.checkNotNullExpressionValue(viewPager2, "content.viewPagerNews");
                     final int intValue = n;
-                    Intrinsics.checkNotNull(aBaseFragment.fragmentHelper);
+                    Intrinsics.checkNotNull(aBaseFragment.newsAdapter);
                     final int page = intValue % Integer.MAX_VALUE;
                     final ErrorUtils companion = ErrorUtils.INSTANCE;
                     final AccelerateDecelerateInterpolator accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();

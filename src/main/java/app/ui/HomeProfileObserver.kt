@@ -44,9 +44,9 @@ class HomeProfileObserver(private val fragment: HomeFragment,private val mode: I
                         homeViewModel.saveLanguage(profile?.depositStatus)
                     }
 
-                    if (!profile?.kYCState.isNullOrEmpty()) {
-                        G.kycState=profile?.kYCState
-                        homeViewModel.updateKycState(profile?.kYCState)
+                    if (!profile?.KYCState.isNullOrEmpty()) {
+                        G.kycState=profile?.KYCState
+                        homeViewModel.updateKycState(profile?.KYCState)
                     }
                     G.retryCount =profile?.point?.toInt()
                     contentHomeBinding.txtPoint.text = (formatNumber(profile?.point!!.toInt(), 1) +" امتیاز ").toString()
@@ -68,7 +68,7 @@ class HomeProfileObserver(private val fragment: HomeFragment,private val mode: I
                         changeMobile = false
                         showVerificationDialog(fragment, VerificationType.CHANGE_MOBILE)
                     }
-                    val tickDrawable =when(profile?.kYCState) {
+                    val tickDrawable =when(profile?.KYCState) {
 
                         "BASIC"    ->    context!!.resources.getDrawable(R.drawable.blue_tick)
                         "ADVANCED" -> context!!.resources.getDrawable(R.drawable.green_tick)
@@ -78,7 +78,7 @@ class HomeProfileObserver(private val fragment: HomeFragment,private val mode: I
 
                     verifyStatus.
                     setCompoundDrawablesWithIntrinsicBounds(tickDrawable, null, null,null)
-                    val statusText = when (profile?.kYCState) {
+                    val statusText = when (profile?.KYCState) {
                         "VERIFIED" -> getString(R.string.verified)
                         "BASIC" -> "احراز هویت پایه"
                         "ADVANCED" -> "احراز هویت پیشرفته"
@@ -86,7 +86,7 @@ class HomeProfileObserver(private val fragment: HomeFragment,private val mode: I
                         else -> getString(R.string.verified)
                     }
                     verifyStatus.text = statusText
-                    val backgroundColor = when (profile?.kYCState) {
+                    val backgroundColor = when (profile?.KYCState) {
                         "VERIFIED" -> "#3307c38b"
                         "BASIC" -> "#1d9bf0"
                         "ADVANCED" -> "#3307c38b"
@@ -95,7 +95,7 @@ class HomeProfileObserver(private val fragment: HomeFragment,private val mode: I
                     }
                     verifyStatus.backgroundTintList = ColorStateList.valueOf(Color.parseColor(backgroundColor))
 
-                    val textColor = when (profile?.kYCState) {
+                    val textColor = when (profile?.KYCState) {
                         "VERIFIED" -> "#07c38b"
                         "BASIC" -> "#FFFFFF"
                         "ADVANCED" -> "#07c38b"
@@ -143,26 +143,26 @@ class HomeProfileObserver(private val fragment: HomeFragment,private val mode: I
                     Status.SUCCESS -> {
                         val screenWidth = resources.displayMetrics.widthPixels
                         val paddingInPixels = (screenWidth * 0.18).toInt()
-                        contentHomeBinding.sliderPager.setPadding(
+                        contentHomeBinding.viewPagerSlider.setPadding(
                             paddingInPixels,
                             0,
                             paddingInPixels,
                             0
                         )
-                        contentHomeBinding.sliderPager.clipToPadding = false
+                        contentHomeBinding.viewPagerSlider.clipToPadding = false
                             sliderAdapter = SliderAdapter((value.data as List<*>?)?.size ?: 0,this)
-                            contentHomeBinding.sliderPager.adapter = sliderAdapter
-                            contentHomeBinding.sliderPager.setPageTransformer(
+                            contentHomeBinding.viewPagerSlider.adapter = sliderAdapter
+                            contentHomeBinding.viewPagerSlider.setPageTransformer(
                                 MarginPageTransformer(
                                     requireContext().dpToPx(16f)
                                 )
                             )// Add some space between pages
-                            contentHomeBinding.sliderPager.offscreenPageLimit = 3
+                            contentHomeBinding.viewPagerSlider.offscreenPageLimit = 3
                             val childRecyclerView =
-                                contentHomeBinding.sliderPager.getChildAt(0) as RecyclerView
+                                contentHomeBinding.viewPagerSlider.getChildAt(0) as RecyclerView
                             childRecyclerView.overScrollMode = View.OVER_SCROLL_NEVER
                             sliderAdapter?.submitList(value.data as List<Nothing>?)
-                            contentHomeBinding.sliderPager.registerOnPageChangeCallback(callback)
+                            contentHomeBinding.viewPagerSlider.registerOnPageChangeCallback(callback)
                     }
 
                     Status.ERROR -> showError(fragment,value.message)

@@ -1,7 +1,8 @@
 package app.ui
 
 import androidx.lifecycle.LiveDataScope
-import app.di.ErrorUtils.isExpired
+import app.di.ApiConfig
+import app.di.isExpired
 import app.di.marketsToJson
 import app.di.toMarketList
 import com.app.syrolia.MarketListViewModel
@@ -37,7 +38,7 @@ suspend fun marketsLoadCoroutine(
                 return
             }
         }
-        val response = viewModel.apiService.getMarkets(viewModel.prefDataStore.getToken())
+        val response = viewModel.apiService.getMarkets(viewModel.prefDataStore.getToken(), ApiConfig.BASE_URL + "v2/core/market/list")
         val tmnData = response.data["TMN"] ?: emptyList()
         val usdtData = response.data["USDT"] ?: emptyList()
         val marketList = mutableListOf<Market>()

@@ -77,7 +77,7 @@ internal suspend fun noticeAlarmCoroutine(
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(
-                    G.context,
+                    G.appContext,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
@@ -88,7 +88,7 @@ internal suspend fun noticeAlarmCoroutine(
                                 .toInt() > dialogTime
                         ) {
                             val explainFragment =
-                                NotificationEnableSheet.explain()
+                                NotificationEnableSheet()
                             explainFragment.show(
                                 activity.supportFragmentManager,
                                 "NotificationExplainFragment"
@@ -97,7 +97,7 @@ internal suspend fun noticeAlarmCoroutine(
 
                     } else {
                         val explainFragment =
-                            NotificationEnableSheet.explain()
+                            NotificationEnableSheet()
                         explainFragment.show(
                             activity.supportFragmentManager,
                             "NotificationExplainFragment"

@@ -33,7 +33,7 @@ suspend fun fetchProfile(model: HomeViewModel) {
         G.isLoading = profile.mobileVerified
         G.selectedWalletId = profile.mobileState
         G.displayState = profile.mobile
-        G.kycState = profile.kYCState
+        G.kycState = profile.KYCState
         G.baseCurrency = profile.KYC
         G.selectedMarket = profile.KYCMessage ?: ""
         model.profileLiveData.value = Resource(Status.SUCCESS, response, null)

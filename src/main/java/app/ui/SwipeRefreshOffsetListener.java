@@ -10,7 +10,7 @@ import com.app.syrolia.HomeFragment;
 import com.app.syrolia.trade.TradeFragment;
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class SwipeRefreshOffsetListener implements AppBarLayout.f_2 {
+public final class SwipeRefreshOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final Fragment fragment;
     public final int classId;
 
@@ -20,13 +20,13 @@ public final class SwipeRefreshOffsetListener implements AppBarLayout.f_2 {
     }
 
     @Override
-    public final void p0(int i10) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i10) {
         switch (this.classId) {
             case 0: {
                 HomeFragment homeFragment = (HomeFragment) this.fragment;
                 int i11 = HomeFragment.initialPage;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                homeFragment.getBinding().swipeRefresh.setEnabled(i10 == 0);
+                homeFragment.getContentHomeBinding().swipeRefresh.setEnabled(i10 == 0);
                 return;
             }
             default: {

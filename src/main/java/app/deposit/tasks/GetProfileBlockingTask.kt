@@ -30,7 +30,7 @@ class GetProfileBlockingTask (private val viewModel: NoNetworkViewModel) {
                 G.baseCurrency = response.profile.KYC
                 G.selectedMarket = response.profile.KYCMessage
                 G.displayState = response.profile.mobile
-                G.kycState = response.profile.kYCState
+                G.kycState = response.profile.KYCState
                 G.selectedWalletId = response.profile.mobileState
                 viewModel.profileLiveData.value = Resource(Status.SUCCESS, response, null)
             } else {

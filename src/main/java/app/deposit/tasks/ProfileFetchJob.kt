@@ -38,7 +38,7 @@ class ProfileFetchJob(
 
                 G.selectedMarket = profile.KYCMessage
                 G.displayState = profile.mobile
-                G.kycState = profile.kYCState
+                G.kycState = profile.KYCState
                 G.selectedWalletId = profile.mobileState
 
                 viewModel.profileState.postValue(

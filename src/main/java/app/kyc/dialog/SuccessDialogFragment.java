@@ -24,7 +24,7 @@ import com.app.syrolia.R;
 import com.app.syrolia.alarm.Text;
 import com.google.android.material.button.MaterialButton;
 
-public final class SuccessDialogFragment extends com.google.android.material.bottomsheet.b_2 implements View.OnClickListener {
+public final class SuccessDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements View.OnClickListener {
     public static final Companion Companion = new Companion();
     public ItemGlobalBinding binding;
 

@@ -86,9 +86,9 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
     lateinit var headerBinding: NavHeaderBinding
     lateinit var headerGuestBinding: NavHeaderGuestBinding
     var profile: Profile? = null
-    var dialogHelper: SliderAdapter? = null
+    var sliderAdapter: SliderAdapter? = null
 
-    var fragmentHelper: NewsAdapter? = null
+    @JvmField var newsAdapter: NewsAdapter? = null
 
 
     lateinit var callback: ViewPager2.OnPageChangeCallback
@@ -654,6 +654,9 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
         return binding!!.contentHome
     }
 
+    val contentHomeBinding: ContentHomeBinding
+        @JvmName("contentHomeBindingValue") get() = getContentHomeBinding()
+
     fun closeDrawer() {
         binding!!.drawerLayout.closeDrawers()
     }
@@ -840,6 +843,8 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
     }
 
     companion object {
+        @JvmField
+        var initialPage = 0
 
         @JvmStatic
         fun showTutorialDelayed(fragment: HomeFragment, view: View, fancyView: FancyView) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class RankPageViewModel(private val apiService: ApiService,
-                   private val prefDataStore: PrefDataStore,
+                   val prefDataStore: PrefDataStore,
                    private val cacheDao: CacheDao) : ViewModel() {
 
     var registerStatus = MutableLiveData<Boolean>()
