@@ -20,9 +20,10 @@ import app.deposit.tasks.DepositTmnRefreshAction
 import app.deposit.tasks.toRecentCoins
 import app.exchange.ui.StopRefreshAction
 import app.di.*
+import app.di.hide as hideRow
 import app.di.ErrorUtils.getMainActivity as activityOf
 import app.filter.ApplyFilterAction
-import app.filter.FilterFragment
+import com.app.syrolia.history.filter.FilterFragment
 import app.global.ui.GlobalFragment
 import app.otp.AddBankDialogFragment
 import app.withdraw.WithdrawView
@@ -198,7 +199,7 @@ class ResultObserver(
                             if (!errs.isNullOrEmpty())
                                 activityOf(fSelf).showInfoDialog(
                                     Text(result.data?.msg!!),
-                                    Text(result.data?.data)
+                                    Text(result.data?.data ?: "")
                                 )
                             fSelf.findNavController().navigate(R.id.action_authProfileFragment_to_basicAuthCompleteFragment, Bundle(), null)
                         }
@@ -254,9 +255,9 @@ class ResultObserver(
                                     fSelf.binding.cardLayout.apply { error = "مشخصات کارت بانکی تطابق ندارد"; isErrorEnabled = true }
                                     G.selectedWalletId = "3"
                                     fSelf.binding.nationalCodeLayout.isEnabled = false
-                                    fSelf.binding.mobileLayout.suffixTextColor = ColorStateList.valueOf(
+                                    fSelf.binding.mobileLayout.setSuffixTextColor(ColorStateList.valueOf(
                                         Color.parseColor("#${Integer.toHexString(fSelf.resources.getColor(R.color.colorInputFieldDisable))}")
-                                    )
+                                    ))
                                     null
                                 }
                                 "mobile_nationalcode_not_match" -> {
@@ -264,9 +265,9 @@ class ResultObserver(
                                     fSelf.binding.mobileLayout.apply { error = "کد ملی با موبایل تطابق ندارد"; isErrorEnabled = true }
                                     fSelf.binding.nationalCodeLayout.isEnabled = true
                                     G.selectedWalletId = "2"
-                                    fSelf.binding.mobileLayout.suffixTextColor = ColorStateList.valueOf(
+                                    fSelf.binding.mobileLayout.setSuffixTextColor(ColorStateList.valueOf(
                                         Color.parseColor("#${Integer.toHexString(fSelf.resources.getColor(R.color.colorPrimary))}")
-                                    )
+                                    ))
                                     null
                                 }
                                 "need_to_minimum_Age18" -> {
@@ -358,15 +359,15 @@ class ResultObserver(
                                 fSelf.viewModel.preview.setValue(null)
 
                                 val preview = resource.data ?: return
-                                if (fSelf.args.toCoin.symbol == "TMN") {
+                                if (fSelf.args.to.symbol == "TMN") {
                                     fSelf.binding.txtAmount.text = "${
-                                        if (fSelf.args.exchange.amountTo.isNullOrEmpty()) BigDecimal(preview.amountIn).formatAmount() else BigDecimal(
+                                        if (fSelf.args.preview.amountTo.isNullOrEmpty()) BigDecimal(preview.amountIn).formatAmount() else BigDecimal(
                                             preview.amountTo
                                         ).formatAmount()
                                     } تومان"
                                     val other =
-                                        "${BigDecimal(if (fSelf.args.exchange.amountTo.isNullOrEmpty()) preview.amountFrom else preview.amountIn).formatAmount()} ${if (fSelf.args.fromCoin.symbol == "TMN") fSelf.getString(R.string.toman) else fSelf.args.fromCoin.symbol}"
-                                    fSelf.binding.txtOtherAmount.text = other
+                                        "${BigDecimal(if (fSelf.args.preview.amountTo.isNullOrEmpty()) preview.amountFrom else preview.amountIn).formatAmount()} ${if (fSelf.args.from.symbol == "TMN") fSelf.getString(R.string.toman) else fSelf.args.from.symbol}"
+                                    fSelf.binding.txtFrom.text = other
 
                                     fSelf.binding.txtAmount.text.indexOf("تومان").let {
                                         fSelf.binding.txtAmount.setRelativeSize(
@@ -377,15 +378,15 @@ class ResultObserver(
                                     }
                                 } else {
                                     fSelf.binding.txtAmount.text = "${
-                                        if (fSelf.args.exchange.amountTo.isNullOrEmpty()) BigDecimal(preview.amountIn).formatAmount() else BigDecimal(
+                                        if (fSelf.args.preview.amountTo.isNullOrEmpty()) BigDecimal(preview.amountIn).formatAmount() else BigDecimal(
                                             preview.amountTo
                                         ).formatAmount()
-                                    } ${fSelf.args.toCoin.symbol}"
+                                    } ${fSelf.args.to.symbol}"
                                     val other =
-                                        "${BigDecimal(if (fSelf.args.exchange.amountTo.isNullOrEmpty()) preview.amountFrom else preview.amountIn).formatAmount()} ${if (fSelf.args.fromCoin.symbol == "TMN") fSelf.getString(R.string.toman) else fSelf.args.fromCoin.symbol}"
-                                    fSelf.binding.txtOtherAmount.text = other
+                                        "${BigDecimal(if (fSelf.args.preview.amountTo.isNullOrEmpty()) preview.amountFrom else preview.amountIn).formatAmount()} ${if (fSelf.args.from.symbol == "TMN") fSelf.getString(R.string.toman) else fSelf.args.from.symbol}"
+                                    fSelf.binding.txtFrom.text = other
 
-                                    fSelf.binding.txtAmount.text.indexOf(fSelf.args.toCoin.symbol.toString()).let {
+                                    fSelf.binding.txtAmount.text.indexOf(fSelf.args.to.symbol.toString()).let {
                                         fSelf.binding.txtAmount.setRelativeSize(
                                             0.5f,
                                             it,
@@ -396,7 +397,7 @@ class ResultObserver(
 
                                 fSelf.binding.txtRatio.text = preview.ratio
 
-                                if (fSelf.args.exchange.amountTo.isNullOrEmpty()) BigDecimal(preview.amountIn).formatAmount()
+                                if (fSelf.args.preview.amountTo.isNullOrEmpty()) BigDecimal(preview.amountIn).formatAmount()
                                     .also {
                                         fSelf.findNavController().previousBackStackEntry?.savedStateHandle?.set(
                                             "result",
@@ -427,7 +428,7 @@ class ResultObserver(
             12 -> { // SecurityFragment
                 val fSelf = target as SecurityFragment
                 val errMsg = value as String?
-                fSelf.binding.switchFingerprint.isChecked = (errMsg != "")
+                fSelf.binding.swFingerPrint.isChecked = (errMsg != "")
             }
             13 -> { // ExchangeDetailsFragment
                 val fSelf = target as ExchangeDetailsFragment

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.annotation.SuppressLint;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -21,9 +22,9 @@ import com.app.syrolia.util.G;
 import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 
-public final class SpendAdapter extends androidx.recyclerview.widget.x_2<ClubSpend, SpendAdapter.SpendViewHolder> {
+public final class SpendAdapter extends androidx.recyclerview.widget.ListAdapter<ClubSpend, SpendAdapter.SpendViewHolder> {
     public final int itemSize;
-    public final SpendListener listener;
+    public final ClubSpendCallback listener;
 
     public final class SpendViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
@@ -37,7 +38,7 @@ public final class SpendAdapter extends androidx.recyclerview.widget.x_2<ClubSpe
         }
     }
 
-    public SpendAdapter(int itemSize, SpendListener listener) {
+    public SpendAdapter(int itemSize, ClubSpendCallback listener) {
         super(new ItemDiffCallback(0));
         this.itemSize = itemSize;
         this.listener = listener;

@@ -35,7 +35,9 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentCallbackAdapter implements ActivityResultCallback<Object>, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, Resettable, Stoppable, NestedScrollView.c_2, o7.b_2.a_2, x7.a_2.d_2, za.d_2 {
+public final class FragmentCallbackAdapter implements ActivityResultCallback<Object>, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, Resettable, Stoppable, NestedScrollView.OnScrollChangeListener {
+	// R8 had also merged three library-internal callbacks here (Play services task listener, datatransport clock
+	// and supplier: b(za.i_2), a(long), h()); they are library code, left out.
 	// Picks the owner's callback for interfaces that several owners share.
 	public final int kind;
 
@@ -44,14 +46,6 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 	public FragmentCallbackAdapter(final Object owner, final int kind) {
 		this.kind = kind;
 		this.owner = owner;
-	}
-
-	@Override
-	public void b(final za.i_2 task) {
-		fd.k0_2.a_2 fragment = (fd.k0_2.a_2) owner;
-		final int unused = fd.j0_2.b;
-
-		fragment.a();
 	}
 
 	@Override
@@ -116,7 +110,7 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 	}
 
 	@Override
-	public void g(final NestedScrollView nestedScrollView, int scrollX, int oldScrollX) {
+	public void onScrollChange(final NestedScrollView nestedScrollView, int x, int scrollX, int oldX, int oldScrollX) {
 		ReferralFragment fragment = (ReferralFragment) owner;
 		final int unused = ReferralFragment.DEFAULT_VALUE;
 
@@ -155,20 +149,6 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 
 		isExpanded = true;
 		fragment.isBottomBarVisible = isExpanded;
-	}
-
-	@Override
-	public long a(final long currentTime) {
-		final var callback = (x7.p_2) owner;
-
-		return callback.g(currentTime);
-	}
-
-	@Override
-	public Object h() {
-		final var callback = (n7.c_2) owner;
-
-		return callback.e();
 	}
 
 	@Override
