@@ -51,7 +51,7 @@ class HomeProfileObserver(private val fragment: HomeFragment,private val mode: I
                     G.retryCount =profile?.point?.toInt()
                     contentHomeBinding.txtPoint.text = (formatNumber(profile?.point!!.toInt(), 1) +" امتیاز ").toString()
                     updateUserStateViews()
-                    val deactiveOption = (binding!!.navView as NavigationView).menu.findItem(R.id.auth)
+                    val deactiveOption = (binding!!.navigationView as NavigationView).menu.findItem(R.id.auth)
                     if (G.isGuest){
                         deactiveOption.isVisible = false
                     }else{

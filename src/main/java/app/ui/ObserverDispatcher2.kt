@@ -46,7 +46,7 @@ import com.app.syrolia.withdraw.Withdraw
 import com.app.syrolia.withdraw.WithdrawStatus
 import com.bumptech.glide.Glide
 import com.facebook.shimmer.ShimmerFrameLayout
-import account.AccountActionFragment
+import app.dalrelix.CardListFragment as AccountActionFragment
 import adapters.NetworkErrorFragment
 import api.Resource
 import app.auth.changemobile.ChangeMobileFragment
@@ -165,7 +165,7 @@ class ObserverDispatcher2(
                 val resource = value as Resource<*>
                 ErrorUtils.getMainActivity(ctx).hideProgressBar()
                 when (resource.status) {
-                    Status.SUCCESS -> ctx.viewModel.reload()
+                    Status.SUCCESS -> ctx.viewModel.getCards()
                     Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                     else -> {}
                 }
@@ -187,7 +187,7 @@ class ObserverDispatcher2(
                                 ErrorUtils.runDelayed(ctx, 500L, DelayedShareRunnable(ctx, resource))
                             } else {
                                 ErrorUtils.getMainActivity(ctx).showInfoDialog(Text("تبریک!"), Text(resource.data?.msg.toString()))
-                                ctx.viewModel.refresh()
+                                ctx.viewModel.getClubs()
                             }
                         }
                         Status.ERROR -> {
@@ -213,7 +213,7 @@ class ObserverDispatcher2(
                         }
                         else -> {}
                     }
-                    ctx.viewModel.giftResult.value = null
+                    ctx.viewModel.gainResult.value = null
                 }
             }
             8 -> {
@@ -300,7 +300,7 @@ class ObserverDispatcher2(
                 val ctx = owner as SecurityFragment
                 val resource = value as Resource<Response?>
                 when (resource.status) {
-                    Status.SUCCESS -> ctx.binding!!.switchFingerprint.isChecked = G.isLocked
+                    Status.SUCCESS -> ctx.binding!!.swFingerPrint.isChecked = G.isLocked
                     else -> {}
                 }
             }

@@ -714,7 +714,7 @@ class ResultObserver(
                             fSelf.dismiss()
                         }
                     }
-                    fSelf.viewModel.submitResult.setValue(Resource(Status.LOADING, null, null))
+                    fSelf.viewModel.cancelResult.setValue(Resource(Status.LOADING, null, null))
                 }
                 Status.ERROR -> {
                     when (resource.message) {
@@ -736,7 +736,7 @@ class ResultObserver(
                             fSelf.dismiss()
                         }
                     }
-                    fSelf.viewModel.submitResult.setValue(Resource(Status.LOADING, null, null))
+                    fSelf.viewModel.cancelResult.setValue(Resource(Status.LOADING, null, null))
                 }
                 else -> {}
             }

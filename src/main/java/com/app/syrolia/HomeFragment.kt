@@ -55,12 +55,15 @@ import app.ui.HomeContentObserver
 import app.ui.HomeObserver
 import app.ui.HomeProfileObserver
 import app.ui.HomeTabConfigurator
+import app.ui.ClickType
+import app.ui.VerificationType
+import app.di.ErrorUtils
 import app.ui.NewsAdapter
 import app.ui.NewsSelectionListener
 import home.PageChangeCallback2
 import home.RemoveMenuDialog
 import app.ui.SliderAdapter
-import home.SliderSelectionListener
+import app.ui.SliderCallback as SliderSelectionListener
 import app.ui.FragmentActionHandler as SwipeListener
 import app.ui.TabFragmentAdapter
 import news.AgencyNewsListener
@@ -110,6 +113,8 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
     lateinit var tutorialSequence: TutorialSequence
 
     var isFabExpanded = false
+
+    var changeMobile = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -833,6 +838,28 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
         }
     }
 
+
+    fun copyString(text: String, toast: String, fragment: androidx.fragment.app.Fragment) {
+        ErrorUtils.copyToClipboard(fragment, text)
+        ErrorUtils.showMessage(fragment, toast)
+    }
+
+    fun showVerificationDialog(fragment: HomeFragment, type: VerificationType) {
+        when (type) {
+            VerificationType.CHANGE_MOBILE -> fragment.navigateToProfileStep()
+        }
+    }
+
+    fun handlerDialog(fragment: HomeFragment, username: String, type: ClickType) {
+        when (type) {
+            ClickType.EDIT_PROFILE -> fragment.navigateToProfileStep()
+        }
+    }
+
+    fun showNotificationDetailsModal(fragment: HomeFragment) {
+        fragment.closeDrawer()
+        fragment.findNavController().navigate(R.id.action_home_to_notification)
+    }
 
     fun openUrl(url: String?) {
         if (!URLUtil.isValidUrl(url)) return
