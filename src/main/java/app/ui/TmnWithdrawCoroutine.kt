@@ -1,6 +1,7 @@
 package app.ui
 
 import android.util.Log
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.WithdrawTmnViewModel
 import com.app.syrolia.api.Response
@@ -13,11 +14,11 @@ internal suspend fun tmnWithdrawCoroutine(
     amount: String,
 ) {
     try {
-        val response = viewModel.apiService.requestDepositAddress(
-            token = viewModel.tokenProvider.getToken(),
-            cur = "TMN",
-            wlt = iban,
-            am = amount
+        val response = viewModel.apiService.createWithdraw(
+            viewModel.prefDataStore.getToken(),
+            "TMN", amount, null, null, null,
+            iban, null,
+            ApiConfig.BASE_URL + "v3/users/wallets/withdraw/add"
         )
         if (response.isSuccess) {
             viewModel.submitResult.postValue(
@@ -25,7 +26,7 @@ internal suspend fun tmnWithdrawCoroutine(
             )
 
         } else {
-            val res = when (response.msg) {
+            val res: Resource<Response> = when (response.msg) {
                 "timeout" -> {
 
                     Resource(Status.ERROR, null, "اتصال ناموفق")
@@ -41,7 +42,7 @@ internal suspend fun tmnWithdrawCoroutine(
     } catch (e: Exception) {
         ErrorUtils.handleError(e) { _, originalMessage ->
             try {
-                val error = ErrorUtils.messageKey(originalMessage)
+                val error = ErrorUtils.parseErrorBody(originalMessage)
                 val type = error.msg
                 Log.d("WITHDRAW_DEBUG", error.toString())
 
@@ -58,7 +59,7 @@ internal suspend fun tmnWithdrawCoroutine(
                     "need_to_kyc" -> {
 
 
-                        val res = when ("need_to_kyc") {
+                        val res: Resource<Response> = when ("need_to_kyc") {
                             "timeout" -> {
 
                                 Resource(Status.ERROR, null, "اتصال ناموفق")
@@ -75,7 +76,7 @@ internal suspend fun tmnWithdrawCoroutine(
                     "withdrawTotalMonthly" -> {
 
 
-                        val res = when ("withdrawTotalMonthly") {
+                        val res: Resource<Response> = when ("withdrawTotalMonthly") {
                             "timeout" -> {
 
                                 Resource(Status.ERROR, null, "اتصال ناموفق")
@@ -93,7 +94,7 @@ internal suspend fun tmnWithdrawCoroutine(
                     "withdrawTotalDaily" -> {
 
 
-                        val res = when ("withdrawTotalDaily") {
+                        val res: Resource<Response> = when ("withdrawTotalDaily") {
                             "timeout" -> {
 
                                 Resource(Status.ERROR, null, "اتصال ناموفق")
@@ -111,7 +112,7 @@ internal suspend fun tmnWithdrawCoroutine(
                     "withdrawCoinDaily" -> {
 
 
-                        val res = when ("withdrawCoinDaily") {
+                        val res: Resource<Response> = when ("withdrawCoinDaily") {
                             "timeout" -> {
 
                                 Resource(Status.ERROR, null, "اتصال ناموفق")
@@ -129,7 +130,7 @@ internal suspend fun tmnWithdrawCoroutine(
                     "withdrawRialDaily" -> {
 
 
-                        val res = when ("withdrawRialDaily") {
+                        val res: Resource<Response> = when ("withdrawRialDaily") {
                             "timeout" -> {
 
                                 Resource(Status.ERROR, null, "اتصال ناموفق")
@@ -147,7 +148,7 @@ internal suspend fun tmnWithdrawCoroutine(
                     "withraw_is_not_avaiable_because_of_disabled_2FA_or_password_changed" -> {
 
 
-                        val res = when ("withraw_is_not_avaiable_because_of_disabled_2FA_or_password_changed") {
+                        val res: Resource<Response> = when ("withraw_is_not_avaiable_because_of_disabled_2FA_or_password_changed") {
                             "timeout" -> {
 
                                 Resource(Status.ERROR, null, "اتصال ناموفق")
@@ -166,13 +167,13 @@ internal suspend fun tmnWithdrawCoroutine(
 
 
                         val response = Response(
-                            status = "",
-                            msg = error.data,
-                            wallet = "",
-                            tx = ""
+                            "",
+                            error.data,
+                            "",
+                            ""
 
                         )
-                        val res = when ("withraw_is_not_avaiable_because_of_first_rial_deposit") {
+                        val res: Resource<Response> = when ("withraw_is_not_avaiable_because_of_first_rial_deposit") {
                             "timeout" -> {
 
                                 Resource(
@@ -196,9 +197,9 @@ internal suspend fun tmnWithdrawCoroutine(
                     }
 
                     else -> {
-                        val tempMsg = viewModel.errorDao.getMessage(type)
+                        val tempMsg = viewModel.errorDao.findFaByMsg(type)
                         if (tempMsg.isNullOrEmpty()) {
-                            val res = when (type) {
+                            val res: Resource<Response> = when (type) {
                                 "timeout" -> {
 
                                     Resource(Status.ERROR, null, "اتصال ناموفق")
@@ -211,7 +212,7 @@ internal suspend fun tmnWithdrawCoroutine(
                             viewModel.submitResult.postValue(res)
 
                         } else {
-                            val res = when (tempMsg) {
+                            val res: Resource<Response> = when (tempMsg) {
                                 "timeout" -> {
 
                                     Resource(Status.ERROR, null, "اتصال ناموفق")

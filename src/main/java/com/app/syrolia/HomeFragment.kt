@@ -315,11 +315,11 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
         headerGuestBinding.btnRegister.setOnClickListener(this)
         headerGuestBinding.support.setOnClickListener(this)
         headerGuestBinding.btnSupportText.setOnClickListener(this)
-        headerGuestBinding.SupportBtnGroup.setOnClickListener(this)
+        headerGuestBinding.supportBtnGroup.setOnClickListener(this)
         headerGuestBinding.theme.setOnClickListener(this)
         headerBinding.support.setOnClickListener(this)
         headerBinding.btnSupportText.setOnClickListener(this)
-        headerBinding.SupportBtnGroup.setOnClickListener(this)
+        headerBinding.supportBtnGroup.setOnClickListener(this)
         headerBinding.theme.setOnClickListener(this)
         getContentHomeBinding().root.setOnRefreshListener(SwipeListener(this, 0))
         getBinding().drawerLayout.addDrawerListener(this)
@@ -763,7 +763,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
             })
             R.id.logout -> ({
                 homeViewModel.profileClosedAction(true)
-                val confirmDialog = ConfirmDialog.getInstance(
+                val confirmDialog = ConfirmDialog.newInstance(
                     "\u0622\u06cc\u0627 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f",
                     "\u0628\u0644\u0647", "\u062e\u06cc\u0631",
                     "\u062f\u0631 \u0635\u0648\u0631\u062a \u062a\u0627\u06cc\u06cc\u062f \u0627\u0632 \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u062e\u0627\u0631\u062c \u0645\u06cc\u200c\u0634\u0648\u06cc\u062f \u0648 \u0628\u0627\u06cc\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u0634\u0648\u06cc\u062f!",
