@@ -71,6 +71,8 @@ import com.app.syrolia.notification.NotificationFragment;
 import notifications.NotificationFragment_GeneratedInjector;
 import com.app.syrolia.settings.SettingsFragment;
 import settingscore.SettingsFragment_GeneratedInjector;
+import ui.WithdrawTmnFragment_GeneratedInjector;
+import com.app.syrolia.WithdrawTmnFragment;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -85,6 +87,7 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         DefaultViewModelFactories.FragmentEntryPoint,
         NotificationFragment_GeneratedInjector,
         SettingsFragment_GeneratedInjector,
+        WithdrawTmnFragment_GeneratedInjector,
         AboutListener,
         ActionCallback,
         ActivateOtpCallback,
@@ -158,6 +161,10 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
 
     @Override
     public final void injectSettingsFragment(SettingsFragment fragment) {
+    }
+
+    @Override
+    public final void injectWithdrawTmnFragment(WithdrawTmnFragment fragment) {
     }
 
     public abstract void injectFragment1();

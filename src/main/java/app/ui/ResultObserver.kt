@@ -20,6 +20,7 @@ import app.deposit.tasks.DepositTmnRefreshAction
 import app.deposit.tasks.toRecentCoins
 import app.exchange.ui.StopRefreshAction
 import app.di.*
+import app.di.hide
 import app.di.hide as hideRow
 import app.di.ErrorUtils.getMainActivity as activityOf
 import app.filter.ApplyFilterAction
@@ -106,7 +107,7 @@ class ResultObserver(
                         // Header
                         fSelf.binding.txtLevel.text = fSelf.getString(
                             R.string.user_level,
-                            if (result!!.kyc == "VERIFIED") "شده" else "نشده",
+                            if (result!!.KYC == "VERIFIED") "شده" else "نشده",
                             result.currentLevel
                         )
                         fSelf.binding.txtLevel.applySpan(fSelf.binding.txtLevel.text.indexOf(":"), fSelf.binding.txtLevel.text.length)
