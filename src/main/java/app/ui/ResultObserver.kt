@@ -175,7 +175,7 @@ class ResultObserver(
                     dialog.confirmListener = action
                     dialog.show(fSelf.childFragmentManager, "")
 
-                    fSelf.viewModel.needTwoFactor.setValue(false)
+                    fSelf.getViewModel().loading.setValue(false)
                 }
             }
             3 -> { // AuthCodeFragment
