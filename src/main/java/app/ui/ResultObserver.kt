@@ -20,9 +20,11 @@ import app.deposit.tasks.DepositTmnRefreshAction
 import app.deposit.tasks.toRecentCoins
 import app.exchange.ui.StopRefreshAction
 import app.di.*
+import app.di.hide
+import app.di.hide as hideRow
 import app.di.ErrorUtils.getMainActivity as activityOf
 import app.filter.ApplyFilterAction
-import app.filter.FilterFragment
+import com.app.syrolia.history.filter.FilterFragment
 import app.global.ui.GlobalFragment
 import app.otp.AddBankDialogFragment
 import app.withdraw.WithdrawView
@@ -105,7 +107,7 @@ class ResultObserver(
                         // Header
                         fSelf.binding.txtLevel.text = fSelf.getString(
                             R.string.user_level,
-                            if (result!!.kyc == "VERIFIED") "شده" else "نشده",
+                            if (result!!.KYC == "VERIFIED") "شده" else "نشده",
                             result.currentLevel
                         )
                         fSelf.binding.txtLevel.applySpan(fSelf.binding.txtLevel.text.indexOf(":"), fSelf.binding.txtLevel.text.length)
@@ -173,7 +175,7 @@ class ResultObserver(
                     dialog.confirmListener = action
                     dialog.show(fSelf.childFragmentManager, "")
 
-                    fSelf.viewModel.needTwoFactor.setValue(false)
+                    fSelf.getViewModel().loading.setValue(false)
                 }
             }
             3 -> { // AuthCodeFragment
@@ -198,7 +200,7 @@ class ResultObserver(
                             if (!errs.isNullOrEmpty())
                                 activityOf(fSelf).showInfoDialog(
                                     Text(result.data?.msg!!),
-                                    Text(result.data?.data)
+                                    Text(result.data?.data ?: "")
                                 )
                             fSelf.findNavController().navigate(R.id.action_authProfileFragment_to_basicAuthCompleteFragment, Bundle(), null)
                         }
@@ -254,9 +256,9 @@ class ResultObserver(
                                     fSelf.binding.cardLayout.apply { error = "مشخصات کارت بانکی تطابق ندارد"; isErrorEnabled = true }
                                     G.selectedWalletId = "3"
                                     fSelf.binding.nationalCodeLayout.isEnabled = false
-                                    fSelf.binding.mobileLayout.suffixTextColor = ColorStateList.valueOf(
+                                    fSelf.binding.mobileLayout.setSuffixTextColor(ColorStateList.valueOf(
                                         Color.parseColor("#${Integer.toHexString(fSelf.resources.getColor(R.color.colorInputFieldDisable))}")
-                                    )
+                                    ))
                                     null
                                 }
                                 "mobile_nationalcode_not_match" -> {
@@ -264,9 +266,9 @@ class ResultObserver(
                                     fSelf.binding.mobileLayout.apply { error = "کد ملی با موبایل تطابق ندارد"; isErrorEnabled = true }
                                     fSelf.binding.nationalCodeLayout.isEnabled = true
                                     G.selectedWalletId = "2"
-                                    fSelf.binding.mobileLayout.suffixTextColor = ColorStateList.valueOf(
+                                    fSelf.binding.mobileLayout.setSuffixTextColor(ColorStateList.valueOf(
                                         Color.parseColor("#${Integer.toHexString(fSelf.resources.getColor(R.color.colorPrimary))}")
-                                    )
+                                    ))
                                     null
                                 }
                                 "need_to_minimum_Age18" -> {
@@ -358,15 +360,15 @@ class ResultObserver(
                                 fSelf.viewModel.preview.setValue(null)
 
                                 val preview = resource.data ?: return
-                                if (fSelf.args.toCoin.symbol == "TMN") {
+                                if (fSelf.args.to.symbol == "TMN") {
                                     fSelf.binding.txtAmount.text = "${
-                                        if (fSelf.args.exchange.amountTo.isNullOrEmpty()) BigDecimal(preview.amountIn).formatAmount() else BigDecimal(
+                                        if (fSelf.args.preview.amountTo.isNullOrEmpty()) BigDecimal(preview.amountIn).formatAmount() else BigDecimal(
                                             preview.amountTo
                                         ).formatAmount()
                                     } تومان"
                                     val other =
-                                        "${BigDecimal(if (fSelf.args.exchange.amountTo.isNullOrEmpty()) preview.amountFrom else preview.amountIn).formatAmount()} ${if (fSelf.args.fromCoin.symbol == "TMN") fSelf.getString(R.string.toman) else fSelf.args.fromCoin.symbol}"
-                                    fSelf.binding.txtOtherAmount.text = other
+                                        "${BigDecimal(if (fSelf.args.preview.amountTo.isNullOrEmpty()) preview.amountFrom else preview.amountIn).formatAmount()} ${if (fSelf.args.from.symbol == "TMN") fSelf.getString(R.string.toman) else fSelf.args.from.symbol}"
+                                    fSelf.binding.txtFrom.text = other
 
                                     fSelf.binding.txtAmount.text.indexOf("تومان").let {
                                         fSelf.binding.txtAmount.setRelativeSize(
@@ -377,15 +379,15 @@ class ResultObserver(
                                     }
                                 } else {
                                     fSelf.binding.txtAmount.text = "${
-                                        if (fSelf.args.exchange.amountTo.isNullOrEmpty()) BigDecimal(preview.amountIn).formatAmount() else BigDecimal(
+                                        if (fSelf.args.preview.amountTo.isNullOrEmpty()) BigDecimal(preview.amountIn).formatAmount() else BigDecimal(
                                             preview.amountTo
                                         ).formatAmount()
-                                    } ${fSelf.args.toCoin.symbol}"
+                                    } ${fSelf.args.to.symbol}"
                                     val other =
-                                        "${BigDecimal(if (fSelf.args.exchange.amountTo.isNullOrEmpty()) preview.amountFrom else preview.amountIn).formatAmount()} ${if (fSelf.args.fromCoin.symbol == "TMN") fSelf.getString(R.string.toman) else fSelf.args.fromCoin.symbol}"
-                                    fSelf.binding.txtOtherAmount.text = other
+                                        "${BigDecimal(if (fSelf.args.preview.amountTo.isNullOrEmpty()) preview.amountFrom else preview.amountIn).formatAmount()} ${if (fSelf.args.from.symbol == "TMN") fSelf.getString(R.string.toman) else fSelf.args.from.symbol}"
+                                    fSelf.binding.txtFrom.text = other
 
-                                    fSelf.binding.txtAmount.text.indexOf(fSelf.args.toCoin.symbol.toString()).let {
+                                    fSelf.binding.txtAmount.text.indexOf(fSelf.args.to.symbol.toString()).let {
                                         fSelf.binding.txtAmount.setRelativeSize(
                                             0.5f,
                                             it,
@@ -396,7 +398,7 @@ class ResultObserver(
 
                                 fSelf.binding.txtRatio.text = preview.ratio
 
-                                if (fSelf.args.exchange.amountTo.isNullOrEmpty()) BigDecimal(preview.amountIn).formatAmount()
+                                if (fSelf.args.preview.amountTo.isNullOrEmpty()) BigDecimal(preview.amountIn).formatAmount()
                                     .also {
                                         fSelf.findNavController().previousBackStackEntry?.savedStateHandle?.set(
                                             "result",
@@ -427,7 +429,7 @@ class ResultObserver(
             12 -> { // SecurityFragment
                 val fSelf = target as SecurityFragment
                 val errMsg = value as String?
-                fSelf.binding.switchFingerprint.isChecked = (errMsg != "")
+                fSelf.binding.swFingerPrint.isChecked = (errMsg != "")
             }
             13 -> { // ExchangeDetailsFragment
                 val fSelf = target as ExchangeDetailsFragment
@@ -713,7 +715,7 @@ class ResultObserver(
                             fSelf.dismiss()
                         }
                     }
-                    fSelf.viewModel.submitResult.setValue(Resource(Status.LOADING, null, null))
+                    fSelf.viewModel.cancelResult.setValue(Resource(Status.LOADING, null, null))
                 }
                 Status.ERROR -> {
                     when (resource.message) {
@@ -735,7 +737,7 @@ class ResultObserver(
                             fSelf.dismiss()
                         }
                     }
-                    fSelf.viewModel.submitResult.setValue(Resource(Status.LOADING, null, null))
+                    fSelf.viewModel.cancelResult.setValue(Resource(Status.LOADING, null, null))
                 }
                 else -> {}
             }

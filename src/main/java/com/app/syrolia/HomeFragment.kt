@@ -55,12 +55,15 @@ import app.ui.HomeContentObserver
 import app.ui.HomeObserver
 import app.ui.HomeProfileObserver
 import app.ui.HomeTabConfigurator
+import app.ui.ClickType
+import app.ui.VerificationType
+import app.di.ErrorUtils
 import app.ui.NewsAdapter
 import app.ui.NewsSelectionListener
 import home.PageChangeCallback2
 import home.RemoveMenuDialog
 import app.ui.SliderAdapter
-import home.SliderSelectionListener
+import app.ui.SliderCallback as SliderSelectionListener
 import app.ui.FragmentActionHandler as SwipeListener
 import app.ui.TabFragmentAdapter
 import news.AgencyNewsListener
@@ -86,9 +89,9 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
     lateinit var headerBinding: NavHeaderBinding
     lateinit var headerGuestBinding: NavHeaderGuestBinding
     var profile: Profile? = null
-    var dialogHelper: SliderAdapter? = null
+    var sliderAdapter: SliderAdapter? = null
 
-    var fragmentHelper: NewsAdapter? = null
+    @JvmField var newsAdapter: NewsAdapter? = null
 
 
     lateinit var callback: ViewPager2.OnPageChangeCallback
@@ -110,6 +113,8 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
     lateinit var tutorialSequence: TutorialSequence
 
     var isFabExpanded = false
+
+    var changeMobile = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -310,11 +315,11 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
         headerGuestBinding.btnRegister.setOnClickListener(this)
         headerGuestBinding.support.setOnClickListener(this)
         headerGuestBinding.btnSupportText.setOnClickListener(this)
-        headerGuestBinding.SupportBtnGroup.setOnClickListener(this)
+        headerGuestBinding.supportBtnGroup.setOnClickListener(this)
         headerGuestBinding.theme.setOnClickListener(this)
         headerBinding.support.setOnClickListener(this)
         headerBinding.btnSupportText.setOnClickListener(this)
-        headerBinding.SupportBtnGroup.setOnClickListener(this)
+        headerBinding.supportBtnGroup.setOnClickListener(this)
         headerBinding.theme.setOnClickListener(this)
         getContentHomeBinding().root.setOnRefreshListener(SwipeListener(this, 0))
         getBinding().drawerLayout.addDrawerListener(this)
@@ -654,6 +659,9 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
         return binding!!.contentHome
     }
 
+    val contentHomeBinding: ContentHomeBinding
+        @JvmName("contentHomeBindingValue") get() = getContentHomeBinding()
+
     fun closeDrawer() {
         binding!!.drawerLayout.closeDrawers()
     }
@@ -755,7 +763,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
             })
             R.id.logout -> ({
                 homeViewModel.profileClosedAction(true)
-                val confirmDialog = ConfirmDialog.getInstance(
+                val confirmDialog = ConfirmDialog.newInstance(
                     "\u0622\u06cc\u0627 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f",
                     "\u0628\u0644\u0647", "\u062e\u06cc\u0631",
                     "\u062f\u0631 \u0635\u0648\u0631\u062a \u062a\u0627\u06cc\u06cc\u062f \u0627\u0632 \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u062e\u0627\u0631\u062c \u0645\u06cc\u200c\u0634\u0648\u06cc\u062f \u0648 \u0628\u0627\u06cc\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u0634\u0648\u06cc\u062f!",
@@ -831,6 +839,28 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
     }
 
 
+    fun copyString(text: String, toast: String, fragment: androidx.fragment.app.Fragment) {
+        ErrorUtils.copyToClipboard(fragment, text)
+        ErrorUtils.showMessage(fragment, toast)
+    }
+
+    fun showVerificationDialog(fragment: HomeFragment, type: VerificationType) {
+        when (type) {
+            VerificationType.CHANGE_MOBILE -> fragment.navigateToProfileStep()
+        }
+    }
+
+    fun handlerDialog(fragment: HomeFragment, username: String, type: ClickType) {
+        when (type) {
+            ClickType.EDIT_PROFILE -> fragment.navigateToProfileStep()
+        }
+    }
+
+    fun showNotificationDetailsModal(fragment: HomeFragment) {
+        fragment.closeDrawer()
+        fragment.findNavController().navigate(R.id.action_home_to_notification)
+    }
+
     fun openUrl(url: String?) {
         if (!URLUtil.isValidUrl(url)) return
         val intent = Intent()
@@ -840,6 +870,8 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
     }
 
     companion object {
+        @JvmField
+        var initialPage = 0
 
         @JvmStatic
         fun showTutorialDelayed(fragment: HomeFragment, view: View, fancyView: FancyView) {
