@@ -5,7 +5,6 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import com.app.syrolia.MainActivity
 import android.app.Activity
 import android.content.Context
 import android.widget.ImageView
@@ -56,14 +55,6 @@ fun String.toMarketList(): List<com.app.syrolia.live.syrolia.Market> = ErrorUtil
 fun List<com.app.syrolia.live.syrolia.Market>.marketsToJson(): String = ErrorUtils.marketsToJson(this)
 
 fun Map<String, String>?.mapToJson(): String = ErrorUtils.pricesToJson(this)
-
-fun Fragment.getMainActivity(): MainActivity = ErrorUtils.getMainActivity(this)
-
-fun Fragment.mainActivity(): MainActivity = ErrorUtils.getMainActivity(this)
-
-fun Fragment.hostActivity(): MainActivity = ErrorUtils.getMainActivity(this)
-
-val Fragment.hostActivity: MainActivity get() = ErrorUtils.getMainActivity(this)
 
 fun Fragment.findChildFragment(navHostId: Int): Fragment? = ErrorUtils.findChildFragment(this, navHostId)
 

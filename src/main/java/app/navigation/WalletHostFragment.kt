@@ -13,7 +13,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.di.findChildFragment as currentNavFragment
 import app.di.ErrorUtils
-import app.di.hostActivity
+import app.di.getMainActivity
 import com.app.syrolia.R
 import com.app.syrolia.small.SmallFragment
 import com.app.syrolia.wallet.WalletFragment
@@ -54,12 +54,12 @@ class WalletHostFragment : Fragment(R.layout.fragment_wallet_nav) {
                     )
 
                     when (navController?.currentDestination?.id) {
-                        R.id.walletFragment -> hostActivity().onRootDestination()
+                        R.id.walletFragment -> getMainActivity().onRootDestination()
                         R.id.balanceFragment,
                         R.id.historyFragment,
                         R.id.smallFragment,
                         R.id.currencyListFragment -> {
-                            hostActivity().onInnerDestination()
+                            getMainActivity().onInnerDestination()
                         }
                     }
                 }
@@ -80,7 +80,7 @@ class WalletHostFragment : Fragment(R.layout.fragment_wallet_nav) {
             /* onBackPressedCallback = */ object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
 
-                    if (hostActivity().currentTabIndex() == 4) {
+                    if (getMainActivity().currentTabIndex() == 4) {
 
                         val currentFragment =
                             currentNavFragment(R.id.wallet_nav_host_fragment)
@@ -88,7 +88,7 @@ class WalletHostFragment : Fragment(R.layout.fragment_wallet_nav) {
                         when {
                             currentFragment is WalletFragment -> {
                                 if (backPressedOnce) {
-                                    hostActivity().finish() // فقط بعد از فشار دوم بکپرس اپ بسته میشه.
+                                    getMainActivity().finish() // فقط بعد از فشار دوم بکپرس اپ بسته میشه.
                                 } else {
                                     backPressedOnce = true
                                     ErrorUtils.showMessage(this@WalletHostFragment, getString(R.string.press_back_to_exit))

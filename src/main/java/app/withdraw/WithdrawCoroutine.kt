@@ -23,6 +23,7 @@ class WithdrawCoroutine(
             val response = viewModel.apiService.createWithdraw(
                 viewModel.prefDataStore.getToken(),
                 coin,
+                address,
                 amount,
                 network,
                 address,

@@ -22,6 +22,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import androidx.lifecycle.Observer;
+import app.image.GlideRequestHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.Resource;

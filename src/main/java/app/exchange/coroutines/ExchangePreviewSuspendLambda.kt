@@ -2,6 +2,7 @@ package app.exchange.coroutines
 
 import api.Resource
 import app.di.ApiConfig
+import app.utils.DecimalUtils
 import app.di.ErrorUtils
 import com.app.syrolia.api.Status
 import com.app.syrolia.exchange.ExchangeSubmitViewModel

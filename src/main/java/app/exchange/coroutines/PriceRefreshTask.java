@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
+import coroutines.CoroutineLauncher;
+import dispatchers.AppDispatchers;
 import com.app.syrolia.exchange.ExchangeViewModel;
 
 import java.util.TimerTask;

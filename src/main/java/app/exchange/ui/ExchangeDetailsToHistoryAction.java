@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.app.syrolia.R;
 
+import text.StringFormat;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDirections;
 

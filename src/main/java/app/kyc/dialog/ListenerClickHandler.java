@@ -2,6 +2,7 @@ package app.kyc.dialog;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.o_2;
 import androidx.navigation.fragment.FragmentKt;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +32,7 @@ import com.app.syrolia.ticket.TicketsFragment;
 import com.app.syrolia.wallet.BalanceFragment;
 import com.app.syrolia.wallet.PortfoFragment;
 
+import im.crisp.client.internal.ui.a.a.a_2;
 import app.di.ErrorUtils;
 
 
@@ -199,6 +201,7 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 int id22 = PortfoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment22, "this$0");
                 FragmentKt.findNavController(fragment22).popBackStack();
+                a_2.N0((a_2) target, view);
                 return;
             default:
         }

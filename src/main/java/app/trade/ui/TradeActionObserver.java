@@ -18,10 +18,9 @@ import java.util.Objects;
 
 import app.di.ErrorUtils;
 import kotlin.collections.CollectionsKt;
-import kotlin.Pair;
+import common.CurrencyAmount;
 import androidx.core.content.ContextCompat;
-import kotlin.collections.ArraysKt;
-import java.util.Arrays;
+import text.StringUtils;
 
 public final class TradeActionObserver implements Observer {
     public final int mode;
@@ -39,18 +38,19 @@ public final class TradeActionObserver implements Observer {
             case 0: {
                 final TradeFragment fragment = this.fragment;
                 Resource resource = (Resource) obj;
-                ErrorUtils.getMainActivity(fragment).hideLoading();
+                ErrorUtils.getMainViewModel(fragment).hideLoading();
                 switch (resource.status) {
                     case SUCCESS:
-                        fragment.binding.edtPrice2.setText("");
+                        fragment.binding.edtStopPrice.setText("");
                         fragment.binding.edtPrice.setText("");
                         fragment.binding.edtAmount.setText("");
                         fragment.binding.edtTotal.setText("");
-                        fragment.binding.edtAmount.setText("");
+                        fragment.binding.edtVolume.setText("");
                         fragment.clearInputs();
-                        fragment.getViewModel().getOpenOrders();
+                        fragment.getViewModel().marketStatus = ErrorUtils.getMainViewModel(fragment).marketStatus;
+                        fragment.getViewModel().refresh();
                         if (!G.isGuest) {
-                            fragment.getViewModel().loadAvailable();
+                            fragment.getViewModel().saveUserInput();
                         }
                         return;
                     case ERROR:
@@ -62,28 +62,28 @@ public final class TradeActionObserver implements Observer {
                                     ErrorUtils.showMessage(fragment, "در سفارش خرید قیمت از قیمت فعلی بازار باید کمتر باشد");
                                     fragment.binding.edtPrice.setTextColor(Color.parseColor("#f2bb08"));
                                     fragment.binding.edtPrice.setTextSize(15.0f);
-                                    ErrorUtils.runDelayed(fragment, 1000L, new TradeLabelStyleA(fragment));
+                                    ErrorUtils.runDelayed(fragment, 1000L, new BuyPriceErrorAction(fragment));
                                     return;
                                 case "STOPPRICE_SHOULD_GREATER_ERROR":
-                                    fragment.binding.edtPrice2.requestFocus();
+                                    fragment.binding.edtStopPrice.requestFocus();
                                     ErrorUtils.showMessage(fragment, "در سفارش خرید قیمت فعال شدن از قیمت فعلی بازار باید بیشتر باشد");
-                                    fragment.binding.edtPrice2.setTextColor(Color.parseColor("#f2bb08"));
-                                    fragment.binding.edtPrice2.setTextSize(15.0f);
-                                    ErrorUtils.runDelayed(fragment, 1000L, new TradeLabelStyleB(fragment));
+                                    fragment.binding.edtStopPrice.setTextColor(Color.parseColor("#f2bb08"));
+                                    fragment.binding.edtStopPrice.setTextSize(15.0f);
+                                    ErrorUtils.runDelayed(fragment, 1000L, new BuyStopPriceErrorAction(fragment));
                                     return;
                                 case "SELLPRICE_SHOULD_GREATER_ERROR":
                                     fragment.binding.edtPrice.requestFocus();
                                     ErrorUtils.showMessage(fragment, "در سفارش فروش قیمت از قیمت فعلی بازار باید بیشتر باشد");
                                     fragment.binding.edtPrice.setTextColor(Color.parseColor("#f2bb08"));
                                     fragment.binding.edtPrice.setTextSize(15.0f);
-                                    ErrorUtils.runDelayed(fragment, 1000L, new TradeLabelStyleD(fragment));
+                                    ErrorUtils.runDelayed(fragment, 1000L, new SellPriceErrorAction(fragment));
                                     return;
                                 case "STOPPRICE_SHOULD_LESS_ERROR":
-                                    fragment.binding.edtPrice2.requestFocus();
+                                    fragment.binding.edtStopPrice.requestFocus();
                                     ErrorUtils.showMessage(fragment, "در سفارش فروش قیمت فعال شدن از قیمت فعلی بازار باید کمتر باشد");
-                                    fragment.binding.edtPrice2.setTextColor(Color.parseColor("#f2bb08"));
-                                    fragment.binding.edtPrice2.setTextSize(15.0f);
-                                    ErrorUtils.runDelayed(fragment, 1000L, new TradeLabelStyleC(fragment));
+                                    fragment.binding.edtStopPrice.setTextColor(Color.parseColor("#f2bb08"));
+                                    fragment.binding.edtStopPrice.setTextSize(15.0f);
+                                    ErrorUtils.runDelayed(fragment, 1000L, new SellStopPriceErrorAction(fragment));
                                     return;
                             }
                         }
@@ -96,8 +96,8 @@ public final class TradeActionObserver implements Observer {
             case 1: {
                 final TradeFragment fragment = this.fragment;
                 OrderSide side = (OrderSide) obj;
-                String symbol = fragment.getViewModel().getPair();
-                List<String> parts = symbol == null ? null : Arrays.asList(symbol.split("_"));
+                String symbol = fragment.getViewModel().getSelectedSymbol();
+                List<String> parts = symbol == null ? null : StringUtils.split(symbol, new String[]{"_"});
                 View view = fragment.binding.btnSubmit;
                 view.setBackgroundResource(G.isGuest ? R.drawable.bg_login : R.drawable.bg_sale_buy);
                 if (side == null) {
@@ -107,8 +107,8 @@ public final class TradeActionObserver implements Observer {
                 if (side == OrderSide.BUY) {
                     fragment.binding.txtBuy.setSelected(true);
                     fragment.binding.txtBuy.setTextColor(-1);
-                    fragment.binding.txtSale.setSelected(false);
-                    fragment.binding.txtSale.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorSecondaryText));
+                    fragment.binding.txtSell.setSelected(false);
+                    fragment.binding.txtSell.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorSecondaryText));
                     fragment.binding.btnSubmit.getBackground().setLevel(0);
                     TextView textView = fragment.binding.btnSubmit;
                     if (G.isGuest) {
@@ -127,18 +127,18 @@ public final class TradeActionObserver implements Observer {
                     if (G.isGuest) {
                         return;
                     }
-                    if (fragment.getViewModel().getFormattedPrice() != null) {
+                    if (fragment.getViewModel().getBalance() != null) {
                         StringBuilder sb = new StringBuilder();
                         String currency;
-                        Pair balance = fragment.getViewModel().getFormattedPrice();
-                        if (Objects.equals(balance == null ? null : (String) balance.getFirst(), "TMN")) {
-                            currency = fragment.binding.getRoot().getContext().getString(R.string.toman);
+                        CurrencyAmount balance = fragment.getViewModel().getBalance();
+                        if (Objects.equals(balance == null ? null : (String) balance.currency, "TMN")) {
+                            currency = fragment.binding.rootView.getContext().getString(R.string.toman);
                         } else {
-                            Pair currentBalance = fragment.getViewModel().getFormattedPrice();
-                            currency = currentBalance == null ? null : (String) currentBalance.getFirst();
+                            CurrencyAmount currentBalance = fragment.getViewModel().getBalance();
+                            currency = currentBalance == null ? null : (String) currentBalance.currency;
                         }
-                        Pair amount = fragment.getViewModel().getFormattedPrice();
-                        sb.append(ErrorUtils.formatPrice(new BigDecimal(amount == null ? null : (String) amount.getSecond())));
+                        CurrencyAmount amount = fragment.getViewModel().getBalance();
+                        sb.append(ErrorUtils.formatDecimal(new BigDecimal(amount == null ? null : (String) amount.amount)));
                         sb.append(' ');
                         sb.append(currency);
                         String text = sb.toString();
@@ -146,8 +146,8 @@ public final class TradeActionObserver implements Observer {
                     }
                     newSide = OrderSide.BUY;
                 } else if (side == OrderSide.SELL) {
-                    fragment.binding.txtSale.setSelected(true);
-                    fragment.binding.txtSale.setTextColor(-1);
+                    fragment.binding.txtSell.setSelected(true);
+                    fragment.binding.txtSell.setTextColor(-1);
                     fragment.binding.txtBuy.setSelected(false);
                     fragment.binding.txtBuy.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorSecondaryText));
                     fragment.binding.btnSubmit.getBackground().setLevel(1);
@@ -165,18 +165,18 @@ public final class TradeActionObserver implements Observer {
                         label = sb.toString();
                     }
                     textView.setText(label);
-                    if (fragment.getViewModel().getFormattedPrice() != null) {
+                    if (fragment.getViewModel().getBalance() != null) {
                         StringBuilder sb = new StringBuilder();
                         String currency;
-                        Pair balance = fragment.getViewModel().getFormattedPrice();
-                        if (Objects.equals(balance == null ? null : (String) balance.getFirst(), "TMN")) {
-                            currency = fragment.binding.getRoot().getContext().getString(R.string.toman);
+                        CurrencyAmount balance = fragment.getViewModel().getBalance();
+                        if (Objects.equals(balance == null ? null : (String) balance.currency, "TMN")) {
+                            currency = fragment.binding.rootView.getContext().getString(R.string.toman);
                         } else {
-                            Pair currentBalance = fragment.getViewModel().getFormattedPrice();
-                            currency = currentBalance == null ? null : (String) currentBalance.getFirst();
+                            CurrencyAmount currentBalance = fragment.getViewModel().getBalance();
+                            currency = currentBalance == null ? null : (String) currentBalance.currency;
                         }
-                        Pair amount = fragment.getViewModel().getFormattedPrice();
-                        sb.append(ErrorUtils.formatPrice(new BigDecimal(amount == null ? null : (String) amount.getSecond())));
+                        CurrencyAmount amount = fragment.getViewModel().getBalance();
+                        sb.append(ErrorUtils.formatDecimal(new BigDecimal(amount == null ? null : (String) amount.amount)));
                         sb.append(' ');
                         sb.append(currency);
                         String text = sb.toString();
@@ -194,12 +194,12 @@ public final class TradeActionObserver implements Observer {
                 switch (resource.status) {
                     case SUCCESS: {
                         int index = -1;
-                        TradeFilter filter = fragment.getViewModel().getDepthFilterState().getValue();
+                        TradeFilter filter = fragment.getViewModel().tradeFilter.getValue();
                         if (filter != null)
                             index = filter.ordinal();
                         if (index == 0) {
                             ListAdapter adapter = fragment.saleAdapterTrade;
-                            adapter.submitList(ArraysKt.toList(fragment.getViewModel().getSellDepthsShort()));
+                            adapter.submitList(CollectionsKt.toList(fragment.getViewModel().topSaleOrders));
                             return;
                         } else if (index == 1) {
                             ListAdapter adapter = fragment.saleAdapterTrade;
@@ -207,7 +207,7 @@ public final class TradeActionObserver implements Observer {
                             return;
                         } else if (index == 2) {
                             ListAdapter adapter = fragment.saleAdapterTrade;
-                            adapter.submitList(ArraysKt.toList(fragment.getViewModel().getSellDepthsFull()));
+                            adapter.submitList(CollectionsKt.toList(fragment.getViewModel().saleOrders));
                             return;
                         } else {
                             return;

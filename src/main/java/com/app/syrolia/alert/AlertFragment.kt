@@ -50,7 +50,7 @@ import app.di.ErrorUtils.formatAmount
 import app.di.ErrorUtils.hide
 import app.di.ErrorUtils.hideKeyboard
 import app.di.ErrorUtils.invisible
-import app.di.ErrorUtils.mainActivity
+import app.di.ErrorUtils.getMainActivity
 import app.di.ErrorUtils.navigationResult
 import app.di.ErrorUtils.normalizeNumber
 import app.di.ErrorUtils.navigate
@@ -972,6 +972,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
         super.onDestroyView()
     }
 
+        _binding = null
     override fun onPause() {
         viewModel.stopPolling()
         super.onPause()

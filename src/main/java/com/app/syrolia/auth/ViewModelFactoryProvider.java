@@ -1,6 +1,7 @@
 package com.app.syrolia.auth;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.r0_2;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;

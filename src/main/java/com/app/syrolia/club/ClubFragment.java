@@ -40,6 +40,7 @@ import actions.EditorActionListener;
 import app.staking.ui.ClubGainAdapter;
 import app.staking.ui.ClubGainCallback;
 
+import builders.CharBuilder;
 
 import callbacks.FragmentCallback;
 
@@ -61,6 +62,7 @@ import kotlin.Unit;
 import app.ui.binding.FragmentClubBinding;
 
 import app.di.ErrorUtils;
+import format.HexUtils;
 
 
 import kotlin.jvm.functions.Function0;

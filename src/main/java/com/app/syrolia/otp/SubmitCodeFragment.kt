@@ -388,5 +388,9 @@ class SubmitCodeFragment : Hilt_SubmitCodeFragment(), View.OnClickListener {
             SubmitCodeObserver(this@SubmitCodeFragment, 1))
 
     }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 
 }

@@ -92,7 +92,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                                 int buttonId = R.id.btnChartSource;
                                 int clicked = clickedId.intValue();
                                 if (clicked == buttonId) {
-                                    FragmentActivity hostActivity = ErrorUtils.getHostActivity(this);
+                                    FragmentActivity hostActivity = ErrorUtils.getMainActivity(this);
                                     Objects.requireNonNull(hostActivity);
                                     new ChartSettingDialog().show(hostActivity.getSupportFragmentManager(), "ChartSettingFragment");
                                 }
@@ -106,7 +106,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                                 G.calendarType = "Shamsi";
                                 getViewModel().updateDefaultCalenderType("Shamsi");
                             }
-                            ErrorUtils.getHostActivity(this).restartActivity();
+                            ErrorUtils.getMainActivity(this).restartActivity();
                         }
                     } else {
                         G.Companion companion = G.Companion;
@@ -128,7 +128,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
 
                         ErrorUtils.setNightMode(this);
                         ErrorUtils.applyTheme(this);
-                        ErrorUtils.getHostActivity(this).restartActivity();
+                        ErrorUtils.getMainActivity(this).restartActivity();
                     }
                 } else {
                     viewModel = getViewModel();

@@ -1,5 +1,6 @@
 package com.app.syrolia.small;
 
+import androidx.activity.o_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -9,6 +10,7 @@ import api.Resource;
 import app.syrolia.dao.CoinDao;
 import app.syrolia.dao.ErrorDao;
 
+import app.di.ErrorUtils;
 import app.di.PrefDataStore;
 
 import java.util.List;

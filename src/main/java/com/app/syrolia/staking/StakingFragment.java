@@ -48,6 +48,7 @@ import com.app.syrolia.wallet.BalanceItem;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
+import text.CharBuilder;
 import androidx.viewbinding.ViewBindings;
 
 import java.math.BigDecimal;
@@ -67,6 +68,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import hex.HexUtils;
 
 import com.app.syrolia.databinding.EmptyStateBinding;
 
@@ -115,7 +117,7 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
     }
 
     public final void navigateBack() {
-        ErrorUtils.requireHost(this).showLoginScreen();
+        ErrorUtils.getMainActivity(this).showLoginScreen();
     }
 
     public final void showInfoDialog(String title, String body) {
@@ -334,7 +336,7 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
     @Override
     public final void onResume() {
         super.onResume();
-        ErrorUtils.requireHost(this).hideNavigation();
+        ErrorUtils.getMainActivity(this).hideNavigation();
         getViewModel().getStakingInfo();
         getViewModel().getBalances();
         FragmentActivity activity = getActivity();

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.Transformations;
 import kotlin.coroutines.EmptyCoroutineContext;
+import e.ViewFinder;
 
 import app.di.PrefDataStore;
 

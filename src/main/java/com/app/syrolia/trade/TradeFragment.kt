@@ -33,7 +33,7 @@ import app.ui.ConfirmDialog
 import app.di.dpToPx
 import app.di.format
 import app.di.gone
-import app.di.mainActivity
+import app.di.getMainActivity
 import app.di.navigateSafe
 import app.di.plainText
 import app.di.runDelayed
@@ -90,11 +90,11 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
 
     override fun onOrderClicked(order: OpenOrder) {
         if (viewModel.market.value != order.market) {
-            mainActivity().run {
+            getMainActivity().run {
                 selectedMarket = null
                 isLoading = true
             }
-            viewModel.currentMarket = mainActivity().selectedMarket
+            viewModel.currentMarket = getMainActivity().selectedMarket
             viewModel.setPair(order.market)
         }
     }
@@ -500,7 +500,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
                     toast("مقادیر را وارد کنید")
                     return
                 }
-                mainActivity().showLoading()
+                getMainActivity().showLoading()
                 viewModel.onSubmitClick(
                     binding.edtPrice.text(),
                     binding.edtPrice2.text(),
@@ -512,7 +512,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
             R.id.btnHistory,
             R.id.historyText,
             R.id.btnOpenOrdersHistory -> if (!G.isGuest) {
-                mainActivity().isLoading = true
+                getMainActivity().isLoading = true
                 findNavController().navigateSafe(R.id.tradeFragment, TradeToHistoryDirections(null))
             } else onNoItemAction()
         }
@@ -591,11 +591,11 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
     }
 
     override fun onMarketSelected(market: Market) {
-        mainActivity().run {
+        getMainActivity().run {
             selectedMarket = market
             isLoading = true
         }
-        viewModel.currentMarket = mainActivity().selectedMarket
+        viewModel.currentMarket = getMainActivity().selectedMarket
         viewModel.setPair(market.pair)
     }
 
@@ -815,7 +815,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
 
     override fun onResume() {
         super.onResume()
-        viewModel.currentMarket = mainActivity().selectedMarket
+        viewModel.currentMarket = getMainActivity().selectedMarket
         viewModel.initializeTimer()
         viewModel.refreshAnnouncements()
         binding.bottomSheetLayout.webView.setBackgroundColor(Color.TRANSPARENT)
@@ -833,7 +833,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
     }
 
     fun onNoItemAction() {
-        mainActivity().showLoginDialog()
+        getMainActivity().showLoginDialog()
     }
 
     override fun onDestroyView() {

@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.coroutines.CoroutineLauncher;
 import java.util.Map;
 
 import kotlinx.coroutines.Dispatchers;

@@ -29,6 +29,7 @@ import kotlin.Lazy;
 import app.di.ErrorUtils;
 
 import flow.MutableLiveText;
+import format.HexUtils;
 
 
 import kotlin.jvm.internal.Reflection;
@@ -36,6 +37,7 @@ import kotlin.jvm.internal.Reflection;
 import java.util.Locale;
 
 import androidx.navigation.NavArgsLazy;
+import text.CharBuilder;
 
 
 import ui.ClickDispatcher;
