@@ -2,11 +2,12 @@ package app.fingerprint;
 
 import com.app.syrolia.fingerprint.FingerprintViewModel;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-@DebugMetadata(c = "com.app.syrolia.fingerprint.FingerprintViewModel", f = "FingerprintViewModel.kt", l = 64, m = "onFailPinCode")
-public final class OnFailPinCodeContinuation extends ContinuationImpl {
+import continuations.Continuation;
+import suspending.SuspendContinuation;
+import suspending.SuspendDebugInfo;
+
+@SuspendDebugInfo(c = "com.app.syrolia.fingerprint.FingerprintViewModel", f = "FingerprintViewModel.kt", l = 64, m = "onFailPinCode")
+public final class OnFailPinCodeContinuation extends SuspendContinuation {
     public FingerprintViewModel spilledViewModel;
     public Object result;
     public int label;

@@ -27,20 +27,20 @@ public class CollectionsKt implements va.x0_2 {
      * @return the last valid index of the list.
      */
     public static final <T> int lastIndex(List<? extends T> receiver) {
-        Intrinsics.checkNotNullParameter(receiver, "<this>");
+        k5.a_2.i(receiver, "<this>");
         return receiver.size() - 1;
     }
 
 	public static final void addSuppressed(Throwable receiver, Throwable exception) {
-        Intrinsics.checkNotNullParameter(receiver, "<this>");
-        Intrinsics.checkNotNullParameter(exception, "exception");
+        k5.a_2.i(receiver, "<this>");
+        k5.a_2.i(exception, "exception");
         if (receiver != exception) {
             xf.b_2.a.a(receiver, exception);
         }
     }
 	
 	public static final Object failure(Throwable exception) {
-        Intrinsics.checkNotNullParameter(exception, "exception");
+        k5.a_2.i(exception, "exception");
         return new qf.g_2.a_2(exception);
     }
 
@@ -59,7 +59,7 @@ public class CollectionsKt implements va.x0_2 {
 	 */
 	public static final <T> List<T> singletonList2(T element) {
 		List<T> singletonList = Collections.singletonList(element);
-		Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
+		k5.a_2.h(singletonList, "singletonList(element)");
 		return singletonList;
 	}
 
@@ -67,7 +67,7 @@ public class CollectionsKt implements va.x0_2 {
 	 * Returns a list backed by the given [elements], or the shared empty list when there are none.
 	 */
 	public static final <T> List<T> listOf(T... elements) {
-		Intrinsics.checkNotNullParameter(elements, "elements");
+		k5.a_2.i(elements, "elements");
 		return elements.length > 0 ? rf.g_2.y(elements) : rf.n_2.d;
 	}
 
@@ -75,7 +75,7 @@ public class CollectionsKt implements va.x0_2 {
 	 * Returns a new [ArrayList] containing the given [elements].
 	 */
 	public static final <T> List<T> mutableListOf(T... elements) {
-		Intrinsics.checkNotNullParameter(elements, "elements");
+		k5.a_2.i(elements, "elements");
 		return elements.length == 0 ? new ArrayList() : new ArrayList(new rf.e_2(elements, true));
 	}
 

@@ -1,27 +1,28 @@
 package com.app.syrolia.auth;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.r0_2;
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.p_2;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import kotlin.jvm.functions.Function0;
+import cg.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import app.collections.j_2;
 
-import kotlin.Lazy;
-public final class CreationExtrasProvider extends Lambda implements Function0 {
-    public final Lazy ownerLazy;
+import qf.d_2;
 
-    public CreationExtrasProvider(Lazy owner) {
+public final class CreationExtrasProvider extends j_2 implements a_2 {
+    public final d_2 ownerLazy;
+
+    public CreationExtrasProvider(d_2 owner) {
         super(0);
         ownerLazy = owner;
     }
 
     @Override
-    public final Object invoke() {
-        k1.Function0 extras = null;
-        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
-        HasDefaultViewModelProviderFactory hev = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
+    public final Object r() {
+        k1.a_2 extras = null;
+        a1_2 owner = r0_2.c(this.ownerLazy);
+        p_2 hev = (owner instanceof p_2) ? (p_2) owner : null;
         if (hev != null) {
             extras = hev.getDefaultViewModelCreationExtras();
         }

@@ -1,22 +1,23 @@
 package com.app.syrolia.auth;
 
-import kotlin.jvm.functions.Function0;
+import cg.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import app.collections.j_2;
 
-import kotlin.Lazy;
-import androidx.lifecycle.ViewModelStoreOwner;
+import qf.d_2;
 
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final Lazy ownerLazy;
+import app.ui.ViewModelStoreHelper;
 
-    public ViewModelStoreProvider(Lazy owner) {
+public final class ViewModelStoreProvider extends j_2 implements a_2 {
+    public final d_2 ownerLazy;
+
+    public ViewModelStoreProvider(d_2 owner) {
         super(0);
         ownerLazy = owner;
     }
 
     @Override
-    public final Object invoke() {
-        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
+    public final Object r() {
+        return ViewModelStoreHelper.resolveViewModelStore(ownerLazy, "owner.viewModelStore");
     }
 }

@@ -1,19 +1,20 @@
 package im.crisp.client.internal.serialization;
 
 import id.m_2;
-import com.google.gson.JsonDeserializer;
+import id.n_2;
 import id.o_2;
-import com.google.gson.JsonParseException;
+import id.s_2;
 import id.t_2;
-import com.google.gson.JsonSerializationContext;
-import com.google.gson.JsonSerializer;
+import id.u_2;
+import id.v_2;
+
 import java.lang.reflect.Type;
 import java.util.Date;
 
 /**
  * JSON adapter for generating {@link Date} objects.
  */
-public final class DateAdapter implements JsonDeserializer<Date>, JsonSerializer<Date> {
+public final class DateAdapter implements n_2<Date>, v_2<Date> {
 
   @Override
   public Date deserialize(o_2 json, Type typeOfT, m_2 context) {
@@ -21,7 +22,7 @@ public final class DateAdapter implements JsonDeserializer<Date>, JsonSerializer
   }
 
   @Override
-  public o_2 serialize(Date src, Type typeOfT, JsonSerializationContext context) {
+  public o_2 serialize(Date src, Type typeOfT, u_2 context) {
     return toJson(src, typeOfT, context);
   }
 
@@ -29,11 +30,11 @@ public final class DateAdapter implements JsonDeserializer<Date>, JsonSerializer
     try {
       return new Date(json.i());
     } catch (ClassCastException e) {
-      throw new JsonParseException(e);
+      throw new s_2(e);
     }
   }
 
-  public o_2 toJson(Date src, Type typeOfSrc, JsonSerializationContext context) {
+  public o_2 toJson(Date src, Type typeOfSrc, u_2 context) {
     return new t_2(src.getTime());
   }
 

@@ -1,10 +1,10 @@
 package im.crisp.client.internal.serialization;
 
 import id.m_2;
-import com.google.gson.JsonDeserializer;
+import id.n_2;
 import id.o_2;
 import id.r_2;
-import com.google.gson.JsonParseException;
+import id.s_2;
 import id.t_2;
 
 import im.crisp.client.internal.bus.model.payload.FingerprintMessage;
@@ -18,7 +18,7 @@ import java.lang.reflect.Type;
 /**
  * JSON adapter for generating {@link FingerprintMessage} objects.
  */
-public final class FingerprintMessageAdapter implements JsonDeserializer<FingerprintMessage> {
+public final class FingerprintMessageAdapter implements n_2<FingerprintMessage> {
 
   @Override
   public FingerprintMessage deserialize(o_2 json, Type typeOfT, m_2 context) {
@@ -36,7 +36,7 @@ public final class FingerprintMessageAdapter implements JsonDeserializer<Fingerp
       Class<? extends MessageContent> contentType =
           Message2.ContentType.TYPE_TO_CLASS.get(type);
       if (contentType == null) {
-        throw new JsonParseException("type field: expected one of [text, file, animation, audio, picker, field] found " + type);
+        throw new s_2("type field: expected one of [text, file, animation, audio, picker, field] found " + type);
       }
 
       MessageContent content;
@@ -51,8 +51,8 @@ public final class FingerprintMessageAdapter implements JsonDeserializer<Fingerp
       }
 
       return (content != null) ? new FingerprintMessage(fingerprint, content) : null;
-    } catch (JsonParseException | IllegalArgumentException e) {
-      throw new JsonParseException(e);
+    } catch (s_2 | IllegalArgumentException e) {
+      throw new s_2(e);
     }
   }
 }

@@ -1,13 +1,14 @@
 package im.crisp.client.internal.serialization;
 
 import id.m_2;
-import com.google.gson.JsonDeserializer;
+import id.n_2;
 import id.o_2;
 import id.q_2;
-import com.google.gson.JsonParseException;
+import id.s_2;
 import id.t_2;
-import com.google.gson.JsonSerializationContext;
-import com.google.gson.JsonSerializer;
+import id.u_2;
+import id.v_2;
+
 import im.crisp.client.internal.chat.ChatState.ChatIntent;
 
 import java.lang.reflect.Type;
@@ -16,7 +17,7 @@ import java.lang.reflect.Type;
  * JSON adapter for generating {@link ChatIntent.GameState} objects.
  */
 public final class GameFieldAdapter
-    implements JsonDeserializer<ChatIntent.GameState>, JsonSerializer<ChatIntent.GameState> {
+    implements n_2<ChatIntent.GameState>, v_2<ChatIntent.GameState> {
 
   private static final String DEFAULT_VALUE = "default";
 
@@ -26,7 +27,7 @@ public final class GameFieldAdapter
   }
 
   @Override
-  public o_2 serialize(ChatIntent.GameState src, Type typeOfT, JsonSerializationContext context) {
+  public o_2 serialize(ChatIntent.GameState src, Type typeOfT, u_2 context) {
     return writeGameField(src, typeOfT, context);
   }
 
@@ -43,15 +44,15 @@ public final class GameFieldAdapter
         return ChatIntent.GameState.POSSIBLE;
       }
     } catch (IllegalStateException e) {
-      throw new JsonParseException(e);
+      throw new s_2(e);
     }
-    throw new JsonParseException(
+    throw new s_2(
         "game field: expected false boolean, default String or null, found "
             + json.getClass()
     );
   }
 
-  public o_2 writeGameField(ChatIntent.GameState src, Type typeOfT, JsonSerializationContext context) {
+  public o_2 writeGameField(ChatIntent.GameState src, Type typeOfT, u_2 context) {
     switch (src) {
       case ALREADY_PLAYED_OR_DECLINED:
         return new t_2(false);

@@ -1,7 +1,7 @@
 package im.crisp.client.internal.serialization;
 
-import com.google.gson.TypeAdapter;
-import com.google.gson.TypeAdapterFactory;
+import id.a0_2;
+import id.b0_2;
 import id.i_2;
 import id.o_2;
 
@@ -10,7 +10,7 @@ import id.o_2;
  *
  * @param <C> The final type to parse.
  */
-public abstract class HookedTypeAdapterFactory<C> implements TypeAdapterFactory {
+public abstract class HookedTypeAdapterFactory<C> implements b0_2 {
 
   private final Class<C> type;
 
@@ -19,9 +19,9 @@ public abstract class HookedTypeAdapterFactory<C> implements TypeAdapterFactory 
   }
 
   @Override
-  public final <T> TypeAdapter<T> create(i_2 gson, pd.a_2<T> type) {
+  public final <T> a0_2<T> create(i_2 gson, pd.a_2<T> type) {
     if (type.getRawType() == this.type) {
-      return (TypeAdapter<T>) createAdapter(gson, (pd.a_2<C>) type);
+      return (a0_2<T>) createAdapter(gson, (pd.a_2<C>) type);
     }
     return null;
   }
@@ -30,11 +30,11 @@ public abstract class HookedTypeAdapterFactory<C> implements TypeAdapterFactory 
 
   public abstract void afterRead(o_2 jsonTree, C value);
 
-  private TypeAdapter<C> createAdapter(final i_2 gson, final pd.a_2<C> type) {
-    final TypeAdapter<C> delegate = gson.g(this, type);
-    final TypeAdapter<o_2> elementAdapter = gson.e(o_2.class);
+  private a0_2<C> createAdapter(final i_2 gson, final pd.a_2<C> type) {
+    final a0_2<C> delegate = gson.g(this, type);
+    final a0_2<o_2> elementAdapter = gson.e(o_2.class);
 
-    return new TypeAdapter<C>() {
+    return new a0_2<C>() {
       @Override
       public void write(qd.b_2 out, C value) {
         o_2 tree = delegate.toJsonTree(value);

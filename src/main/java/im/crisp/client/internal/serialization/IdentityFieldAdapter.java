@@ -1,13 +1,14 @@
 package im.crisp.client.internal.serialization;
 
 import id.m_2;
-import com.google.gson.JsonDeserializer;
+import id.n_2;
 import id.o_2;
 import id.q_2;
-import com.google.gson.JsonParseException;
+import id.s_2;
 import id.t_2;
-import com.google.gson.JsonSerializationContext;
-import com.google.gson.JsonSerializer;
+import id.u_2;
+import id.v_2;
+
 import im.crisp.client.internal.chat.ChatState.ChatIntent;
 
 import java.lang.reflect.Type;
@@ -16,7 +17,7 @@ import java.lang.reflect.Type;
  * JSON adapter for generating {@link ChatIntent.IntentIdentity} objects.
  */
 public final class IdentityFieldAdapter
-    implements JsonDeserializer<ChatIntent.IntentIdentity>, JsonSerializer<ChatIntent.IntentIdentity> {
+    implements n_2<ChatIntent.IntentIdentity>, v_2<ChatIntent.IntentIdentity> {
 
   private static final String DEFAULT_VALUE = "default";
   private static final String EMAIL_VALUE = "email";
@@ -28,7 +29,7 @@ public final class IdentityFieldAdapter
   }
 
   @Override
-  public o_2 serialize(ChatIntent.IntentIdentity src, Type typeOfT, JsonSerializationContext context) {
+  public o_2 serialize(ChatIntent.IntentIdentity src, Type typeOfT, u_2 context) {
     return writeIdentityField(src, typeOfT, context);
   }
 
@@ -50,15 +51,15 @@ public final class IdentityFieldAdapter
         }
       }
     } catch (IllegalStateException e) {
-      throw new JsonParseException(e);
+      throw new s_2(e);
     }
-    throw new JsonParseException(
+    throw new s_2(
         "identity field: expected false boolean or String, found "
             + json.getClass()
     );
   }
 
-  public o_2 writeIdentityField(ChatIntent.IntentIdentity src, Type typeOfT, JsonSerializationContext context) {
+  public o_2 writeIdentityField(ChatIntent.IntentIdentity src, Type typeOfT, u_2 context) {
     switch (src) {
       case PROVIDED_OR_NOT_REQUIRED:
         return new t_2(false);

@@ -1,11 +1,11 @@
 package im.crisp.client.internal.serialization;
 
 import id.m_2;
-import com.google.gson.JsonDeserializer;
+import id.n_2;
 import id.o_2;
 import id.q_2;
 import id.r_2;
-import com.google.gson.JsonParseException;
+import id.s_2;
 import id.t_2;
 
 import im.crisp.client.internal.chat.Message2;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * JSON adapter for generating specific message types.
  */
-public final class MessageAdapter implements JsonDeserializer<Message2> {
+public final class MessageAdapter implements n_2<Message2> {
 
   @Override
   public Message2 deserialize(o_2 json, Type typeOfT, m_2 context) {
@@ -41,7 +41,7 @@ public final class MessageAdapter implements JsonDeserializer<Message2> {
       Message2.ContentType type = context.a(jsonObject.u("type"), Message2.ContentType.class);
       Class<? extends MessageContent> contentType = Message2.ContentType.TYPE_TO_CLASS.get(type);
       if (contentType == null)
-        throw new JsonParseException("type field: expected one of [text, file, animation, audio, picker, field] found " + type);
+        throw new s_2("type field: expected one of [text, file, animation, audio, picker, field] found " + type);
 
       MessageContent content;
       o_2 contentJson = jsonObject.o("content");
@@ -54,8 +54,8 @@ public final class MessageAdapter implements JsonDeserializer<Message2> {
       return (content != null)
           ? new Message2(content, fingerprint, from, isMine, origin, previews, timestamp, type, read, session)
           : null;
-    } catch (JsonParseException | IllegalStateException | NumberFormatException e) {
-      throw new JsonParseException(e);
+    } catch (s_2 | IllegalStateException | NumberFormatException e) {
+      throw new s_2(e);
     }
   }
 

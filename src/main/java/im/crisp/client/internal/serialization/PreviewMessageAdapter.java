@@ -1,10 +1,10 @@
 package im.crisp.client.internal.serialization;
 
 import id.m_2;
-import com.google.gson.JsonDeserializer;
+import id.n_2;
 import id.o_2;
 import id.r_2;
-import com.google.gson.JsonParseException;
+import id.s_2;
 import id.t_2;
 
 import im.crisp.client.internal.bus.model.payload.PreviewMessage;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * JSON adapter for generating {@link PreviewMessage} objects.
  */
-public final class PreviewMessageAdapter implements JsonDeserializer<PreviewMessage> {
+public final class PreviewMessageAdapter implements n_2<PreviewMessage> {
 
   @Override
   public PreviewMessage deserialize(o_2 json, Type typeOfT, m_2 context) {
@@ -44,7 +44,7 @@ public final class PreviewMessageAdapter implements JsonDeserializer<PreviewMess
       Class<? extends MessageContent> contentType =
           Message2.ContentType.TYPE_TO_CLASS.get(type);
       if (contentType == null) {
-        throw new JsonParseException("type field: expected one of [text, file, animation, audio, picker, field] found " + type);
+        throw new s_2("type field: expected one of [text, file, animation, audio, picker, field] found " + type);
       }
 
       MessageContent content;
@@ -60,8 +60,8 @@ public final class PreviewMessageAdapter implements JsonDeserializer<PreviewMess
           ? new PreviewMessage(content, fingerprint, from, isMine,
           origin, previews, timestamp, type, read, session)
           : null;
-    } catch (JsonParseException | IllegalStateException | NumberFormatException e) {
-      throw new JsonParseException(e);
+    } catch (s_2 | IllegalStateException | NumberFormatException e) {
+      throw new s_2(e);
     }
   }
 

@@ -17,7 +17,7 @@ import im.crisp.client.internal.utils.ClientUtils;
 import java.util.Objects;
 
 import nh.b_2;
-import retrofit2.Callback;
+import nh.d_2;
 import nh.y;
 import nh.z_2;
 
@@ -71,7 +71,7 @@ public final class SettingsLoader {
   private static void requestPrelude(final String websiteId, final SettingsCallback callback) {
     Log.d(TAG, "Loading prelude.");
 
-    getService().fetchPrelude(websiteId, ClientUtils.getClientId()).O(new Callback<PreludeResponse>() {
+    getService().fetchPrelude(websiteId, ClientUtils.getClientId()).O(new d_2<PreludeResponse>() {
       @Override
       public void onResponse(b_2<PreludeResponse> call, y<PreludeResponse> response) {
         if (!response.a()) {
@@ -96,7 +96,7 @@ public final class SettingsLoader {
   private static void requestSettings(final String websiteId, long settingsTimestamp, final SettingsCallback callback) {
     Log.d(TAG, "Loading settings.");
 
-    getService().fetchSettings(websiteId, settingsTimestamp).O(new Callback<Settings2>() {
+    getService().fetchSettings(websiteId, settingsTimestamp).O(new d_2<Settings2>() {
       @Override
       public void onResponse(b_2<Settings2> call, y<Settings2> response) {
         Settings2 settingsResponse = response.b;
