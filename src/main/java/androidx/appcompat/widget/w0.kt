@@ -1,0 +1,25 @@
+// R8-merged lambda group (Runnable) of GlobalFragment and ZoneFragment, list commit callbacks parked by R8 in androidx.appcompat.widget.
+package androidx.appcompat.widget
+
+import androidx.recyclerview.widget.RecyclerView
+import app.global.ui.GlobalFragment
+import com.app.syrolia.live.zone.ZoneFragment
+
+class w0(
+    val target: Any,
+    val kind: Int
+) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            10 -> { // GlobalFragment: after a new sort or search the list starts at its top
+                val fSelf = target as GlobalFragment
+                if (fSelf.atTop) (fSelf.binding?.rvGlobal as RecyclerView?)?.scrollToPosition(0)
+            }
+            11 -> { // ZoneFragment: the re-sorted coins start at the top
+                val fSelf = target as ZoneFragment
+                (fSelf.binding?.rvZone as RecyclerView?)?.scrollToPosition(0)
+            }
+        }
+    }
+}
