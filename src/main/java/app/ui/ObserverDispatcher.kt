@@ -1,8 +1,9 @@
-// R8-merged lambda group: the LiveData observers of WithdrawTmnFragment, BankFragment, CoinFragment, DedicatedFragment, DepositTmnFragment, ExchangeSubmitFragment, DepositListFragment, ExchangeDetailsFragment and OrderFragment.
+// R8-merged lambda group: the LiveData observers of WithdrawTmnFragment, BankFragment, CoinFragment, DedicatedFragment, DepositTmnFragment, ExchangeSubmitFragment, DepositListFragment, ExchangeDetailsFragment, OrderFragment and ManualOtpFragment.
 package app.ui
 
 import android.view.MotionEvent
 import android.widget.ArrayAdapter
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import api.Resource
@@ -12,6 +13,7 @@ import app.di.ErrorUtils
 import app.di.hide
 import app.di.show
 import app.di.showErrorToast
+import com.app.syrolia.R
 import com.app.syrolia.WithdrawTmnFragment
 import com.app.syrolia.api.Response
 import com.app.syrolia.api.Status
@@ -29,6 +31,8 @@ import com.app.syrolia.history.filter.Filter
 import com.app.syrolia.history.order.OrderFragment
 import com.app.syrolia.history.order.OrderInfoResponse
 import com.app.syrolia.history.order.OrderStatus
+import com.app.syrolia.otp.ManualOtpFragment
+import com.app.syrolia.otp.OTPResponse
 import app.coin.ui.CoinFragment
 import deposit.ui.ApplyFilterAction
 import deposit.ui.DepositListFragment
@@ -189,6 +193,19 @@ class ObserverDispatcher(
                         }
                         if (orderInfo.trades.isEmpty()) binding.notFound.root.show() else binding.notFound.root.hide()
                         fSelf.tradeAdapter.submitList(orderInfo.trades)
+                    }
+                    Status.ERROR -> fSelf.showErrorToast(resource.message)
+                    else -> {}
+                }
+            }
+            25 -> { // ManualOtpFragment: the authenticator secret to type in by hand
+                val fSelf = target as ManualOtpFragment
+                val resource = value as Resource<OTPResponse>
+                when (resource.status) {
+                    Status.SUCCESS -> {
+                        val secret = resource.data?.otp?.secret ?: return
+                        fSelf.viewModel.secret.value = secret
+                        fSelf.view?.findViewById<TextView>(R.id.txtSecret)?.text = secret
                     }
                     Status.ERROR -> fSelf.showErrorToast(resource.message)
                     else -> {}
