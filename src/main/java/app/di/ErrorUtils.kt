@@ -555,21 +555,7 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic
     fun <T> runBlocking(block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T = kotlinx.coroutines.runBlocking(block = block)
 
-    /** Enlarges the text of [view] between [start] and [end] by [proportion]. */
-    @JvmStatic
-    fun applySizeSpan(view: android.widget.TextView, proportion: Float, start: Int, end: Int) {
-        val text = android.text.SpannableString(view.text)
-        text.setSpan(android.text.style.RelativeSizeSpan(proportion), start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        view.text = text
-    }
 
-    /** Sets the text of [view] between [start] and [end] in bold. */
-    @JvmStatic
-    fun applyStyleSpan(view: android.widget.TextView, start: Int, end: Int) {
-        val text = android.text.SpannableString(view.text)
-        text.setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        view.text = text
-    }
 
     // OTP/AUTH/TICKET/REFERRAL/BANK
 

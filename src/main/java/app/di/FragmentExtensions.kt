@@ -54,8 +54,6 @@ fun String.toMarketList(): List<com.app.syrolia.live.syrolia.Market> = ErrorUtil
 
 fun List<com.app.syrolia.live.syrolia.Market>.marketsToJson(): String = ErrorUtils.marketsToJson(this)
 
-fun Map<String, String>?.mapToJson(): String = ErrorUtils.pricesToJson(this)
-
 fun Fragment.findChildFragment(navHostId: Int): Fragment? = ErrorUtils.findChildFragment(this, navHostId)
 
 fun NavController.navigateSafe(fromDestinationId: Int, directions: NavDirections) =

@@ -118,10 +118,10 @@ public final class BalanceAdapter extends ListAdapter {
             AppCompatTextView appCompatTextView2 = (AppCompatTextView)holder.binding.iconView;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.txtTotal");
             Intrinsics.checkNotNullExpressionValue(charSequence0, "total");
-            ErrorUtils.applySizeSpan(appCompatTextView2, 1.2f, 0, StringsKt.indexOf(charSequence0, " ", 0, false));
+            ErrorUtils.setRelativeSize(appCompatTextView2, 1.2f, 0, StringsKt.indexOf(charSequence0, " ", 0, false));
             AppCompatTextView appCompatTextView3 = (AppCompatTextView)holder.binding.iconView;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView3, "binding.txtTotal");
-            ErrorUtils.applyStyleSpan(appCompatTextView3, 0, StringsKt.indexOf(charSequence0, " ", 0, false));
+            ErrorUtils.setBoldSpan(appCompatTextView3, 0, StringsKt.indexOf(charSequence0, " ", 0, false));
         }
         catch(Exception unused_ex) {
         }
