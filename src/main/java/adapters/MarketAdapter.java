@@ -113,7 +113,7 @@ public final class MarketAdapter extends ListAdapter<Market, MarketAdapter.Marke
         percentText.append(sign).append(percent).append('%');
         textView.setText(percentText.toString());
         textView = (TextView) holder.binding.txtPrice;
-        String price = Intrinsics.areEqual(data.getType(), "GBL") ? data.getPrice() : (data.getPrice() == null ? "-" : ErrorUtils.formatAmount(new BigDecimal(data.getPrice()).setScale(Integer.parseInt(data.getTicker()), RoundingMode.DOWN)));
+        String price = Intrinsics.areEqual(data.getType(), "GBL") ? data.getPrice() : (data.getPrice() == null ? "-" : ErrorUtils.formatDecimal(new BigDecimal(data.getPrice()).setScale(Integer.parseInt(data.getTicker()), RoundingMode.DOWN)));
         textView.setText(price);
         (holder.binding.txtPercent).setBackgroundTintList(holder.binding.getRoot().getContext().getResources().getColorStateList(Float.parseFloat(data.getPercent()) > 0.0F ? R.color.green : R.color.red));
         CharSequence text = holder.binding.txtSymbol.getText();

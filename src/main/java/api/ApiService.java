@@ -536,32 +536,32 @@ public interface ApiService {
     // Default-argument bridges; most of them always use the default URL.
     final class ApiServiceCompanion {
         public static Object getPrice$default(ApiService apiService, String str, Continuation continuation, int i, Object obj) {
-            str = ApiConfig.BASE_URL + "v2/core/coins/price";
+            str = ApiConfig.End_Point + "v2/core/coins/price";
             return apiService.getPrice(str, continuation);
         }
 
         public static Object getProfile$default(ApiService apiService, String str, String str2, Continuation continuation, int i, Object obj) {
-            str2 = ApiConfig.BASE_URL + "v2/users/profile/profile";
+            str2 = ApiConfig.End_Point + "v2/users/profile/profile";
             return apiService.getProfile(str, str2, continuation);
         }
 
         public static Object getStakingInfo$default(ApiService apiService, String str, String str2, Continuation continuation, int i, Object obj) {
-            str2 = ApiConfig.BASE_URL + "v2/users/wallets/stake/info";
+            str2 = ApiConfig.End_Point + "v2/users/wallets/stake/info";
             return apiService.getStakingInfo(str, str2, continuation);
         }
 
         public static Object addCollect$default(ApiService apiService, String str, String str2, String str3, String str4, String str5, Continuation continuation, int i, Object obj) {
-            str5 = ApiConfig.BASE_URL + "v2/collect/add";
+            str5 = ApiConfig.End_Point + "v2/collect/add";
             return apiService.addCollect(str, str2, str3, str4, str5, continuation);
         }
 
         public static Object getWithdrawInfo$default(ApiService apiService, String str, String str2, String str3, Continuation continuation, int i, Object obj) {
-            str3 = ApiConfig.BASE_URL + "v2/users/wallets/withdraw/info";
+            str3 = ApiConfig.End_Point + "v2/users/wallets/withdraw/info";
             return apiService.getWithdrawInfo(str, str2, str3, continuation);
         }
 
         public static Object getZones$default(ApiService apiService, String str, String str2, Continuation continuation, int i, Object obj) {
-            str2 = ApiConfig.BASE_URL + "v2/core/coins/zone/list";
+            str2 = ApiConfig.End_Point + "v2/core/coins/zone/list";
             return apiService.getZones(str, str2, continuation);
         }
 
@@ -569,7 +569,7 @@ public interface ApiService {
             if ((i & 2) != 0) {
                 str2 = null;
             }
-            str3 = (i & 4) != 0 ? ApiConfig.BASE_URL + "v2/auth/google_token_signin" : null;
+            str3 = (i & 4) != 0 ? ApiConfig.End_Point + "v2/auth/google_token_signin" : null;
             return apiService.loginWithGoogle(str, str2, str3, continuation);
         }
 
@@ -577,7 +577,7 @@ public interface ApiService {
             if ((i & 8) != 0) {
                 str4 = null;
             }
-            str5 = (i & 16) != 0 ? ApiConfig.BASE_URL + "v2/auth/registration" : null;
+            str5 = (i & 16) != 0 ? ApiConfig.End_Point + "v2/auth/registration" : null;
             return apiService.registerByEmailReferral(str, str2, str3, str4, str5, continuation);
         }
 
@@ -585,17 +585,17 @@ public interface ApiService {
             if ((i & 8) != 0) {
                 str4 = null;
             }
-            str5 = (i & 16) != 0 ? ApiConfig.BASE_URL + "v2/auth/registration" : null;
+            str5 = (i & 16) != 0 ? ApiConfig.End_Point + "v2/auth/registration" : null;
             return apiService.registerByPhoneReferral(str, str2, str3, str4, str5, continuation);
         }
 
         public static Object confirmToken$default(ApiService apiService, String str, String str2, String str3, Continuation continuation, int i, Object obj) {
-            str3 = ApiConfig.BASE_URL + "v2/users/notification/update";
+            str3 = ApiConfig.End_Point + "v2/users/notification/update";
             return apiService.confirmToken(str, str2, str3, continuation);
         }
 
         public static Object cancelExchange$default(ApiService apiService, String str, String str2, String str3, Continuation continuation, int i, Object obj) {
-            str3 = ApiConfig.BASE_URL + "v2/users/wallets/stake/update";
+            str3 = ApiConfig.End_Point + "v2/users/wallets/stake/update";
             return apiService.cancelExchange(str, str2, str3, continuation);
         }
 
@@ -615,22 +615,22 @@ public interface ApiService {
             if ((i & 128) != 0) {
                 str8 = null;
             }
-            str9 = (i & 256) != 0 ? ApiConfig.BASE_URL + "v3/users/wallets/withdraw/add" : null;
+            str9 = (i & 256) != 0 ? ApiConfig.End_Point + "v3/users/wallets/withdraw/add" : null;
             return apiService.createWithdraw(str, str2, str3, str4, str5, str6, str7, str8, str9, continuation);
         }
 
         public static Object activateTmnOtp$default(ApiService apiService, String str, String str2, Continuation continuation, int i, Object obj) {
-            str2 = ApiConfig.BASE_URL + "v3/users/profile/otp/activeTMNotp";
+            str2 = ApiConfig.End_Point + "v3/users/profile/otp/activeTMNotp";
             return apiService.activateTmnOtp(str, str2, continuation);
         }
 
         public static Object addBank$default(ApiService apiService, String str, String str2, String str3, String str4, Continuation continuation, int i, Object obj) {
-            str4 = ApiConfig.BASE_URL + "v3/users/banks/add";
+            str4 = ApiConfig.End_Point + "v3/users/banks/add";
             return apiService.addBank(str, str2, str3, str4, continuation);
         }
 
         public static Object addStake$default(ApiService apiService, String str, String str2, String str3, String str4, Continuation continuation, int i, Object obj) {
-            str4 = ApiConfig.BASE_URL + "v2/users/wallets/stake/add";
+            str4 = ApiConfig.End_Point + "v2/users/wallets/stake/add";
             return apiService.addStake(str, str2, str3, str4, continuation);
         }
 
@@ -638,23 +638,23 @@ public interface ApiService {
             if ((i & 4) != 0) {
                 str3 = null;
             }
-            str4 = (i & 8) != 0 ? ApiConfig.BASE_URL + "v2/users/profile/sendmobileverification" : null;
+            str4 = (i & 8) != 0 ? ApiConfig.End_Point + "v2/users/profile/sendmobileverification" : null;
             return apiService.verifyMobile(str, str2, str3, str4, continuation);
         }
 
         public static Object cancelConvert$default(ApiService apiService, String str, String str2, String str3, String str4, Continuation continuation, int i, Object obj) {
             String str5 = "convert";
-            str4 = ApiConfig.BASE_URL + "v2/exchange/cancel";
+            str4 = ApiConfig.End_Point + "v2/exchange/cancel";
             return apiService.cancelConvert(str, str2, str5, str4, continuation);
         }
 
         public static Object cancelOpenOrder$default(ApiService apiService, String str, String str2, String str3, String str4, Continuation continuation, int i, Object obj) {
-            str4 = ApiConfig.BASE_URL + "v2/market/orders/openorders/cancel";
+            str4 = ApiConfig.End_Point + "v2/market/orders/openorders/cancel";
             return apiService.cancelOpenOrder(str, str2, str3, str4, continuation);
         }
 
         public static Object spendClubPoints$default(ApiService apiService, String str, String str2, String str3, Continuation continuation, int i, Object obj) {
-            str3 = ApiConfig.BASE_URL + "v2/users/club/spend";
+            str3 = ApiConfig.End_Point + "v2/users/club/spend";
             return apiService.spendClubPoints(str, str2, str3, continuation);
         }
 
@@ -680,7 +680,7 @@ public interface ApiService {
             if ((i & 128) != 0) {
                 str8 = null;
             }
-            str9 = (i & 256) != 0 ? ApiConfig.BASE_URL + "v2/exchange/convertV2" : null;
+            str9 = (i & 256) != 0 ? ApiConfig.End_Point + "v2/exchange/convertV2" : null;
             return apiService.previewConvert(str, str2, str3, str4, str5, str6, str7, str8, str9, continuation);
         }
 
@@ -697,7 +697,7 @@ public interface ApiService {
             if ((i & 16) != 0) {
                 str5 = null;
             }
-            str6 = (i & 32) != 0 ? ApiConfig.BASE_URL + "v2/exchange/previewV2" : null;
+            str6 = (i & 32) != 0 ? ApiConfig.End_Point + "v2/exchange/previewV2" : null;
             return apiService.previewExchange(str, str2, str3, str4, str5, str6, continuation);
         }
 
@@ -708,7 +708,7 @@ public interface ApiService {
             if ((i & 4) != 0) {
                 str3 = null;
             }
-            str4 = (i & 8) != 0 ? ApiConfig.BASE_URL + "v2/auth/forget-password" : null;
+            str4 = (i & 8) != 0 ? ApiConfig.End_Point + "v2/auth/forget-password" : null;
             return apiService.resetPasswordByEmail(str, str2, str3, str4, continuation);
         }
 
@@ -719,32 +719,32 @@ public interface ApiService {
             if ((i & 4) != 0) {
                 str3 = null;
             }
-            str4 = (i & 8) != 0 ? ApiConfig.BASE_URL + "v2/auth/forget-password" : null;
+            str4 = (i & 8) != 0 ? ApiConfig.End_Point + "v2/auth/forget-password" : null;
             return apiService.resetPasswordByPhone(str, str2, str3, str4, continuation);
         }
 
         public static Object getAlarms$default(ApiService apiService, int i, String str, Continuation continuation, int i2, Object obj) {
-            str = ApiConfig.BASE_URL + "v2/core/notice/list";
+            str = ApiConfig.End_Point + "v2/core/notice/list";
             return apiService.getAlarms(67, str, continuation);
         }
 
         public static Object getBalances$default(ApiService apiService, String str, String str2, Continuation continuation, int i, Object obj) {
-            str2 = ApiConfig.BASE_URL + "v2/users/wallets/balances";
+            str2 = ApiConfig.End_Point + "v2/users/wallets/balances";
             return apiService.getBalances(str, str2, continuation);
         }
 
         public static Object getMarketCapList$default(ApiService apiService, String str, String str2, Continuation continuation, int i, Object obj) {
-            str2 = ApiConfig.BASE_URL + "v2/core/coins/marketcap/list";
+            str2 = ApiConfig.End_Point + "v2/core/coins/marketcap/list";
             return apiService.getMarketCapList(str, str2, continuation);
         }
 
         public static Object getCards$default(ApiService apiService, String str, String str2, Continuation continuation, int i, Object obj) {
-            str2 = ApiConfig.BASE_URL + "v2/users/banks/list";
+            str2 = ApiConfig.End_Point + "v2/users/banks/list";
             return apiService.getCards(str, str2, continuation);
         }
 
         public static Object getDepositInfo$default(ApiService apiService, String str, String str2, String str3, Continuation continuation, int i, Object obj) {
-            str3 = ApiConfig.BASE_URL + "v2/users/wallets/deposit/info";
+            str3 = ApiConfig.End_Point + "v2/users/wallets/deposit/info";
             return apiService.getDepositInfo(str, str2, str3, continuation);
         }
 
@@ -764,52 +764,52 @@ public interface ApiService {
             if ((i & 32) != 0) {
                 str4 = null;
             }
-            str5 = (i & 64) != 0 ? ApiConfig.BASE_URL + "v2/exchange/listV2" : null;
+            str5 = (i & 64) != 0 ? ApiConfig.End_Point + "v2/exchange/listV2" : null;
             return apiService.getExchangeHistory(str, l, l2, str2, str3, str4, str5, continuation);
         }
 
         public static Object getGainersLosers$default(ApiService apiService, String str, String str2, Continuation continuation, int i, Object obj) {
-            str2 = ApiConfig.BASE_URL + "v2/core/coins/gainers_losers/list";
+            str2 = ApiConfig.End_Point + "v2/core/coins/gainers_losers/list";
             return apiService.getGainersLosers(str, str2, continuation);
         }
 
         public static Object getHotCoins$default(ApiService apiService, String str, String str2, Continuation continuation, int i, Object obj) {
-            str2 = ApiConfig.BASE_URL + "v2/core/coins/hot/list";
+            str2 = ApiConfig.End_Point + "v2/core/coins/hot/list";
             return apiService.getHotCoins(str, str2, continuation);
         }
 
         public static Object getLimitations$default(ApiService apiService, String str, String str2, Continuation continuation, int i, Object obj) {
-            str2 = ApiConfig.BASE_URL + "v2/users/profile/limitations";
+            str2 = ApiConfig.End_Point + "v2/users/profile/limitations";
             return apiService.getLimitations(str, str2, continuation);
         }
 
         public static Object getMarketDepth$default(ApiService apiService, String str, Continuation continuation, int i, Object obj) {
-            str = ApiConfig.BASE_URL + "v2/core/market/depth";
+            str = ApiConfig.End_Point + "v2/core/market/depth";
             return apiService.getMarketDepth(str, continuation);
         }
 
         public static Object getMarkets$default(ApiService apiService, String str, String str2, Continuation continuation, int i, Object obj) {
-            str2 = ApiConfig.BASE_URL + "v2/core/market/list";
+            str2 = ApiConfig.End_Point + "v2/core/market/list";
             return apiService.getMarkets(str, str2, continuation);
         }
 
         public static Object getNewCoins$default(ApiService apiService, String str, String str2, Continuation continuation, int i, Object obj) {
-            str2 = ApiConfig.BASE_URL + "v2/core/coins/new/list";
+            str2 = ApiConfig.End_Point + "v2/core/coins/new/list";
             return apiService.getNewCoins(str, str2, continuation);
         }
 
         public static Object getNewsAgencies$default(ApiService apiService, String str, String str2, String str3, Continuation continuation, int i, Object obj) {
-            str3 = ApiConfig.BASE_URL + "v2/core/agency/list";
+            str3 = ApiConfig.End_Point + "v2/core/agency/list";
             return apiService.getNewsAgencies(str, str2, str3, continuation);
         }
 
         public static Object getNotifications$default(ApiService apiService, String str, int i, String str2, Continuation continuation, int i2, Object obj) {
-            str2 = ApiConfig.BASE_URL + "v2/users/notification/list";
+            str2 = ApiConfig.End_Point + "v2/users/notification/list";
             return apiService.getNotifications(str, i, str2, continuation);
         }
 
         public static Object getOpenOrders$default(ApiService apiService, String str, String str2, Continuation continuation, int i, Object obj) {
-            str2 = ApiConfig.BASE_URL + "v2/market/orders/openorders/list";
+            str2 = ApiConfig.End_Point + "v2/market/orders/openorders/list";
             return apiService.getOpenOrders(str, str2, continuation);
         }
     }

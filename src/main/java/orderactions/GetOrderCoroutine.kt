@@ -24,7 +24,7 @@ class GetOrderCoroutine(
                 token,
                 "67",
                 viewModel.orderId,
-                ApiConfig.BASE_URL + "v2/market/orders/info"
+                ApiConfig.baseUrl + "v2/market/orders/info"
             )
 
             if (response.isSuccess) {
@@ -39,7 +39,7 @@ class GetOrderCoroutine(
             }
 
         } catch (e: Exception) {
-            ErrorUtils.handleError(e) { _, message ->
+            ErrorUtils.handle(e) { _, message ->
                 val parsedMessage = ErrorUtils.messageKey(message)
                 viewModel.orderInfoResult.postValue(
                     if (parsedMessage == "timeout") {

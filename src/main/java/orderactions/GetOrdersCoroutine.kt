@@ -32,7 +32,7 @@ class GetOrdersCoroutine(
             scope.emit(Resource.factory.success(response))
 
         } catch (e: Exception) {
-            ErrorUtils.handleError(e) { _, message ->
+            ErrorUtils.handle(e) { _, message ->
                 // emit suspends, so the error is emitted from a new coroutine
                 viewModel.viewModelScope.launch {
                     scope.emit(

@@ -5,6 +5,6 @@ import com.app.syrolia.deposite.wizard.WizardViewModel
 
 class DisableWizardJob(private val viewModel: WizardViewModel) {
     suspend fun invokeSuspend() {
-        viewModel.prefDataStore.write(PrefDataStore.wizardDisabledKey, false)
+        viewModel.prefDataStore.put(PrefDataStore.wizardDisabledKey, false)
     }
 }

@@ -9,7 +9,7 @@ import com.app.syrolia.bank.CardViewModel
 
 suspend fun delete(viewModel: CardViewModel,card: Card) {
     try{
-        val response = viewModel.apiService.removeAlarm(viewModel.prefDataStore.getToken(),card.id,ApiConfig.BASE_URL + "v2/users/banks/remove")
+        val response = viewModel.apiService.removeAlarm(viewModel.prefDataStore.getToken(),card.id,ApiConfig.baseUrl + "v2/users/banks/remove")
         if (response.isSuccess) {
             viewModel.responseState.value = Resource(Status.SUCCESS, response, null)
         } else {
@@ -21,7 +21,7 @@ suspend fun delete(viewModel: CardViewModel,card: Card) {
         }
 
     }catch(e: Exception){
-        ErrorUtils.handleError(e) { _, message ->
+        ErrorUtils.reportError(e) { _, message ->
             val errorMsg = ErrorUtils.messageKey(message)
             viewModel.responseState.value = when {
                 errorMsg == "timeout" -> Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")

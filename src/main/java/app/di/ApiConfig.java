@@ -4,6 +4,10 @@ public final class ApiConfig {
     /** The exchange's API root; the system property {@code syrolia.api} points it elsewhere. */
     public static String BASE_URL = System.getProperty("syrolia.api", "https://exchange-api.example/api/");
 
+    /** BASE_URL under the names that the decompiled callers give it. */
+    public static String End_Point = BASE_URL;
+    public static String baseUrl = BASE_URL;
+
     private ApiConfig() {
     }
 }

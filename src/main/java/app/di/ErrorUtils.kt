@@ -599,4 +599,24 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         context.contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
         return file.absolutePath
     }
+
+    // The helpers above under the other names that the decompiled callers give them
+    @JvmStatic fun handle(e: Throwable, callback: (Int, String) -> Unit) = handleError(e, callback)
+    @JvmStatic fun reportError(e: Throwable, callback: (Int, String) -> Unit) = handleError(e, callback)
+    @JvmStatic fun logError(e: Throwable, callback: (Int, String) -> Unit) = handleError(e, callback)
+    @JvmStatic fun report(e: Throwable, callback: (Int, String) -> Unit) = handleError(e, callback)
+    @JvmStatic fun extractMessage(message: String?): String = messageKey(message)
+    @JvmStatic fun parseMessage(message: String?): String = messageKey(message)
+    @JvmStatic fun parseErrorMessage(message: String?): String = messageKey(message)
+    @JvmStatic fun getErrorMessage(message: String?): String = messageKey(message)
+    @JvmStatic fun getText(editText: EditText): String = textOf(editText)
+    @JvmStatic fun readText(editText: EditText): String = textOf(editText)
+    @JvmStatic fun formatDecimal(value: java.math.BigDecimal?): String = formatAmount(value)
+    @JvmStatic fun formatNumber(value: java.math.BigDecimal?): String = formatAmount(value)
+    @JvmStatic fun postDelayed(fragment: Fragment, delayMs: Long, action: () -> Any?) = runDelayed(fragment, delayMs, action)
+    @JvmStatic fun getLoadingDialog(fragment: Fragment): android.app.Dialog = loadingDialog(fragment)
+    @JvmStatic fun getLoader(fragment: Fragment): android.app.Dialog = loadingDialog(fragment)
+    @JvmStatic fun hideView(view: View?) = hide(view)
+    @JvmStatic fun normalizeAmount(text: String): String = normalizeNumber(text)
+    @JvmStatic fun showError(fragment: Fragment, message: String?) = showMessage(fragment, message)
 }

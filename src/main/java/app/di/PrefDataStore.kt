@@ -31,6 +31,14 @@ class PrefDataStore(context: Context) {
     /** The Authorization header of the signed-in user: "Bearer " and the saved token. */
     suspend fun getToken(): String = "Bearer " + read(tokenKey, "")
 
+    // write and getToken under the other names that the decompiled callers give them
+    suspend fun <T> save(key: Preferences.Key<T>, value: T) = write(key, value)
+    suspend fun <T> saveValue(key: Preferences.Key<T>, value: T) = write(key, value)
+    suspend fun <T> put(key: Preferences.Key<T>, value: T) = write(key, value)
+    suspend fun getAccessToken(): String = getToken()
+    suspend fun readToken(): String = getToken()
+    suspend fun getAuthToken(): String = getToken()
+
     // deposit: a setting as it changes (null while it was never written)
     fun <T> getPreference(key: Preferences.Key<T>): kotlinx.coroutines.flow.Flow<T?> = dataStore.data.map { it[key] }
 

@@ -47,16 +47,16 @@ public final class SecurityFragmentObserver implements Observer {
                     switch(resource0.status) {
                         case SUCCESS: {
                             if(G.isRtl) {
-                                ErrorUtils.showMessage(fragment0, "اجازه ورود با گوگل داده شد");
+                                ErrorUtils.showToast(fragment0, "اجازه ورود با گوگل داده شد");
                             }
                             if(!G.isRtl) {
-                                ErrorUtils.showMessage(fragment0, "اجازه ورود با گوگل مسدود شد");
+                                ErrorUtils.showToast(fragment0, "اجازه ورود با گوگل مسدود شد");
                             }
                             fragment0.getViewModel().saveResponse.setValue(null);
                             break;
                         }
                         case ERROR: {
-                            ErrorUtils.showMessage(fragment0, resource0.message);
+                            ErrorUtils.showToast(fragment0, resource0.message);
                             break;
                         }
                         default: {

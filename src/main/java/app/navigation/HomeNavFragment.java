@@ -145,10 +145,10 @@ public final class HomeNavFragment extends Fragment {
                 // 3. Fragment home → double back exit
                 if (child instanceof HomeFragment) {
                     if (backPressed) {
-                        ErrorUtils.getMainActivity(HomeNavFragment.this).finish();
+                        ErrorUtils.getHostNavigator(HomeNavFragment.this).finish();
                     } else {
                         backPressed = true;
-                        ErrorUtils.showMessage(HomeNavFragment.this, getString(R.string.press_back_to_exit));
+                        ErrorUtils.showToast(HomeNavFragment.this, getString(R.string.press_back_to_exit));
                         new Handler(Looper.getMainLooper()).postDelayed(() -> backPressed = false, 2000);
                     }
                     return;

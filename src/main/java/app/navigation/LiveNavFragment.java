@@ -105,10 +105,10 @@ public final class LiveNavFragment extends Fragment {
                 // 3. live price list → double back exit
                 if (child instanceof LivePriceFragment) {
                     if (backPressed) {
-                        ErrorUtils.getMainActivity(LiveNavFragment.this).finish();
+                        ErrorUtils.getHostNavigator(LiveNavFragment.this).finish();
                     } else {
                         backPressed = true;
-                        ErrorUtils.showMessage(LiveNavFragment.this, getString(R.string.press_back_to_exit));
+                        ErrorUtils.showToast(LiveNavFragment.this, getString(R.string.press_back_to_exit));
                         new Handler(Looper.getMainLooper()).postDelayed(() -> backPressed = false, 2000);
                     }
                     return;

@@ -138,10 +138,10 @@ public final class TradeNavFragment extends Fragment {
                 // 3. trade screen → double back exit
                 if (child instanceof TradeFragment) {
                     if (backPressed) {
-                        ErrorUtils.getMainActivity(TradeNavFragment.this).finish();
+                        ErrorUtils.getHostNavigator(TradeNavFragment.this).finish();
                     } else {
                         backPressed = true;
-                        ErrorUtils.showMessage(TradeNavFragment.this, getString(R.string.press_back_to_exit));
+                        ErrorUtils.showToast(TradeNavFragment.this, getString(R.string.press_back_to_exit));
                         new Handler(Looper.getMainLooper()).postDelayed(() -> backPressed = false, 2000);
                     }
                     return;

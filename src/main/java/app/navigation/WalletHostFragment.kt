@@ -13,7 +13,7 @@ import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import app.di.findChildFragment as currentNavFragment
 import app.di.ErrorUtils
-import app.di.getMainActivity
+import app.di.hostActivity
 import com.app.syrolia.R
 import com.app.syrolia.small.SmallFragment
 import com.app.syrolia.wallet.WalletFragment
@@ -54,12 +54,12 @@ class WalletHostFragment : Fragment(R.layout.fragment_wallet_nav) {
                     )
 
                     when (navController?.currentDestination?.id) {
-                        R.id.walletFragment -> getMainActivity().onRootDestination()
+                        R.id.walletFragment -> hostActivity().onRootDestination()
                         R.id.balanceFragment,
                         R.id.historyFragment,
                         R.id.smallFragment,
                         R.id.currencyListFragment -> {
-                            getMainActivity().onInnerDestination()
+                            hostActivity().onInnerDestination()
                         }
                     }
                 }
@@ -80,7 +80,7 @@ class WalletHostFragment : Fragment(R.layout.fragment_wallet_nav) {
             /* onBackPressedCallback = */ object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
 
-                    if (getMainActivity().currentTabIndex() == 4) {
+                    if (hostActivity().currentTabIndex() == 4) {
 
                         val currentFragment =
                             currentNavFragment(R.id.wallet_nav_host_fragment)
@@ -88,7 +88,7 @@ class WalletHostFragment : Fragment(R.layout.fragment_wallet_nav) {
                         when {
                             currentFragment is WalletFragment -> {
                                 if (backPressedOnce) {
-                                    getMainActivity().finish() // فقط بعد از فشار دوم بکپرس اپ بسته میشه.
+                                    hostActivity().finish() // فقط بعد از فشار دوم بکپرس اپ بسته میشه.
                                 } else {
                                     backPressedOnce = true
                                     ErrorUtils.showMessage(this@WalletHostFragment, getString(R.string.press_back_to_exit))

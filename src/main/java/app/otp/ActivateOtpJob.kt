@@ -16,14 +16,14 @@ class ActivateOtpJob(private val viewModel: ActivateOtpViewModel, private val co
     suspend fun run() {
         try {
             val apiService = viewModel.apiService
-            val subjectAccessToken = viewModel.prefDataStore.getToken()
+            val subjectAccessToken = viewModel.prefDataStore.getAccessToken()
             val secret = viewModel.secretKey
             val response = apiService.verifySecurityCodes(
                 subjectAccessToken,
                 secret,
                 code,
                 mailCode,
-                  "${ApiConfig.BASE_URL}v2/users/profile/otp/activate",
+                  "${ApiConfig.baseUrl}v2/users/profile/otp/activate",
             )
             when {
                 response.isSuccess() -> {
@@ -46,7 +46,7 @@ class ActivateOtpJob(private val viewModel: ActivateOtpViewModel, private val co
             ErrorUtils.handleError(
                 e = e,
                 callback = { _, message ->
-                    val msg1 = ErrorUtils.messageKey(message)
+                    val msg1 = ErrorUtils.parseErrorMessage(message)
                     when (msg1) {
                         "bad_mailcode_input" -> {
                             if (msg1 == "timeout") {

@@ -14,7 +14,7 @@ class ActiveTmnOtpJob(private val viewModel: ActivateOtpViewModel) {
     suspend fun run() {
         try {
             val apiService = viewModel.apiService
-            val subjectAccessToken = viewModel.prefDataStore.getToken()
+            val subjectAccessToken = viewModel.prefDataStore.getAccessToken()
 
             val response = apiService.activateTmnOtp(
                 subjectAccessToken, ApiConfig.BASE_URL + "v3/users/profile/otp/activeTMNotp"
@@ -39,7 +39,7 @@ class ActiveTmnOtpJob(private val viewModel: ActivateOtpViewModel) {
             ErrorUtils.handleError(
                 e = e,
                 callback = { _, message ->
-                    val msg = ErrorUtils.messageKey(message)
+                    val msg = ErrorUtils.parseErrorMessage(message)
                     if (msg == "timeout") {
                         viewModel.sendResult.value =
                             Resource(Status.ERROR, null, "اتصال ناموفق")

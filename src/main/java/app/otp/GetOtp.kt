@@ -9,7 +9,7 @@ import com.app.syrolia.otp.OtpViewModel
 suspend fun getOtp(viewModel: OtpViewModel) {
     try {
         viewModel.prefDataStore.getToken().let {
-            val response = viewModel.apiService.getOtp(it,ApiConfig.BASE_URL +"v2/users/profile/otp/get")
+            val response = viewModel.apiService.getOtp(it,ApiConfig.baseUrl +"v2/users/profile/otp/get")
             if (response.isSuccess()) {
                 viewModel.otpResult.postValue(Resource(Status.SUCCESS, response, null))
             } else {

@@ -9,14 +9,14 @@ import com.app.syrolia.util.G
   suspend fun logout(viewModel: OtpViewModel) {
     try{
         viewModel.prefDataStore.clear()
-        viewModel.prefDataStore.write(PrefDataStore.loggedInKey, false)
-        viewModel.prefDataStore.write(PrefDataStore.tokenKey,"")
-        viewModel.prefDataStore.write(PrefDataStore.retryCountKey,0)
+        viewModel.prefDataStore.saveValue(PrefDataStore.loggedInKey, false)
+        viewModel.prefDataStore.saveValue(PrefDataStore.tokenKey,"")
+        viewModel.prefDataStore.saveValue(PrefDataStore.retryCountKey,0)
         G.retryCount = 0
         viewModel.cacheDao.insert(Cache("balance","{}",0))
         viewModel.cacheDao.insert(Cache("blockedBalance","{}",0))
     }catch(e: Exception){
-        ErrorUtils.handleError(e) { _, _ ->
+        ErrorUtils.reportError(e) { _, _ ->
         }
     }
 }

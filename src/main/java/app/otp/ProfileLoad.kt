@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
                 val response =
                     viewModel.apiService.getProfile(token, ApiConfig.BASE_URL + "v2/users/profile/profile")
                 if (response.isSuccess) {
-                    viewModel.prefDataStore.write(
+                    viewModel.prefDataStore.saveValue(
                         PrefDataStore.usernameKey,
                         response.profile.username
                     )
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
             }
         }
     } catch (e: Exception) {
-        ErrorUtils.handleError(e) { _, message ->
+        ErrorUtils.reportError(e) { _, message ->
             if (message == "{\"status\":\"error\",\"msg\":\"invalid_token\"}") {
                 G.isGuest = true
                 viewModel.viewModelScope.launch(Dispatchers.IO + ErrorUtils.exceptionHandler) {

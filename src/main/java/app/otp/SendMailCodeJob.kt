@@ -21,8 +21,8 @@ class SendMailCodeJob(private val viewModel: ActivateOtpViewModel) {
             timer.schedule(ActivateOtpCountdownTask(viewModel), 1000, 1000)
 
             val apiService = viewModel.apiService
-            val subjectAccessToken = viewModel.prefDataStore.getToken()
-            val sendOtp = "${ApiConfig.BASE_URL}v2/users/profile/otp/sendmailcode"
+            val subjectAccessToken = viewModel.prefDataStore.getAccessToken()
+            val sendOtp = "${ApiConfig.baseUrl}v2/users/profile/otp/sendmailcode"
 
             val response = apiService.logoutSession(
                 subjectAccessToken,
@@ -49,7 +49,7 @@ class SendMailCodeJob(private val viewModel: ActivateOtpViewModel) {
             ErrorUtils.handleError(
                 e = e,
                 callback = { _, message ->
-                    val msg = ErrorUtils.messageKey(message)
+                    val msg = ErrorUtils.parseErrorMessage(message)
                     if (msg == "timeout") {
                         viewModel.activateResult.value =
                             Resource(Status.ERROR, null, "اتصال ناموفق")

@@ -62,7 +62,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int initialPage = com.app.syrolia.HomeFragment.initialPage;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 ErrorUtils.copyToClipboard(homeFragment, str);
-                ErrorUtils.showMessage(homeFragment, homeFragment.getString(R.string.information_copy));
+                ErrorUtils.showToast(homeFragment, homeFragment.getString(R.string.information_copy));
                 return;
             case 1:
                 CardAdapter cardAdapter = (CardAdapter) this.owner;
@@ -173,10 +173,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 FragmentStakeSubscribeBinding fragmentStakeSubscribeBinding = stakeSubscribeSheet.binding;
                 Intrinsics.checkNotNull(fragmentStakeSubscribeBinding);
-                fragmentStakeSubscribeBinding.txtSubscribeDate.setText(ErrorUtils.formatDate(String.valueOf(timestamp), "Y/m/d"));
+                fragmentStakeSubscribeBinding.txtSubscribeDate.setText(ErrorUtils.formatTimestamp(String.valueOf(timestamp), "Y/m/d"));
                 FragmentStakeSubscribeBinding fragmentStakeSubscribeBinding2 = stakeSubscribeSheet.binding;
                 Intrinsics.checkNotNull(fragmentStakeSubscribeBinding2);
-                fragmentStakeSubscribeBinding2.txtStartTime.setText(ErrorUtils.formatDate(String.valueOf(startTimestamp), "Y/m/d - H:i"));
+                fragmentStakeSubscribeBinding2.txtStartTime.setText(ErrorUtils.formatTimestamp(String.valueOf(startTimestamp), "Y/m/d - H:i"));
                 FragmentStakeSubscribeBinding fragmentStakeSubscribeBinding3 = stakeSubscribeSheet.binding;
                 Intrinsics.checkNotNull(fragmentStakeSubscribeBinding3);
                 TextView textView = fragmentStakeSubscribeBinding3.txtEndTime;
@@ -184,7 +184,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (!(endTimeText == null || endTimeText.length() == 0)) {
                     endTimeEmpty = false;
                 }
-                textView.setText(endTimeEmpty ? "روزانه" : ErrorUtils.formatDate(stakingInfo.getEndTime(), "Y/m/d - H:i"));
+                textView.setText(endTimeEmpty ? "روزانه" : ErrorUtils.formatTimestamp(stakingInfo.getEndTime(), "Y/m/d - H:i"));
                 if (Intrinsics.areEqual(stakingInfo.getType(), "FLEXIBLE")) {
                     FragmentStakeSubscribeBinding fragmentStakeSubscribeBinding4 = stakeSubscribeSheet.binding;
                     Intrinsics.checkNotNull(fragmentStakeSubscribeBinding4);
@@ -198,7 +198,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else {
                     FragmentStakeSubscribeBinding fragmentStakeSubscribeBinding7 = stakeSubscribeSheet.binding;
                     Intrinsics.checkNotNull(fragmentStakeSubscribeBinding7);
-                    fragmentStakeSubscribeBinding7.txtDurationEnd.setText(ErrorUtils.formatDate(String.valueOf(durationEnd), "Y/m/d - H:i"));
+                    fragmentStakeSubscribeBinding7.txtDurationEnd.setText(ErrorUtils.formatTimestamp(String.valueOf(durationEnd), "Y/m/d - H:i"));
                     FragmentStakeSubscribeBinding fragmentStakeSubscribeBinding8 = stakeSubscribeSheet.binding;
                     Intrinsics.checkNotNull(fragmentStakeSubscribeBinding8);
                     ErrorUtils.show(fragmentStakeSubscribeBinding8.durationEndMarker);
@@ -222,7 +222,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else {
                     FragmentStakeSubscribeBinding fragmentStakeSubscribeBinding14 = stakeSubscribeSheet.binding;
                     Intrinsics.checkNotNull(fragmentStakeSubscribeBinding14);
-                    fragmentStakeSubscribeBinding14.txtRedeemTime.setText(ErrorUtils.formatDate(String.valueOf(redeemTime), "Y/m/d - H:i"));
+                    fragmentStakeSubscribeBinding14.txtRedeemTime.setText(ErrorUtils.formatTimestamp(String.valueOf(redeemTime), "Y/m/d - H:i"));
                     FragmentStakeSubscribeBinding fragmentStakeSubscribeBinding15 = stakeSubscribeSheet.binding;
                     Intrinsics.checkNotNull(fragmentStakeSubscribeBinding15);
                     ErrorUtils.show(fragmentStakeSubscribeBinding15.redeemMarker);

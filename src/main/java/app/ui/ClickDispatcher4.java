@@ -247,7 +247,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                             ChangeMobileViewModel changeMobileViewModel = changeMobileFragment.getViewModel();
                             BuildersKt.launch(ViewModelKt.getViewModelScope(changeMobileViewModel), Dispatchers.getIO().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, (scope, continuation) -> VerifyChangeMobileCodeCoroutineKt.verifyChangeMobileVerificationCode(changeMobileViewModel, code, continuation));
                         } else {
-                            ErrorUtils.showMessage(changeMobileFragment, "\u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0635\u062d\u06cc\u062d \u0646\u06cc\u0633\u062a");
+                            ErrorUtils.showToast(changeMobileFragment, "\u06a9\u062f \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u0635\u062d\u06cc\u062d \u0646\u06cc\u0633\u062a");
                             FragmentChangeMobileBinding fragmentChangeMobileBinding6 = changeMobileFragment.binding;
                             CircularProgressIndicator circularProgressIndicator2 = fragmentChangeMobileBinding6.btnSubmitProgress;
                             FragmentChangeMobileBinding fragmentChangeMobileBinding7 = changeMobileFragment.binding;
@@ -271,7 +271,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         if (compile2.matcher(mobile).matches()) {
                             changeMobileFragment.getViewModel().sendChangeMobileVerificationCode(mobile);
                         } else {
-                            ErrorUtils.showMessage(changeMobileFragment, "\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a");
+                            ErrorUtils.showToast(changeMobileFragment, "\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a");
                             FragmentChangeMobileBinding fragmentChangeMobileBinding13 = changeMobileFragment.binding;
                             CircularProgressIndicator circularProgressIndicator4 = fragmentChangeMobileBinding13.btnSubmitProgress;
                             FragmentChangeMobileBinding fragmentChangeMobileBinding14 = changeMobileFragment.binding;

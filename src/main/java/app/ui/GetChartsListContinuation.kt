@@ -17,7 +17,7 @@ fun MainViewModel.getChartsList() {
             try {
                 val cache = cacheDao.getCache("charts")
                 if (cache == null || ErrorUtils.isExpired(cache.lastUpdate, TimeUnit.HOURS.toMillis(1))) {
-                    val response = apiService.getChartList(ApiConfig.BASE_URL + "v2/core/exchange/charts/list")
+                    val response = apiService.getChartList(ApiConfig.baseUrl + "v2/core/exchange/charts/list")
                     cacheDao.insert(
                         Cache(
                             "charts",

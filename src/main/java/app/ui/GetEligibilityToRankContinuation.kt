@@ -12,7 +12,7 @@ fun MainViewModel.getEligibilityToRank() {
             val status = apiService.verifyMobileToken(
                 tokenCache.response,
                 prefDataStore.getToken(),
-                ApiConfig.BASE_URL + "v2/collect/rank/status"
+                ApiConfig.baseUrl + "v2/collect/rank/status"
             )
             pinSaved.value = status.isSuccess
         } catch (_: Exception) {

@@ -40,7 +40,7 @@ class GetLimitationsAction(private val viewModel: LevelViewModel) : suspend (Cor
             }
         } catch (e: Exception) {
             ErrorUtils.handleError(e) { _, message ->
-                val error = ErrorUtils.messageKey(message)
+                val error = ErrorUtils.getErrorMessage(message)
                 viewModel.limitationLiveData.postValue(when (error) {
                     "timeout" -> {
                         Resource(

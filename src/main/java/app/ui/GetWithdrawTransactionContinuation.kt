@@ -14,7 +14,7 @@ fun WithdrawTmnViewModel.getWithdrawTransaction(amount: String) {
                 prefDataStore.getToken(),
                 "TMN",
                 amount,
-                ApiConfig.BASE_URL + "v2/users/wallets/withdraw/fee"
+                ApiConfig.baseUrl + "v2/users/wallets/withdraw/fee"
             )
             if (response.isSuccess) {
                 codes.value = Resource(Status.SUCCESS, response.data.fee, null)

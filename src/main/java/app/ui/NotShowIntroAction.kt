@@ -5,7 +5,7 @@ import com.app.syrolia.IntroViewModel
 
 class NotShowIntroAction(private val viewModel: IntroViewModel) {
     suspend fun invoke() {
-        viewModel.prefDataStore.write(PrefDataStore.introKey, 67)
+        viewModel.prefDataStore.put(PrefDataStore.introKey, 67)
 
     }
 }

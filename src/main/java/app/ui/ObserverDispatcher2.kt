@@ -184,30 +184,30 @@ class ObserverDispatcher2(
                                     "twitter" -> ctx.openLink("https://twitter.example/exchange")
                                     "telegram" -> ctx.openLink("https://telegram.example/exchange")
                                 }
-                                ErrorUtils.runDelayed(ctx, 500L, DelayedShareRunnable(ctx, resource))
+                                ErrorUtils.postDelayed(ctx, 500L, DelayedShareRunnable(ctx, resource))
                             } else {
-                                ErrorUtils.getMainActivity(ctx).showInfoDialog(Text("تبریک!"), Text(resource.data?.msg.toString()))
+                                ErrorUtils.mainActivity(ctx).showInfoDialog(Text("تبریک!"), Text(resource.data?.msg.toString()))
                                 ctx.viewModel.getClubs()
                             }
                         }
                         Status.ERROR -> {
                             var explainTriple: Triple<MainActivity, Text, Text>? = null
                             when (resource.message) {
-                                "something_went_wrong" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("خطایی رخ داده است"), Text(""))
-                                "minimum_volume_required" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("حجم معاملات شما کم است"), Text("برای دریافت این هدیه ${resource.data?.data} تومان حجم معامله لازم است."))
-                                "minimum_point_required" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("امتیاز شما کم است"), Text("برای استفاده از این هدیه ${resource.data?.data} امتیاز لازم است."))
-                                "invalid_token" -> ErrorUtils.getMainActivity(ctx).showLoginScreen()
-                                "user_already_joined" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("این هدیه قبلا برای شما فعال شده است"), Text(""))
-                                "gift_expired" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("مهلت دریافت این هدیه منقضی شده است"), Text(""))
-                                "user_cant_join" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("امکان فعال سازی هدیه را ندارید"), Text(""))
+                                "something_went_wrong" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("خطایی رخ داده است"), Text(""))
+                                "minimum_volume_required" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("حجم معاملات شما کم است"), Text("برای دریافت این هدیه ${resource.data?.data} تومان حجم معامله لازم است."))
+                                "minimum_point_required" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("امتیاز شما کم است"), Text("برای استفاده از این هدیه ${resource.data?.data} امتیاز لازم است."))
+                                "invalid_token" -> ErrorUtils.mainActivity(ctx).showLoginScreen()
+                                "user_already_joined" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("این هدیه قبلا برای شما فعال شده است"), Text(""))
+                                "gift_expired" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("مهلت دریافت این هدیه منقضی شده است"), Text(""))
+                                "user_cant_join" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("امکان فعال سازی هدیه را ندارید"), Text(""))
                                 "need_to_kyc" -> {
                                     KycPromptSheet().apply { setTargetFragment(ctx, 1); arguments = Bundle() }.show(ctx.requireFragmentManager(), "NeedToKyc")
                                 }
-                                "you_cant_get" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("شما امکان دریافت این هدیه را ندارید"), Text(""))
-                                "iran_access_denied" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("ابتدا VPN خود را وصل کنید"), Text(""))
-                                "already_get" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("هدیه را قبلا دریافت کرده اید"), Text(""))
-                                "used_today" -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text("هدیه امروز را دریافت کرده اید"), Text(""))
-                                else -> explainTriple = Triple(ErrorUtils.getMainActivity(ctx), Text(resource.message.toString()), Text(resource.data?.data.toString()))
+                                "you_cant_get" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("شما امکان دریافت این هدیه را ندارید"), Text(""))
+                                "iran_access_denied" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("ابتدا VPN خود را وصل کنید"), Text(""))
+                                "already_get" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("هدیه را قبلا دریافت کرده اید"), Text(""))
+                                "used_today" -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text("هدیه امروز را دریافت کرده اید"), Text(""))
+                                else -> explainTriple = Triple(ErrorUtils.mainActivity(ctx), Text(resource.message.toString()), Text(resource.data?.data.toString()))
                             }
                             if (explainTriple != null) MainActivity.showExplainDialogDefault(explainTriple.first, explainTriple.second, explainTriple.third)
                         }
@@ -535,7 +535,7 @@ class ObserverDispatcher2(
             else -> {
                 val ctx = owner as FilteredHistoryFragment
                 val filter = value as Filter
-                ErrorUtils.runDelayed(ctx, 300L, ExchangeSelectionListener(ctx, filter))
+                ErrorUtils.postDelayed(ctx, 300L, ExchangeSelectionListener(ctx, filter))
             }
         }
     }

@@ -9,5 +9,5 @@ suspend fun postponedExplainNotification(model: RankPageViewModel) {
     val threeDays = 3 * 24 * 60 * 60
     val postponedTime = (currentTime + threeDays).toString()
     G.tabHeight = postponedTime.toInt()
-    model.prefDataStore.write(PrefDataStore.postponeTimeKey, postponedTime.toInt())
+    model.prefDataStore.save(PrefDataStore.postponeTimeKey, postponedTime.toInt())
 }

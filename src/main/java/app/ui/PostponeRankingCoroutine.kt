@@ -7,7 +7,7 @@ import com.app.syrolia.util.G
 suspend fun postponeRankingCoroutine(viewModel: RankPageViewModel) {
     val time = ((System.currentTimeMillis() / 1000) + 604800).toString().toInt()
     G.tabWidth = time.toString().toInt()
-    viewModel.prefDataStore.write(PrefDataStore.rankingPostponedUntilKey, time)
+    viewModel.prefDataStore.save(PrefDataStore.rankingPostponedUntilKey, time)
     ++G.listPadding
-    viewModel.prefDataStore.write(PrefDataStore.rankingPostponeCountKey, G.listPadding)
+    viewModel.prefDataStore.save(PrefDataStore.rankingPostponeCountKey, G.listPadding)
 }

@@ -24,7 +24,7 @@ suspend fun fetchProfile(model: HomeViewModel) {
             }
             return
         }
-        model.prefStore.write(PrefDataStore.usernameKey, response.profile.username)
+        model.prefStore.save(PrefDataStore.usernameKey, response.profile.username)
         Crisp.setUserEmail(response.profile.username)
         val profile = response.profile
         G.isLocked = profile.otpStatus
@@ -43,7 +43,7 @@ suspend fun fetchProfile(model: HomeViewModel) {
                 G.isGuest = true
                 model.logout()
             }
-            val parsed = ErrorUtils.messageKey(message)
+            val parsed = ErrorUtils.parseMessage(message)
             model.profileLiveData.value = if (parsed == "timeout") {
                 Resource(Status.ERROR, null, "اتصال ناموفق")
             } else {

@@ -6,5 +6,5 @@ import com.app.syrolia.util.G
 
 suspend fun removeSupportCoroutine(viewModel: HomeViewModel) {
     G.isFirstLaunch = false
-    viewModel.prefStore.write(PrefDataStore.showSupportKey, false)
+    viewModel.prefStore.save(PrefDataStore.showSupportKey, false)
 }

@@ -149,7 +149,7 @@ public final class ResultObserver2 implements Observer {
         Resource<Pair<User, String>> resource = (Resource<Pair<User, String>>) o;
         int i = RegisterFragment.defaultValue;
         Intrinsics.checkNotNullParameter(registerFragment, "this$0");
-        ErrorUtils.loadingDialog(registerFragment).hide();
+        ErrorUtils.getLoader(registerFragment).hide();
         Status status = resource.status;
         switch (status) {
             case SUCCESS: {
@@ -183,12 +183,12 @@ public final class ResultObserver2 implements Observer {
             GoogleSignInClient googleSignInHelper = loginFragment.googleSignInClient;
             if (googleSignInHelper != null) {
                 googleSignInHelper.signOut();
-                ErrorUtils.loadingDialog(loginFragment).hide();
+                ErrorUtils.getLoader(loginFragment).hide();
                 Status status = resource.status;
                 switch (status) {
                     case SUCCESS:
                         loginFragment.getViewModel().setLoggedIn(true);
-                        ErrorUtils.loadingDialog(loginFragment).show();
+                        ErrorUtils.getLoader(loginFragment).show();
                         break;
                     case ERROR:
                         ErrorUtils.showMessage(loginFragment, resource.message);
@@ -786,7 +786,7 @@ public final class ResultObserver2 implements Observer {
                 Filter filter = (Filter) o;
                 int i10 = ExchangeListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(exchangeListFragment, "this$0");
-                ErrorUtils.runDelayed(exchangeListFragment, 300L, new FilterApplyAction(exchangeListFragment, filter));
+                ErrorUtils.postDelayed(exchangeListFragment, 300L, new FilterApplyAction(exchangeListFragment, filter));
                 break;
             }
             case 15: {
@@ -804,7 +804,7 @@ public final class ResultObserver2 implements Observer {
                 Filter filter2 = (Filter) o;
                 int i12 = DepositHistoryFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
-                ErrorUtils.runDelayed(historyFragment, 300L, new HistoryFilterAction(historyFragment, filter2));
+                ErrorUtils.postDelayed(historyFragment, 300L, new HistoryFilterAction(historyFragment, filter2));
                 break;
             }
             case 17: {
@@ -1099,7 +1099,7 @@ public final class ResultObserver2 implements Observer {
                 StandardInviteCode inviteCode = (StandardInviteCode) o;
                 int i19 = ReferralFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(referralFragment, "this$0");
-                ErrorUtils.runDelayed(referralFragment, 300L, new ReferralShowResultLambda(referralFragment, inviteCode));
+                ErrorUtils.postDelayed(referralFragment, 300L, new ReferralShowResultLambda(referralFragment, inviteCode));
                 break;
             }
             case 26: {
@@ -1107,7 +1107,7 @@ public final class ResultObserver2 implements Observer {
                 Resource<String> resource4 = (Resource<String>) o;
                 int i20 = CodeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(codeFragment, "this$0");
-                ErrorUtils.loadingDialog(codeFragment).hide();
+                ErrorUtils.getLoader(codeFragment).hide();
                 Status status7 = resource4.status;
                 switch (status7) {
                     case ERROR:
@@ -1115,7 +1115,7 @@ public final class ResultObserver2 implements Observer {
                         break;
                     case SUCCESS:
                         ErrorUtils.showMessage(codeFragment, (String) resource4.data);
-                        ErrorUtils.loadingDialog(codeFragment).show();
+                        ErrorUtils.getLoader(codeFragment).show();
                         break;
                     default:
                         break;

@@ -10,7 +10,7 @@ import com.app.syrolia.withdraw.WithdrawConfirmViewModel
 
 suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: String? , amount: String) {
     try {
-        val authToken = prefDataStore.getToken()
+        val authToken = prefDataStore.readToken()
         val response: Response = apiService.createWithdraw(
             authToken,
             "TMN", coin,
@@ -150,7 +150,7 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
 
                             }
                             else {
-                                val userMessage = errorDao.findFaByMsg(errorMsg)
+                                val userMessage = errorDao.findMessage(errorMsg)
                                 if (userMessage.isNullOrEmpty())
                                     when (errorMsg) {
                                         "timeout" -> {

@@ -10,9 +10,9 @@ import com.app.syrolia.withdraw.WithdrawConfirmViewModel
 suspend fun WithdrawConfirmViewModel.getOTPActiveCode(userInput:String,type:String) {
 
     try {
-        val authToken = prefDataStore.getToken()
+        val authToken = prefDataStore.readToken()
 
-        val response: Response = apiService.enableSecretKey(authToken, userInput, type, ApiConfig.BASE_URL+"v3/users/profile/otp/getActiveCode")
+        val response: Response = apiService.enableSecretKey(authToken, userInput, type, ApiConfig.baseUrl+"v3/users/profile/otp/getActiveCode")
         if (response.isSuccess()) {
             withdrawResult.postValue(Resource.factory.success(response))
         } else {
@@ -55,7 +55,7 @@ suspend fun WithdrawConfirmViewModel.getOTPActiveCode(userInput:String,type:Stri
 
                 }
                 else {
-                    val userMessage = errorDao.findFaByMsg(errorMsg)
+                    val userMessage = errorDao.findMessage(errorMsg)
                     if (userMessage.isNullOrEmpty())
                         when (errorMsg) {
                             "timeout" -> {

@@ -17,7 +17,7 @@ suspend fun loadLimitations(viewModel: WithdrawViewModel) {
         }
     } catch (e: Exception) {
         ErrorUtils.handleError(e) { _: Int, msg: String ->
-            val s = ErrorUtils.messageKey(msg)
+            val s = ErrorUtils.extractMessage(msg)
             viewModel.limitationResult.postValue(if (s == "timeout") Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642") else Resource(Status.ERROR, null, s))
         }
     }

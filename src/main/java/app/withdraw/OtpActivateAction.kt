@@ -15,7 +15,7 @@ class OtpActivateAction(
             val result = viewModel.apiService.verifyEmail(
                 viewModel.prefDataStore.getToken(),
                 token,
-                ApiConfig.BASE_URL + "v3/users/profile/otp/activate"
+                ApiConfig.baseUrl + "v3/users/profile/otp/activate"
             )
 
             if (result.isSuccess) {
@@ -41,7 +41,7 @@ class OtpActivateAction(
                             }
                         }
                     }
-                    val clientMsg = viewModel.errorDao.findFaByMsg(mz)
+                    val clientMsg = viewModel.errorDao.findMessage(mz)
                     if (clientMsg == null || clientMsg.isEmpty()) {
                         if (mz == "timeout") {
                             viewModel.otpResult.postValue(Resource.factory.error("اتصال ناموفق", null))

@@ -20,7 +20,7 @@ suspend fun WithdrawConfirmViewModel.sendMailCode(
     }
     try {
 
-        val authToken = prefDataStore.getToken()
+        val authToken = prefDataStore.readToken()
         val response: Response
         response = apiService.createWithdraw(
             authToken,
@@ -52,8 +52,8 @@ suspend fun WithdrawConfirmViewModel.sendMailCode(
     } catch (e: Exception) {
 
         ErrorUtils.handleError(e) { _, message ->
-            val errorMsg = ErrorUtils.messageKey(message)
-            val userMessage = errorDao.findFaByMsg(errorMsg)
+            val errorMsg = ErrorUtils.extractMessage(message)
+            val userMessage = errorDao.findMessage(errorMsg)
             val clientMsg : String? = userMessage
 
 

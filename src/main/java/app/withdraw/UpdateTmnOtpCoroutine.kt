@@ -16,7 +16,7 @@ class UpdateTmnOtpCoroutine(
     suspend operator fun invoke() {
         try {
             val response = viewModel.apiService.setTwoStepState(
-                viewModel.prefDataStore.getToken(),
+                viewModel.prefDataStore.getAuthToken(),
                 mobile,
                 otp,
                 ApiConfig.BASE_URL + "v3/users/profile/otp/updateTMNotp"

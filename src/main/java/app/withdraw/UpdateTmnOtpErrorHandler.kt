@@ -27,7 +27,7 @@ class UpdateTmnOtpErrorHandler(
                     )
                 )
             }
-            val resultRe = viewModel.errorDao.findFaByMsg(msg)
+            val resultRe = viewModel.errorDao.findMessage(msg)
             if (resultRe.isNullOrEmpty()) {
                 val responseMessage = msg
                 viewModel.verifyResult.postValue(

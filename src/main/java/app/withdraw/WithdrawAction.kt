@@ -126,7 +126,7 @@ class WithdrawAction(
                             }
                         }
                         else -> {
-                            val clientMsg = viewModel.errorDao.findFaByMsg(msg)
+                            val clientMsg = viewModel.errorDao.findMessage(msg)
                             if (clientMsg == null || clientMsg.isEmpty()) {
                                 if (msg == "timeout") {
                                     viewModel.response.postValue(Resource.factory.error("اتصال ناموفق", null))

@@ -36,7 +36,7 @@ public final class WithdrawAddressObserver implements androidx.lifecycle.Observe
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Map<String, AddWithdraw> map = fragment2.getViewModel().pendingWithdraws;
                 if (map != null && !map.isEmpty()) {
-                    ErrorUtils.runDelayed(fragment2, 300L, new AddWithdrawAction(fragment2, addWithdraw));
+                    ErrorUtils.postDelayed(fragment2, 300L, new AddWithdrawAction(fragment2, addWithdraw));
                     return;
                 }
                 return;

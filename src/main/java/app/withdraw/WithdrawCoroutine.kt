@@ -21,7 +21,7 @@ class WithdrawCoroutine(
         try {
             // the remaining optional parameters keep their defaults
             val response = viewModel.apiService.createWithdraw(
-                viewModel.prefDataStore.getToken(),
+                viewModel.prefDataStore.getAuthToken(),
                 coin,
                 address,
                 amount,

@@ -125,7 +125,7 @@ class WithdrawErrorHandler(
                         )
                     } else {
 
-                        val resultRe = viewModel.errorDao.findFaByMsg(msg)
+                        val resultRe = viewModel.errorDao.findMessage(msg)
 
                         if (resultRe.isNullOrEmpty()) {
                             val responseMessage = msg

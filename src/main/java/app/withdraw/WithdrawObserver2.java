@@ -41,7 +41,7 @@ public final class WithdrawObserver2 implements Observer {
                 Resource<Response> resource = (Resource) obj;
                 int i = WithdrawFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ErrorUtils.getMainActivity(fragment).showProgressBar();
+                ErrorUtils.getActivity(fragment).showProgressBar();
                 if (resource != null) {
                     switch (resource.status) {
                         case SUCCESS: {
@@ -49,20 +49,20 @@ public final class WithdrawObserver2 implements Observer {
                             Intrinsics.checkNotNull(withdrawBinding);
                             EditText edtAddress = withdrawBinding.edtAddress;
                             Intrinsics.checkNotNullExpressionValue(edtAddress, "binding.edtAddress");
-                            String address = ErrorUtils.textOf(edtAddress);
+                            String address = ErrorUtils.getText(edtAddress);
                             Response response = (Response) resource.data;
                             String data = response != null ? response.getData() : null;
                             WithdrawBinding withdrawBinding2 = fragment.binding;
                             Intrinsics.checkNotNull(withdrawBinding2);
                             EditText edtValue = withdrawBinding2.edtValue;
                             Intrinsics.checkNotNullExpressionValue(edtValue, "binding.edtValue");
-                            String value = ErrorUtils.textOf(edtValue);
+                            String value = ErrorUtils.getText(edtValue);
                             String symbol = fragment.getArgs().symbol;
                             WithdrawBinding withdrawBinding3 = fragment.binding;
                             Intrinsics.checkNotNull(withdrawBinding3);
                             EditText edtTag = withdrawBinding3.edtTag;
                             Intrinsics.checkNotNullExpressionValue(edtTag, "binding.edtTag");
-                            String tag = ErrorUtils.textOf(edtTag);
+                            String tag = ErrorUtils.getText(edtTag);
                             Map<String, AddWithdraw> withdrawMap = fragment.getViewModel().addWithdrawResult.getValue();
                             Set<String> keySet = withdrawMap != null ? withdrawMap.keySet() : null;
                             String withdrawKey = null;
@@ -96,7 +96,7 @@ public final class WithdrawObserver2 implements Observer {
                             if (message != null) {
                                 switch (message) {
                                     case "hasDepositTMNwithdrawTotalMonthly": {
-                                        MainActivity activity = ErrorUtils.getMainActivity(fragment);
+                                        MainActivity activity = ErrorUtils.getActivity(fragment);
                                         Text title = new Text("\u0628\u0631\u062f\u0627\u0634\u062a \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
                                         Text text = new Text("\u0628\u0647 \u062f\u0644\u06cc\u0644 \u0648\u0627\u0631\u06cc\u0632 \u0631\u06cc\u0627\u0644\u06cc \u0633\u0642\u0641 \u0628\u0631\u062f\u0627\u0634\u062a \u0645\u0627\u0647\u0627\u0646\u0647 \u0634\u0645\u0627 \u06a9\u0627\u0647\u0634 \u06cc\u0627\u0641\u062a\u0647 \u0648 \u0645\u0642\u062f\u0627\u0631 \u062f\u0631\u062e\u0648\u0627\u0633\u062a\u06cc \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u0633\u0642\u0641 \u0628\u0631\u062f\u0627\u0634\u062a \u0645\u0627\u0647\u0627\u0646\u0647 \u0634\u0645\u0627 \u0627\u0633\u062a.");
                                         MainActivity.showMessageDialog(activity, title, text);
@@ -114,49 +114,49 @@ public final class WithdrawObserver2 implements Observer {
                                         break;
                                     }
                                     case "withdrawTotalMonthly": {
-                                        MainActivity activity = ErrorUtils.getMainActivity(fragment);
+                                        MainActivity activity = ErrorUtils.getActivity(fragment);
                                         Text title = new Text("\u0628\u0631\u062f\u0627\u0634\u062a \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
                                         Text text = new Text("\u0645\u0628\u0644\u063a \u062f\u0631\u062e\u0648\u0627\u0633\u062a\u06cc \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u0633\u0642\u0641 \u0628\u0631\u062f\u0627\u0634\u062a \u0645\u0627\u0647\u0627\u0646\u0647 \u0634\u0645\u0627 \u0627\u0633\u062a");
                                         MainActivity.showMessageDialog(activity, title, text);
                                         break;
                                     }
                                     case "withdrawRialDaily": {
-                                        MainActivity activity = ErrorUtils.getMainActivity(fragment);
+                                        MainActivity activity = ErrorUtils.getActivity(fragment);
                                         Text title = new Text("\u0628\u0631\u062f\u0627\u0634\u062a \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
                                         Text text = new Text("\u0645\u0628\u0644\u063a \u062f\u0631\u062e\u0648\u0627\u0633\u062a\u06cc \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u0633\u0642\u0641 \u0631\u0648\u0632\u0627\u0646\u0647 \u0631\u06cc\u0627\u0644\u06cc \u0634\u0645\u0627 \u0627\u0633\u062a");
                                         MainActivity.showMessageDialog(activity, title, text);
                                         break;
                                     }
                                     case "withdrawTotalDaily": {
-                                        MainActivity activity = ErrorUtils.getMainActivity(fragment);
+                                        MainActivity activity = ErrorUtils.getActivity(fragment);
                                         Text title = new Text("\u0628\u0631\u062f\u0627\u0634\u062a \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
                                         Text text = new Text("\u0645\u0628\u0644\u063a \u062f\u0631\u062e\u0648\u0627\u0633\u062a\u06cc \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u0633\u0642\u0641 \u0628\u0631\u062f\u0627\u0634\u062a \u0631\u0648\u0632\u0627\u0646\u0647 \u0634\u0645\u0627 \u0627\u0633\u062a");
                                         MainActivity.showMessageDialog(activity, title, text);
                                         break;
                                     }
                                     case "hasDepositTMNwithdrawRialDaily": {
-                                        MainActivity activity = ErrorUtils.getMainActivity(fragment);
+                                        MainActivity activity = ErrorUtils.getActivity(fragment);
                                         Text title = new Text("\u0628\u0631\u062f\u0627\u0634\u062a \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
                                         Text text = new Text("\u0628\u0647 \u0639\u0644\u062a \u0648\u0627\u0631\u06cc\u0632 \u0631\u06cc\u0627\u0644\u06cc \u0633\u0642\u0641 \u0628\u0631\u062f\u0627\u0634\u062a \u0631\u06cc\u0627\u0644\u06cc \u0634\u0645\u0627 \u06a9\u0627\u0647\u0634 \u06cc\u0627\u0641\u062a\u0647 \u0627\u0633\u062a \u0648 \u0645\u0642\u062f\u0627\u0631 \u062f\u0631\u062e\u0648\u0627\u0633\u062a\u06cc \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u0633\u0642\u0641 \u0628\u0631\u062f\u0627\u0634\u062a \u0631\u0648\u0632\u0627\u0646\u0647 \u0631\u06cc\u0627\u0644\u06cc \u0634\u0645\u0627 \u0627\u0633\u062a.");
                                         MainActivity.showMessageDialog(activity, title, text);
                                         break;
                                     }
                                     case "withraw_is_not_avaiable_because_of_disabled_2FA_or_password_changed": {
-                                        MainActivity activity = ErrorUtils.getMainActivity(fragment);
+                                        MainActivity activity = ErrorUtils.getActivity(fragment);
                                         Text title = new Text("\u0628\u0631\u062f\u0627\u0634\u062a \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
                                         Text text = new Text("\u0627\u0632 \u0632\u0645\u0627\u0646 \u062a\u063a\u06cc\u06cc\u0631 \u0631\u0645\u0632\u0639\u0628\u0648\u0631 \u0648 \u06cc\u0627 \u063a\u06cc\u0631\u0641\u0639\u0627\u0644 \u0633\u0627\u0632\u06cc \u0634\u0646\u0627\u0633\u0627\u06cc\u06cc \u062f\u0648\u0639\u0627\u0645\u0644\u06cc \u062a\u0627 \u06f2\u06f4 \u0633\u0627\u0639\u062a \u0627\u0645\u06a9\u0627\u0646 \u0628\u0631\u062f\u0627\u0634\u062a \u0631\u06cc\u0627\u0644\u06cc \u0648 \u0631\u0645\u0632\u0627\u0631\u0632\u06cc \u0648\u062c\u0648\u062f \u0646\u062f\u0627\u0631\u062f. ");
                                         MainActivity.showMessageDialog(activity, title, text);
                                         break;
                                     }
                                     case "hasDepositTMNwithdrawTotalDaily": {
-                                        MainActivity activity = ErrorUtils.getMainActivity(fragment);
+                                        MainActivity activity = ErrorUtils.getActivity(fragment);
                                         Text title = new Text("\u0628\u0631\u062f\u0627\u0634\u062a \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
                                         Text text = new Text("\u0628\u0647 \u0639\u0644\u062a \u0648\u0627\u0631\u06cc\u0632 \u0631\u06cc\u0627\u0644\u06cc \u0633\u0642\u0641 \u0628\u0631\u062f\u0627\u0634\u062a \u0631\u0648\u0632\u0627\u0646\u0647 \u0634\u0645\u0627 \u06a9\u0627\u0647\u0634 \u06cc\u0627\u0641\u062a\u0647 \u0627\u0633\u062a \u0648 \u0645\u0642\u062f\u0627\u0631 \u062f\u0631\u062e\u0648\u0627\u0633\u062a\u06cc \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u0633\u0642\u0641 \u0628\u0631\u062f\u0627\u0634\u062a \u0631\u0648\u0632\u0627\u0646\u0647 \u0634\u0645\u0627 \u0627\u0633\u062a.");
                                         MainActivity.showMessageDialog(activity, title, text);
                                         break;
                                     }
                                     case "withraw_is_not_avaiable_because_of_first_rial_deposit": {
-                                        MainActivity activity = ErrorUtils.getMainActivity(fragment);
+                                        MainActivity activity = ErrorUtils.getActivity(fragment);
                                         Text title = new Text("\u0628\u0631\u062f\u0627\u0634\u062a \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
                                         Object[] formatArgs = new Object[1];
                                         Response response5 = (Response) resource.data;
@@ -168,14 +168,14 @@ public final class WithdrawObserver2 implements Observer {
                                         break;
                                     }
                                     case "withdrawCoinDaily": {
-                                        MainActivity activity = ErrorUtils.getMainActivity(fragment);
+                                        MainActivity activity = ErrorUtils.getActivity(fragment);
                                         Text title = new Text("\u0628\u0631\u062f\u0627\u0634\u062a \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
                                         Text text = new Text("\u0645\u0628\u0644\u063a \u062f\u0631\u062e\u0648\u0627\u0633\u062a\u06cc \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u0633\u0642\u0641 \u0631\u0648\u0632\u0627\u0646\u0647 \u0631\u0645\u0632\u0627\u0631\u0632\u06cc \u0634\u0645\u0627 \u0627\u0633\u062a");
                                         MainActivity.showMessageDialog(activity, title, text);
                                         break;
                                     }
                                     case "hasDepositTMNwithdrawCoinDaily": {
-                                        MainActivity activity = ErrorUtils.getMainActivity(fragment);
+                                        MainActivity activity = ErrorUtils.getActivity(fragment);
                                         Text title = new Text("\u0628\u0631\u062f\u0627\u0634\u062a \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
                                         Text text = new Text("\u0628\u0647 \u0639\u0644\u062a \u0648\u0627\u0631\u06cc\u0632 \u0631\u06cc\u0627\u0644\u06cc \u0633\u0642\u0641 \u0628\u0631\u062f\u0627\u0634\u062a \u0631\u0648\u0632\u0627\u0646\u0647 \u0631\u0645\u0632\u0627\u0631\u0632\u06cc \u0634\u0645\u0627 \u06a9\u0627\u0647\u0634 \u06cc\u0627\u0641\u062a\u0647 \u0648 \u0645\u0642\u062f\u0627\u0631 \u062f\u0631\u062e\u0648\u0627\u0633\u062a\u06cc \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u0633\u0642\u0641 \u0628\u0631\u062f\u0627\u0634\u062a \u0631\u0648\u0632\u0627\u0646\u0647 \u0631\u0645\u0632\u0627\u0631\u0632 \u0634\u0645\u0627 \u0627\u0633\u062a.");
                                         MainActivity.showMessageDialog(activity, title, text);
@@ -184,7 +184,7 @@ public final class WithdrawObserver2 implements Observer {
                                     default: {
                                         // Any other error code is shown as the dialog message itself
                                         Text text = new Text(message);
-                                        MainActivity activity = ErrorUtils.getMainActivity(fragment);
+                                        MainActivity activity = ErrorUtils.getActivity(fragment);
                                         Text title = new Text("\u0628\u0631\u062f\u0627\u0634\u062a \u0645\u0645\u06a9\u0646 \u0646\u06cc\u0633\u062a");
                                         MainActivity.showMessageDialog(activity, title, text);
                                         break;

@@ -18,7 +18,7 @@ suspend fun sendWithdrawReminder(viewModel: ChangeNetworkViewModel, deviceId: St
         }
     } catch (e: Exception) {
         ErrorUtils.handleError(e) { _: Int, msg: String ->
-            if (ErrorUtils.messageKey(msg) == "withdraw_is_enable") {
+            if (ErrorUtils.extractMessage(msg) == "withdraw_is_enable") {
                 viewModel.loading.value = true
             } else {
                 viewModel.resultEvent.value = if (e.message == "timeout") Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642") else Resource(Status.ERROR, null, e.message)

@@ -23,7 +23,7 @@ public final class WithdrawStatusObserver implements androidx.lifecycle.Observer
                 WithdrawFragment fragment = this.fragment;
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ErrorUtils.runDelayed(fragment, 300L, new TextAction(fragment, str));
+                ErrorUtils.postDelayed(fragment, 300L, new TextAction(fragment, str));
                 return;
             default:
                 WithdrawFragment fragment2 = this.fragment;

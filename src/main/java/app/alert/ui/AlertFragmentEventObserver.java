@@ -132,7 +132,7 @@ public final class AlertFragmentEventObserver implements Observer {
                         case "connectTG": {
                            Response response = (Response) resource.data;
                            Log.d("DEVTAG", String.valueOf(response != null ? response.getData() : null));
-                           FragmentActivity activity = ErrorUtils.getMainActivity(fragment);
+                           FragmentActivity activity = ErrorUtils.getHostActivity(fragment);
                            Text title = new Text("\u0627\u062a\u0635\u0627\u0644 \u062d\u0633\u0627\u0628");
                            Text body = new Text("\u0628\u0631\u0627\u06cc \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0627\u06cc\u0646 \u0648\u06cc\u0698\u06af\u06cc \u0646\u06cc\u0627\u0632 \u0627\u0633\u062a \u0627\u0628\u062a\u062f\u0627 \u062d\u0633\u0627\u0628 \u062a\u0644\u06af\u0631\u0627\u0645 \u062e\u0648\u062f \u0631\u0627 \u0645\u062a\u0635\u0644 \u06a9\u0646\u06cc\u062f");
                            Text submit = new Text("\u0627\u062a\u0635\u0627\u0644 \u062d\u0633\u0627\u0628");
@@ -208,7 +208,7 @@ public final class AlertFragmentEventObserver implements Observer {
                   }
                }
                // any other error code is shown in a dialog
-               MainActivity activity = ErrorUtils.getMainActivity(fragment);
+               MainActivity activity = ErrorUtils.getHostActivity(fragment);
                String title = String.valueOf(resource.message);
                Text titleText = new Text(title);
                Response response = (Response) resource.data;

@@ -28,7 +28,7 @@ public final class AmountTextWatcher implements TextWatcher {
         int selectedPos = this.editText.getSelectionStart();
 
         this.editText.setSelected(false);
-        CharSequence text = ErrorUtils.textOf(this.editText);
+        CharSequence text = ErrorUtils.getText(this.editText);
         boolean isEmpty = text == null || text.length() == 0;
 
         if (!isEmpty &&
@@ -47,17 +47,17 @@ public final class AmountTextWatcher implements TextWatcher {
 
             BigDecimal bigDecimal = new BigDecimal(ErrorUtils.normalizeNumber(ErrorUtils.textOf(this.editText)));
 
-            int oldLength = ErrorUtils.textOf(this.editText).length();
-            String formatted = ErrorUtils.formatAmount(bigDecimal);
+            int oldLength = ErrorUtils.getText(this.editText).length();
+            String formatted = ErrorUtils.formatDecimal(bigDecimal);
 
             this.editText.setText(formatted);
 
             int index = formatted.length() - oldLength + selectedPos;
-            if (index > 0 && index <= ErrorUtils.textOf(this.editText).length()) {
+            if (index > 0 && index <= ErrorUtils.getText(this.editText).length()) {
                 this.editText.setSelection(index);
             } else {
                 EditText editText2 = this.editText;
-                editText2.setSelection(ErrorUtils.textOf(editText2).length());
+                editText2.setSelection(ErrorUtils.getText(editText2).length());
             }
 
             this.editText.addTextChangedListener(this);
@@ -72,7 +72,7 @@ public final class AmountTextWatcher implements TextWatcher {
             if (editLinearLayout != null) {
                 StringBuilder tag = new StringBuilder();
                 TextView view = editLinearLayout.findViewWithTag(tag.append("percent_").append(this.editText.getTag()).toString());
-                ErrorUtils.hide(view);
+                ErrorUtils.hideView(view);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("editLinearLayout");
                 throw null;

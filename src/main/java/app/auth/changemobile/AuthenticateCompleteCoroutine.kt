@@ -41,8 +41,8 @@ suspend fun AuthViewModel.authenticateComplete(code: String) {
             }
         }
     } catch (ex: Exception) {
-        ErrorUtils.handleError(ex) { errorCode, errorMessage ->
-            val msg = ErrorUtils.messageKey(errorMessage)
+        ErrorUtils.handle(ex) { errorCode, errorMessage ->
+            val msg = ErrorUtils.extractMessage(errorMessage)
             if (msg == "mobile_verification_failed") {
                 if ("کد اشتباه است" == "timeout") {
                     completeResult.value = Resource(Status.ERROR, null, "اتصال ناموفق")
@@ -51,7 +51,7 @@ suspend fun AuthViewModel.authenticateComplete(code: String) {
                         Resource(Status.ERROR, null, "کد اشتباه است")
                 }
             } else {
-                val translated = errorDao.findFaByMsg(msg)
+                val translated = errorDao.translate(msg)
                 if (translated == "timeout") {
                     completeResult.value = Resource(Status.ERROR, null, "اتصال ناموفق")
                 } else

@@ -35,8 +35,8 @@ suspend fun AuthViewModel.basicAuth(
             }
         }
     } catch (ex: Exception) {
-        ErrorUtils.handleError(ex) { errorCode, errorMessage ->
-            val msg = errorDao.findFaByMsg(ErrorUtils.messageKey(errorMessage))
+        ErrorUtils.handle(ex) { errorCode, errorMessage ->
+            val msg = errorDao.translate(ErrorUtils.extractMessage(errorMessage))
             if (msg == "timeout") {
                 basicAuthResult.value = Resource(Status.ERROR, null, "اتصال ناموفق")
             } else

@@ -25,8 +25,8 @@ suspend fun AuthViewModel.changePass(oldPassword: String, newPassword: String, c
             }
         }
     } catch (ex: Exception) {
-        ErrorUtils.handleError(ex) { errorCode, errorMessage ->
-            val msg = errorDao.findFaByMsg(ErrorUtils.messageKey(errorMessage))
+        ErrorUtils.handle(ex) { errorCode, errorMessage ->
+            val msg = errorDao.translate(ErrorUtils.extractMessage(errorMessage))
             if (msg == "timeout") {
                 changePassResult.value = Resource(Status.ERROR, null, "اتصال ناموفق")
             } else

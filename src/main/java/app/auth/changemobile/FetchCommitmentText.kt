@@ -32,7 +32,7 @@ class FetchCommitmentText(
                 Log.d("JDOE", response.data)
             }
         } catch (e: Exception) {
-            ErrorUtils.handleError(e) { _, message -> }
+            ErrorUtils.logError(e) { _, message -> }
         }
     }
 }

@@ -27,7 +27,7 @@ class NetworksLoader(
             )
             viewModel.networksFlow.emit(Pair("TMN", Networks(networkData)))
         } catch (e: Exception) {
-            ErrorUtils.handleError(e) { _, message -> }
+            ErrorUtils.logError(e) { _, message -> }
         }
     }
 }

@@ -21,7 +21,7 @@ class ProfileLoader(
 
             if (!response.isSuccess) return
 
-            viewModel.prefDataStore.write(PrefDataStore.usernameKey, response.profile.username)
+            viewModel.prefDataStore.save(PrefDataStore.usernameKey, response.profile.username)
             Crisp.setUserEmail(response.profile.username)
 
             val profile = response.profile
@@ -35,7 +35,7 @@ class ProfileLoader(
             G.baseCurrency = profile.KYC
             G.selectedMarket = profile.KYCMessage
         } catch (e: Exception) {
-            ErrorUtils.handleError(e) { _, message -> }
+            ErrorUtils.logError(e) { _, message -> }
         }
     }
 }

@@ -36,7 +36,7 @@ class SelfieUploader(
                 }
             }
         } catch (e: Exception) {
-            ErrorUtils.handleError(e) { _, message ->
+            ErrorUtils.logError(e) { _, message ->
                 viewModel.selfieResult.value = when (val result = viewModel.errorDao.findFaByMsg(ErrorUtils.messageKey(message))) {
                     "timeout" -> Resource(Status.ERROR, null, "اتصال ناموفق")
                     else -> Resource(Status.ERROR, null, result)

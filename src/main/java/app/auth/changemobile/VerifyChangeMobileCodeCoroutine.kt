@@ -23,8 +23,8 @@ suspend fun ChangeMobileViewModel.verifyChangeMobileVerificationCode(verificatio
             }
         }
     } catch (ex: Exception) {
-        ErrorUtils.handleError(ex) { errorCode, errorMessage ->
-            val msg = ErrorUtils.messageKey(errorMessage)
+        ErrorUtils.handle(ex) { errorCode, errorMessage ->
+            val msg = ErrorUtils.extractMessage(errorMessage)
             if (msg == "timeout") {
                 mobileChangeResult.postValue(Resource(Status.ERROR, null, "اتصال ناموفق"))
             } else {

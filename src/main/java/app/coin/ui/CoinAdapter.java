@@ -101,7 +101,7 @@ public final class CoinAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(tmn, message);
         }
 
-        tmnView.setText(stringBuilder.append(ErrorUtils.formatAmount(tmn)).append(" ").append("تومان").toString());
+        tmnView.setText(stringBuilder.append(ErrorUtils.formatNumber(tmn)).append(" ").append("تومان").toString());
         ((TextView) viewHolder.binding.txtPriceE).setText(new StringBuilder().append('$').append(coin.getPrice()).toString());
     }
 

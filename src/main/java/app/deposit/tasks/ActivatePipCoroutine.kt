@@ -23,9 +23,9 @@ suspend fun activatePipCoroutine(vm: NoNetworkViewModel) {
                 vm.pipResult.value = Resource(Status.ERROR, null, response.message)
         }
     } catch (e: Exception) {
-        ErrorUtils.handleError(e) { _, error ->
+        ErrorUtils.report(e) { _, error ->
             val errorMessage =
-                when (val errorLabel = ErrorUtils.messageKey(error)) {
+                when (val errorLabel = ErrorUtils.extractMessage(error)) {
                     "need_to_add_iban" -> "حداقل یک شماره شبا معرفی کنید"
                     "need_to_kyc" -> "برای فعال سازی نیاز است ابتدا احراز هویت کنید"
                     "something_went_wrong" -> "خطایی رخ داده است، دوباره تلاش کنید"

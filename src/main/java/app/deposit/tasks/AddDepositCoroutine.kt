@@ -28,8 +28,8 @@ suspend fun addDepositCoroutine(
             vm.depositResult.value = Resource(Status.ERROR, null, response.message)
         }
     } catch (e: Exception) {
-        ErrorUtils.handleError(e) { _, error ->
-            val errorMessage = ErrorUtils.messageKey(error)
+        ErrorUtils.report(e) { _, error ->
+            val errorMessage = ErrorUtils.extractMessage(error)
             if (errorMessage == "timeout")
                 vm.depositResult.value = Resource(Status.ERROR, null, "اتصال ناموفق")
             else

@@ -18,18 +18,18 @@ class AddTmnDepositJob(
     suspend operator fun invoke() {
         try {
             val response = viewModel.apiService.createTmnDeposit(
-                viewModel.prefDataStore.getToken(),
+                viewModel.prefDataStore.getAccessToken(),
                 "TMN",
                 address,
                 reference,
-                ApiConfig.BASE_URL + "v2/users/wallets/deposit/add"
+                ApiConfig.baseUrl + "v2/users/wallets/deposit/add"
             )
 
             if (response.isSuccess()) {
                 viewModel.bankNameState.postValue(Resource(Status.SUCCESS, response.link, null))
             }
         } catch (e: Exception) {
-            ErrorUtils.handleError(e) { code, error ->
+            ErrorUtils.reportError(e) { code, error ->
                 val errorCode = ErrorUtils.messageKey(error)
 
                 val errorData = if (error.isEmpty()) {

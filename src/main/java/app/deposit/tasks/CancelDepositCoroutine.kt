@@ -24,8 +24,8 @@ suspend fun cancelDepositCoroutine(vm: DepositConfirmViewModel) {
                 vm.responseLiveData.value = Resource(Status.ERROR, null, response.msg)
         }
     } catch (e: Exception) {
-        ErrorUtils.handleError(e) { _, error ->
-            val errorMessage = ErrorUtils.messageKey(error)
+        ErrorUtils.report(e) { _, error ->
+            val errorMessage = ErrorUtils.extractMessage(error)
             if (errorMessage == "timeout")
                 vm.responseLiveData.value = Resource(Status.ERROR, null, "اتصال ناموفق")
             else

@@ -42,6 +42,6 @@ suspend fun getNetworksCoroutine(
             )
         }
     } catch (e: Exception) {
-      ErrorUtils.handleError(e, NetworkErrorLogger)
+      ErrorUtils.report(e, NetworkErrorLogger)
     }
 }

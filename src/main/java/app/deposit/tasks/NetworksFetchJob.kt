@@ -41,7 +41,7 @@ class NetworksFetchJob(
                 )
             }
         } catch (e: Exception) {
-            ErrorUtils.handleError(e, NetworksErrorHandler)
+            ErrorUtils.reportError(e, NetworksErrorHandler)
         }
     }
 }

@@ -14,7 +14,7 @@ class ProfileFetchJob(
 ) {
     suspend operator fun invoke() {
         try {
-            val token = viewModel.prefDataStore.getToken()
+            val token = viewModel.prefDataStore.getAccessToken()
             if (token == "Bearer " || token == "Bearer") {
                 return
             }
@@ -25,7 +25,7 @@ class ProfileFetchJob(
             if (response.isSuccess) {
                 val profile = response.profile
 
-                viewModel.prefDataStore.write(
+                viewModel.prefDataStore.saveValue(
                     PrefDataStore.usernameKey, profile.username
                 )
 
@@ -62,7 +62,7 @@ class ProfileFetchJob(
                 )
             }
         } catch (e: Exception) {
-            ErrorUtils.handleError(e) { code, error ->
+            ErrorUtils.reportError(e) { code, error ->
                 if (error == "{\"status\":\"error\",\"msg\":\"invalid_token\"}") {
                     G.isGuest = true
                 }

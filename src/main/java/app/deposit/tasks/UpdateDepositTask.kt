@@ -9,7 +9,7 @@ import app.di.ErrorUtils.handleError
 class UpdateDepositTask(private val viewModel: DepositConfirmViewModel, private val depositId: String) {
     suspend operator fun invoke() {
         try {
-            val token = viewModel.prefStore.getToken()
+            val token = viewModel.prefStore.readToken()
             val response = viewModel.api.setWithdrawTxid(token, viewModel.coin,depositId,ApiConfig.BASE_URL + "v2/users/wallets/deposit/update")
             if (response.isSuccess) {
                 viewModel.responseLiveData.value = Resource(Status.SUCCESS, response, null)

@@ -22,7 +22,7 @@ suspend fun ExchangeViewModel.cancelExchangeCoroutine(symbol: String) {
                 Resource(Status.ERROR, null, msg)
         }
     } catch (e: Exception) {
-        ErrorUtils.handleError(e) { _, message ->
+        ErrorUtils.handle(e) { _, message ->
             val msg = ErrorUtils.messageKey(message)
             responseResult.value = if (msg == "timeout")
                 Resource(Status.ERROR, null, "اتصال ناموفق")

@@ -33,7 +33,7 @@ implements Stoppable {
         String from = this.from;
         String to = this.to;
         String amount = this.amount;
-        ErrorUtils.loadingDialog(fragment).show();
+        ErrorUtils.getLoadingDialog(fragment).show();
         ExchangeViewModel viewModel = fragment.getViewModel();
         Coin selectedCoin = fragment.getViewModel().selectedCoin;
         String symbol = selectedCoin != null ? selectedCoin.getSymbol() : null;

@@ -51,12 +51,12 @@ public final class ExchangeObserver2 implements Observer {
                 ExchangeFragment fragment = this.fragment;
                 Resource resource = (Resource) o;
                 if (resource != null && Objects.equals(fragment.getViewModel().marketType, "limit")) {
-                    ErrorUtils.loadingDialog(fragment).dismiss();
+                    ErrorUtils.getLoadingDialog(fragment).dismiss();
                     fragment.getViewModel().exchangePreviewResultAlt.setValue(null);
                     Status status = resource.status;
                     switch (status) {
                         case SUCCESS: {
-                            ErrorUtils.showMessage(fragment, "سفارش با موفقیت ثبت شد");
+                            ErrorUtils.showError(fragment, "سفارش با موفقیت ثبت شد");
                             fragment.getViewModel().getOpenExchanges();
                             break;
                         }
@@ -77,11 +77,11 @@ public final class ExchangeObserver2 implements Observer {
                                     }
                                 }
                                 EditText edtFrom = fragment.binding.edtFrom;
-                                if (new BigDecimal(ErrorUtils.textOf(edtFrom))
+                                if (new BigDecimal(ErrorUtils.getText(edtFrom))
                                         .compareTo(new BigDecimal(ErrorUtils.normalizeNumber(minAmount))) < 0) {
                                     text = fragment.getString(R.string.min_amount,
                                             ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeNumber(minAmount))));
-                                } else if (new BigDecimal(ErrorUtils.textOf(fragment.binding.edtFrom))
+                                } else if (new BigDecimal(ErrorUtils.getText(fragment.binding.edtFrom))
                                         .compareTo(new BigDecimal(ErrorUtils.normalizeNumber(minAmount))) >= 0) {
                                     text = fragment.getString(R.string.max_amount,
                                             ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeNumber(maxAmount))));
@@ -91,7 +91,7 @@ public final class ExchangeObserver2 implements Observer {
                                 ErrorUtils.show(fragment.binding.txtError);
                                 break;
                             }
-                            ErrorUtils.showMessage(fragment, resource.message);
+                            ErrorUtils.showError(fragment, resource.message);
                             break;
                         default:
                             break;

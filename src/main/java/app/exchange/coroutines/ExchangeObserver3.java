@@ -152,13 +152,13 @@ public final class ExchangeObserver3 implements Observer {
                     Log.d("DEVTAG", String.valueOf(details));
                     if (Intrinsics.areEqual(this$02.direction, "from")) {
                         EditText edtFrom = this$02.binding.edtFrom;
-                        if (Intrinsics.areEqual(ErrorUtils.textOf(edtFrom), "")) {
+                        if (Intrinsics.areEqual(ErrorUtils.readText(edtFrom), "")) {
                             return;
                         }
                     }
                     if (Intrinsics.areEqual(this$02.direction, "to")) {
                         EditText edtTo = this$02.binding.edtTo;
-                        if (Intrinsics.areEqual(ErrorUtils.textOf(edtTo), "")) {
+                        if (Intrinsics.areEqual(ErrorUtils.readText(edtTo), "")) {
                             return;
                         }
                     }
@@ -212,10 +212,10 @@ public final class ExchangeObserver3 implements Observer {
                                 if (!Intrinsics.areEqual(upperAmount, "NAN")) {
                                     BigDecimal amount;
                                     if (Intrinsics.areEqual(this$02.direction, "from")) {
-                                        String text = ErrorUtils.textOf(this$02.binding.edtFrom);
+                                        String text = ErrorUtils.readText(this$02.binding.edtFrom);
                                         amount = new BigDecimal(Pattern.compile(",").matcher(text).replaceAll(""));
                                     } else {
-                                        String text = ErrorUtils.textOf(this$02.binding.edtTo);
+                                        String text = ErrorUtils.readText(this$02.binding.edtTo);
                                         amount = new BigDecimal(Pattern.compile(",").matcher(text).replaceAll(""));
                                     }
                                     String amount2 = amount.toPlainString();
@@ -238,7 +238,7 @@ public final class ExchangeObserver3 implements Observer {
                                 if (str != null && str.length() != 0) {
                                     ExchangePreviewV2 it3 = (ExchangePreviewV2) res.data;
                                     String amountIn2 = it3 != null ? it3.getAmountIn() : null;
-                                    if (!Intrinsics.areEqual(amountIn2, ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtTo)))) {
+                                    if (!Intrinsics.areEqual(amountIn2, ErrorUtils.normalizeAmount(ErrorUtils.readText(this$02.binding.edtTo)))) {
                                         break;
                                     }
                                     ErrorUtils.hide(this$02.binding.calculatingFrom);
@@ -252,7 +252,7 @@ public final class ExchangeObserver3 implements Observer {
                                 } else {
                                     ExchangePreviewV2 it3 = (ExchangePreviewV2) res.data;
                                     String amountIn3 = it3 != null ? it3.getAmountIn() : null;
-                                    if (!Intrinsics.areEqual(amountIn3, ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtFrom)))) {
+                                    if (!Intrinsics.areEqual(amountIn3, ErrorUtils.normalizeAmount(ErrorUtils.readText(this$02.binding.edtFrom)))) {
                                         break;
                                     }
                                     ErrorUtils.hide(this$02.binding.calculatingFrom);
@@ -300,7 +300,7 @@ public final class ExchangeObserver3 implements Observer {
                                     if (str2 != null && str2.length() != 0) {
                                         ExchangePreviewV2 it8 = (ExchangePreviewV2) res.data;
                                         String amountIn5 = it8 != null ? it8.getAmountIn() : null;
-                                        if (Intrinsics.areEqual(amountIn5, ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtTo)))) {
+                                        if (Intrinsics.areEqual(amountIn5, ErrorUtils.normalizeAmount(ErrorUtils.readText(this$02.binding.edtTo)))) {
                                             ErrorUtils.hide(this$02.binding.calculatingFrom);
                                             ErrorUtils.hide(this$02.binding.calculatingTo);
                                             this$02.savedDirection = this$02.direction;
@@ -313,11 +313,11 @@ public final class ExchangeObserver3 implements Observer {
                                             this$02.binding.containerFrom.setSelected(true);
                                             if (new BigDecimal(ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtFrom))).compareTo(new BigDecimal(ErrorUtils.normalizeNumber(minAmount))) < 0) {
                                                 Object[] objArr = new Object[1];
-                                                objArr[0] = ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeNumber(minAmount)));
+                                                objArr[0] = ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeAmount(minAmount)));
                                                 message = this$02.getString(R.string.min_amount, objArr);
                                             } else {
                                                 Object[] objArr2 = new Object[1];
-                                                objArr2[0] = ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeNumber(maxAmount)));
+                                                objArr2[0] = ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeAmount(maxAmount)));
                                                 message = this$02.getString(R.string.max_amount, objArr2);
                                             }
                                             this$02.binding.txtError.setText(message);
@@ -326,7 +326,7 @@ public final class ExchangeObserver3 implements Observer {
                                     } else {
                                         ExchangePreviewV2 it8 = (ExchangePreviewV2) res.data;
                                         String amountIn6 = it8 != null ? it8.getAmountIn() : null;
-                                        if (Intrinsics.areEqual(amountIn6, ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtFrom)))) {
+                                        if (Intrinsics.areEqual(amountIn6, ErrorUtils.normalizeAmount(ErrorUtils.readText(this$02.binding.edtFrom)))) {
                                             ErrorUtils.hide(this$02.binding.calculatingFrom);
                                             ErrorUtils.hide(this$02.binding.calculatingTo);
                                             this$02.savedDirection = this$02.direction;
@@ -353,7 +353,7 @@ public final class ExchangeObserver3 implements Observer {
                                     this$02.ignoreTextChange = false;
                                 }
                             } else {
-                                ErrorUtils.showMessage(this$02, res.message);
+                                ErrorUtils.showError(this$02, res.message);
                             }
                             this$02.getViewModel().loadingState.setValue(null);
                             break;
@@ -374,12 +374,12 @@ public final class ExchangeObserver3 implements Observer {
                     Status status = response.status;
                     switch (status) {
                         case SUCCESS:
-                            ErrorUtils.showMessage(this$03, "\u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0644\u063a\u0648 \u0634\u062f");
+                            ErrorUtils.showError(this$03, "\u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0644\u063a\u0648 \u0634\u062f");
                             this$03.getViewModel().getOpenExchanges();
                             this$03.getViewModel().responseResult.setValue(null);
                             break;
                         case ERROR:
-                            ErrorUtils.showMessage(this$03, response.message);
+                            ErrorUtils.showError(this$03, response.message);
                             break;
                         default:
                             break;

@@ -34,7 +34,7 @@ suspend fun InitGlobalPricesCoroutine(model: ExchangeViewModel) {
         }
 
     } catch (e: Exception) {
-        ErrorUtils.handleError(e) { _, _ ->
+        ErrorUtils.logError(e) { _, _ ->
         }
     }
 }

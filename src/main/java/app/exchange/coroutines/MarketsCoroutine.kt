@@ -20,7 +20,7 @@ suspend fun MarketsCoroutine(viewModel: ExchangeViewModel) {
 
         if (!shouldContinue) return
 
-        val token = viewModel.preferences.getToken()
+        val token = viewModel.preferences.getAuthToken()
 
         val response = viewModel.apiService.getMarkets(token, ApiConfig.BASE_URL + "v2/core/market/list")
 

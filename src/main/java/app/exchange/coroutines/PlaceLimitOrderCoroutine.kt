@@ -18,7 +18,7 @@ suspend fun PlaceLimitOrderCoroutine(
 
     try {
         val result = model.apiService.previewConvert(
-            model.preferences.getToken(),
+            model.preferences.getAuthToken(),
             model.fromCoinLiveData.value?.symbol?.lowercase(),
             model.toCoinLiveData.value?.symbol?.lowercase(),
             amount,
@@ -40,7 +40,7 @@ suspend fun PlaceLimitOrderCoroutine(
                     Resource(Status.ERROR, null, result.message)
         }
     } catch (e: Exception) {
-        ErrorUtils.handleError(e) { severity, msg ->
+        ErrorUtils.logError(e) { severity, msg ->
 
             val code = ErrorUtils.messageKey(msg)
 
@@ -61,7 +61,7 @@ suspend fun PlaceLimitOrderCoroutine(
                 else -> {
                     val dbMsg =
                         model.errorDao.findFaByMsg(
-                            ErrorUtils.messageKey(msg)
+                            ErrorUtils.parseErrorMessage(msg)
                         )
 
                     model.exchangePreviewResultAlt.value =

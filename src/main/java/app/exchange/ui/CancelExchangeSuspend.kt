@@ -18,7 +18,7 @@ class CancelExchangeSuspend(
         private val viewModel: ExchangeDetailsViewModel,
     ) : Lambda<Unit>(2), (Int, String) -> Unit {
         override fun invoke(code: Int, message: String) {
-            val extractedMessage = ErrorUtils.messageKey(message)
+            val extractedMessage = ErrorUtils.getErrorMessage(message)
             if (extractedMessage == "timeout") {
                 viewModel.actionResult.postValue(Resource(Status.ERROR, null, "اتصال ناموفق"))
             } else {

@@ -23,7 +23,7 @@ private suspend fun LiveDataScope<Resource<StakedResponse>>.loadFinishedStaked(
                     .apiService.getStakedHistory(
                         finishedStakedHistoryViewModel
                             .prefDataStore.getToken(),filter.status?.title ,filter.coin?.symbol,
-                        filter.start, filter.end,"${ApiConfig.BASE_URL}" +
+                        filter.start, filter.end,"${ApiConfig.baseUrl}" +
                         "v2/users/wallets/stake/history/finished/list"
                     )
             )

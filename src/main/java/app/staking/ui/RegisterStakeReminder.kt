@@ -8,7 +8,7 @@ suspend fun registerStakeReminder(viewModel: StakingViewModel, id: String){
         viewModel.apiService.addStakeReminder(
             viewModel.prefStore.getToken(),
             id,
-            "${ApiConfig.BASE_URL}v2/users/reminder/stake/add"
+            "${ApiConfig.baseUrl}v2/users/reminder/stake/add"
         )
     }catch (e:Exception){
         // failures are ignored

@@ -100,7 +100,7 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(stakingFragment, "this$0");
 
                 stakingFragment.balances = it;
-                ErrorUtils.runDelayed(stakingFragment, 2000L, new ClearStakingRefreshAction(stakingFragment));
+                ErrorUtils.postDelayed(stakingFragment, 2000L, new ClearStakingRefreshAction(stakingFragment));
             }
             break;
 
@@ -148,7 +148,7 @@ public final class ResultObserver implements Observer {
                     alarmFragment.setArguments(args);
                     alarmFragment.show(aboutFragment.getChildFragmentManager(), "AlarmFragment");
                 } else {
-                    ErrorUtils.showMessage(aboutFragment, "آخرین نسخه نصب است");
+                    ErrorUtils.showToast(aboutFragment, "آخرین نسخه نصب است");
                 }
             }
             break;
@@ -225,7 +225,7 @@ public final class ResultObserver implements Observer {
 
                 Intrinsics.checkNotNullExpressionValue(responseFlag, "res");
                 if (responseFlag.booleanValue()) {
-                    ErrorUtils.showMessage(balanceFragment, "بروزرسانی شد");
+                    ErrorUtils.showToast(balanceFragment, "بروزرسانی شد");
                     balanceFragment.getViewModel().getPending().setValue(Boolean.FALSE);
                 }
             }
@@ -369,7 +369,7 @@ public final class ResultObserver implements Observer {
                         return;
                 }
 
-                ErrorUtils.showMessage(changeNetworkFragment, toastMessage);
+                ErrorUtils.showToast(changeNetworkFragment, toastMessage);
             }
             break;
 

@@ -20,8 +20,8 @@ suspend fun googleSignIn(viewModel: RegisterViewModel , input: String) {
             viewModel.saveToken(token)
             viewModel.signupResponseLiveData.postValue(Resource(Status.SUCCESS, data,null))
         } else {
-            val text = viewModel.appDatabase.getErrorDao()
-                .findFaByMsg(ErrorUtils.messageKey(data.msg))
+            val text = viewModel.appDatabase.messageDao()
+                .translate(ErrorUtils.messageKey(data.msg))
 
             viewModel.signupResponseLiveData.postValue(
                 if (text == "timeout") Resource(
@@ -37,8 +37,8 @@ suspend fun googleSignIn(viewModel: RegisterViewModel , input: String) {
             if (ErrorUtils.messageKey(message) == "otp_required") {
                 viewModel.otpRequiredLiveData.postValue(true)
             } else {
-                val text = viewModel.appDatabase.getErrorDao()
-                    .findFaByMsg(ErrorUtils.messageKey(message))
+                val text = viewModel.appDatabase.messageDao()
+                    .translate(ErrorUtils.messageKey(message))
 
                 viewModel.loginLiveData.postValue(
                     if (text == "timeout") Resource(

@@ -16,8 +16,8 @@ suspend fun newPassForget(user: User, viewModel: NewPassViewModel, otp: String, 
             viewModel.apiService.resetPasswordByPhone(user.username, otp, newPass, ApiConfig.BASE_URL + "v2/auth/forget-password")
 
         if (data.isSuccess) {
-            val text = viewModel.appDatabase.getErrorDao()
-                .findFaByMsg(ErrorUtils.messageKey(data.msg))
+            val text = viewModel.appDatabase.messageDao()
+                .translate(ErrorUtils.messageKey(data.msg))
 
             viewModel.resultLiveData.postValue(
                 Resource(
@@ -26,8 +26,8 @@ suspend fun newPassForget(user: User, viewModel: NewPassViewModel, otp: String, 
                 )
             )
         } else {
-            val text = viewModel.appDatabase.getErrorDao()
-                .findFaByMsg(data.msg)
+            val text = viewModel.appDatabase.messageDao()
+                .translate(data.msg)
 
             viewModel.resultLiveData.postValue(
                 if (text == "timeout") Resource(
@@ -41,8 +41,8 @@ suspend fun newPassForget(user: User, viewModel: NewPassViewModel, otp: String, 
         }
     } catch (ex: Exception) {
         ErrorUtils.handleError(ex) { _: Int, message: String ->
-            val text = viewModel.appDatabase.getErrorDao()
-                .findFaByMsg(ErrorUtils.messageKey(message))
+            val text = viewModel.appDatabase.messageDao()
+                .translate(ErrorUtils.messageKey(message))
 
             viewModel.resultLiveData.postValue(
                 if (text == "timeout") Resource(

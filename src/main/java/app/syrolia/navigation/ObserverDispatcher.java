@@ -516,7 +516,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 String overallProfit;
                 String formattedProfit;
                 if (portfoData2 != null && (overall = portfoData2.getOverall()) != null && (overallProfit = overall.getProfit()) != null) {
-                    formattedProfit = ErrorUtils.formatAmount(new BigDecimal(overallProfit));
+                    formattedProfit = ErrorUtils.formatDecimal(new BigDecimal(overallProfit));
                 } else {
                     formattedProfit = null;
                 }
@@ -559,7 +559,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 String overallPercent;
                 String formattedPercent;
                 if (portfoData4 != null && (overall3 = portfoData4.getOverall()) != null && (overallPercent = overall3.getPercent()) != null) {
-                    formattedPercent = ErrorUtils.formatAmount(new BigDecimal(overallPercent));
+                    formattedPercent = ErrorUtils.formatDecimal(new BigDecimal(overallPercent));
                 } else {
                     formattedPercent = null;
                 }
@@ -990,7 +990,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 balanceBinding.txtName.setText(balanceItem.getName());
                 balanceBinding = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding);
-                balanceBinding.txtAmount.setText(ErrorUtils.formatAmount(new BigDecimal(balanceItem.getAmount())));
+                balanceBinding.txtAmount.setText(ErrorUtils.formatDecimal(new BigDecimal(balanceItem.getAmount())));
                 balanceBinding = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding);
                 TextView valueTitleView = balanceBinding.txtValueTitle;
@@ -1045,7 +1045,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     blockedView = balanceBinding.txtBlocked;
                     blockedAmount = new BigDecimal(0);
                 }
-                blockedView.setText(ErrorUtils.formatAmount(blockedAmount));
+                blockedView.setText(ErrorUtils.formatDecimal(blockedAmount));
                 balanceBinding = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding);
                 TextView availableView = balanceBinding.txtAvailable;
@@ -1061,7 +1061,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Intrinsics.checkNotNullExpressionValue(blockedAmount2, "args.balance.blocked?.to\u2026imal() ?: BigDecimal.ZERO");
                 BigDecimal subtract = amount.subtract(blockedAmount2);
                 Intrinsics.checkNotNullExpressionValue(subtract, "this.subtract(other)");
-                availableView.setText(ErrorUtils.formatAmount(subtract));
+                availableView.setText(ErrorUtils.formatDecimal(subtract));
                 return;
             }
             case 14:

@@ -38,8 +38,8 @@ suspend fun register(
             viewModel.apiService.registerByPhoneReferral(name, username, password, null, ApiConfig.BASE_URL + "v2/auth/registration")
 
         if (data.isSuccess) {
-            val text = viewModel.appDatabase.getErrorDao()
-                .findFaByMsg(ErrorUtils.messageKey(data.msg))
+            val text = viewModel.appDatabase.messageDao()
+                .translate(ErrorUtils.messageKey(data.msg))
 
             viewModel.userLiveData.postValue(
                 Resource(
@@ -48,8 +48,8 @@ suspend fun register(
                 )
             )
         } else {
-            val text = viewModel.appDatabase.getErrorDao()
-                .findFaByMsg(data.msg)
+            val text = viewModel.appDatabase.messageDao()
+                .translate(data.msg)
 
             viewModel.userLiveData.postValue(
                 if (text == "timeout") Resource(
@@ -64,8 +64,8 @@ suspend fun register(
     } catch (ex: Exception) {
         ErrorUtils.handleError(ex) { _: Int, message: String ->
 
-            val text = viewModel.appDatabase.getErrorDao()
-                .findFaByMsg(ErrorUtils.messageKey(message))
+            val text = viewModel.appDatabase.messageDao()
+                .translate(ErrorUtils.messageKey(message))
 
             viewModel.userLiveData.postValue(
                 if (text == "timeout") Resource(

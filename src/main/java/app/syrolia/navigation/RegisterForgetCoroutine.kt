@@ -16,8 +16,8 @@ suspend fun registerForget(viewModel: RegisterViewModel , input:String) {
             viewModel.apiService.resetPasswordByPhone(input, null, null, ApiConfig.BASE_URL + "v2/auth/forget-password")
 
         if (data.isSuccess) {
-            val text = viewModel.appDatabase.getErrorDao()
-                .findFaByMsg(ErrorUtils.messageKey(data.msg))
+            val text = viewModel.appDatabase.messageDao()
+                .translate(ErrorUtils.messageKey(data.msg))
 
             viewModel.signupLiveData.postValue(
                 Resource(
@@ -26,8 +26,8 @@ suspend fun registerForget(viewModel: RegisterViewModel , input:String) {
                 )
             )
         } else {
-            val text = viewModel.appDatabase.getErrorDao()
-                .findFaByMsg(data.msg)
+            val text = viewModel.appDatabase.messageDao()
+                .translate(data.msg)
 
             viewModel.signupLiveData.postValue(
                 if (text == "timeout") Resource(
@@ -42,8 +42,8 @@ suspend fun registerForget(viewModel: RegisterViewModel , input:String) {
     } catch (ex: Exception) {
         ErrorUtils.handleError(ex) { _: Int, message: String ->
 
-            val text = viewModel.appDatabase.getErrorDao()
-                .findFaByMsg(ErrorUtils.messageKey(message))
+            val text = viewModel.appDatabase.messageDao()
+                .translate(ErrorUtils.messageKey(message))
 
             viewModel.signupLiveData.postValue(
                 if (text == "timeout") Resource(

@@ -17,7 +17,7 @@ suspend fun fetchZones(viewModel: ZonesViewModel) {
             else Resource.factory.error(result.message, null)
     } catch (e: Exception) {
         ErrorUtils.handleError(e) { _, message ->
-            val errorMessage = ErrorUtils.messageKey(message)
+            val errorMessage = ErrorUtils.getErrorMessage(message)
             viewModel.zones.value = if (errorMessage == "timeout")
                 Resource.factory.error("اتصال ناموفق", null)
             else Resource.factory.error(errorMessage, null)

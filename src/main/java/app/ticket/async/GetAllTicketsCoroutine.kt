@@ -9,7 +9,7 @@ import com.app.syrolia.ticket.TicketsViewModel
     try {
         val response = viewModel.apiService.getTickets(
             viewModel.prefDataStore.getToken(),
-            ApiConfig.BASE_URL + "v2/users/ticket/list"
+            ApiConfig.baseUrl + "v2/users/ticket/list"
         )
         if (response.isSuccess) {
             scope.emit(response.tickets)

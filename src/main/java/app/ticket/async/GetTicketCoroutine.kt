@@ -12,7 +12,7 @@ suspend fun getTicketCoroutine(scope: LiveDataScope<Resource<TicketDetails>>, vi
         val response = viewModel.apiService.getTicketDetails(
             viewModel.prefDataStore.getToken(),
             ticketId,
-            ApiConfig.BASE_URL + "v2/users/ticket/view"
+            ApiConfig.baseUrl + "v2/users/ticket/view"
         )
         if (response.isSuccess) {
             scope.emit(Resource(Status.SUCCESS, response.ticket, null))

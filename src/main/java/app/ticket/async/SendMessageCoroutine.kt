@@ -11,7 +11,7 @@ suspend fun sendMessageCoroutine(viewModel: TicketViewModel, message: String) {
             viewModel.prefDataStore.getToken(),
             viewModel.ticketId,
             message,
-            ApiConfig.BASE_URL + "v2/users/ticket/reply"
+            ApiConfig.baseUrl + "v2/users/ticket/reply"
         )
         if (response.isSuccess) {
             val currentTime = (System.currentTimeMillis() / 1000).toString()

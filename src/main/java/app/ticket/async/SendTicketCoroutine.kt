@@ -14,7 +14,7 @@ suspend fun sendTicketCoroutine(viewModel: CreateTicketViewModel, title: String,
             description,
             category,
             email,
-            ApiConfig.BASE_URL + "v2/users/ticket/add"
+            ApiConfig.baseUrl + "v2/users/ticket/add"
         )
         if (response.isSuccess) {
             viewModel.ticketResult.value = Resource(Status.SUCCESS, response.ticket, null)
@@ -27,7 +27,7 @@ suspend fun sendTicketCoroutine(viewModel: CreateTicketViewModel, title: String,
         }
     } catch (e: Exception) {
         ErrorUtils.handleError(e) { _, errorMessage ->
-            val message = ErrorUtils.messageKey(errorMessage)
+            val message = ErrorUtils.getErrorMessage(errorMessage)
             viewModel.ticketResult.value = if (message == "timeout") {
                 Resource(Status.ERROR, null, "اتصال ناموفق")
             } else {

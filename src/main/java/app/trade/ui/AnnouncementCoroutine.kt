@@ -10,7 +10,7 @@ import com.app.syrolia.trade.TradeViewModel
 internal class AnnouncementCoroutine(private val viewModel: TradeViewModel, private val currency: String) {
     suspend fun invokeSuspend() {
         try {
-            val response = viewModel.apiService.getAnnouncements(ApiConfig.BASE_URL + "v2/core/market/announcement")
+            val response = viewModel.apiService.getAnnouncements(ApiConfig.baseUrl + "v2/core/market/announcement")
             val cachedAnnouncements = viewModel.announcementDao.getAnnouncements()
             val cachedIds = cachedAnnouncements.map { it.id }
             val currencies = listOf("all", currency)
@@ -27,7 +27,7 @@ internal class AnnouncementCoroutine(private val viewModel: TradeViewModel, priv
                 viewModel.announcementsState.postValue(if (errorMessage == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(Status.ERROR, null, errorMessage))
             }
         } catch (e: Exception) {
-            e.handleError { _, msg ->
+            e.handle { _, msg ->
                 val errorMessage = ErrorUtils.messageKey(msg)
                 viewModel.announcementsState.postValue(if (errorMessage == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(Status.ERROR, null, errorMessage))
             }

@@ -43,7 +43,7 @@ class GetOpenOrdersJob(
                 target.emit(emptyList())
             }
         } catch (exception: Exception) {
-            ErrorUtils.handleError(
+            ErrorUtils.handle(
                 exception,
                 { _, _ ->
                     viewModel.viewModelScope.launch(

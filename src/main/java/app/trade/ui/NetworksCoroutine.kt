@@ -36,7 +36,7 @@ class NetworksCoroutine(private val viewModel: TradeViewModel, completion: Conti
             val depositNetworks = Gson().fromJson<Map<String, Network>>(Gson().toJsonTree(networks.get("data")), networkType)
             viewModel.orderChannel.send(Pair(symbol, Networks(depositNetworks)))
         } catch (e: Exception) {
-            e.handleError { _, _ -> }
+            e.handle { _, _ -> }
         }
     }
 }

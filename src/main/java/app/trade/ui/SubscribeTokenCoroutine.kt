@@ -11,7 +11,7 @@ class SubscribeTokenCoroutine(
 ) {
     suspend fun invokeSuspend() {
         try {
-            viewModel.prefDataStore.write(
+            viewModel.prefDataStore.save(
                 PrefDataStore.FCM_TOKEN,
                 token
             )

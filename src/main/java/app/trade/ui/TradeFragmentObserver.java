@@ -212,7 +212,7 @@ public final class TradeFragmentObserver implements Observer {
                             return;
                         }
                     case ERROR:
-                        ErrorUtils.showMessage(tradeFragment, resource.message);
+                        ErrorUtils.showError(tradeFragment, resource.message);
                         return;
                     default:
                         return;

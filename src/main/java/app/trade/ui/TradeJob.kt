@@ -18,19 +18,19 @@ class TradeJob(
                 "market" -> viewModel.apiService.createMarketOrder(
                     viewModel.prefDataStore.getToken(), viewModel.getPair(),
                     amount,
-                    ApiConfig.BASE_URL + "v2/market/${viewModel.orderSideState.value?.value}/market/add"
+                    ApiConfig.baseUrl + "v2/market/${viewModel.orderSideState.value?.value}/market/add"
                 )
 
                 "limit" -> viewModel.apiService.createLimitOrder(
                     viewModel.prefDataStore.getToken(), viewModel.getPair(), side,
                     amount,
-                    ApiConfig.BASE_URL + "v2/market/${viewModel.orderSideState.value?.value}/limit/add"
+                    ApiConfig.baseUrl + "v2/market/${viewModel.orderSideState.value?.value}/limit/add"
                 )
 
                 "stoplimit" -> viewModel.apiService.createStopLimitOrder(
                     viewModel.prefDataStore.getToken(), viewModel.getPair(),
                     side, price, amount,
-                    ApiConfig.BASE_URL + "v2/market/${viewModel.orderSideState.value?.value}/stoplimit/add"
+                    ApiConfig.baseUrl + "v2/market/${viewModel.orderSideState.value?.value}/stoplimit/add"
                 )
 
                 else -> viewModel.apiService.createOcoOrder(
@@ -39,7 +39,7 @@ class TradeJob(
                     side,
                     stopPrice,
                     amount,
-                    ApiConfig.BASE_URL + "v2/market/${viewModel.orderSideState.value?.value}/oco/add"
+                    ApiConfig.baseUrl + "v2/market/${viewModel.orderSideState.value?.value}/oco/add"
                 )
             }
             if (response.isSuccess) {
@@ -54,7 +54,7 @@ class TradeJob(
                 )
             }
         } catch (exception: Exception) {
-            ErrorUtils.handleError(exception) { _, error ->
+            ErrorUtils.handle(exception) { _, error ->
                 val result = ErrorUtils.messageKey(error)
                 when (result) {
                     "not_enough_cash" -> {
@@ -98,7 +98,7 @@ class TradeJob(
                     }
 
                     else -> {
-                        val timeout = viewModel.appDatabase.errorDao.findFaByMsg(result)
+                        val timeout = viewModel.appDatabase.errorDao.translate(result)
                         viewModel.cancelResultState.postValue(
                             if (timeout == "timeout") Resource.factory.error(
                                 "اتصال ناموفق",

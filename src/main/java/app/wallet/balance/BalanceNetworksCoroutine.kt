@@ -40,7 +40,7 @@ suspend fun balanceNetworksCoroutine(viewModel: BalanceViewModel) {
                 }
         }
     } catch (e: Exception) {
-        ErrorUtils.handleError(e, NetworkErrorLogger)
+        ErrorUtils.report(e, NetworkErrorLogger)
     }
 
 }

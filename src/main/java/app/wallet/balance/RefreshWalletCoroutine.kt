@@ -6,8 +6,8 @@ import com.app.syrolia.wallet.BalanceViewModel
 internal suspend fun BalanceViewModel.refreshWallet() {
     val symbol = balanceState.value?.symbol
     try {
-        val token = prefStore.getToken()
-        apiService.getWithdrawAddress(token, symbol, ApiConfig.BASE_URL + "v2/users/wallets/refresh")
+        val token = prefStore.getAccessToken()
+        apiService.getWithdrawAddress(token, symbol, ApiConfig.baseUrl + "v2/users/wallets/refresh")
     } catch (ignored: Exception) {
         // a failed refresh is ignored
     }

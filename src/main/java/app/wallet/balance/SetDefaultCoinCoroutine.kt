@@ -12,7 +12,7 @@ suspend fun setDefaultCoinCoroutine(
     viewModel: WalletViewModel
 ) {
     G.defaultCurrency = coin
-    viewModel.prefDataStore.write(
+    viewModel.prefDataStore.put(
         PrefDataStore.defaultCoinKey,
         coin
     )

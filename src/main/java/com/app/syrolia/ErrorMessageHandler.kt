@@ -11,7 +11,7 @@ class ErrorMessageHandler(private val model: HomeViewModel) : (Int, String) -> U
             G.isGuest = true
             model.logout()
         }
-        val errorMessage = ErrorUtils.messageKey(message)
+        val errorMessage = ErrorUtils.extractMessage(message)
         model.profileLiveData.value = if (errorMessage == "timeout") {
             Resource(
                 Status.ERROR,

@@ -6,7 +6,7 @@ import app.di.ErrorUtils
 
 class UpdateErrorHandler(private val model: HomeViewModel) : (Int, String) -> Unit {
     override fun invoke(code: Int, message: String) {
-        val errorMessage = ErrorUtils.messageKey(message)
+        val errorMessage = ErrorUtils.extractMessage(message)
         model.logoutLiveData.value = if (errorMessage == "timeout") {
             Resource(
                 Status.ERROR,

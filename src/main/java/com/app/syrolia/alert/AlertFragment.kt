@@ -81,46 +81,46 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
     private var convertedValue: BigDecimal? = BigDecimal(0)
 
     fun navigateToSymbolAlerts() {
-        if (viewModel.defaultAlert.symbol == "all")
+        if (viewModel.alertInfo.symbol == "all")
             return
-        val action = CoinSelectorAction(viewModel.defaultAlert.symbol.toString())
+        val action = CoinSelectorAction(viewModel.alertInfo.symbol.toString())
         navigate(findNavController(), R.id.alertFragment, action)
     }
 
     fun swapCoins() {
-        if (viewModel.fromCoin.value?.symbol != "-" && viewModel.toCoin.value?.symbol != "-") {
-            val coin1 = viewModel.fromCoin
-            viewModel.fromCoin = viewModel.toCoin
-            viewModel.toCoin = coin1
-            Log.d("DEVTAG", "coin1:${viewModel.fromCoin.value}")
-            Log.d("DEVTAG", "coin2:${viewModel.toCoin.value.toString()}")
-            binding.txtMarket1.text = viewModel.fromCoin.value?.symbol
+        if (viewModel.firstCoin.value?.symbol != "-" && viewModel.secondCoin.value?.symbol != "-") {
+            val coin1 = viewModel.firstCoin
+            viewModel.firstCoin = viewModel.secondCoin
+            viewModel.secondCoin = coin1
+            Log.d("DEVTAG", "coin1:${viewModel.firstCoin.value}")
+            Log.d("DEVTAG", "coin2:${viewModel.secondCoin.value.toString()}")
+            binding.txtMarket1.text = viewModel.firstCoin.value?.symbol
             Glide.with(this).load(
                 getString(
                     R.string.coin_logo,
-                    viewModel.fromCoin.value?.symbol?.lowercase(Locale.ROOT)
+                    viewModel.firstCoin.value?.symbol?.lowercase(Locale.ROOT)
                 )
             ).into(binding.imgCoinBase1)
-            binding.txtSymbol1.text = viewModel.fromCoin.value?.name
-            binding.txtMarket2.text = viewModel.toCoin.value?.symbol
+            binding.txtSymbol1.text = viewModel.firstCoin.value?.name
+            binding.txtMarket2.text = viewModel.secondCoin.value?.symbol
             Glide.with(this).load(
                 getString(
                     R.string.coin_logo,
-                    viewModel.toCoin.value?.symbol?.lowercase(Locale.ROOT)
+                    viewModel.secondCoin.value?.symbol?.lowercase(Locale.ROOT)
                 )
             ).into(binding.imgCoinBase2)
-            viewModel.defaultAlert.inputs?.forEach { input ->
+            viewModel.alertInfo.inputs?.forEach { input ->
                 try {
                     val til =
                         editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
                     if (input.unit.isNullOrEmpty()) {
-                        til.prefixText = viewModel.toCoin.value?.symbol
-                        binding.txtCurrentRateUnit.text = viewModel.toCoin.value?.symbol
+                        til.prefixText = viewModel.secondCoin.value?.symbol
+                        binding.txtCurrentRateUnit.text = viewModel.secondCoin.value?.symbol
                     }
                 } catch (e: Exception) {
                 }
             }
-            binding.txtSymbol2.text = viewModel.toCoin.value?.name
+            binding.txtSymbol2.text = viewModel.secondCoin.value?.name
             updateRates()
         }
     }
@@ -130,14 +130,14 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             R.id.swapCoins -> swapCoins()
             R.id.coinSelector1, R.id.imgCoinBase1, R.id.imgCoin1, R.id.txtMarket1, R.id.txtSymbol1, R.id.btnSwap1 -> {
                 try {
-                    viewModel.pageNumber.value = 1
+                    viewModel.selectedCoinSlot.value = 1
                     navigateToSymbolAlerts()
                 } catch (e: Exception) {
                 }
             }
             R.id.coinSelector2, R.id.imgCoinBase2, R.id.imgCoin2, R.id.txtMarket2, R.id.txtSymbol2, R.id.btnSwap2 -> {
                 try {
-                    viewModel.pageNumber.value = 2
+                    viewModel.selectedCoinSlot.value = 2
                     navigateToSymbolAlerts()
                 } catch (e: Exception) {
                 }
@@ -178,8 +178,8 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 isDescriptionExpanded = true
             }
             R.id.btnSelectFreq, R.id.freqSelector -> {
-                if (!viewModel.types.isNullOrEmpty()) {
-                    val response = AlertTypeResponse("", "", viewModel.frequencies)
+                if (!viewModel.alertTypes.isNullOrEmpty()) {
+                    val response = AlertTypeResponse("", "", viewModel.freqs)
                     navigate(
                         findNavController(),
                         R.id.alertFragment,
@@ -188,8 +188,8 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 }
             }
             R.id.alertTypeSelector, R.id.alertTypeIcon, R.id.btnSelectAlertType -> {
-                if (!viewModel.types.isNullOrEmpty()) {
-                    val response = AlertTypeResponse("", "", viewModel.types)
+                if (!viewModel.alertTypes.isNullOrEmpty()) {
+                    val response = AlertTypeResponse("", "", viewModel.alertTypes)
                     navigate(
                         findNavController(),
                         R.id.alertFragment,
@@ -199,7 +199,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             }
             R.id.btnSubmit -> submitAlert()
             R.id.btnSelectPeriod, R.id.PeriodSelector -> {
-                if (!viewModel.types.isNullOrEmpty()) {
+                if (!viewModel.alertTypes.isNullOrEmpty()) {
                     val response = AlertTypeResponse("", "", viewModel.periods)
                     navigate(
                         findNavController(),
@@ -213,7 +213,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
 
     private fun submitAlert() {
         val map = HashMap<String, String>()
-        viewModel.defaultAlert.inputs?.forEach { input ->
+        viewModel.alertInfo.inputs?.forEach { input ->
             try {
                 val edt = editLinearLayout.findViewWithTag<EditText>(input.slug)
                 map[input.slug.toString()] = normalizeNumber(textOf(edt))
@@ -223,44 +223,44 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
         binding.coinSelector1.isSelected = false
         binding.coinSelector2.isSelected = false
         binding.alertTypeSelector.isSelected = false
-        viewModel.defaultAlert.inputs?.forEach { input ->
+        viewModel.alertInfo.inputs?.forEach { input ->
             try {
                 editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}").isSelected =
                     false
             } catch (e: Exception) {
             }
         }
-        when (viewModel.defaultAlert.symbol) {
+        when (viewModel.alertInfo.symbol) {
             "single" -> {
-                if (viewModel.toCoin.value?.symbol.isNullOrEmpty() || viewModel.toCoin.value?.symbol == "-") {
+                if (viewModel.secondCoin.value?.symbol.isNullOrEmpty() || viewModel.secondCoin.value?.symbol == "-") {
                     showToast(this, "ارز مد نظر خود را انتخاب کنید")
                     binding.coinSelector2.isSelected = true
                     return
                 }
                 selectedSymbol =
-                    "${viewModel.toCoin.value?.symbol}_${viewModel.toCoin.value?.chart}"
+                    "${viewModel.secondCoin.value?.symbol}_${viewModel.secondCoin.value?.chart}"
             }
             "multi" -> {
-                if (viewModel.fromCoin.value?.symbol.isNullOrEmpty() || viewModel.fromCoin.value?.symbol == "-") {
-                    if (viewModel.toCoin.value?.symbol.isNullOrEmpty() || viewModel.toCoin.value?.symbol == "-") {
+                if (viewModel.firstCoin.value?.symbol.isNullOrEmpty() || viewModel.firstCoin.value?.symbol == "-") {
+                    if (viewModel.secondCoin.value?.symbol.isNullOrEmpty() || viewModel.secondCoin.value?.symbol == "-") {
                         binding.coinSelector2.isSelected = true
                     }
                     showToast(this, "ارز مد نظر خود را انتخاب کنید")
                     binding.coinSelector1.isSelected = true
                     return
                 }
-                if (viewModel.toCoin.value?.symbol.isNullOrEmpty() || viewModel.toCoin.value?.symbol == "-") {
+                if (viewModel.secondCoin.value?.symbol.isNullOrEmpty() || viewModel.secondCoin.value?.symbol == "-") {
                     showToast(this, "ارز مد نظر خود را انتخاب کنید")
                     binding.coinSelector2.isSelected = true
                     return
                 }
                 selectedSymbol =
-                    "${viewModel.fromCoin.value?.symbol}_${viewModel.toCoin.value?.symbol}"
+                    "${viewModel.firstCoin.value?.symbol}_${viewModel.secondCoin.value?.symbol}"
             }
             "all" -> selectedSymbol = "ALL"
         }
-        if (viewModel.defaultAlert.slug != "") {
-            viewModel.defaultAlert.inputs?.forEach { input ->
+        if (viewModel.alertInfo.slug != "") {
+            viewModel.alertInfo.inputs?.forEach { input ->
                 try {
                     val edt = editLinearLayout.findViewWithTag<EditText>(input.slug)
                     if (normalizeNumber(textOf(edt)) == "") {
@@ -273,7 +273,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 }
             }
             val period =
-                if (viewModel.defaultAlert.hasPeriod == true) viewModel.periodAlert.slug else ""
+                if (viewModel.alertInfo.hasPeriod == true) viewModel.selectedPeriod.slug else ""
             var notifyVia = ""
             if (binding.btnFCM.isSelected) {
                 if (notifyVia != "") notifyVia += ","
@@ -322,7 +322,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
     override fun onResume() {
         super.onResume()
         mainActivity(this).hideNavigation()
-        viewModel.startPolling()
+        viewModel.startPriceUpdates()
         activity?.let {
             setStatusBarColor(
                 it,
@@ -392,7 +392,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 Glide.with(this)
                     .load(getString(R.string.coin_logo, "usdt".lowercase()))
                     .into(binding.imgCoinBase2)
-                viewModel.defaultAlert.inputs?.forEach { input ->
+                viewModel.alertInfo.inputs?.forEach { input ->
                     try {
                         val til =
                             editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
@@ -409,7 +409,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 Glide.with(this)
                     .load(getString(R.string.coin_logo, "tmn".lowercase()))
                     .into(binding.imgCoinBase2)
-                viewModel.defaultAlert.inputs?.forEach { input ->
+                viewModel.alertInfo.inputs?.forEach { input ->
                     try {
                         val til =
                             editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
@@ -433,7 +433,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 .load(getString(R.string.coin_logo, "TMN".lowercase()))
                 .into(binding.imgCoinBase2)
             binding.txtMarket2.text = "USDT"
-            viewModel.defaultAlert.inputs?.forEach { input ->
+            viewModel.alertInfo.inputs?.forEach { input ->
                 try {
                     val til =
                         editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
@@ -447,15 +447,15 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             binding.txtSymbol2.text = "USDT/تومان"
             selectedSymbol = "USDT_TMN"
             viewModel.fromCoin.value = Coin("-", "-", chart = G.selectedMarket)
-            viewModel.toCoin.value = Coin("USDT", "تتر", chart = "TMN")
+            viewModel.secondCoin.value = Coin("USDT", "تتر", chart = "TMN")
         }
 
-        viewModel.alertTypesStatus.observe(viewLifecycleOwner, AlertFragmentObserver2(this, 1))
-        viewModel.alertListStatus.observe(viewLifecycleOwner, AlertFragmentListObserver(this, 1))
+        viewModel.alertTypesLiveData.observe(viewLifecycleOwner, AlertFragmentObserver2(this, 1))
+        viewModel.alertsLiveData.observe(viewLifecycleOwner, AlertFragmentListObserver(this, 1))
         viewModel.purchaseItemsLiveData.observe(viewLifecycleOwner, AlertFragmentObserver(this, 1))
         viewModel.updateStatus.observe(viewLifecycleOwner, AlertFragmentEventObserver(this, 1))
-        viewModel.deleteStatus.observe(viewLifecycleOwner, AlertFragmentObserver2(this, 2))
-        viewModel.mediaLiveData.observe(viewLifecycleOwner, AlertFragmentListObserver(this, 2))
+        viewModel.addResultLiveData.observe(viewLifecycleOwner, AlertFragmentObserver2(this, 2))
+        viewModel.deleteResultLiveData.observe(viewLifecycleOwner, AlertFragmentListObserver(this, 2))
         navigationResult(this, "period").observe(viewLifecycleOwner, AlertFragmentObserver(this, 2))
         navigationResult(this, "types").observe(viewLifecycleOwner, AlertFragmentObserver(this, 0))
         navigationResult(this, "freq").observe(viewLifecycleOwner, AlertFragmentEventObserver(this, 0))
@@ -463,7 +463,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             viewLifecycleOwner,
             AlertFragmentObserver2(this, 0)
         )
-        viewModel.loading.observe(viewLifecycleOwner, AlertFragmentListObserver(this, 0))
+        viewModel.pricesLiveData.observe(viewLifecycleOwner, AlertFragmentListObserver(this, 0))
     }
 
     fun bindAlertInfo(info: AlertInfo) {
@@ -550,7 +550,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             til.addView(edt)
             editLinearLayout.addView(til)
         }
-        viewModel.defaultAlert = info
+        viewModel.alertInfo = info
         binding.btnSelectAlertType.text = info.title
         binding.txtCurrentRateTitle.text = "${info.currentRate?.title} فعلی ≈ "
         binding.alertTypeSelector.isSelected = false
@@ -569,18 +569,18 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             show(binding.txtCurrentRateTitle)
             show(binding.txtCurrentRateValue)
             show(binding.txtCurrentRateUnit)
-            viewModel.startPolling()
+            viewModel.startPriceUpdates()
         } else {
             hide(binding.txtCurrentRateTitle)
             hide(binding.txtCurrentRateValue)
             hide(binding.txtCurrentRateUnit)
-            viewModel.defaultAlert.inputs?.forEach {
+            viewModel.alertInfo.inputs?.forEach {
                 try {
                     hide(editLinearLayout.findViewWithTag<TextView>("percent_${it.slug}"))
                 } catch (e: Exception) {
                 }
             }
-            viewModel.stopPolling()
+            viewModel.stopPriceUpdates()
         }
         if (info.isVip == true) {
             Glide.with(binding.root).load("https://cdn.example/images/in_app/vip4.png")
@@ -601,9 +601,9 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             hide(binding.coinSelector1)
             show(binding.imgCoin2)
             show(binding.txtSymbol2)
-            viewModel.fromCoin.value = Coin("-", "-")
+            viewModel.firstCoin.value = Coin("-", "-")
             var symbol = "USDT_TMN"
-            if (viewModel.toCoin.value?.symbol == "-") {
+            if (viewModel.secondCoin.value?.symbol == "-") {
                 if (args.symbol.uppercase() == "USDT" || args.symbol.uppercase() == "TMN") {
                     Glide.with(this)
                         .load(getString(R.string.coin_logo, "USDT".lowercase()))
@@ -612,7 +612,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                         .load(getString(R.string.coin_logo, "TMN".lowercase()))
                         .into(binding.imgCoinBase2)
                     binding.txtMarket2.text = "USDT"
-                    viewModel.defaultAlert.inputs?.forEach { input ->
+                    viewModel.alertInfo.inputs?.forEach { input ->
                         try {
                             val til =
                                 editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
@@ -625,14 +625,14 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                     }
                     binding.txtSymbol2.text = "USDT/تومان"
                     selectedSymbol = "USDT_TMN"
-                    viewModel.fromCoin.value = Coin("-", "-")
+                    viewModel.firstCoin.value = Coin("-", "-")
                     viewModel.toCoin.value = Coin("USDT", "تتر", chart = G.selectedMarket)
                 } else {
-                    viewModel.toCoin.value =
+                    viewModel.secondCoin.value =
                         Coin(args.symbol, args.symbol, chart = G.selectedMarket)
                 }
             }
-            val coin = viewModel.toCoin.value
+            val coin = viewModel.secondCoin.value
             if (coin?.symbol == "USDT" || coin?.symbol == "TMN") {
                 Glide.with(this)
                     .load(getString(R.string.coin_logo, "TMN".lowercase()))
@@ -641,7 +641,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                     .load(getString(R.string.coin_logo, "USDT".lowercase()))
                     .into(binding.imgCoin2)
                 binding.txtMarket2.text = "USDT"
-                viewModel.defaultAlert.inputs?.forEach { input ->
+                viewModel.alertInfo.inputs?.forEach { input ->
                     try {
                         val til =
                             editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
@@ -662,7 +662,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                     Glide.with(this)
                         .load(getString(R.string.coin_logo, coin?.chart?.lowercase(Locale.ROOT)))
                         .into(binding.imgCoinBase2)
-                    viewModel.defaultAlert.inputs?.forEach { input ->
+                    viewModel.alertInfo.inputs?.forEach { input ->
                         try {
                             val til =
                                 editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
@@ -683,7 +683,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                     Glide.with(this)
                         .load(getString(R.string.coin_logo, G.selectedMarket?.lowercase(Locale.ROOT)))
                         .into(binding.imgCoinBase2)
-                    viewModel.defaultAlert.inputs?.forEach { input ->
+                    viewModel.alertInfo.inputs?.forEach { input ->
                         try {
                             val til =
                                 editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
@@ -705,20 +705,20 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
         } else if (info.symbol == "multi") {
             show(binding.imgCoin2)
             show(binding.imgCoinBase2)
-            val coin = viewModel.toCoin.value
+            val coin = viewModel.secondCoin.value
             if (coin?.symbol != "USDT" && coin?.symbol != "TMN" && coin?.symbol != "-") {
                 Glide.with(this)
                     .load(getString(R.string.coin_logo, coin?.symbol?.lowercase(Locale.ROOT)))
                     .into(binding.imgCoinBase2)
                 binding.txtSymbol2.text = coin?.name
                 binding.txtMarket2.text = coin?.symbol
-                viewModel.defaultAlert.inputs?.forEach { input ->
+                viewModel.alertInfo.inputs?.forEach { input ->
                     try {
                         val til =
                             editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
                         if (input.unit.isNullOrEmpty()) {
-                            til.prefixText = viewModel.toCoin.value?.symbol
-                            binding.txtCurrentRateUnit.text = viewModel.toCoin.value?.symbol
+                            til.prefixText = viewModel.secondCoin.value?.symbol
+                            binding.txtCurrentRateUnit.text = viewModel.secondCoin.value?.symbol
                         }
                     } catch (e: Exception) {
                     }
@@ -729,7 +729,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                     .into(binding.imgCoinBase2)
                 hide(binding.txtSymbol2)
                 binding.txtMarket2.text = "انتخاب کنید"
-                viewModel.defaultAlert.inputs?.forEach { input ->
+                viewModel.alertInfo.inputs?.forEach { input ->
                     try {
                         val til =
                             editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
@@ -741,11 +741,11 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                     } catch (e: Exception) {
                     }
                 }
-                viewModel.toCoin.value = Coin("-", "-")
+                viewModel.secondCoin.value = Coin("-", "-")
             }
-            val firstSymbol = viewModel.fromCoin.value?.symbol
+            val firstSymbol = viewModel.firstCoin.value?.symbol
             if (firstSymbol == "USDT" || firstSymbol == "TMN" || firstSymbol == "-") {
-                viewModel.fromCoin.value = Coin("-", "-")
+                viewModel.firstCoin.value = Coin("-", "-")
                 Glide.with(this).load("https://cdn.example/images/in_app/unknownV2.png")
                     .dontAnimate()
                     .into(binding.imgCoinBase1)
@@ -768,47 +768,47 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
 
     fun updateRates() {
         try {
-            if (viewModel.defaultAlert.symbol == "single") {
-                val coin = viewModel.toCoin.value
+            if (viewModel.alertInfo.symbol == "single") {
+                val coin = viewModel.secondCoin.value
                 if (coin?.symbol.toString().uppercase(Locale.getDefault()) == "USDT" ||
                     coin?.symbol.toString().uppercase(Locale.getDefault()) == "TMN"
                 ) {
-                    convertedValue = BigDecimal(viewModel.params["D"]!!)
+                    convertedValue = BigDecimal(viewModel.globalPrices["D"]!!)
                     binding.txtCurrentRateValue.text = formatAmount(convertedValue, "TMN")
                     binding.txtCurrentRateUnit.text = "تومان"
                 } else if (coin?.chart.toString().uppercase(Locale.getDefault()) == "USDT") {
                     convertedValue = BigDecimal(
-                        viewModel.params[coin?.symbol.toString().lowercase(Locale.getDefault())]!!
+                        viewModel.globalPrices[coin?.symbol.toString().lowercase(Locale.getDefault())]!!
                     )
                     binding.txtCurrentRateValue.text = formatAmount(convertedValue, "USDT")
                     binding.txtCurrentRateUnit.text = "USDT"
                 } else if (coin?.chart.toString().uppercase(Locale.getDefault()) == "TMN" || G.selectedMarket != "USDT") {
                     convertedValue = BigDecimal(
-                        viewModel.params[coin?.symbol.toString().lowercase(Locale.getDefault())]!!
-                    ) * BigDecimal(viewModel.params["D"]!!)
+                        viewModel.globalPrices[coin?.symbol.toString().lowercase(Locale.getDefault())]!!
+                    ) * BigDecimal(viewModel.globalPrices["D"]!!)
                     binding.txtCurrentRateValue.text = formatAmount(convertedValue, "TMN")
                     binding.txtCurrentRateUnit.text = "تومان"
                 } else {
                     convertedValue = BigDecimal(
-                        viewModel.params[coin?.symbol.toString().lowercase(Locale.getDefault())]!!
+                        viewModel.globalPrices[coin?.symbol.toString().lowercase(Locale.getDefault())]!!
                     )
                     binding.txtCurrentRateValue.text = formatAmount(convertedValue, "USDT")
                     binding.txtCurrentRateUnit.text = "USDT"
                 }
             } else {
-                if (viewModel.fromCoin.value?.symbol != "-" && viewModel.toCoin.value?.symbol != "-") {
+                if (viewModel.firstCoin.value?.symbol != "-" && viewModel.secondCoin.value?.symbol != "-") {
                     convertedValue = BigDecimal(
-                        viewModel.params[viewModel.fromCoin.value?.symbol.toString()
+                        viewModel.globalPrices[viewModel.firstCoin.value?.symbol.toString()
                             .lowercase(Locale.getDefault())]!!
                     ).divide(
                         BigDecimal(
-                            viewModel.params[viewModel.toCoin.value?.symbol.toString()
+                            viewModel.globalPrices[viewModel.secondCoin.value?.symbol.toString()
                                 .lowercase(Locale.getDefault())]!!
                         ), 12, RoundingMode.HALF_UP
                     )
                     binding.txtCurrentRateValue.text = formatAmount(
                         convertedValue,
-                        viewModel.toCoin.value?.symbol.toString().lowercase(Locale.getDefault())
+                        viewModel.secondCoin.value?.symbol.toString().lowercase(Locale.getDefault())
                     )
                 } else {
                     binding.txtCurrentRateValue.text = "-"
@@ -816,7 +816,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             }
             // Number of decimal places the target inputs accept, based on the current rate
             try {
-                decimalPlaces = if (viewModel.toCoin.value?.chart == "TMN") {
+                decimalPlaces = if (viewModel.secondCoin.value?.chart == "TMN") {
                     when {
                         convertedValue!! >= BigDecimal(1000) -> 0
                         convertedValue!! >= BigDecimal(1) -> 2
@@ -848,8 +848,8 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                         else -> 12
                     }
                 }
-                if (viewModel.defaultAlert.currentRate?.visible == true) {
-                    viewModel.defaultAlert.inputs?.forEach { input ->
+                if (viewModel.alertInfo.currentRate?.visible == true) {
+                    viewModel.alertInfo.inputs?.forEach { input ->
                         try {
                             val edt = editLinearLayout.findViewWithTag<EditText>(input.slug)
                             edt.filters = arrayOf<InputFilter>(DecimalInputFilter(decimalPlaces))
@@ -857,7 +857,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                         }
                     }
                 } else {
-                    viewModel.defaultAlert.inputs?.forEach { input ->
+                    viewModel.alertInfo.inputs?.forEach { input ->
                         try {
                             val edt = editLinearLayout.findViewWithTag<EditText>(input.slug)
                             edt.filters = arrayOf<InputFilter>(DecimalInputFilter(5))
@@ -867,7 +867,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 }
             } catch (e: Exception) {
             }
-            viewModel.defaultAlert.inputs?.forEach { input ->
+            viewModel.alertInfo.inputs?.forEach { input ->
                 try {
                     val edt = editLinearLayout.findViewWithTag<EditText>(input.slug)
                     val targetValue = if (textOf(edt) != "") {
@@ -893,8 +893,8 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                             ColorStateList.valueOf(Color.parseColor("#1007c38b"))
                         txtPercent.setTextColor(colorOf(requireContext(), R.color.green))
                         txtPercent.text =
-                            "${formatAmount(percent, "%")}% بیشتر از ${viewModel.defaultAlert.currentRate?.title} فعلی "
-                        if (viewModel.defaultAlert.currentRate?.visible == true) {
+                            "${formatAmount(percent, "%")}% بیشتر از ${viewModel.alertInfo.currentRate?.title} فعلی "
+                        if (viewModel.alertInfo.currentRate?.visible == true) {
                             show(txtPercent)
                         } else {
                             hide(txtPercent)
@@ -903,11 +903,11 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                         val txtPercent =
                             editLinearLayout.findViewWithTag<TextView>("percent_${input.slug}")
                         txtPercent.text =
-                            "${formatAmount(percent.abs(), "%")}% کمتر از ${viewModel.defaultAlert.currentRate?.title} فعلی "
+                            "${formatAmount(percent.abs(), "%")}% کمتر از ${viewModel.alertInfo.currentRate?.title} فعلی "
                         txtPercent.backgroundTintList =
                             ColorStateList.valueOf(Color.parseColor("#10C30707"))
                         txtPercent.setTextColor(colorOf(requireContext(), R.color.red))
-                        if (viewModel.defaultAlert.currentRate?.visible == true) {
+                        if (viewModel.alertInfo.currentRate?.visible == true) {
                             show(txtPercent)
                         } else {
                             hide(txtPercent)
@@ -968,13 +968,13 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
     }
 
     override fun onDestroyView() {
-        viewModel.stopPolling()
+        viewModel.stopPriceUpdates()
         super.onDestroyView()
     }
 
         _binding = null
     override fun onPause() {
-        viewModel.stopPolling()
+        viewModel.stopPriceUpdates()
         super.onPause()
     }
 

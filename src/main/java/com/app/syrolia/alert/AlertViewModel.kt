@@ -83,7 +83,7 @@ class AlertViewModel(
         try {
             val token = prefDataStore.getToken()
             val response =
-                apiService.getAlerts(token, ApiConfig.BASE_URL + "v2/users/reminder/price/list")
+                apiService.getAlerts(token, ApiConfig.baseUrl + "v2/users/reminder/price/list")
             alertListStatus.postValue(Resource(Status.SUCCESS, response.data, null))
         } catch (e: Exception) {
             ErrorUtils.handleError(e) { error, message ->
@@ -104,7 +104,7 @@ class AlertViewModel(
             val response = apiService.getAlertInfo(
                 token,
                 "67",
-                ApiConfig.BASE_URL + "v2/users/reminder/price/info"
+                ApiConfig.baseUrl + "v2/users/reminder/price/info"
             )
             types = response.data["types"]!! as List<AlertInfo>
             frequencies = response.data["freq"]!! as List<AlertInfo>
@@ -159,4 +159,23 @@ class AlertViewModel(
         viewModelScope.launch(Dispatchers.Main + ErrorUtils.exceptionHandler) {
             addAlertCoroutine(symbol, inputs, period ?: "", media, desc)
         }
+
+    // The names AlertFragment gives these members
+    var firstCoin by this::fromCoin
+    var secondCoin by this::toCoin
+    var alertInfo by this::defaultAlert
+    var alertTypes by this::types
+    var freqs by this::frequencies
+    var selectedPeriod by this::periodAlert
+    val selectedCoinSlot by this::pageNumber
+    var globalPrices by this::params
+    val alertTypesLiveData by this::alertTypesStatus
+    val alertsLiveData by this::alertListStatus
+    val loadingLiveData by this::purchaseItemsLiveData
+    val errorLiveData by this::updateStatus
+    val addResultLiveData by this::deleteStatus
+    val deleteResultLiveData by this::mediaLiveData
+    val pricesLiveData by this::loading
+    fun startPriceUpdates() = startPolling()
+    fun stopPriceUpdates() = stopPolling()
 }

@@ -318,23 +318,23 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
             TextInputLayout nameLayout = (TextInputLayout) binding.firstNameLayout;
             String birthDate = null;
             EditText nameEdit = nameLayout.getEditText();
-            String name = nameEdit != null ? ErrorUtils.textOf(nameEdit) : null;
+            String name = nameEdit != null ? ErrorUtils.getText(nameEdit) : null;
             TextInputLayout familyLayout = (TextInputLayout) binding.lastNameLayout;
             EditText familyEdit = familyLayout.getEditText();
-            String family = familyEdit != null ? ErrorUtils.textOf(familyEdit) : null;
+            String family = familyEdit != null ? ErrorUtils.getText(familyEdit) : null;
             TextInputLayout nationalCodeLayout = (TextInputLayout) binding.nationalCodeLayout;
             EditText nationalCodeEdit = nationalCodeLayout.getEditText();
-            String nationalCode = nationalCodeEdit != null ? ErrorUtils.textOf(nationalCodeEdit) : null;
+            String nationalCode = nationalCodeEdit != null ? ErrorUtils.getText(nationalCodeEdit) : null;
             ChipGroup chipGroup = (ChipGroup) binding.chipGroup;
             int checkedChipId = chipGroup.getCheckedChipId();
             String gender = checkedChipId == R.id.chipMale ? "male" : "female";
             TextInputLayout birthDateLayout = (TextInputLayout) binding.birthdateLayout;
             EditText birthDateEdit = birthDateLayout.getEditText();
             if (birthDateEdit != null) {
-                birthDate = ErrorUtils.textOf(birthDateEdit);
+                birthDate = ErrorUtils.getText(birthDateEdit);
             }
             TextInputEditText cardNoInput = (TextInputEditText) binding.cardInput;
-            String cardNo = ErrorUtils.textOf(cardNoInput);
+            String cardNo = ErrorUtils.getText(cardNoInput);
             AuthViewModel model = getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getMain().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT,
                     (scope, continuation) -> BasicAuthCoroutineKt.basicAuth(model, name, family, nationalCode, gender, birthDate, cardNo, continuation));

@@ -57,7 +57,7 @@ class ClubViewModel(val apiService: ApiService, val prefDataStore: PrefDataStore
     fun getClubs() = viewModelScope.launch ( Dispatchers.IO + ErrorUtils.exceptionHandler){
         try {
             val token = prefDataStore.getToken()
-            val resp = apiService.getClubInfo(token, "67", ApiConfig.BASE_URL+"v2/users/club/list")
+            val resp = apiService.getClubInfo(token, "67", ApiConfig.baseUrl+"v2/users/club/list")
             if(resp.isSuccess()) {
                 clubs.value = Resource(Status.SUCCESS, resp, null)
             }
@@ -68,12 +68,12 @@ class ClubViewModel(val apiService: ApiService, val prefDataStore: PrefDataStore
     fun sendClubGain(tag:String) = viewModelScope.launch( Dispatchers.IO + ErrorUtils.exceptionHandler){
         try {
             val token = prefDataStore.getToken()
-            val resp = apiService.dismissNotification(token,tag,  ApiConfig.BASE_URL+"v2/users/club/gain")
+            val resp = apiService.dismissNotification(token,tag,  ApiConfig.baseUrl+"v2/users/club/gain")
             gainResult.value = Resource(Status.SUCCESS, resp, null)
 
 
         }catch (e:Exception){
-            ErrorUtils.handleError(e) { err,errMsg ->
+            ErrorUtils.handle(e) { err,errMsg ->
                 try {
                     val errorResponse = Gson().fromJson(errMsg, Error::class.java)
                     when(errorResponse.msg){
@@ -131,10 +131,10 @@ class ClubViewModel(val apiService: ApiService, val prefDataStore: PrefDataStore
     fun sendClubInput(key:String, value:String) = viewModelScope.launch( Dispatchers.IO + ErrorUtils.exceptionHandler){
         try {
             val token = prefDataStore.getToken()
-            val resp = apiService.updateProfileField(token,key, value,  ApiConfig.BASE_URL+"v2/users/club/input")
+            val resp = apiService.updateProfileField(token,key, value,  ApiConfig.baseUrl+"v2/users/club/input")
             inputResult.value = Resource(Status.SUCCESS, resp, null)
         }catch (e:Exception){
-            ErrorUtils.handleError(e) { err,errMsg ->
+            ErrorUtils.handle(e) { err,errMsg ->
                 try {
                     val errorResponse = Gson().fromJson(errMsg, Error::class.java)
                     when(errorResponse.msg){

@@ -25,4 +25,9 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract NoticeRepository getNoticeDao();
 
+    // getErrorDao under the name that the decompiled callers give it
+    public ErrorDao messageDao() {
+        return getErrorDao();
+    }
+
 }

@@ -118,7 +118,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
                 String feeDescription = getNetwork().getFeeDescription();
                 if (feeDescription != null && feeDescription.length() != 0) {
                     Text text = new Text(getNetwork().getFeeDescription());
-                    FragmentActivity activity = ErrorUtils.getMainActivity(this);
+                    FragmentActivity activity = ErrorUtils.asActivity(this);
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("TEXT", text);
                     InfoSheetDialog infoSheet = new InfoSheetDialog();
@@ -143,7 +143,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
             } else if (this.cards.isEmpty()) {
                 message = "\u06a9\u0627\u0631\u062a \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0645\u0627\u06cc\u06cc\u062f";
             } else {
-                ErrorUtils.getMainActivity(this).hideKeyboard();
+                ErrorUtils.asActivity(this).hideKeyboard();
                 DepositTmnViewModel viewModel = getViewModel();
                 String fromCard = this.cards.get(selectedCard);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
@@ -338,12 +338,12 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
     }
 
     public final void navigateNext() {
-        ErrorUtils.getMainActivity(this).hideKeyboard();
+        ErrorUtils.asActivity(this).hideKeyboard();
         DepositTmnViewModel viewModel = getViewModel();
 
         // Fetches the profile synchronously before choosing the auth step.
         r1.k_2.n(new ProfileFetchJob(viewModel, null));
-        ErrorUtils.getMainActivity(this).showProgress();
+        ErrorUtils.asActivity(this).showProgress();
         if (Objects.equals(G.baseCurrency, "PENDING")) {
             ActionDepositTmnFragmentToAuthNavigation action =
                     new ActionDepositTmnFragmentToAuthNavigation("COMPLETE", G.selectedMarket);

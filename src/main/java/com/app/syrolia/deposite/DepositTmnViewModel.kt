@@ -32,7 +32,7 @@ class DepositTmnViewModel(val apiService: ApiService, val prefDataStore: PrefDat
     }
     fun getCards(): Job = viewModelScope.launch(Dispatchers.IO) {
         try {
-            val token = prefDataStore.getToken()
+            val token = prefDataStore.getAccessToken()
             val result = apiService.getCards(token, ApiConfig.BASE_URL + "v2/users/banks/list")
             val cardResult = result.cards
             for (card in cardResult) {

@@ -161,7 +161,7 @@ public final class SharedFragment extends BaseHiltFragment2 implements View.OnCl
             Intrinsics.checkNotNull(binding);
             EditText edtValue = (EditText) binding.edtValue;
             Intrinsics.checkNotNullExpressionValue(edtValue, "binding.edtValue");
-            String text = ErrorUtils.textOf(edtValue);
+            String text = ErrorUtils.getText(edtValue);
             if (text.length() != 0) {
                 ErrorUtils.findNavController(this).navigateUp();
                 SharedViewModel viewModel = SharedFragment.this.getViewModel();
@@ -250,7 +250,7 @@ public final class SharedFragment extends BaseHiltFragment2 implements View.OnCl
         Intrinsics.checkNotNull(binding);
         EditText edt = (EditText) binding.edtValue;
         Intrinsics.checkNotNullExpressionValue(edt, "binding.edtValue");
-        if (Intrinsics.areEqual(ErrorUtils.textOf(edt), "")) return;
+        if (Intrinsics.areEqual(ErrorUtils.getText(edt), "")) return;
         // Reformat the number without re-entering this watcher
         FragmentSharedBinding binding2 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding2);
@@ -263,7 +263,7 @@ public final class SharedFragment extends BaseHiltFragment2 implements View.OnCl
         BigDecimal bd = new BigDecimal(plainText);
         FragmentSharedBinding binding4 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding4);
-        ((EditText) binding4.edtValue).setText(ErrorUtils.formatAmount(bd));
+        ((EditText) binding4.edtValue).setText(ErrorUtils.formatDecimal(bd));
         FragmentSharedBinding binding5 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding5);
         EditText edt2 = (EditText) binding5.edtValue;

@@ -8,7 +8,7 @@ import api.Resource
 class ExchangeErrorHandler(private val viewModel: ExchangeViewModel) :
     Function2<Int, String, Unit> {
     override fun invoke(code: Int, message: String) {
-        val errorMessage = ErrorUtils.messageKey(message)
+        val errorMessage = ErrorUtils.extractMessage(message)
         if (errorMessage == "margin_error") {
             // A margin error also carries an exchange preview parsed from the same message
             val preview: ExchangePreviewV2 = ErrorUtils.parsePreview(message)

@@ -10,7 +10,7 @@ import api.Resource
 
 class ExchangePreviewErrorHandler(val model: ExchangeViewModel): (Int, String) -> Unit {
     override fun invoke(code: Int, message: String) {
-        var generic = ErrorUtils.messageKey(message)
+        var generic = ErrorUtils.extractMessage(message)
         Log.d("TRACE","dddddddddrrrrrrrrrrr"+generic)
 
         if(generic == "margin_error"){

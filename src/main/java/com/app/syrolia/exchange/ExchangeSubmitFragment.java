@@ -311,13 +311,13 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
                     getViewModel().lastAmount = "from";
                     amountView = getBinding().txtAmount;
                     sb = new StringBuilder();
-                    sb.append(ErrorUtils.formatAmount(new BigDecimal(String.valueOf(getArgs().preview.getAmountTo()))));
+                    sb.append(ErrorUtils.formatNumber(new BigDecimal(String.valueOf(getArgs().preview.getAmountTo()))));
                     sb.append(" \u062a\u0648\u0645\u0627\u0646");
                 } else {
                     getViewModel().lastAmount = "to";
                     amountView = getBinding().txtAmount;
                     sb = new StringBuilder();
-                    sb.append(ErrorUtils.formatAmount(new BigDecimal(String.valueOf(getArgs().preview.getAmountIn()))));
+                    sb.append(ErrorUtils.formatNumber(new BigDecimal(String.valueOf(getArgs().preview.getAmountIn()))));
                     sb.append(" \u062a\u0648\u0645\u0627\u0646");
                 }
                 amountView.setText(sb.toString());
@@ -334,14 +334,14 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
                     getViewModel().lastAmount = "from";
                     amountView = getBinding().txtAmount;
                     sb = new StringBuilder();
-                    sb.append(ErrorUtils.formatAmount(new BigDecimal(String.valueOf(getArgs().preview.getAmountTo()))));
+                    sb.append(ErrorUtils.formatNumber(new BigDecimal(String.valueOf(getArgs().preview.getAmountTo()))));
                     sb.append(' ');
                     sb.append(getArgs().to.getSymbol());
                 } else {
                     getViewModel().lastAmount = "to";
                     amountView = getBinding().txtAmount;
                     sb = new StringBuilder();
-                    sb.append(ErrorUtils.formatAmount(new BigDecimal(String.valueOf(getArgs().preview.getAmountIn()))));
+                    sb.append(ErrorUtils.formatNumber(new BigDecimal(String.valueOf(getArgs().preview.getAmountIn()))));
                     sb.append(' ');
                     sb.append(getArgs().to.getSymbol());
                 }
@@ -369,13 +369,13 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
             if (amountTo != null && amountTo.length() != 0) {
                 txtFrom = getBinding().txtFrom;
                 fromBuilder = new StringBuilder();
-                fromBuilder.append(ErrorUtils.formatAmount(new BigDecimal(getArgs().getPreview().getAmountIn())));
+                fromBuilder.append(ErrorUtils.formatNumber(new BigDecimal(getArgs().getPreview().getAmountIn())));
                 fromBuilder.append(' ');
                 fromBuilder.append(Intrinsics.areEqual(getArgs().getFrom().getSymbol(), "TMN") ? getString(R.string.toman) : getArgs().getFrom().getSymbol());
             } else {
                 txtFrom = getBinding().txtFrom;
                 fromBuilder = new StringBuilder();
-                fromBuilder.append(ErrorUtils.formatAmount(new BigDecimal(getArgs().getPreview().getAmountFrom())));
+                fromBuilder.append(ErrorUtils.formatNumber(new BigDecimal(getArgs().getPreview().getAmountFrom())));
                 fromBuilder.append(' ');
                 fromBuilder.append(Intrinsics.areEqual(getArgs().getFrom().getSymbol(), "TMN") ? getString(R.string.toman) : getArgs().getFrom().getSymbol());
             }

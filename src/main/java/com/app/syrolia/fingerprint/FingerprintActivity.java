@@ -225,7 +225,7 @@ public final class FingerprintActivity extends InjectedActivity implements View.
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if (i == 100 && i2 == -1) {
-            ErrorUtils.showMessage(this, "خوش آمدید");
+            ErrorUtils.showToast(this, "خوش آمدید");
             openMainActivity();
         }
     }

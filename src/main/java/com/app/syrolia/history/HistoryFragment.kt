@@ -83,7 +83,7 @@ class HistoryFragment : HiltFragment(R.layout.fragment_history) {
         TabLayoutMediator(binding!!.child1 as TabLayout, binding!!.child3 as ViewPager2, FragmentActionHandler(this, 5)).attach()
         (binding!!.child1 as TabLayout).selectTab((binding!!.child1 as TabLayout).getTabAt(0), true)
 
-        ErrorUtils.runDelayed(this, 1L) {
+        ErrorUtils.postDelayed(this, 1L) {
             callback = TabChangeCallback(this)
             (binding!!.child3 as ViewPager2).registerOnPageChangeCallback(callback)
             (binding!!.child3 as ViewPager2).setCurrentItem(viewModel.tabIndex, false)

@@ -9,7 +9,7 @@ class CampPrizesErrorHandler(val model: ReferralViewModel) :
     (Int, String) -> Unit {
     override fun invoke(code: Int, message: String) {
         Log.d("DEVTAG", message)
-        val parsedErrMessage = ErrorUtils.messageKey(message)
+        val parsedErrMessage = ErrorUtils.parseMessage(message)
         model.campPrizesLiveData.postValue(
             if (parsedErrMessage == "timeout")
                 Resource(Status.ERROR, null, "اتصال ناموفق")

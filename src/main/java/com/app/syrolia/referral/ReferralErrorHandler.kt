@@ -6,7 +6,7 @@ import app.di.ErrorUtils
 
 class ReferralErrorHandler(val model: ReferralViewModel) : (Int, String) -> Unit {
     override fun invoke(code: Int, message: String) {
-        val parsedErrMessage = ErrorUtils.messageKey(message)
+        val parsedErrMessage = ErrorUtils.parseMessage(message)
         model.referralLiveData.postValue(
             if (parsedErrMessage == "timeout")
                 Resource(Status.ERROR, null, "اتصال ناموفق")

@@ -99,8 +99,8 @@ class RegisterViewModel(
                 )
             }
         } catch (e: Exception) {
-            ErrorUtils.handleError(e) { _, message ->
-                if (ErrorUtils.messageKey(message) == "otp_required") {
+            ErrorUtils.handle(e) { _, message ->
+                if (ErrorUtils.parseMessage(message) == "otp_required") {
                     otpRequiredLiveData.postValue(true)
                 } else {
                     val error = appDatabase.getErrorDao()

@@ -92,7 +92,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                                 int buttonId = R.id.btnChartSource;
                                 int clicked = clickedId.intValue();
                                 if (clicked == buttonId) {
-                                    FragmentActivity hostActivity = ErrorUtils.getMainActivity(this);
+                                    FragmentActivity hostActivity = ErrorUtils.getHostActivity(this);
                                     Objects.requireNonNull(hostActivity);
                                     new ChartSettingDialog().show(hostActivity.getSupportFragmentManager(), "ChartSettingFragment");
                                 }

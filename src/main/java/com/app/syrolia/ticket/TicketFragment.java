@@ -153,7 +153,7 @@ public final class TicketFragment extends BaseTicketFragment implements TicketMe
         Integer id = view != null ? Integer.valueOf(view.getId()) : null;
         int btnSendMessageId = R.id.btnSendMessage;
         if (id != null && id == btnSendMessageId) {
-            String message = ErrorUtils.textOf((EditText) binding.edtMessage);
+            String message = ErrorUtils.getText((EditText) binding.edtMessage);
             TicketViewModel model = getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getMain().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT,
                     (scope, continuation) -> SendMessageCoroutineKt.sendMessageCoroutine(model, message, continuation));

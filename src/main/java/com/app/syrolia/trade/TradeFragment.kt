@@ -90,11 +90,11 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
 
     override fun onOrderClicked(order: OpenOrder) {
         if (viewModel.market.value != order.market) {
-            getMainActivity().run {
+            mainActivity().run {
                 selectedMarket = null
                 isLoading = true
             }
-            viewModel.currentMarket = getMainActivity().selectedMarket
+            viewModel.currentMarket = mainActivity().selectedMarket
             viewModel.setPair(order.market)
         }
     }
@@ -512,7 +512,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
             R.id.btnHistory,
             R.id.historyText,
             R.id.btnOpenOrdersHistory -> if (!G.isGuest) {
-                getMainActivity().isLoading = true
+                mainActivity().isLoading = true
                 findNavController().navigateSafe(R.id.tradeFragment, TradeToHistoryDirections(null))
             } else onNoItemAction()
         }
@@ -591,11 +591,11 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
     }
 
     override fun onMarketSelected(market: Market) {
-        getMainActivity().run {
+        mainActivity().run {
             selectedMarket = market
             isLoading = true
         }
-        viewModel.currentMarket = getMainActivity().selectedMarket
+        viewModel.currentMarket = mainActivity().selectedMarket
         viewModel.setPair(market.pair)
     }
 
@@ -815,7 +815,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
 
     override fun onResume() {
         super.onResume()
-        viewModel.currentMarket = getMainActivity().selectedMarket
+        viewModel.currentMarket = mainActivity().selectedMarket
         viewModel.initializeTimer()
         viewModel.refreshAnnouncements()
         binding.bottomSheetLayout.webView.setBackgroundColor(Color.TRANSPARENT)
@@ -833,7 +833,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
     }
 
     fun onNoItemAction() {
-        getMainActivity().showLoginDialog()
+        mainActivity().showLoginDialog()
     }
 
     override fun onDestroyView() {

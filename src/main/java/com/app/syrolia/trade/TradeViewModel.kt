@@ -159,7 +159,7 @@ class TradeViewModel(val apiService: ApiService,
     ) = viewModelScope.launch(Dispatchers.IO) {
         try {
             apiService.cancelOpenOrder(
-                prefDataStore.getToken(),
+                prefDataStore.getAuthToken(),
                 orderId,
                 side,
                 ApiConfig.BASE_URL + "v2/market/orders/openorders/cancel"

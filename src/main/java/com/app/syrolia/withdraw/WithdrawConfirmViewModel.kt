@@ -75,7 +75,7 @@ class WithdrawConfirmViewModel(
                 }
 
             } catch (ex: Exception) {
-                ErrorUtils.handleError(ex) { _, msg ->
+                ErrorUtils.report(ex) { _, msg ->
                     val str = ErrorUtils.messageKey(msg)
 
                     // Mail code errors are shown as-is, others are translated through the error table

@@ -48,7 +48,7 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
             int it = id.intValue();
             if (it == R.id.txtTxid) {
                 ErrorUtils.copyToClipboard(this, ((DepositDetailsFragmentArgs)(this.navArgs.getValue())).deposit.getTxid());
-                ErrorUtils.showMessage(this, this.getString(R.string.information_copy));
+                ErrorUtils.showToast(this, this.getString(R.string.information_copy));
             }
         }
     }

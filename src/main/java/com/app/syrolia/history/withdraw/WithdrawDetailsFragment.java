@@ -93,7 +93,7 @@ public final class WithdrawDetailsFragment extends BaseFragment implements View.
                 return;
             }
             ErrorUtils.copyToClipboard(this, address);
-            ErrorUtils.showMessage(this, getString(R.string.information_copy));
+            ErrorUtils.showToast(this, getString(R.string.information_copy));
         }
     }
 

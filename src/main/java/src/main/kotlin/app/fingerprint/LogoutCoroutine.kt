@@ -16,7 +16,7 @@ fun FingerprintViewModel.logout() {
         try {
             apiService.logoutSession(
                 prefDataStore.getToken(),
-                ApiConfig.BASE_URL + "v2/auth/logout"
+                ApiConfig.baseUrl + "v2/auth/logout"
             )
             prefDataStore.clear()
             prefDataStore.write(PrefDataStore.fingerprintEnabledKey, false)

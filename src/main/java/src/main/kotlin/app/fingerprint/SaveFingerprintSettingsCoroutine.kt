@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 fun SecurityViewModel.saveFingerprintSettings(enabled: Boolean) {
     viewModelScope.launch {
-        prefDataStore.write(PrefDataStore.fingerprintEnabledKey, enabled)
+        prefDataStore.put(PrefDataStore.fingerprintEnabledKey, enabled)
         securityEnabled.postValue(enabled)
     }
 }

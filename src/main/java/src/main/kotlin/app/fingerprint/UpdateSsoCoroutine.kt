@@ -16,7 +16,7 @@ fun SecurityViewModel.updateSSO(type: Int) {
                 apiService.setSsoEnabled(
                     prefDataStore.getToken(),
                     type,
-                    ApiConfig.BASE_URL + "v2/users/profile/update"
+                    ApiConfig.baseUrl + "v2/users/profile/update"
                 )
             if (response.isSuccess()) {
                 if (type == 1)
