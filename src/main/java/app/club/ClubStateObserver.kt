@@ -9,12 +9,12 @@ import com.app.syrolia.club.ClubFragment
 import com.app.syrolia.club.ClubResponse
 import com.app.syrolia.util.G
 import com.bumptech.glide.Glide
-import app.di.ErrorUtils.dpToPx
-import app.di.ErrorUtils.formatNumber
+import app.di.dpToPx
+import app.di.formatNumber
 import app.di.hide
-import app.di.ErrorUtils.loadingDialog
+import app.di.loadingDialog
 import app.di.show
-import app.di.ErrorUtils.showMessage as showError
+import app.di.showError
 import com.bumptech.glide.request.RequestOptions
 import app.ui.SpendAdapter
 import app.staking.ui.ClubGainAdapter

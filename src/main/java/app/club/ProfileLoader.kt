@@ -6,8 +6,8 @@ import com.app.syrolia.club.ClubViewModel
 import com.app.syrolia.util.G
 import app.di.PrefDataStore
 import app.di.ApiConfig
-import app.di.ErrorUtils.handleError
-import app.di.ErrorUtils.messageKey as parseErrorMessage
+import app.di.handleError
+import app.di.parseErrorMessage
 import im.crisp.client.Crisp
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation

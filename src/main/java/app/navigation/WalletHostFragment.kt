@@ -11,7 +11,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import app.di.findChildFragment as currentNavFragment
+import app.di.currentNavFragment
 import app.di.ErrorUtils
 import app.di.hostActivity
 import com.app.syrolia.R

@@ -3,7 +3,7 @@ package app.ui
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
-import app.di.ErrorUtils.showMessage as showError
+import app.di.showError
 import com.app.syrolia.HomeFragment
 import api.Resource
 import com.app.syrolia.api.Status

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.MarginPageTransformer
 import app.di.dpToPx
-import app.di.ErrorUtils.formatNumber
+import app.di.formatNumber
 import app.di.loadingDialog
-import app.di.ErrorUtils.showMessage as showError
+import app.di.showError
 import com.app.syrolia.HomeFragment
 import com.app.syrolia.R
 import api.Resource

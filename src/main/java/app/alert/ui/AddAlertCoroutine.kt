@@ -2,10 +2,10 @@ package app.alert.ui
 
 import android.util.Log
 import api.Resource
-import app.di.ApiConfig.BASE_URL
+import app.di.BASE_URL
 import app.di.handleError
-import app.di.ErrorUtils.parseAlertError
-import app.di.ErrorUtils.parseErrorBody as parseError
+import app.di.parseAlertError
+import app.di.parseError
 import com.app.syrolia.alert.AlertViewModel
 import com.app.syrolia.alert.PurchaseItem
 import com.app.syrolia.api.AlertError

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import api.Resource
-import app.di.ApiConfig.BASE_URL
+import app.di.BASE_URL
 import app.di.handleError
 import com.app.syrolia.alert.AlertViewModel
 import com.app.syrolia.api.Status

@@ -4,7 +4,7 @@ import com.app.syrolia.cache.Cache
 import com.app.syrolia.coin.HotCoin
 import com.app.syrolia.live.global.LiveViewModel
 import app.di.ApiConfig
-import app.di.ErrorUtils.isExpired
+import utils.isExpired
 import app.di.ErrorUtils.parsePrices
 import app.di.ErrorUtils.pricesToJson
 import app.di.ErrorUtils.toMarkets

@@ -2,8 +2,8 @@ package app.small.jobs
 
 import androidx.lifecycle.viewModelScope
 import app.di.ApiConfig
-import app.di.ErrorUtils.handleError as handleException
-import app.di.ErrorUtils.messageKey as normalizeMessage
+import app.di.handleException
+import app.di.normalizeMessage
 import com.app.syrolia.api.Status
 import com.app.syrolia.small.SmallViewModel
 import api.Resource

@@ -2,7 +2,7 @@ package app.staking.ui
 
 import api.Resource
 import app.di.ApiConfig
-import app.di.ErrorUtils.handleError
+import app.di.handleError
 import app.ui.NoInternetException
 import com.app.syrolia.api.Error
 import com.app.syrolia.api.Response

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveDataScope
 import androidx.lifecycle.viewModelScope
 import api.Resource
 import app.di.ApiConfig
-import app.di.ErrorUtils.handleError
+import app.di.handleError
 import com.app.syrolia.history.filter.Filter
 import com.app.syrolia.staking.FinishedStakedHistoryViewModel
 import com.app.syrolia.staking.StakedResponse

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.app.syrolia.databinding.FragmentStakeHistoryBinding
-import app.di.runDelayed as runWithDelay
+import app.di.runWithDelay
 import app.ui.ChoiceDispatcher
 import app.ui.TabFragmentAdapter
 import com.app.syrolia.R

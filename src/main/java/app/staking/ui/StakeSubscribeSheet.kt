@@ -32,11 +32,11 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Locale
 import app.di.DecimalInputFilter
-import app.di.ErrorUtils.formatTimestamp
-import app.di.ErrorUtils.hide
-import app.di.ErrorUtils.runDelayed
-import app.di.ErrorUtils.show
-import app.di.ErrorUtils.textOf
+import util.formatTimestamp
+import util.hide
+import util.runDelayed
+import util.show
+import util.textOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import api.Resource
 import app.di.ApiConfig
-import app.di.ErrorUtils.handleError
+import app.di.handleError
 import app.ui.NoInternetException
 import com.app.syrolia.api.Status
 import com.app.syrolia.staking.CurrentStakedHistoryViewModel

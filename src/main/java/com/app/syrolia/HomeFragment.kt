@@ -35,21 +35,21 @@ import com.app.syrolia.databinding.NavHeaderBinding
 import com.app.syrolia.databinding.NavHeaderGuestBinding
 import ext.applyDarkMode
 import app.di.getMainActivity
-import app.di.hide as gone
-import app.di.navigateSafe as navigateSafely
+import ext.gone
+import ext.navigateSafely
 import ext.onThemeChanged
-import app.di.runDelayed
-import app.di.setStatusBarColor
-import app.di.setTint
+import ext.runDelayed
+import ext.setStatusBarColor
+import ext.setTint
 import ext.updateFragmentState
-import app.di.show as visible
-import app.ui.SwipeRefreshOffsetListener as AppBarOffsetListener
+import ext.visible
+import home.AppBarOffsetListener
 import home.AvatarClickListener
-import app.ui.HomeScrollRunnable as ClickRunnable
-import app.ui.HomeTabConfigurator as CoinTabConfiguration
+import home.ClickRunnable
+import home.CoinTabConfiguration
 import app.ui.ConfirmDialog
 import home.GuestHeaderBackListener
-import app.ui.ClickListener as HeaderBackListener
+import home.HeaderBackListener
 import app.ui.HiltHomeFragmentBase
 import app.ui.HomeContentObserver
 import app.ui.HomeObserver
@@ -63,8 +63,8 @@ import app.ui.NewsSelectionListener
 import home.PageChangeCallback2
 import home.RemoveMenuDialog
 import app.ui.SliderAdapter
-import app.ui.SliderCallback as SliderSelectionListener
-import app.ui.FragmentActionHandler as SwipeListener
+import home.SliderSelectionListener
+import home.SwipeListener
 import app.ui.TabFragmentAdapter
 import news.AgencyNewsListener
 import news.FetchAgencyNewsPageFragment

@@ -24,9 +24,9 @@ import app.kyc.dialog.GiftDepositedSheet
 import app.kyc.dialog.InfoBottomSheet
 import app.kyc.dialog.NoticeRepository
 import app.kyc.dialog.SuccessDialogFragment
-import app.di.findChildFragment
-import app.di.hide
-import app.di.show
+import extensions.findChildFragment
+import extensions.hide
+import extensions.show
 import navigation.ExchangeNavFragment
 import app.navigation.HomeNavFragment
 import app.navigation.LiveNavFragment

@@ -43,23 +43,23 @@ import app.alert.ui.CoinSelectorAction
 import com.app.syrolia.databinding.FragmentAlertBinding
 import app.ui.ConfirmDialog
 import app.ui.FragmentActionHandler
-import app.di.ErrorUtils.colorToHex
+import formatting.colorToHex
 import app.di.DecimalInputFilter
-import app.di.ErrorUtils.colorOf
-import app.di.ErrorUtils.formatAmount
-import app.di.ErrorUtils.hide
-import app.di.ErrorUtils.hideKeyboard
-import app.di.ErrorUtils.invisible
+import helpers.colorOf
+import helpers.formatAmount
+import helpers.hide
+import helpers.hideKeyboard
+import helpers.invisible
 import app.di.ErrorUtils.getMainActivity
-import app.di.ErrorUtils.navigationResult
-import app.di.ErrorUtils.normalizeNumber
-import app.di.ErrorUtils.navigate
-import app.di.ErrorUtils.setMargins
-import app.di.ErrorUtils.setMaxLength
-import app.di.ErrorUtils.setStatusBarColor
-import app.di.ErrorUtils.show
-import app.di.ErrorUtils.showToast
-import app.di.ErrorUtils.textOf
+import helpers.navigationResult
+import helpers.normalizeNumber
+import helpers.safeNavigate
+import helpers.setMargins
+import helpers.setMaxLength
+import helpers.setStatusBarColor
+import helpers.show
+import helpers.showToast
+import helpers.textOf
 import app.kyc.dialog.ListenerClickHandler
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -84,7 +84,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
         if (viewModel.alertInfo.symbol == "all")
             return
         val action = CoinSelectorAction(viewModel.alertInfo.symbol.toString())
-        navigate(findNavController(), R.id.alertFragment, action)
+        safeNavigate(findNavController(), R.id.alertFragment, action)
     }
 
     fun swapCoins() {
@@ -180,7 +180,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             R.id.btnSelectFreq, R.id.freqSelector -> {
                 if (!viewModel.alertTypes.isNullOrEmpty()) {
                     val response = AlertTypeResponse("", "", viewModel.freqs)
-                    navigate(
+                    safeNavigate(
                         findNavController(),
                         R.id.alertFragment,
                         ChangeAlertTypeAction("freq", response)
@@ -190,7 +190,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             R.id.alertTypeSelector, R.id.alertTypeIcon, R.id.btnSelectAlertType -> {
                 if (!viewModel.alertTypes.isNullOrEmpty()) {
                     val response = AlertTypeResponse("", "", viewModel.alertTypes)
-                    navigate(
+                    safeNavigate(
                         findNavController(),
                         R.id.alertFragment,
                         ChangeAlertTypeAction("types", response)
@@ -201,7 +201,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             R.id.btnSelectPeriod, R.id.PeriodSelector -> {
                 if (!viewModel.alertTypes.isNullOrEmpty()) {
                     val response = AlertTypeResponse("", "", viewModel.periods)
-                    navigate(
+                    safeNavigate(
                         findNavController(),
                         R.id.alertFragment,
                         ChangeAlertTypeAction("period", response)

@@ -22,8 +22,8 @@ import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputEditText
 import com.app.syrolia.databinding.FragmentAuthCodeBinding
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
-import app.di.ErrorUtils.textOf as getText
-import app.di.ErrorUtils.hideKeyboard
+import util.getText
+import util.hideKeyboard
 import app.ui.ObserverDispatcher2
 import app.ui.ResultObserver
 

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import app.di.PrefDataStore
 import app.di.ApiConfig
-import app.di.ErrorUtils.exceptionHandler
-import app.di.ErrorUtils.handleError
+import util.exceptionHandler
+import util.handleError
 import app.di.ErrorUtils.messageKey
 import com.app.syrolia.deposite.Networks
 import kotlinx.coroutines.flow.MutableSharedFlow

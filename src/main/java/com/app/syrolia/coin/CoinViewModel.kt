@@ -11,11 +11,11 @@ import com.app.syrolia.util.G
 import app.di.PrefDataStore
 import app.di.ApiConfig
 import app.di.ErrorUtils
-import app.di.ErrorUtils.exceptionHandler
-import app.di.ErrorUtils.isExpired
-import app.di.ErrorUtils.parseGainers
-import app.di.ErrorUtils.parseHotCoins
-import app.di.ErrorUtils.parseHotCoins as parseNewCoins
+import common.exceptionHandler
+import common.isExpired
+import common.parseGainers
+import common.parseHotCoins
+import common.parseNewCoins
 import cache.CacheDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

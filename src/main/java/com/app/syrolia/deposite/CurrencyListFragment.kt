@@ -29,8 +29,8 @@ import app.deposit.tasks.CoinAdapter2
 import app.deposit.tasks.CurrencyListFragmentArgs
 import app.deposit.tasks.RecentCoinListener
 import app.deposit.tasks.DepositUtils
-import app.di.setStatusBarColor as changeStatusBarColor
-import app.di.navigateSafe
+import extensions.changeStatusBarColor
+import extensions.navigateSafe
 import kotlinx.coroutines.launch
 import app.ui.ConfirmDialog
 import app.ui.FragmentActionHandler

@@ -17,14 +17,14 @@ import app.deposit.tasks.ActionDedicatedToSelectNetwork
 import app.deposit.tasks.activatePipCoroutine
 import app.deposit.tasks.DedicatedFragmentArgs
 import app.deposit.tasks.HiltDedicatedFragment
-import app.di.ErrorUtils.copyToClipboard
-import app.di.ErrorUtils.dpToPx
-import app.di.ErrorUtils.generateQr
-import app.di.hide
+import extensions.copyToClipboard
+import extensions.dpToPx
+import extensions.generateQr
+import extensions.hide
 import app.di.navigateSafe
-import app.di.ErrorUtils.loadingDialog as progress
-import app.di.show
-import app.di.ErrorUtils.showMessage as showToast
+import extensions.progress
+import extensions.show
+import extensions.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.kyc.dialog.KycPromptSheet

@@ -18,10 +18,10 @@ import app.deposit.tasks.HiltDepositStartFragment
 import image.applyDefaults
 import kotlinx.coroutines.flow.FlowCollector
 import app.di.PrefDataStore
-import app.di.hide
-import app.di.navigateSafe
-import app.di.observeEvent
-import app.di.runWhenResumed
+import util.hide
+import util.navigateSafe
+import util.observeEvent
+import util.runWhenResumed
 import java.util.Locale
 
 class DepositStartFragment :

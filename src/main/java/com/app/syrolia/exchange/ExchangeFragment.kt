@@ -11,17 +11,17 @@ import com.app.syrolia.util.G
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.app.syrolia.databinding.FragmentExchangeBinding
 import app.ui.ConfirmDialog
-import app.di.formatWithSymbol as formatDecimal
-import app.di.hide
+import extensions.formatDecimal
+import extensions.hide
 import app.di.ErrorUtils.hide
-import app.di.invisible
-import app.di.navController
-import app.di.normalize
-import app.di.numberText
-import app.di.textOf as readText
-import app.di.show
+import extensions.invisible
+import extensions.navController
+import extensions.normalize
+import extensions.numberText
+import extensions.readText
+import extensions.show
 import app.di.ErrorUtils.show
-import app.di.showError
+import extensions.showError
 import app.exchange.coroutines.ConfirmOrderAction
 import app.exchange.coroutines.HiltExchangeFragment
 import java.math.BigDecimal

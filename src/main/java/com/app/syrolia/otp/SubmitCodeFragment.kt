@@ -26,14 +26,14 @@ import app.otp.Hilt_SubmitCodeFragment
 import app.otp.SubmitCodeObserver
 import com.app.syrolia.databinding.SubmitCodeBinding
 import app.di.ErrorUtils
-import app.di.ErrorUtils.getClipboardText
-import app.di.ErrorUtils.textOf as getTextValue
-import app.di.ErrorUtils.hide
-import app.di.hideKeyboard
-import app.di.ErrorUtils.hide as makeGone
-import app.di.openUrl
-import app.di.ErrorUtils.setupKeyboardHandling as prepareFragment
-import app.di.ErrorUtils.show
+import extensions.getClipboardText
+import extensions.getTextValue
+import extensions.hide
+import extensions.hideKeyboard
+import extensions.makeGone
+import extensions.openUrl
+import extensions.prepareFragment
+import extensions.show
 import app.di.showMessage
 import app.ui.ObserverDispatcher2
 import app.ui.ResultObserver

@@ -20,10 +20,10 @@ import com.app.syrolia.databinding.ReferralFragmentBinding
 import app.kyc.dialog.LatestUsersFragment
 import app.alert.ui.AppBarOffsetListener
 import app.auth.changemobile.FragmentCallbackAdapter
-import app.di.dpToPx
-import app.di.hide
+import extensions.dpToPx
+import extensions.hide
 import app.di.getMainActivity
-import app.di.show
+import extensions.show
 import app.kyc.dialog.ListenerClickHandler
 import app.ui.FragmentActionHandler
 import app.ui.ResultObserver

@@ -17,8 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.di.ApiConfig
 import app.di.PrefDataStore
-import app.di.ErrorUtils.messageKey as cleanMessage
-import app.di.ErrorUtils.handleError
+import utils.cleanMessage
+import utils.handleError
 
 class CodeViewModel constructor(
     private val apiService: ApiService,

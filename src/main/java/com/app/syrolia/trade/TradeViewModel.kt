@@ -22,7 +22,7 @@ import com.app.syrolia.util.G
 import com.google.firebase.messaging.FirebaseMessaging
 
 import app.di.PrefDataStore
-import app.di.ErrorUtils.exceptionHandler as coroutineErrorHandler
+import app.di.coroutineErrorHandler
 import app.di.handleError
 import app.di.toTradeDepths
 

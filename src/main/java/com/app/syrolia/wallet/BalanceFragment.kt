@@ -27,8 +27,8 @@ import com.app.syrolia.databinding.FragmentBalanceBinding
 import app.di.toNetwork
 import com.app.syrolia.live.syrolia.Market
 import app.di.getMainActivity
-import app.di.navigateSafe
-import app.di.setStatusBarColor
+import extensions.navigateSafe
+import extensions.setStatusBarColor
 import kotlinx.coroutines.launch
 
 class BalanceFragment : HiltFragment(R.layout.fragment_balance),

@@ -10,7 +10,7 @@ import api.Resource
 
 import app.di.ApiConfig
 import app.di.PrefDataStore
-import app.di.ErrorUtils.messageKey as formatErrorMessage
+import app.di.formatErrorMessage
 import app.di.handleError
 
 import com.app.syrolia.api.Response

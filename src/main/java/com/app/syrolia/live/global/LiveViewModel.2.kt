@@ -15,15 +15,15 @@ import com.app.syrolia.live.syrolia.Market
 import com.app.syrolia.util.G
 import app.di.ApiConfig
 import app.di.PrefDataStore
-import app.di.ErrorUtils.exceptionHandler
-import app.di.ErrorUtils.hotCoinsToJson
-import app.di.ErrorUtils.isExpired
-import app.di.ErrorUtils.marketsToJson
-import app.di.ErrorUtils.parseHotCoins
-import app.di.ErrorUtils.parseMarkets
-import app.di.ErrorUtils.parsePrices
-import app.di.ErrorUtils.pricesToJson
-import app.di.ErrorUtils.toMarkets
+import common.exceptionHandler
+import common.hotCoinsToJson
+import common.isExpired
+import common.marketsToJson
+import common.parseHotCoins
+import common.parseMarkets
+import common.parsePrices
+import common.pricesToJson
+import common.toMarkets
 import app.syrolia.dao.CoinDao
 import app.syrolia.dao.FavoriteDao
 import app.ui.NoInternetException as NetworkException
