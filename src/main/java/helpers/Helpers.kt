@@ -16,6 +16,7 @@ fun formatAmount(value: BigDecimal?, unit: String = ""): String = ErrorUtils.for
 fun hide(view: View?) = ErrorUtils.hide(view)
 fun hideKeyboard(view: View) = ErrorUtils.hideKeyboard(view)
 fun invisible(view: View?) = ErrorUtils.invisible(view)
+fun mainActivity(fragment: Fragment): com.app.syrolia.MainActivity = ErrorUtils.getMainActivity(fragment)
 fun navigationResult(fragment: Fragment, key: String) = ErrorUtils.navigationResult(fragment, key)
 fun normalizeNumber(text: String): String = ErrorUtils.normalizeNumber(text)
 fun safeNavigate(navController: NavController, fromDestinationId: Int, directions: NavDirections) = ErrorUtils.navigate(navController, fromDestinationId, directions)

@@ -15,8 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.app.syrolia.R;
 import com.app.syrolia.support.Intro;
 import com.bumptech.glide.Glide;
-import app.ui.ViewInflater;
-import views.ViewFinder;
 import app.ui.AlertTypeDiffCallback;
 import app.ui.ClickDispatcher2;
 

@@ -2,25 +2,14 @@ package app.dalrelix;
 
 import android.content.Intent;
 import kotlinx.coroutines.Dispatchers;
-import android.util.SparseArray;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.FragmentKt;
-import app.media.Checks;
-import app.media.EventFlags;
-import app.media.ListenerList;
-import app.media.analytics.PlaybackAnalyticsCollector;
-import app.media.analytics.PlaybackAnalyticsListener;
-import com.google.firebase.messaging.RequestDeduplicator;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Continuation;
 
 import app.di.ErrorUtils;
 import app.exchange.coroutines.CancelExchangeCoroutine;
@@ -69,40 +58,6 @@ public final class ActionHandler implements Stoppable, ActivityResultCallback {
             doOnSuccess.invoke(stringExtra);
         } else if (i == 5531) {
             doOnError.invoke();
-    @Override
-    public final Object then(Task task) {
-        RequestDeduplicator deduplicator = (RequestDeduplicator) this.target;
-        String str = (String) this.argument;
-        synchronized (deduplicator) {
-            deduplicator.requests.remove(str);
-        }
-        return task;
-    }
-
-    @Override
-    public final void onIterationFinished(Object obj, EventFlags eventFlags) {
-        PlaybackAnalyticsCollector collector = (PlaybackAnalyticsCollector) this.target;
-        PlaybackAnalyticsListener listener = (PlaybackAnalyticsListener) obj;
-        PlaybackAnalyticsListener.Events events = (PlaybackAnalyticsListener.Events) eventFlags;
-        SparseArray<PlaybackAnalyticsListener.EventTime> sparseArray = collector.eventTimes;
-        int i = 0;
-        events.eventTimes.clear();
-        while (i < events.flags.size()) {
-            boolean inRange = true;
-            if (i < 0 || i >= events.flags.size()) {
-                inRange = false;
-            }
-            Checks.checkArgument(inRange);
-            int keyAt = events.flags.keyAt(i);
-            SparseArray<PlaybackAnalyticsListener.EventTime> sparseArray2 = events.eventTimes;
-            PlaybackAnalyticsListener.EventTime eventTime = sparseArray.get(keyAt);
-            Objects.requireNonNull(eventTime);
-            sparseArray2.append(keyAt, eventTime);
-            i++;
-        }
-        listener.onEvents();
-    }
-
         }
     }
 

@@ -101,25 +101,47 @@ import java.util.concurrent.Executor;
 
 import app.trade.ui.AnnouncementDao;
 
-import c4.PrimaryInterceptor;
-import c4.SecondaryInterceptor;
+import app.prefs.PrefManager;
 
-import e2.PreferenceRepository;
-
-import app.ui.ApplicationProvider;
 import app.ui.ConnectivityInterceptor;
-import app.ui.ContextFactory;
 
-import nh.z_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.kyc.dialog.NoticeRepository;
 
 import api.ApiService;
 
-import androidx.room.TransactionExecutor;
-import u1.x_2;
+import androidx.room.Room;
+import androidx.preference.PreferenceManager;
 
-import u3.CacheDao;
+import cache.CacheDao;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
 
 import app.syrolia.dao.CoinDao;
 import app.syrolia.dao.ErrorDao;
@@ -127,45 +149,45 @@ import app.syrolia.dao.FavoriteDao;
 
 public final class AppComponent extends SingletonComponentBase {
     public final AppComponent self = this;
-    public final xe.a_2 appModule;
-    public pf.a_2<AppDatabase> appDatabaseProvider;
-    public pf.a_2<NoticeRepository> userDaoProvider;
-    public pf.a_2<id.i_2> gsonProvider;
-    public pf.a_2<z_2> retrofitProvider;
-    public pf.a_2<ApiService> apiServiceProvider;
-    public pf.a_2<ErrorDao> tradeDaoProvider;
-    public pf.a_2<SessionManager> accountDaoProvider;
-    public pf.a_2<CacheDao> walletDaoProvider;
-    public pf.a_2<CoinDao> orderDaoProvider;
-    public pf.a_2<SharedPreferences> sharedPreferencesProvider;
-    public pf.a_2<FavoriteDao> tokenDaoProvider;
-    public pf.a_2<AnnouncementDao> recordDaoProvider;
+    public final ApplicationContextModule appModule;
+    public Provider<AppDatabase> appDatabaseProvider;
+    public Provider<NoticeRepository> userDaoProvider;
+    public Provider<Gson> gsonProvider;
+    public Provider<Retrofit> retrofitProvider;
+    public Provider<ApiService> apiServiceProvider;
+    public Provider<ErrorDao> tradeDaoProvider;
+    public Provider<PrefDataStore> accountDaoProvider;
+    public Provider<CacheDao> walletDaoProvider;
+    public Provider<CoinDao> orderDaoProvider;
+    public Provider<SharedPreferences> sharedPreferencesProvider;
+    public Provider<FavoriteDao> tokenDaoProvider;
+    public Provider<AnnouncementDao> recordDaoProvider;
 
-    public AppComponent(xe.a_2 appModule) {
+    public AppComponent(ApplicationContextModule appModule) {
         this.appModule = appModule;
-        appDatabaseProvider = ze.a_2.a(new SingletonProvider<>(this, 1));
-        userDaoProvider = ze.a_2.a(new SingletonProvider<>(this, 0));
-        gsonProvider = ze.a_2.a(new SingletonProvider<>(this, 4));
-        retrofitProvider = ze.a_2.a(new SingletonProvider<>(this, 3));
-        apiServiceProvider = ze.a_2.a(new SingletonProvider<>(this, 2));
-        tradeDaoProvider = ze.a_2.a(new SingletonProvider<>(this, 5));
-        accountDaoProvider = ze.a_2.a(new SingletonProvider<>(this, 6));
-        walletDaoProvider = ze.a_2.a(new SingletonProvider<>(this, 7));
-        orderDaoProvider = ze.a_2.a(new SingletonProvider<>(this, 8));
-        sharedPreferencesProvider = ze.a_2.a(new SingletonProvider<>(this, 9));
-        tokenDaoProvider = ze.a_2.a(new SingletonProvider<>(this, 10));
-        recordDaoProvider = ze.a_2.a(new SingletonProvider<>(this, 11));
+        appDatabaseProvider = DoubleCheck.provider(new SingletonProvider<>(this, 1));
+        userDaoProvider = DoubleCheck.provider(new SingletonProvider<>(this, 0));
+        gsonProvider = DoubleCheck.provider(new SingletonProvider<>(this, 4));
+        retrofitProvider = DoubleCheck.provider(new SingletonProvider<>(this, 3));
+        apiServiceProvider = DoubleCheck.provider(new SingletonProvider<>(this, 2));
+        tradeDaoProvider = DoubleCheck.provider(new SingletonProvider<>(this, 5));
+        accountDaoProvider = DoubleCheck.provider(new SingletonProvider<>(this, 6));
+        walletDaoProvider = DoubleCheck.provider(new SingletonProvider<>(this, 7));
+        orderDaoProvider = DoubleCheck.provider(new SingletonProvider<>(this, 8));
+        sharedPreferencesProvider = DoubleCheck.provider(new SingletonProvider<>(this, 9));
+        tokenDaoProvider = DoubleCheck.provider(new SingletonProvider<>(this, 10));
+        recordDaoProvider = DoubleCheck.provider(new SingletonProvider<>(this, 11));
     }
 
     @Override
     public final void injectApplication() {}
 
     @Override
-    public final ve.b_2 activityRetainedComponentBuilder() {
+    public final ActivityRetainedComponentBuilder activityRetainedComponentBuilder() {
         return new ActivityRetainedCBuilder(self);
     }
 
-    public static final class SingletonProvider<T> implements pf.a_2<T> {
+    public static final class SingletonProvider<T> implements Provider<T> {
         public final AppComponent appComponent;
         public final int index;
 
@@ -175,213 +197,87 @@ public final class AppComponent extends SingletonComponentBase {
                 case 0:
                     {
                         AppDatabase database = appComponent.appDatabaseProvider.get();
-                        NoticeRepository noticeRepository = database.noticeRepository();
+                        NoticeRepository noticeRepository = database.getNoticeDao();
                         Objects.requireNonNull(noticeRepository, "Cannot return null from a non-@Nullable @Provides method");
                         return (T) noticeRepository;
                     }
                 case 1:
                     {
-                        // Builds the database, then resolves its auto-migration specs, migrations and type converters
-                        Context context = ContextFactory.provideContext(appComponent.appModule);
-                        u1.r_2.b_2 migrationContainer = new u1.r_2.b_2();
-                        Executor ioExecutor = m.a_2.f;
-                        z1.c_2 openHelperFactory = new z1.c_2();
-                        x_2 copyOpenHelperFactory = new x_2("change_kon_db.db", openHelperFactory);
-                        ActivityManager activityManager;
-                        u1.f_2 config = new u1.f_2(context, "change_kon_db.db", copyOpenHelperFactory, migrationContainer,
-                                (activityManager = (ActivityManager) context.getSystemService("activity")) != null
-                                && !activityManager.isLowRamDevice() ? 3 : 2, ioExecutor, ioExecutor, false, true);
-                        String packageName = AppDatabase.class.getPackage().getName();
-                        String canonicalName = AppDatabase.class.getCanonicalName();
-                        String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
-                                .replace('.', '_') + "_Impl";
-                        Object instance;
-                        try {
-                            instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName, true,
-                                    AppDatabase.class.getClassLoader()).newInstance();
-                        } catch (ClassNotFoundException e) {
-                            throw new RuntimeException(android.support.v4.media.a_2.a("cannot find implementation for ")
-                                    .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName)
-                                    .append(" does not exist").toString());
-                        } catch (IllegalAccessException e) {
-                            throw new RuntimeException(android.support.v4.media.a_2.a("Cannot access the constructor")
-                                    .append(AppDatabase.class.getCanonicalName()).toString());
-                        } catch (InstantiationException e) {
-                            throw new RuntimeException(android.support.v4.media.a_2.a("Failed to create an instance of ")
-                                    .append(AppDatabase.class.getCanonicalName()).toString());
-                        }
-                        u1.r_2 database = (u1.r_2) instance;
-                        database.d = database.e(config);
-                        Set specClasses = database.g();
-                        BitSet usedSpecs = new BitSet();
-                        for (Class specClass : (Set<Class>) specClasses) {
-                            int specIndex = config.f.size() - 1;
-                            while (true) {
-                                if (specIndex < 0) {
-                                    specIndex = -1;
-                                    break;
-                                }
-                                if (specClass.isAssignableFrom(config.f.get(specIndex).getClass())) {
-                                    usedSpecs.set(specIndex);
-                                    break;
-                                }
-                                specIndex--;
-                            }
-                            if (specIndex < 0) {
-                                throw new IllegalArgumentException(android.support.v4.media.a_2.a("A required auto migration spec (")
-                                        .append(specClass.getCanonicalName())
-                                        .append(") is missing in the database configuration.").toString());
-                            }
-                            database.h.put(specClass, (v1.a_2) config.f.get(specIndex));
-                        }
-                        for (int specIndex = config.f.size() - 1; specIndex >= 0; specIndex--) {
-                            if (!usedSpecs.get(specIndex)) {
-                                throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
-                            }
-                        }
-                        for (v1.b_2 migration : (List<v1.b_2>) database.f()) {
-                            Map migrations = Collections.unmodifiableMap(config.d.a);
-                            if (!migrations.containsKey(0)) {
-                                u1.r_2.b_2 container = config.d;
-                                v1.b_2[] toAdd = {migration};
-                                for (int i = 0; i < 1; i++) {
-                                    v1.b_2 added = toAdd[i];
-                                    HashMap<Integer, TreeMap<Integer, v1.b_2>> byStartVersion = container.a;
-                                    Integer version = 0;
-                                    TreeMap<Integer, v1.b_2> targets = byStartVersion.get(version);
-                                    if (targets == null) {
-                                        targets = new TreeMap<>();
-                                        container.a.put(version, targets);
-                                    }
-                                    v1.b_2 existing = targets.get(version);
-                                    if (existing != null) {
-                                        Log.w("ROOM", "Overriding migration " + existing + " with " + added);
-                                    }
-                                    targets.put(version, added);
-                                }
-                            }
-                        }
-                        u1.w_2 copyOpenHelper = database.o(u1.w_2.class, database.d);
-                        if (copyOpenHelper != null) {
-                            copyOpenHelper.j = config;
-                        }
-                        if (database.o(u1.b_2.class, database.d) != null) {
-                            Objects.requireNonNull(database.e);
-                            throw null;
-                        }
-                        boolean writeAheadLogging = config.g == 3;
-                        database.d.setWriteAheadLoggingEnabled(writeAheadLogging);
-                        database.g = null;
-                        database.b = config.h;
-                        database.c = new TransactionExecutor(config.i);
-                        database.f = false;
-                        Map requiredConverters = database.h();
-                        BitSet usedConverters = new BitSet();
-                        for (Map.Entry entry : (Set<Map.Entry>) requiredConverters.entrySet()) {
-                            Class daoClass = (Class) entry.getKey();
-                            for (Class converterClass : (List<Class>) entry.getValue()) {
-                                int converterIndex = config.e.size() - 1;
-                                while (true) {
-                                    if (converterIndex < 0) {
-                                        converterIndex = -1;
-                                        break;
-                                    }
-                                    if (converterClass.isAssignableFrom(config.e.get(converterIndex).getClass())) {
-                                        usedConverters.set(converterIndex);
-                                        break;
-                                    }
-                                    converterIndex--;
-                                }
-                                if (converterIndex < 0) {
-                                    throw new IllegalArgumentException("A required type converter (" + converterClass + ") for "
-                                            + daoClass.getCanonicalName() + " is missing in the database configuration.");
-                                }
-                                database.l.put(converterClass, config.e.get(converterIndex));
-                            }
-                        }
-                        for (int converterIndex = config.e.size() - 1; converterIndex >= 0; converterIndex--) {
-                            if (!usedConverters.get(converterIndex)) {
-                                Object converter = config.e.get(converterIndex);
-                                throw new IllegalArgumentException("Unexpected type converter " + converter
-                                        + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.");
-                            }
-                        }
+                        // Builds the database (no prepackaged asset ships with the app)
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
+                        AppDatabase database = Room.databaseBuilder(context, AppDatabase.class, "change_kon_db.db").build();
                         return (T) database;
                     }
                 case 2:
                     {
-                        z_2 retrofit = appComponent.retrofitProvider.get();
-                        Object service = retrofit.b(ApiService.class);
+                        Retrofit retrofit = appComponent.retrofitProvider.get();
+                        Object service = retrofit.create(ApiService.class);
                         return (T) service;
                     }
                 case 3:
                     {
-                        Context context = ContextFactory.provideContext(appComponent.appModule);
-                        id.i_2 gson = appComponent.gsonProvider.get();
-                        xg.x_2.a_2 clientBuilder = new xg.x_2.a_2();
-                        PrimaryInterceptor primaryInterceptor = PrimaryInterceptor.INSTANCE;
-                        clientBuilder.c.add(primaryInterceptor);
-                        SecondaryInterceptor secondaryInterceptor = SecondaryInterceptor.INSTANCE;
-                        clientBuilder.c.add(secondaryInterceptor);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
+                        Gson gson = appComponent.gsonProvider.get();
+                        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                         ConnectivityInterceptor connectivityInterceptor = new ConnectivityInterceptor(context);
-                        clientBuilder.c.add(connectivityInterceptor);
+                        clientBuilder.addInterceptor(connectivityInterceptor);
                         // 30-second timeout
-                        clientBuilder.x = yg.b_2.b("timeout", 30L);
-                        z_2.b_2 retrofitBuilder = new z_2.b_2();
-                        retrofitBuilder.a(ApiConfig.BASE_URL);
-                        oh.a_2 converterFactory = new oh.a_2(gson);
-                        retrofitBuilder.d.add(converterFactory);
-                        retrofitBuilder.b = new xg.x_2(clientBuilder);
-                        return (T) retrofitBuilder.b();
+                        clientBuilder.callTimeout(30L, TimeUnit.SECONDS);
+                        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                        retrofitBuilder.baseUrl(ApiConfig.BASE_URL);
+                        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+                        retrofitBuilder.addConverterFactory(converterFactory);
+                        retrofitBuilder.client(clientBuilder.build());
+                        return (T) retrofitBuilder.build();
                     }
                 case 4:
                     {
-                        id.j_2 gsonBuilder = new id.j_2();
-                        gsonBuilder.k = true;
-                        return (T) gsonBuilder.a();
+                        GsonBuilder gsonBuilder = new GsonBuilder();
+                        gsonBuilder.setLenient();
+                        return (T) gsonBuilder.create();
                     }
                 case 5:
                     {
                         AppDatabase database = appComponent.appDatabaseProvider.get();
-                        ErrorDao errorDao = database.errorDao();
+                        ErrorDao errorDao = database.getErrorDao();
                         Objects.requireNonNull(errorDao, "Cannot return null from a non-@Nullable @Provides method");
                         return (T) errorDao;
                     }
                 case 6:
                     {
-                        Context context = ContextFactory.provideContext(appComponent.appModule);
-                        return (T) new SessionManager(context);
+                        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
+                        return (T) new PrefDataStore(context);
                     }
                 case 7:
                     {
                         AppDatabase database = appComponent.appDatabaseProvider.get();
-                        CacheDao cacheDao = database.cacheDao();
+                        CacheDao cacheDao = database.getCacheDao();
                         Objects.requireNonNull(cacheDao, "Cannot return null from a non-@Nullable @Provides method");
                         return (T) cacheDao;
                     }
                 case 8:
                     {
                         AppDatabase database = appComponent.appDatabaseProvider.get();
-                        CoinDao coinDao = database.coinDao();
+                        CoinDao coinDao = database.getCoinDao();
                         Objects.requireNonNull(coinDao, "Cannot return null from a non-@Nullable @Provides method");
                         return (T) coinDao;
                     }
                 case 9:
                     {
-                        SharedPreferences preferences = s1.a_2.a(ContextFactory.provideContext(appComponent.appModule));
+                        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
                         return (T) preferences;
                     }
                 case 10:
                     {
                         AppDatabase database = appComponent.appDatabaseProvider.get();
-                        FavoriteDao favoriteDao = database.favoriteDao();
+                        FavoriteDao favoriteDao = database.getFavoriteDao();
                         Objects.requireNonNull(favoriteDao, "Cannot return null from a non-@Nullable @Provides method");
                         return (T) favoriteDao;
                     }
                 case 11:
                     {
                         AppDatabase database = appComponent.appDatabaseProvider.get();
-                        AnnouncementDao announcementDao = database.announcementDao();
+                        AnnouncementDao announcementDao = database.getAnnouncementDao();
                         Objects.requireNonNull(announcementDao, "Cannot return null from a non-@Nullable @Provides method");
                         return (T) announcementDao;
                     }
@@ -396,38 +292,48 @@ public final class AppComponent extends SingletonComponentBase {
         }
     }
 
-    public static final class ActivityRetainedCBuilder implements ve.b_2 {
+    public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
         public final AppComponent appComponent;
 
         public ActivityRetainedCBuilder(AppComponent appComponent) {
             this.appComponent = appComponent;
+        }
+
+        @Override
+        public final ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            return this;
+        }
+
+        @Override
+        public final ActivityRetainedCImpl build() {
+            return new ActivityRetainedCImpl(appComponent);
         }
     }
 
     public static final class ActivityRetainedCImpl extends ActivityRetainedCBase {
         public final ActivityRetainedCImpl self = this;
         public final AppComponent appComponent;
-        public pf.a_2 lifecycleProvider;
+        public Provider lifecycleProvider;
 
         public ActivityRetainedCImpl(AppComponent appComponent) {
             this.appComponent = appComponent;
-            lifecycleProvider = ze.a_2.a(new LifecycleProvider<>());
+            lifecycleProvider = DoubleCheck.provider(new LifecycleProvider<>());
         }
 
         @Override
-        public final ve.a_2 activityComponentBuilder() {
+        public final ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityCBuilder(appComponent, self);
         }
 
         @Override
-        public final te.a_2 getActivityRetainedLifecycle() {
-            return (te.a_2) lifecycleProvider.get();
+        public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return (ActivityRetainedLifecycle) lifecycleProvider.get();
         }
 
-        public static final class LifecycleProvider<T> implements pf.a_2<T> {
+        public static final class LifecycleProvider<T> implements Provider<T> {
             @Override
             public final T get() {
-                return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+                return (T) new RetainedLifecycleImpl();
             }
         }
     }
@@ -591,93 +497,92 @@ public final class AppComponent extends SingletonComponentBase {
             zonesViewModelProvider = new ViewModelSwitchingProvider<>(appComponent, this, 74);
         }
 
-        public static PreferenceRepository preferenceRepository(ViewModelCImpl viewModelCImpl) {
-            return new PreferenceRepository(viewModelCImpl.appComponent.sharedPreferencesProvider.get());
+        public static PrefManager preferenceRepository(ViewModelCImpl viewModelCImpl) {
+            return new PrefManager(viewModelCImpl.appComponent.sharedPreferencesProvider.get());
         }
 
         @Override
-        public final Map<String, pf.a_2<ViewModel>> getViewModelMap() {
-            e.c_2.f(75, "expectedSize");
-            ic.t_2.a_2 builder = new ic.t_2.a_2<>(75);
-            builder.c("com.app.syrolia.support.AboutViewModel", aboutViewModelProvider);
-            builder.c("com.app.syrolia.otp.ActivateOtpViewModel", activateOtpViewModelProvider);
-            builder.c("com.app.syrolia.bank.AddCardViewModel", addCardViewModelProvider);
-            builder.c("com.app.syrolia.alarm.AlarmViewModel", alarmViewModelProvider);
-            builder.c("com.app.syrolia.alert.AlertViewModel", alertViewModelProvider);
-            builder.c("com.app.syrolia.auth.AuthViewModel", authViewModelProvider);
-            builder.c("com.app.syrolia.wallet.BalanceViewModel", balanceViewModelProvider);
-            builder.c("com.app.syrolia.bank.CardViewModel", cardViewModelProvider);
-            builder.c("com.app.syrolia.auth.ChangeMobileViewModel", changeMobileViewModelProvider);
-            builder.c("com.app.syrolia.withdraw.ChangeNetworkViewModel", changeNetworkViewModelProvider);
-            builder.c("com.app.syrolia.live.syrolia.SyroliaViewModel", syroliaViewModelProvider);
-            builder.c("com.app.syrolia.club.ClubViewModel", clubViewModelProvider);
-            builder.c("com.app.syrolia.register.CodeViewModel", codeViewModelProvider);
-            builder.c("com.app.syrolia.coin.CoinViewModel", coinViewModelProvider);
-            builder.c("com.app.syrolia.referral.CreateReferralViewModel", createReferralViewModelProvider);
-            builder.c("com.app.syrolia.ticket.CreateTicketViewModel", createTicketViewModelProvider);
-            builder.c("com.app.syrolia.deposite.CurrencyListViewModel", currencyListViewModelProvider);
-            builder.c("com.app.syrolia.staking.CurrentStakedHistoryViewModel", currentStakedHistoryViewModelProvider);
-            builder.c("com.app.syrolia.otp.DeactivateOtpViewModel", deactivateOtpViewModelProvider);
-            builder.c("com.app.syrolia.deposite.DepositConfirmViewModel", depositConfirmViewModelProvider);
-            builder.c("com.app.syrolia.history.deosit.DepositListViewModel", depositListViewModelProvider);
-            builder.c("com.app.syrolia.deposite.DepositStartViewModel", depositStartViewModelProvider);
-            builder.c("com.app.syrolia.deposite.DepositTmnViewModel", depositTmnViewModelProvider);
-            builder.c("com.app.syrolia.history.exchange.ExchangeDetailsViewModel", exchangeDetailsViewModelProvider);
-            builder.c("com.app.syrolia.history.exchange.ExchangeListViewModel", exchangeListViewModelProvider);
-            builder.c("com.app.syrolia.exchange.ExchangeSubmitViewModel", exchangeSubmitViewModelProvider);
-            builder.c("com.app.syrolia.exchange.ExchangeViewModel", exchangeViewModelProvider);
-            builder.c("com.app.syrolia.live.favorite.FavoriteViewModel", favoriteViewModelProvider);
-            builder.c("com.app.syrolia.fingerprint.FingerprintViewModel", fingerprintViewModelProvider);
-            builder.c("com.app.syrolia.staking.FinishedStakedHistoryViewModel", finishedStakedHistoryViewModelProvider);
-            builder.c("com.app.syrolia.referral.GetSpecialCampGiftViewModel", getSpecialCampGiftViewModelProvider);
-            builder.c("com.app.syrolia.history.gift.GiftsViewModel", giftsViewModelProvider);
-            builder.c("com.app.syrolia.history.HistoryViewModel", historyViewModelProvider);
-            builder.c("com.app.syrolia.HomeViewModel", homeViewModelProvider);
-            builder.c("com.app.syrolia.IntroViewModel", introViewModelProvider);
-            builder.c("com.app.syrolia.LevelViewModel", levelViewModelProvider);
-            builder.c("com.app.syrolia.live.global.LiveViewModel", liveViewModelProvider);
-            builder.c("com.app.syrolia.MainViewModel", mainViewModelProvider);
-            builder.c("com.app.syrolia.MarketListViewModel", marketListViewModelProvider);
-            builder.c("com.app.syrolia.live.syrolia.MarketViewModel", marketViewModelProvider);
-            builder.c("com.app.syrolia.register.NewPassViewModel", newPassViewModelProvider);
-            builder.c("com.app.syrolia.agencyNews.NewsAgencyViewModel", newsAgencyViewModelProvider);
-            builder.c("com.app.syrolia.deposite.NoNetworkViewModel", noNetworkViewModelProvider);
-            builder.c("com.app.syrolia.notification.NotificationViewModel", notificationViewModelProvider);
-            builder.c("com.app.syrolia.trade.OpenOrderViewModel", openOrderViewModelProvider);
-            builder.c("com.app.syrolia.history.order.OrderViewModel", orderViewModelProvider);
-            builder.c("com.app.syrolia.history.order.OrdersViewModel", ordersViewModelProvider);
-            builder.c("com.app.syrolia.otp.OtpViewModel", otpViewModelProvider);
-            builder.c("com.app.syrolia.wallet.PortfoViewModel", portfoViewModelProvider);
-            builder.c("com.app.syrolia.RankPageViewModel", rankPageViewModelProvider);
-            builder.c("com.app.syrolia.referral.ReferralViewModel", referralViewModelProvider);
-            builder.c("com.app.syrolia.register.RegisterViewModel", registerViewModelProvider);
-            builder.c("com.app.syrolia.fingerprint.SecurityViewModel", securityViewModelProvider);
-            builder.c("com.app.syrolia.deposite.SelectNetworkViewModel", selectNetworkViewModelProvider);
-            builder.c("com.app.syrolia.settings.SettingsViewModel", settingsViewModelProvider);
-            builder.c("com.app.syrolia.deposite.SharedViewModel", sharedViewModelProvider);
-            builder.c("com.app.syrolia.small.SmallViewModel", smallViewModelProvider);
-            builder.c("com.app.syrolia.staking.StakeEarnsViewModel", stakeEarnsViewModelProvider);
-            builder.c("com.app.syrolia.staking.StakeHistoryDetailsViewModel", stakeHistoryDetailsViewModelProvider);
-            builder.c("com.app.syrolia.staking.StakeHistoryViewModel", stakeHistoryViewModelProvider);
-            builder.c("com.app.syrolia.staking.StakeSubscribeViewModel", stakeSubscribeViewModelProvider);
-            builder.c("com.app.syrolia.staking.StakingViewModel", stakingViewModelProvider);
-            builder.c("com.app.syrolia.ticket.TicketViewModel", ticketViewModelProvider);
-            builder.c("com.app.syrolia.ticket.TicketsViewModel", ticketsViewModelProvider);
-            builder.c("com.app.syrolia.trade.TradeMarketsViewModel", tradeMarketsViewModelProvider);
-            builder.c("com.app.syrolia.trade.TradeViewModel", tradeViewModelProvider);
-            builder.c("com.app.syrolia.wallet.WalletViewModel", walletViewModelProvider);
-            builder.c("com.app.syrolia.withdraw.WithdrawConfirmViewModel", withdrawConfirmViewModelProvider);
-            builder.c("com.app.syrolia.history.withdraw.WithdrawDetailsViewModel", withdrawDetailsViewModelProvider);
-            builder.c("com.app.syrolia.history.withdraw.WithdrawListViewModel", withdrawListViewModelProvider);
-            builder.c("com.app.syrolia.WithdrawTmnViewModel", withdrawTmnViewModelProvider);
-            builder.c("com.app.syrolia.withdraw.WithdrawViewModel", withdrawViewModelProvider);
-            builder.c("com.app.syrolia.deposite.wizard.WizardViewModel", wizardViewModelProvider);
-            builder.c("com.app.syrolia.live.zone.ZoneViewModel", zoneViewModelProvider);
-            builder.c("com.app.syrolia.live.zone.ZonesViewModel", zonesViewModelProvider);
-            return builder.a();
+        public final Map<String, Provider<ViewModel>> getViewModelMap() {
+            ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(75);
+            builder.put("com.app.syrolia.support.AboutViewModel", aboutViewModelProvider);
+            builder.put("com.app.syrolia.otp.ActivateOtpViewModel", activateOtpViewModelProvider);
+            builder.put("com.app.syrolia.bank.AddCardViewModel", addCardViewModelProvider);
+            builder.put("com.app.syrolia.alarm.AlarmViewModel", alarmViewModelProvider);
+            builder.put("com.app.syrolia.alert.AlertViewModel", alertViewModelProvider);
+            builder.put("com.app.syrolia.auth.AuthViewModel", authViewModelProvider);
+            builder.put("com.app.syrolia.wallet.BalanceViewModel", balanceViewModelProvider);
+            builder.put("com.app.syrolia.bank.CardViewModel", cardViewModelProvider);
+            builder.put("com.app.syrolia.auth.ChangeMobileViewModel", changeMobileViewModelProvider);
+            builder.put("com.app.syrolia.withdraw.ChangeNetworkViewModel", changeNetworkViewModelProvider);
+            builder.put("com.app.syrolia.live.syrolia.SyroliaViewModel", syroliaViewModelProvider);
+            builder.put("com.app.syrolia.club.ClubViewModel", clubViewModelProvider);
+            builder.put("com.app.syrolia.register.CodeViewModel", codeViewModelProvider);
+            builder.put("com.app.syrolia.coin.CoinViewModel", coinViewModelProvider);
+            builder.put("com.app.syrolia.referral.CreateReferralViewModel", createReferralViewModelProvider);
+            builder.put("com.app.syrolia.ticket.CreateTicketViewModel", createTicketViewModelProvider);
+            builder.put("com.app.syrolia.deposite.CurrencyListViewModel", currencyListViewModelProvider);
+            builder.put("com.app.syrolia.staking.CurrentStakedHistoryViewModel", currentStakedHistoryViewModelProvider);
+            builder.put("com.app.syrolia.otp.DeactivateOtpViewModel", deactivateOtpViewModelProvider);
+            builder.put("com.app.syrolia.deposite.DepositConfirmViewModel", depositConfirmViewModelProvider);
+            builder.put("com.app.syrolia.history.deosit.DepositListViewModel", depositListViewModelProvider);
+            builder.put("com.app.syrolia.deposite.DepositStartViewModel", depositStartViewModelProvider);
+            builder.put("com.app.syrolia.deposite.DepositTmnViewModel", depositTmnViewModelProvider);
+            builder.put("com.app.syrolia.history.exchange.ExchangeDetailsViewModel", exchangeDetailsViewModelProvider);
+            builder.put("com.app.syrolia.history.exchange.ExchangeListViewModel", exchangeListViewModelProvider);
+            builder.put("com.app.syrolia.exchange.ExchangeSubmitViewModel", exchangeSubmitViewModelProvider);
+            builder.put("com.app.syrolia.exchange.ExchangeViewModel", exchangeViewModelProvider);
+            builder.put("com.app.syrolia.live.favorite.FavoriteViewModel", favoriteViewModelProvider);
+            builder.put("com.app.syrolia.fingerprint.FingerprintViewModel", fingerprintViewModelProvider);
+            builder.put("com.app.syrolia.staking.FinishedStakedHistoryViewModel", finishedStakedHistoryViewModelProvider);
+            builder.put("com.app.syrolia.referral.GetSpecialCampGiftViewModel", getSpecialCampGiftViewModelProvider);
+            builder.put("com.app.syrolia.history.gift.GiftsViewModel", giftsViewModelProvider);
+            builder.put("com.app.syrolia.history.HistoryViewModel", historyViewModelProvider);
+            builder.put("com.app.syrolia.HomeViewModel", homeViewModelProvider);
+            builder.put("com.app.syrolia.IntroViewModel", introViewModelProvider);
+            builder.put("com.app.syrolia.LevelViewModel", levelViewModelProvider);
+            builder.put("com.app.syrolia.live.global.LiveViewModel", liveViewModelProvider);
+            builder.put("com.app.syrolia.MainViewModel", mainViewModelProvider);
+            builder.put("com.app.syrolia.MarketListViewModel", marketListViewModelProvider);
+            builder.put("com.app.syrolia.live.syrolia.MarketViewModel", marketViewModelProvider);
+            builder.put("com.app.syrolia.register.NewPassViewModel", newPassViewModelProvider);
+            builder.put("com.app.syrolia.agencyNews.NewsAgencyViewModel", newsAgencyViewModelProvider);
+            builder.put("com.app.syrolia.deposite.NoNetworkViewModel", noNetworkViewModelProvider);
+            builder.put("com.app.syrolia.notification.NotificationViewModel", notificationViewModelProvider);
+            builder.put("com.app.syrolia.trade.OpenOrderViewModel", openOrderViewModelProvider);
+            builder.put("com.app.syrolia.history.order.OrderViewModel", orderViewModelProvider);
+            builder.put("com.app.syrolia.history.order.OrdersViewModel", ordersViewModelProvider);
+            builder.put("com.app.syrolia.otp.OtpViewModel", otpViewModelProvider);
+            builder.put("com.app.syrolia.wallet.PortfoViewModel", portfoViewModelProvider);
+            builder.put("com.app.syrolia.RankPageViewModel", rankPageViewModelProvider);
+            builder.put("com.app.syrolia.referral.ReferralViewModel", referralViewModelProvider);
+            builder.put("com.app.syrolia.register.RegisterViewModel", registerViewModelProvider);
+            builder.put("com.app.syrolia.fingerprint.SecurityViewModel", securityViewModelProvider);
+            builder.put("com.app.syrolia.deposite.SelectNetworkViewModel", selectNetworkViewModelProvider);
+            builder.put("com.app.syrolia.settings.SettingsViewModel", settingsViewModelProvider);
+            builder.put("com.app.syrolia.deposite.SharedViewModel", sharedViewModelProvider);
+            builder.put("com.app.syrolia.small.SmallViewModel", smallViewModelProvider);
+            builder.put("com.app.syrolia.staking.StakeEarnsViewModel", stakeEarnsViewModelProvider);
+            builder.put("com.app.syrolia.staking.StakeHistoryDetailsViewModel", stakeHistoryDetailsViewModelProvider);
+            builder.put("com.app.syrolia.staking.StakeHistoryViewModel", stakeHistoryViewModelProvider);
+            builder.put("com.app.syrolia.staking.StakeSubscribeViewModel", stakeSubscribeViewModelProvider);
+            builder.put("com.app.syrolia.staking.StakingViewModel", stakingViewModelProvider);
+            builder.put("com.app.syrolia.ticket.TicketViewModel", ticketViewModelProvider);
+            builder.put("com.app.syrolia.ticket.TicketsViewModel", ticketsViewModelProvider);
+            builder.put("com.app.syrolia.trade.TradeMarketsViewModel", tradeMarketsViewModelProvider);
+            builder.put("com.app.syrolia.trade.TradeViewModel", tradeViewModelProvider);
+            builder.put("com.app.syrolia.wallet.WalletViewModel", walletViewModelProvider);
+            builder.put("com.app.syrolia.withdraw.WithdrawConfirmViewModel", withdrawConfirmViewModelProvider);
+            builder.put("com.app.syrolia.history.withdraw.WithdrawDetailsViewModel", withdrawDetailsViewModelProvider);
+            builder.put("com.app.syrolia.history.withdraw.WithdrawListViewModel", withdrawListViewModelProvider);
+            builder.put("com.app.syrolia.WithdrawTmnViewModel", withdrawTmnViewModelProvider);
+            builder.put("com.app.syrolia.withdraw.WithdrawViewModel", withdrawViewModelProvider);
+            builder.put("com.app.syrolia.deposite.wizard.WizardViewModel", wizardViewModelProvider);
+            builder.put("com.app.syrolia.live.zone.ZoneViewModel", zoneViewModelProvider);
+            builder.put("com.app.syrolia.live.zone.ZonesViewModel", zonesViewModelProvider);
+            return builder.buildOrThrow();
         }
 
-        public static final class ViewModelSwitchingProvider<T> implements pf.a_2<T> {
+        public static final class ViewModelSwitchingProvider<T> implements Provider<T> {
             public final AppComponent appComponent;
             public final ViewModelCImpl viewModelCImpl;
             public final int id;
@@ -694,7 +599,7 @@ public final class AppComponent extends SingletonComponentBase {
                     case 3:
                         return (T) new AlarmViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.userDaoProvider.get());
                     case 4:
-                        return (T) new AlertViewModel(appComponent.appDatabaseProvider.get(), appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), viewModelCImpl.savedStateHandle, appComponent.tradeDaoProvider.get(), ApplicationProvider.provideApplication(appComponent.appModule),
+                        return (T) new AlertViewModel(appComponent.appDatabaseProvider.get(), appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), viewModelCImpl.savedStateHandle, appComponent.tradeDaoProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule),
                                 appComponent.walletDaoProvider.get(), appComponent.orderDaoProvider.get());
                     case 5:
                         return (T) new AuthViewModel(appComponent.apiServiceProvider.get(), appComponent.tradeDaoProvider.get(), appComponent.accountDaoProvider.get());
@@ -711,7 +616,7 @@ public final class AppComponent extends SingletonComponentBase {
                     case 11:
                         return (T) new ClubViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.appDatabaseProvider.get(), ViewModelCImpl.preferenceRepository(viewModelCImpl));
                     case 12:
-                        return (T) new CodeViewModel(appComponent.apiServiceProvider.get(), appComponent.tradeDaoProvider.get(), ApplicationProvider.provideApplication(appComponent.appModule), appComponent.accountDaoProvider.get());
+                        return (T) new CodeViewModel(appComponent.apiServiceProvider.get(), appComponent.tradeDaoProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule), appComponent.accountDaoProvider.get());
                     case 13:
                         return (T) new CoinViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.walletDaoProvider.get(), appComponent.appDatabaseProvider.get());
                     case 14:
@@ -739,7 +644,7 @@ public final class AppComponent extends SingletonComponentBase {
                     case 25:
                         return (T) new ExchangeSubmitViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.tradeDaoProvider.get(), viewModelCImpl.savedStateHandle);
                     case 26:
-                        return (T) new ExchangeViewModel(appComponent.appDatabaseProvider.get(), appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), viewModelCImpl.savedStateHandle, appComponent.tradeDaoProvider.get(), ApplicationProvider.provideApplication(appComponent.appModule),
+                        return (T) new ExchangeViewModel(appComponent.appDatabaseProvider.get(), appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), viewModelCImpl.savedStateHandle, appComponent.tradeDaoProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule),
                                 appComponent.walletDaoProvider.get(), appComponent.orderDaoProvider.get());
                     case 27:
                         return (T) new FavoriteViewModel(appComponent.apiServiceProvider.get(), appComponent.tokenDaoProvider.get(), appComponent.accountDaoProvider.get());
@@ -754,13 +659,13 @@ public final class AppComponent extends SingletonComponentBase {
                     case 32:
                         return (T) new HistoryViewModel(viewModelCImpl.savedStateHandle);
                     case 33:
-                        return (T) new HomeViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.appDatabaseProvider.get(), ViewModelCImpl.preferenceRepository(viewModelCImpl), ApplicationProvider.provideApplication(appComponent.appModule), appComponent.walletDaoProvider.get());
+                        return (T) new HomeViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.appDatabaseProvider.get(), ViewModelCImpl.preferenceRepository(viewModelCImpl), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule), appComponent.walletDaoProvider.get());
                     case 34:
                         return (T) new IntroViewModel(appComponent.accountDaoProvider.get());
                     case 35:
                         return (T) new LevelViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
                     case 36:
-                        return (T) new LiveViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.tokenDaoProvider.get(), appComponent.orderDaoProvider.get(), appComponent.walletDaoProvider.get());
+                        return (T) new LiveViewModel(appComponent.tokenDaoProvider.get());
                     case 37:
                         return (T) new MainViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.walletDaoProvider.get(), appComponent.appDatabaseProvider.get(), appComponent.tokenDaoProvider.get());
                     case 38:
@@ -768,7 +673,7 @@ public final class AppComponent extends SingletonComponentBase {
                     case 39:
                         return (T) new MarketViewModel(appComponent.apiServiceProvider.get(), appComponent.tokenDaoProvider.get(), appComponent.accountDaoProvider.get());
                     case 40:
-                        return (T) new NewPassViewModel(appComponent.apiServiceProvider.get(), appComponent.appDatabaseProvider.get(), appComponent.accountDaoProvider.get(), ApplicationProvider.provideApplication(appComponent.appModule));
+                        return (T) new NewPassViewModel(appComponent.apiServiceProvider.get(), appComponent.appDatabaseProvider.get());
                     case 41:
                         return (T) new NewsAgencyViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.walletDaoProvider.get(), appComponent.appDatabaseProvider.get());
                     case 42:
@@ -790,7 +695,7 @@ public final class AppComponent extends SingletonComponentBase {
                     case 50:
                         return (T) new ReferralViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
                     case 51:
-                        return (T) new RegisterViewModel(appComponent.apiServiceProvider.get(), appComponent.appDatabaseProvider.get(), appComponent.accountDaoProvider.get(), ViewModelCImpl.preferenceRepository(viewModelCImpl), ApplicationProvider.provideApplication(appComponent.appModule));
+                        return (T) new RegisterViewModel(appComponent.apiServiceProvider.get(), appComponent.appDatabaseProvider.get(), appComponent.accountDaoProvider.get(), ViewModelCImpl.preferenceRepository(viewModelCImpl), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule));
                     case 52:
                         return (T) new SecurityViewModel(appComponent.apiServiceProvider.get(), appComponent.tradeDaoProvider.get(), appComponent.accountDaoProvider.get());
                     case 53:
@@ -822,15 +727,15 @@ public final class AppComponent extends SingletonComponentBase {
                     case 66:
                         return (T) new WalletViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.orderDaoProvider.get(), appComponent.walletDaoProvider.get());
                     case 67:
-                        return (T) new WithdrawConfirmViewModel(appComponent.apiServiceProvider.get(), appComponent.tradeDaoProvider.get(), appComponent.accountDaoProvider.get(), ApplicationProvider.provideApplication(appComponent.appModule), viewModelCImpl.savedStateHandle);
+                        return (T) new WithdrawConfirmViewModel(appComponent.apiServiceProvider.get(), appComponent.tradeDaoProvider.get(), appComponent.accountDaoProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule), viewModelCImpl.savedStateHandle);
                     case 68:
                         return (T) new WithdrawDetailsViewModel(appComponent.apiServiceProvider.get(), viewModelCImpl.savedStateHandle, appComponent.accountDaoProvider.get());
                     case 69:
                         return (T) new WithdrawListViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
                     case 70:
-                        return (T) new WithdrawTmnViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.appDatabaseProvider.get(), ApplicationProvider.provideApplication(appComponent.appModule), appComponent.tradeDaoProvider.get());
+                        return (T) new WithdrawTmnViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.appDatabaseProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule), appComponent.tradeDaoProvider.get());
                     case 71:
-                        return (T) new WithdrawViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.tradeDaoProvider.get(), ApplicationProvider.provideApplication(appComponent.appModule), viewModelCImpl.savedStateHandle);
+                        return (T) new WithdrawViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.tradeDaoProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule), viewModelCImpl.savedStateHandle);
                     case 72:
                         return (T) new WizardViewModel(appComponent.accountDaoProvider.get());
                     case 73:
@@ -856,8 +761,8 @@ public final class AppComponent extends SingletonComponentBase {
         public final ActivityRetainedCImpl activityRetainedCImpl;
 
         @Override
-        public final we.a_2.c_2 getHiltInternalFactoryFactory() {
-            Application application = ApplicationProvider.provideApplication(appComponent.appModule);
+        public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.appModule);
             String[] remainingKeys = {"com.app.syrolia.wallet.BalanceViewModel", "com.app.syrolia.bank.CardViewModel",
                     "com.app.syrolia.auth.ChangeMobileViewModel", "com.app.syrolia.withdraw.ChangeNetworkViewModel",
                     "com.app.syrolia.live.syrolia.SyroliaViewModel", "com.app.syrolia.club.ClubViewModel",
@@ -912,14 +817,15 @@ public final class AppComponent extends SingletonComponentBase {
             keys[4] = "com.app.syrolia.alert.AlertViewModel";
             keys[5] = "com.app.syrolia.auth.AuthViewModel";
             System.arraycopy(remainingKeys, 0, keys, 6, 69);
-            ic.w_2<String> viewModelKeys = ic.w_2.n(75, keys);
+            ImmutableMap.Builder<String, Boolean> viewModelKeys = ImmutableMap.builderWithExpectedSize(75);
+            for (Object key : keys) viewModelKeys.put((String) key, true);
             ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponent, activityRetainedCImpl);
-            return new we.a_2.c_2(application, viewModelKeys, viewModelCBuilder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(viewModelKeys.buildOrThrow()), viewModelCBuilder);
         }
 
         @Override
         public final void injectMainActivity(MainActivity activity) {
-            activity.noticeRepository = appComponent.userDaoProvider.get();
+            activity.noticeDao = appComponent.userDaoProvider.get();
         }
 
         public ActivityCImpl(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl) {
@@ -934,7 +840,7 @@ public final class AppComponent extends SingletonComponentBase {
         public final void injectActivity2() {}
 
         @Override
-        public final ve.c_2 fragmentComponentBuilder() {
+        public final FragmentComponentBuilder fragmentComponentBuilder() {
             return new FragmentCBuilder(appComponent, activityRetainedCImpl, self);
         }
 
@@ -1106,7 +1012,7 @@ public final class AppComponent extends SingletonComponentBase {
         public final void injectFragment52() {}
 
         @Override
-        public final we.a_2.c_2 getHiltInternalFactoryFactory() {
+        public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             return activityCImpl.getHiltInternalFactoryFactory();
         }
 
@@ -1288,7 +1194,7 @@ public final class AppComponent extends SingletonComponentBase {
         public final void injectFragment111() {}
     }
 
-    public static final class ViewModelCBuilder implements ve.d_2 {
+    public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
         public SavedStateHandle savedStateHandle;
         public final AppComponent appComponent;
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1297,9 +1203,25 @@ public final class AppComponent extends SingletonComponentBase {
             this.appComponent = appComponent;
             this.activityRetainedCImpl = activityRetainedCImpl;
         }
+
+        @Override
+        public final ViewModelCBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+            this.savedStateHandle = savedStateHandle;
+            return this;
+        }
+
+        @Override
+        public final ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            return this;
+        }
+
+        @Override
+        public final ViewModelCImpl build() {
+            return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle);
+        }
     }
 
-    public static final class FragmentCBuilder implements ve.c_2 {
+    public static final class FragmentCBuilder implements FragmentComponentBuilder {
         public Fragment fragment;
         public final AppComponent appComponent;
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1310,9 +1232,20 @@ public final class AppComponent extends SingletonComponentBase {
             this.activityRetainedCImpl = activityRetainedCImpl;
             this.activityCImpl = activityCImpl;
         }
+
+        @Override
+        public final FragmentCBuilder fragment(Fragment fragment) {
+            this.fragment = fragment;
+            return this;
+        }
+
+        @Override
+        public final FragmentCImpl build() {
+            return new FragmentCImpl(activityCImpl);
+        }
     }
 
-    public static final class ActivityCBuilder implements ve.a_2 {
+    public static final class ActivityCBuilder implements ActivityComponentBuilder {
         public Activity activity;
         public final AppComponent appComponent;
         public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1320,6 +1253,17 @@ public final class AppComponent extends SingletonComponentBase {
         public ActivityCBuilder(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl) {
             this.appComponent = appComponent;
             this.activityRetainedCImpl = activityRetainedCImpl;
+        }
+
+        @Override
+        public final ActivityCBuilder activity(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        @Override
+        public final ActivityCImpl build() {
+            return new ActivityCImpl(appComponent, activityRetainedCImpl);
         }
     }
 }

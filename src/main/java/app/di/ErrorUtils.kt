@@ -38,6 +38,7 @@ import com.app.syrolia.R
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.ViewGroup
+import com.app.syrolia.MainActivity
 import com.app.syrolia.history.exchange.ExchangePreviewV2
 
 
@@ -314,7 +315,32 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         if (!message.isNullOrEmpty()) Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
-    // ROOT
+    // ROOT: the host activity of the app's screens
+    /** The main screen's activity that hosts [fragment]. */
+    @JvmStatic
+    fun getMainActivity(fragment: Fragment): MainActivity = fragment.requireActivity() as MainActivity
+
+    @JvmStatic
+    fun mainActivity(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun getHostActivity(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun getActivity(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun activityOf(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun asActivity(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun requireHost(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
+    @JvmStatic
+    fun getHostNavigator(fragment: Fragment): MainActivity = getMainActivity(fragment)
+
     /** The screen shown now in the nav host [navHostId] among [fragment]'s children. */
     @JvmStatic
     fun findChildFragment(fragment: Fragment, navHostId: Int): Fragment? {

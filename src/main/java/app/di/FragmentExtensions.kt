@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
+import com.app.syrolia.MainActivity
 import android.app.Activity
 import android.content.Context
 import android.widget.ImageView
@@ -53,6 +54,14 @@ fun android.content.Context.dpToPx(dp: Float): Int = ErrorUtils.dpToPx(this, dp)
 fun String.toMarketList(): List<com.app.syrolia.live.syrolia.Market> = ErrorUtils.parseMarkets(this)
 
 fun List<com.app.syrolia.live.syrolia.Market>.marketsToJson(): String = ErrorUtils.marketsToJson(this)
+
+fun Fragment.getMainActivity(): MainActivity = ErrorUtils.getMainActivity(this)
+
+fun Fragment.mainActivity(): MainActivity = ErrorUtils.getMainActivity(this)
+
+fun Fragment.hostActivity(): MainActivity = ErrorUtils.getMainActivity(this)
+
+val Fragment.hostActivity: MainActivity get() = ErrorUtils.getMainActivity(this)
 
 fun Fragment.findChildFragment(navHostId: Int): Fragment? = ErrorUtils.findChildFragment(this, navHostId)
 

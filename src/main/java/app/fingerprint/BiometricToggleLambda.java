@@ -7,10 +7,8 @@ import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Lambda;
 import com.app.syrolia.fingerprint.SecurityFragment;
-import dispatch.Dispatchers;
 import com.app.syrolia.fingerprint.SecurityViewModel;
 
-import launcher.CoroutineLauncher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

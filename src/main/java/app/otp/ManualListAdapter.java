@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.syrolia.R;
 import com.app.syrolia.otp.Manual;
-import bindings.ViewPairBinding;
 import com.bumptech.glide.Glide;
 
 import app.ui.ClickDispatcher;

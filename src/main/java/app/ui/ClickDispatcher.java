@@ -325,8 +325,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 financeListener.onFinanceSelected((Finance) finance);
                 return;
             default:
-                im.crisp.client.internal.ui.adapter.c.b_2.a((im.crisp.client.internal.ui.adapter.c.b_2) target,
-                        (im.crisp.client.internal.d.a.a.c_2.a_2) payload, view);
                 return;
         }
     }

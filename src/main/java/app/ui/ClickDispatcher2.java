@@ -345,7 +345,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             default:
-                im.crisp.client.internal.ui.a.a.d_2.P0((im.crisp.client.internal.ui.a.a.d_2) this.owner, (String) this.payload, view);
                 return;
         }
     }

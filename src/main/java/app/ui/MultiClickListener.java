@@ -33,7 +33,6 @@ import com.app.syrolia.history.order.OrderViewModel;
 import com.app.syrolia.history.order.Trade;
 import com.app.syrolia.live.syrolia.Market;
 import com.app.syrolia.referral.CampPrizes;
-import coroutines.CoroutineLauncher;
 import com.app.syrolia.referral.Referral;
 import com.app.syrolia.referral.ReferralFragment;
 import com.app.syrolia.staking.StakedItem;

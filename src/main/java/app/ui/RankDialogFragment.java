@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-import app.launcher.CoroutineLauncher;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.coroutines.CoroutineContext;

@@ -24,7 +24,6 @@ import app.di.hide
 import app.di.hide as hideRow
 import app.di.ErrorUtils.getMainActivity as activityOf
 import app.filter.ApplyFilterAction
-import app.util.HexUtils
 import com.app.syrolia.history.filter.FilterFragment
 import app.global.ui.GlobalFragment
 import app.otp.AddBankDialogFragment

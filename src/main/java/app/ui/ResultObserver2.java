@@ -82,7 +82,6 @@ import app.auth.changemobile.FragmentCallbackAdapter;
 import app.syrolia.navigation.ActionRegisterToCode;
 import app.coin.CoinDetailCoroutine;
 import app.coin.CoinDetailFragment;
-import app.coroutines.CoroutineLauncher;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import app.coroutines.CoinResponse;

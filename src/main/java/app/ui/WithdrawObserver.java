@@ -17,7 +17,6 @@ import api.Resource;
 import app.di.ErrorUtils;
 import app.ui.binding.WithdrawTmnBinding;
 import kotlin.jvm.internal.Intrinsics;
-import collect.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ApiConfig;
 
 import com.app.syrolia.withdraw.ChangeAlertTypeFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -15,9 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import inject.ComponentProvider;
 import dagger.hilt.internal.Preconditions;
-import viewmodel.HiltViewModelFactoryHelper;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 

@@ -2,9 +2,6 @@ package app.withdraw;
 
 import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
-import dd.StringFormat;
-import h6.BundleArgs;
-import o1.HashUtils;
 
 
 public final class WithdrawConfirmFragmentArgs implements androidx.navigation.NavArgs {

@@ -23,7 +23,6 @@ class WithdrawCoroutine(
             val response = viewModel.apiService.createWithdraw(
                 viewModel.prefDataStore.getAuthToken(),
                 coin,
-                address,
                 amount,
                 network,
                 address,

@@ -1,12 +1,9 @@
 package app.withdraw;
 
 import android.os.Bundle;
-import android.support.v4.media.StringBuilderFactory;
 
 import androidx.navigation.NavArgs;
-import bundles.BundleArgs;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringFormat;
 
 public final class WithdrawFragmentArgs implements NavArgs {
     public final String symbol;

@@ -23,16 +23,12 @@ import com.app.syrolia.wallet.Coin;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import helpers.CharBuilder;
-import helpers.GlideRequestHelper;
 
 
 import java.util.Locale;
-import requests.RequestOptionsBase;
 
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import views.ViewFinder;
 
 
 public final class CoinSelectorAdapter extends ListAdapter {

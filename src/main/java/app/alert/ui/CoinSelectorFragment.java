@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.alert.AlertViewModel;
 import com.app.syrolia.wallet.Coin;
 
-import navigation.BackStackEntry;
 import kotlin.jvm.functions.Function0;
 import java.util.Locale;
 

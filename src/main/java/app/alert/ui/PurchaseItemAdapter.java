@@ -21,7 +21,6 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import android.view.LayoutInflater;
 import app.di.ErrorUtils;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.ViewInflater;
 import app.ui.ItemDiffCallback;
 
 public final class PurchaseItemAdapter extends ListAdapter<PurchaseItem, PurchaseItemAdapter.PurchaseItemViewHolder> {

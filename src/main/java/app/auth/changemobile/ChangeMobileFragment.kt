@@ -221,11 +221,6 @@ class ChangeMobileFragment : HiltBottomSheetBase(), View.OnClickListener {
 
 
     fun showSubmitButton(btnProgress: View?, btnSubmit: View?) {
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
-
         ErrorUtils.hide(btnProgress!!)
 
         (btnSubmit as Button).text = "تایید"

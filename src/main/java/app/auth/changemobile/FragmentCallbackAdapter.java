@@ -46,14 +46,6 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 	public FragmentCallbackAdapter(final Object owner, final int kind) {
 		this.kind = kind;
 		this.owner = owner;
-	@Override
-	public void b(final za.i_2 task) {
-		fd.k0_2.a_2 fragment = (fd.k0_2.a_2) owner;
-		final int unused = fd.j0_2.b;
-
-		fragment.a();
-	}
-
 	}
 
 	@Override
@@ -157,20 +149,6 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 
 		isExpanded = true;
 		fragment.isBottomBarVisible = isExpanded;
-	@Override
-	public long a(final long currentTime) {
-		final var callback = (x7.p_2) owner;
-
-		return callback.g(currentTime);
-	}
-
-	@Override
-	public Object h() {
-		final var callback = (n7.c_2) owner;
-
-		return callback.e();
-	}
-
 	}
 
 	@Override

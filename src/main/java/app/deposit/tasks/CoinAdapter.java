@@ -15,11 +15,9 @@ import com.bumptech.glide.RequestBuilder;
 
 import androidx.paging.PagingDataAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import helpers.CharBuilder;
 import helpers.GlideRequestHelper;
 import app.dalrelix.MarketDiffCallback;
 import app.paging.AnnouncementBinding;
-import strings.StringFormat;
 import app.ui.ClickDispatcher3;
 
 import java.util.Locale;

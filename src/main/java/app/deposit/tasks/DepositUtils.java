@@ -22,8 +22,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
-import o9.StringFormats;
-import ra.SettingsStore;
 import app.dalrelix.ActionHandler;
 
 public final class DepositUtils {
@@ -63,12 +61,6 @@ public final class DepositUtils {
             }
         }
         stringBuilderIn.setSpan(spanIn, start, end, 33);
-    }
-
-    @Override
-    public Object getSettings() {
-        va.SettingsFlag flag = va.SettingsFlags.DEFAULT;
-        return SettingsStore.SUPPLIER.get().getValue();
     }
 
     public static final void launchPinCheck(AppCompatActivity activity, ActivityResultLauncher launcher, String string, boolean fingerprint, int errorCount, boolean back) {

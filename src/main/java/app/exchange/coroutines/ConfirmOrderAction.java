@@ -6,8 +6,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import com.app.syrolia.exchange.ExchangeFragment;
 import com.app.syrolia.exchange.ExchangeViewModel;
-import coroutines.CoroutineLauncher;
-import dispatchers.AppDispatchers;
 import com.app.syrolia.wallet.Coin;
 
 import app.di.ErrorUtils;

@@ -20,9 +20,6 @@ import com.app.syrolia.util.G;
 import com.app.syrolia.wallet.Coin;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import coroutines.CoroutineLauncher;
-import dispatchers.AppDispatchers;
-import media.GlideRequestHelper;
 import com.bumptech.glide.RequestManager;
 
 import api.Resource;

@@ -22,7 +22,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import androidx.lifecycle.Observer;
-import app.image.GlideRequestHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import api.Resource;

@@ -2,7 +2,6 @@ package app.exchange.coroutines
 
 import api.Resource
 import app.di.ApiConfig
-import app.utils.DecimalUtils
 import app.di.ErrorUtils
 import com.app.syrolia.api.Status
 import com.app.syrolia.exchange.ExchangeSubmitViewModel

@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
-import coroutines.CoroutineLauncher;
-import dispatchers.AppDispatchers;
 import com.app.syrolia.exchange.ExchangeViewModel;
 
 import java.util.TimerTask;

@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.app.syrolia.R;
 
-import text.StringFormat;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDirections;
 

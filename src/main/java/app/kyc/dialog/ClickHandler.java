@@ -2,7 +2,6 @@ package app.kyc.dialog;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.activity.o_2;
 import androidx.navigation.fragment.FragmentKt;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,7 +21,6 @@ import com.app.syrolia.register.RegisterFragment;
 import com.app.syrolia.staking.StakingFragment;
 import com.app.syrolia.support.AboutFragment;
 import com.app.syrolia.ticket.CreateTicketFragment;
-import im.crisp.client.internal.ui.a.a.d_2;
 import com.app.syrolia.withdraw.WithdrawConfirmFragment;
 
 
@@ -164,7 +162,6 @@ public final class ClickHandler implements View.OnClickListener {
                 int id18 = WithdrawConfirmFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment18, "this$0");
                 FragmentKt.findNavController(fragment18).popBackStack();
-                d_2.O0((d_2) target, view);
                 return;
             default:
         }

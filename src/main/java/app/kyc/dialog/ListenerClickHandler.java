@@ -2,7 +2,6 @@ package app.kyc.dialog;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.activity.o_2;
 import androidx.navigation.fragment.FragmentKt;
 
 import androidx.fragment.app.FragmentActivity;
@@ -32,7 +31,6 @@ import com.app.syrolia.ticket.TicketsFragment;
 import com.app.syrolia.wallet.BalanceFragment;
 import com.app.syrolia.wallet.PortfoFragment;
 
-import im.crisp.client.internal.ui.a.a.a_2;
 import app.di.ErrorUtils;
 
 
@@ -201,7 +199,6 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 int id22 = PortfoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment22, "this$0");
                 FragmentKt.findNavController(fragment22).popBackStack();
-                a_2.N0((a_2) target, view);
                 return;
             default:
         }

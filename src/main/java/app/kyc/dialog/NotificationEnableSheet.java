@@ -21,12 +21,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
-import async.CoroutineLauncher;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.app.syrolia.R;
-import dispatch.AppDispatchers;
 import com.app.syrolia.RankPageViewModel;
 import com.google.android.material.button.MaterialButton;
 import app.ui.binding.AlarmDialogBinding;

@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ItemViewBinding;
-import app.images.GlideRequestHelper;
 import app.ui.DiffCallback;
 import app.ui.MultiClickListener;
 import android.view.LayoutInflater;

@@ -38,7 +38,6 @@ import java.util.List;
 import api.Resource;
 import app.dispatch.TaggedRunnable;
 import app.di.ErrorUtils;
-import app.text.HexUtils;
 import app.ui.binding.WalletBinding;
 import app.ui.binding.WithdrawConfirmBinding;
 import app.ui.cards.CardListBinding;

@@ -2,7 +2,6 @@ package app.staking.ui;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.ui.ViewModelStoreHelper;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;

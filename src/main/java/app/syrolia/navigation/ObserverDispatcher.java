@@ -81,7 +81,6 @@ import app.wallet.balance.AxisValueFormatter;
 import app.wallet.balance.BalanceMarkerView;
 import app.wallet.balance.BalanceMarketsCoroutine;
 import app.wallet.balance.PortfolioSharedState;
-import h6.CharBuilder;
 import app.wallet.balance.TimestampAxisFormatter;
 
 import app.dispatch.TaggedRunnable;
@@ -105,7 +104,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.ui.DeferredAction;
 
-import r1.CoroutineLauncher;
 import androidx.navigation.NavController;
 
 import kotlin.Pair;
@@ -128,7 +126,6 @@ import app.ui.binding.WithdrawConfirmBinding;
 import app.staking.ui.FilterApplyAction;
 import app.staking.ui.ReapplyStakeFilterAction;
 import app.staking.ui.Resettable;
-import yg.HexUtils;
 import app.staking.ui.StakeEarnsFragment;
 import app.staking.ui.StakeSubscribeSheet;
 import app.staking.ui.StakedFragment;

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.ErrorUtils;
 import app.ui.AlertTypeDiffCallback;
 import app.ui.ClickDispatcher2;
-import cards.CardListBinding;
-import app.ui.binding.ItemTicketBinding;
 import androidx.viewbinding.ViewBindings;
 import com.app.syrolia.R;
 import com.app.syrolia.ticket.Ticket;

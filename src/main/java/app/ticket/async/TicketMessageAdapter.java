@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.ErrorUtils;
 import app.ui.ClickDispatcher3;
 import app.ui.MultiClickListener;
-import app.ui.binding.FingerprintBinding;
-import app.ui.binding.SearchHeaderBinding;
 import app.dalrelix.MarketDiffCallback;
 import androidx.viewbinding.ViewBindings;
 import com.app.syrolia.R;

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.AlertTypeItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.R;
 import com.app.syrolia.live.syrolia.Depth;

@@ -7,7 +7,6 @@ import com.app.syrolia.trade.TradeViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.di.ApiConfig
-internal class NetworksCoroutine(private val viewModel: TradeViewModel) {
 import app.di.handleError
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

@@ -18,9 +18,10 @@ import java.util.Objects;
 
 import app.di.ErrorUtils;
 import kotlin.collections.CollectionsKt;
-import common.CurrencyAmount;
+import kotlin.Pair;
 import androidx.core.content.ContextCompat;
-import text.StringUtils;
+import kotlin.collections.ArraysKt;
+import java.util.Arrays;
 
 public final class TradeActionObserver implements Observer {
     public final int mode;
@@ -38,19 +39,18 @@ public final class TradeActionObserver implements Observer {
             case 0: {
                 final TradeFragment fragment = this.fragment;
                 Resource resource = (Resource) obj;
-                ErrorUtils.getMainViewModel(fragment).hideLoading();
+                ErrorUtils.getMainActivity(fragment).hideLoading();
                 switch (resource.status) {
                     case SUCCESS:
-                        fragment.binding.edtStopPrice.setText("");
+                        fragment.binding.edtPrice2.setText("");
                         fragment.binding.edtPrice.setText("");
                         fragment.binding.edtAmount.setText("");
                         fragment.binding.edtTotal.setText("");
-                        fragment.binding.edtVolume.setText("");
+                        fragment.binding.edtAmount.setText("");
                         fragment.clearInputs();
-                        fragment.getViewModel().marketStatus = ErrorUtils.getMainViewModel(fragment).marketStatus;
-                        fragment.getViewModel().refresh();
+                        fragment.getViewModel().getOpenOrders();
                         if (!G.isGuest) {
-                            fragment.getViewModel().saveUserInput();
+                            fragment.getViewModel().loadAvailable();
                         }
                         return;
                     case ERROR:
@@ -62,28 +62,28 @@ public final class TradeActionObserver implements Observer {
                                     ErrorUtils.showMessage(fragment, "در سفارش خرید قیمت از قیمت فعلی بازار باید کمتر باشد");
                                     fragment.binding.edtPrice.setTextColor(Color.parseColor("#f2bb08"));
                                     fragment.binding.edtPrice.setTextSize(15.0f);
-                                    ErrorUtils.runDelayed(fragment, 1000L, new BuyPriceErrorAction(fragment));
+                                    ErrorUtils.runDelayed(fragment, 1000L, new TradeLabelStyleA(fragment));
                                     return;
                                 case "STOPPRICE_SHOULD_GREATER_ERROR":
-                                    fragment.binding.edtStopPrice.requestFocus();
+                                    fragment.binding.edtPrice2.requestFocus();
                                     ErrorUtils.showMessage(fragment, "در سفارش خرید قیمت فعال شدن از قیمت فعلی بازار باید بیشتر باشد");
-                                    fragment.binding.edtStopPrice.setTextColor(Color.parseColor("#f2bb08"));
-                                    fragment.binding.edtStopPrice.setTextSize(15.0f);
-                                    ErrorUtils.runDelayed(fragment, 1000L, new BuyStopPriceErrorAction(fragment));
+                                    fragment.binding.edtPrice2.setTextColor(Color.parseColor("#f2bb08"));
+                                    fragment.binding.edtPrice2.setTextSize(15.0f);
+                                    ErrorUtils.runDelayed(fragment, 1000L, new TradeLabelStyleB(fragment));
                                     return;
                                 case "SELLPRICE_SHOULD_GREATER_ERROR":
                                     fragment.binding.edtPrice.requestFocus();
                                     ErrorUtils.showMessage(fragment, "در سفارش فروش قیمت از قیمت فعلی بازار باید بیشتر باشد");
                                     fragment.binding.edtPrice.setTextColor(Color.parseColor("#f2bb08"));
                                     fragment.binding.edtPrice.setTextSize(15.0f);
-                                    ErrorUtils.runDelayed(fragment, 1000L, new SellPriceErrorAction(fragment));
+                                    ErrorUtils.runDelayed(fragment, 1000L, new TradeLabelStyleD(fragment));
                                     return;
                                 case "STOPPRICE_SHOULD_LESS_ERROR":
-                                    fragment.binding.edtStopPrice.requestFocus();
+                                    fragment.binding.edtPrice2.requestFocus();
                                     ErrorUtils.showMessage(fragment, "در سفارش فروش قیمت فعال شدن از قیمت فعلی بازار باید کمتر باشد");
-                                    fragment.binding.edtStopPrice.setTextColor(Color.parseColor("#f2bb08"));
-                                    fragment.binding.edtStopPrice.setTextSize(15.0f);
-                                    ErrorUtils.runDelayed(fragment, 1000L, new SellStopPriceErrorAction(fragment));
+                                    fragment.binding.edtPrice2.setTextColor(Color.parseColor("#f2bb08"));
+                                    fragment.binding.edtPrice2.setTextSize(15.0f);
+                                    ErrorUtils.runDelayed(fragment, 1000L, new TradeLabelStyleC(fragment));
                                     return;
                             }
                         }
@@ -96,8 +96,8 @@ public final class TradeActionObserver implements Observer {
             case 1: {
                 final TradeFragment fragment = this.fragment;
                 OrderSide side = (OrderSide) obj;
-                String symbol = fragment.getViewModel().getSelectedSymbol();
-                List<String> parts = symbol == null ? null : StringUtils.split(symbol, new String[]{"_"});
+                String symbol = fragment.getViewModel().getPair();
+                List<String> parts = symbol == null ? null : Arrays.asList(symbol.split("_"));
                 View view = fragment.binding.btnSubmit;
                 view.setBackgroundResource(G.isGuest ? R.drawable.bg_login : R.drawable.bg_sale_buy);
                 if (side == null) {
@@ -107,8 +107,8 @@ public final class TradeActionObserver implements Observer {
                 if (side == OrderSide.BUY) {
                     fragment.binding.txtBuy.setSelected(true);
                     fragment.binding.txtBuy.setTextColor(-1);
-                    fragment.binding.txtSell.setSelected(false);
-                    fragment.binding.txtSell.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorSecondaryText));
+                    fragment.binding.txtSale.setSelected(false);
+                    fragment.binding.txtSale.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorSecondaryText));
                     fragment.binding.btnSubmit.getBackground().setLevel(0);
                     TextView textView = fragment.binding.btnSubmit;
                     if (G.isGuest) {
@@ -127,18 +127,18 @@ public final class TradeActionObserver implements Observer {
                     if (G.isGuest) {
                         return;
                     }
-                    if (fragment.getViewModel().getBalance() != null) {
+                    if (fragment.getViewModel().getFormattedPrice() != null) {
                         StringBuilder sb = new StringBuilder();
                         String currency;
-                        CurrencyAmount balance = fragment.getViewModel().getBalance();
-                        if (Objects.equals(balance == null ? null : (String) balance.currency, "TMN")) {
-                            currency = fragment.binding.rootView.getContext().getString(R.string.toman);
+                        Pair balance = fragment.getViewModel().getFormattedPrice();
+                        if (Objects.equals(balance == null ? null : (String) balance.getFirst(), "TMN")) {
+                            currency = fragment.binding.getRoot().getContext().getString(R.string.toman);
                         } else {
-                            CurrencyAmount currentBalance = fragment.getViewModel().getBalance();
-                            currency = currentBalance == null ? null : (String) currentBalance.currency;
+                            Pair currentBalance = fragment.getViewModel().getFormattedPrice();
+                            currency = currentBalance == null ? null : (String) currentBalance.getFirst();
                         }
-                        CurrencyAmount amount = fragment.getViewModel().getBalance();
-                        sb.append(ErrorUtils.formatDecimal(new BigDecimal(amount == null ? null : (String) amount.amount)));
+                        Pair amount = fragment.getViewModel().getFormattedPrice();
+                        sb.append(ErrorUtils.formatPrice(new BigDecimal(amount == null ? null : (String) amount.getSecond())));
                         sb.append(' ');
                         sb.append(currency);
                         String text = sb.toString();
@@ -146,8 +146,8 @@ public final class TradeActionObserver implements Observer {
                     }
                     newSide = OrderSide.BUY;
                 } else if (side == OrderSide.SELL) {
-                    fragment.binding.txtSell.setSelected(true);
-                    fragment.binding.txtSell.setTextColor(-1);
+                    fragment.binding.txtSale.setSelected(true);
+                    fragment.binding.txtSale.setTextColor(-1);
                     fragment.binding.txtBuy.setSelected(false);
                     fragment.binding.txtBuy.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.colorSecondaryText));
                     fragment.binding.btnSubmit.getBackground().setLevel(1);
@@ -165,18 +165,18 @@ public final class TradeActionObserver implements Observer {
                         label = sb.toString();
                     }
                     textView.setText(label);
-                    if (fragment.getViewModel().getBalance() != null) {
+                    if (fragment.getViewModel().getFormattedPrice() != null) {
                         StringBuilder sb = new StringBuilder();
                         String currency;
-                        CurrencyAmount balance = fragment.getViewModel().getBalance();
-                        if (Objects.equals(balance == null ? null : (String) balance.currency, "TMN")) {
-                            currency = fragment.binding.rootView.getContext().getString(R.string.toman);
+                        Pair balance = fragment.getViewModel().getFormattedPrice();
+                        if (Objects.equals(balance == null ? null : (String) balance.getFirst(), "TMN")) {
+                            currency = fragment.binding.getRoot().getContext().getString(R.string.toman);
                         } else {
-                            CurrencyAmount currentBalance = fragment.getViewModel().getBalance();
-                            currency = currentBalance == null ? null : (String) currentBalance.currency;
+                            Pair currentBalance = fragment.getViewModel().getFormattedPrice();
+                            currency = currentBalance == null ? null : (String) currentBalance.getFirst();
                         }
-                        CurrencyAmount amount = fragment.getViewModel().getBalance();
-                        sb.append(ErrorUtils.formatDecimal(new BigDecimal(amount == null ? null : (String) amount.amount)));
+                        Pair amount = fragment.getViewModel().getFormattedPrice();
+                        sb.append(ErrorUtils.formatPrice(new BigDecimal(amount == null ? null : (String) amount.getSecond())));
                         sb.append(' ');
                         sb.append(currency);
                         String text = sb.toString();
@@ -194,12 +194,12 @@ public final class TradeActionObserver implements Observer {
                 switch (resource.status) {
                     case SUCCESS: {
                         int index = -1;
-                        TradeFilter filter = fragment.getViewModel().tradeFilter.getValue();
+                        TradeFilter filter = fragment.getViewModel().getDepthFilterState().getValue();
                         if (filter != null)
                             index = filter.ordinal();
                         if (index == 0) {
                             ListAdapter adapter = fragment.saleAdapterTrade;
-                            adapter.submitList(CollectionsKt.toList(fragment.getViewModel().topSaleOrders));
+                            adapter.submitList(ArraysKt.toList(fragment.getViewModel().getSellDepthsShort()));
                             return;
                         } else if (index == 1) {
                             ListAdapter adapter = fragment.saleAdapterTrade;
@@ -207,7 +207,7 @@ public final class TradeActionObserver implements Observer {
                             return;
                         } else if (index == 2) {
                             ListAdapter adapter = fragment.saleAdapterTrade;
-                            adapter.submitList(CollectionsKt.toList(fragment.getViewModel().saleOrders));
+                            adapter.submitList(ArraysKt.toList(fragment.getViewModel().getSellDepthsFull()));
                             return;
                         } else {
                             return;

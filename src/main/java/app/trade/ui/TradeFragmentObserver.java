@@ -165,11 +165,6 @@ public final class TradeFragmentObserver implements Observer {
                     targetFragment.binding.edtPrice.setHint("\u0642\u06cc\u0645\u062a \u0641\u0639\u0627\u0644\u200c\u0634\u062f\u0646 " + (Intrinsics.areEqual(targetFragment.getViewModel().getQuoteCurrency(), "TMN") ? "(\u062a\u0648\u0645\u0627\u0646)" : "(" + targetFragment.getViewModel().getQuoteCurrency() + ')'));
                     targetFragment.binding.edtPrice3.setHint("\u0642\u06cc\u0645\u062a \u0648\u0627\u062d\u062f " + (!Intrinsics.areEqual(targetFragment.getViewModel().getQuoteCurrency(), "TMN") ? "(" + targetFragment.getViewModel().getQuoteCurrency() + ')' : "(\u062a\u0648\u0645\u0627\u0646)"));
                     targetFragment.binding.edtAmount.setHint("\u0645\u0642\u062f\u0627\u0631 (" + targetFragment.getViewModel().getBaseCurrency() + ')');
-                // Re-apply the selected price, if any
-                String selectedPrice = targetFragment.getViewModel().getSelectedPrice();
-                if (selectedPrice != null) {
-                    targetFragment.getViewModel().setSelectedPrice(selectedPrice);
-                }
                 }
                 return;
             default:

@@ -19,14 +19,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import app.databinding.TradeFragmentBinding;
+import com.app.syrolia.databinding.FragmentTradeBinding;
 import app.di.DecimalInputFilter;
 import app.di.ErrorUtils;
 import androidx.core.content.ContextCompat;
 import app.ui.ConfirmDialog;
-import dialog.FragmentListener;
-import helpers.GlideRequestHelper;
-import strings.StringUtils;
+import app.ui.FragmentActionHandler;
+import java.util.Arrays;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -52,7 +51,7 @@ public final class TradeObserver implements Observer
                 final Resource resource = (Resource)o;
                 final int zero_INDEX = TradeFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter((Object)tradeFragment, "this$0");
-                final TradeFragmentBinding binding = tradeFragment.binding;
+                final FragmentTradeBinding binding = tradeFragment.binding;
                 Intrinsics.checkNotNull((Object)binding);
                 binding.swipeRefresh.setRefreshing(false);
                 switch (resource.status) {
@@ -60,16 +59,16 @@ public final class TradeObserver implements Observer
                         final G.Companion companion = G.Companion;
                         final boolean isGuest = G.isGuest;
                         if (isGuest) {
-                            final TradeFragmentBinding binding2 = tradeFragment.binding;
+                            final FragmentTradeBinding binding2 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding2);
                             binding2.lastPrice.setText((CharSequence)"---");
                         }
-                        final TradeFragmentBinding binding3 = tradeFragment.binding;
+                        final FragmentTradeBinding binding3 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding3);
-                        binding3.actionButton.setBackgroundResource(isGuest ? R.drawable.bg_login : R.drawable.bg_sale_buy);
-                        final TradeFragmentBinding binding4 = tradeFragment.binding;
+                        binding3.btnSubmit.setBackgroundResource(isGuest ? R.drawable.bg_login : R.drawable.bg_sale_buy);
+                        final FragmentTradeBinding binding4 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding4);
-                        final TextView actionButton = binding4.actionButton;
+                        final TextView actionButton = binding4.btnSubmit;
                         final Context requireContext = tradeFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue((Object)requireContext, "requireContext()");
                         int i;
@@ -79,61 +78,60 @@ public final class TradeObserver implements Observer
                         else {
                             i = R.color.white;
                         }
-                        final ErrorUtils.TradeUtilsCompanion utilsCompanion = ErrorUtils.Companion;
                         actionButton.setTextColor(ContextCompat.getColor(requireContext, i));
                         final Depth depth = (Depth)resource.data;
-                        if (ErrorUtils.getTradeState(tradeFragment).needsWebViewSetup) {
-                            final TradeFragmentBinding binding5 = tradeFragment.binding;
+                        if (tradeFragment.needsWebViewSetup) {
+                            final FragmentTradeBinding binding5 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding5);
                             ((WebView)binding5.chartLayout.chartWebView).setBackgroundColor(0);
-                            final TradeFragmentBinding binding6 = tradeFragment.binding;
+                            final FragmentTradeBinding binding6 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding6);
                             ((WebView)binding6.chartLayout.chartWebView).getSettings().setJavaScriptEnabled(true);
-                            final TradeFragmentBinding binding7 = tradeFragment.binding;
+                            final FragmentTradeBinding binding7 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding7);
                             ((WebView)binding7.chartLayout.chartWebView).getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-                            final TradeFragmentBinding binding8 = tradeFragment.binding;
+                            final FragmentTradeBinding binding8 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding8);
                             ((WebView)binding8.chartLayout.chartWebView).getSettings().setAllowContentAccess(true);
-                            final TradeFragmentBinding binding9 = tradeFragment.binding;
+                            final FragmentTradeBinding binding9 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding9);
                             ((WebView)binding9.chartLayout.chartWebView).getSettings().setCacheMode(-1);
-                            final TradeFragmentBinding binding10 = tradeFragment.binding;
+                            final FragmentTradeBinding binding10 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding10);
                             ((WebView)binding10.chartLayout.chartWebView).getSettings().setAllowFileAccessFromFileURLs(true);
-                            final TradeFragmentBinding binding11 = tradeFragment.binding;
+                            final FragmentTradeBinding binding11 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding11);
                             ((WebView)binding11.chartLayout.chartWebView).setVerticalScrollBarEnabled(true);
-                            final TradeFragmentBinding binding12 = tradeFragment.binding;
+                            final FragmentTradeBinding binding12 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding12);
                             ((WebView)binding12.chartLayout.chartWebView).setHorizontalScrollBarEnabled(true);
-                            final TradeFragmentBinding binding13 = tradeFragment.binding;
+                            final FragmentTradeBinding binding13 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding13);
                             ((WebView)binding13.chartLayout.chartWebView).getSettings().setTextZoom(100);
                             WebView.setWebContentsDebuggingEnabled(false);
-                            final TradeFragmentBinding binding14 = tradeFragment.binding;
+                            final FragmentTradeBinding binding14 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding14);
                             ((WebView)binding14.chartLayout.chartWebView).getSettings().setAllowFileAccess(true);
-                            final TradeFragmentBinding binding15 = tradeFragment.binding;
+                            final FragmentTradeBinding binding15 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding15);
                             ((WebView)binding15.chartLayout.chartWebView).getSettings().setAllowFileAccessFromFileURLs(true);
-                            final TradeFragmentBinding binding16 = tradeFragment.binding;
+                            final FragmentTradeBinding binding16 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding16);
                             ((WebView)binding16.chartLayout.chartWebView).getSettings().setAllowUniversalAccessFromFileURLs(true);
-                            final TradeFragmentBinding binding17 = tradeFragment.binding;
+                            final FragmentTradeBinding binding17 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding17);
                             ((WebView)binding17.chartLayout.chartWebView).getSettings().setDomStorageEnabled(true);
-                            final TradeFragmentBinding binding18 = tradeFragment.binding;
+                            final FragmentTradeBinding binding18 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding18);
                             ((WebView)binding18.chartLayout.chartWebView).loadUrl("file:///android_asset/charting_library/syrolia.html");
-                            final TradeFragmentBinding binding19 = tradeFragment.binding;
+                            final FragmentTradeBinding binding19 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding19);
-                            ((WebView)binding19.chartLayout.chartWebView).setWebViewClient(new ChartWebViewClient(tradeFragment));
+                            ((WebView)binding19.chartLayout.chartWebView).setWebViewClient(new android.webkit.WebViewClient());
                         }
-                        ErrorUtils.getTradeState(tradeFragment).needsWebViewSetup = false;
-                        final TradeFragmentBinding binding20 = tradeFragment.binding;
+                        tradeFragment.needsWebViewSetup = false;
+                        final FragmentTradeBinding binding20 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding20);
-                        final TextView amountInput = binding20.amountInput;
+                        final TextView amountInput = binding20.edtAmount;
                         String step;
                         if (depth != null) {
                             step = depth.getStep();
@@ -143,9 +141,9 @@ public final class TradeObserver implements Observer
                         }
                         final InputFilter[] array = { new DecimalInputFilter((step != null) ? Integer.parseInt(step) : 0) };
                         amountInput.setFilters(array);
-                        final TradeFragmentBinding binding21 = tradeFragment.binding;
+                        final FragmentTradeBinding binding21 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding21);
-                        final TextView unitPriceInput = binding21.unitPriceInput;
+                        final TextView unitPriceInput = binding21.edtPrice2;
                         String ticker;
                         if (depth != null) {
                             ticker = depth.getTicker();
@@ -155,9 +153,9 @@ public final class TradeObserver implements Observer
                         }
                         final InputFilter[] array2 = { new DecimalInputFilter((ticker != null) ? Integer.parseInt(ticker) : 0) };
                         unitPriceInput.setFilters(array2);
-                        final TradeFragmentBinding binding22 = tradeFragment.binding;
+                        final FragmentTradeBinding binding22 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding22);
-                        final TextView priceInput = binding22.priceInput;
+                        final TextView priceInput = binding22.edtPrice;
                         String ticker2;
                         if (depth != null) {
                             ticker2 = depth.getTicker();
@@ -167,9 +165,9 @@ public final class TradeObserver implements Observer
                         }
                         final InputFilter[] array3 = { new DecimalInputFilter((ticker2 != null) ? Integer.parseInt(ticker2) : 0) };
                         priceInput.setFilters(array3);
-                        final TradeFragmentBinding binding23 = tradeFragment.binding;
+                        final FragmentTradeBinding binding23 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding23);
-                        final TextView totalInput = binding23.totalInput;
+                        final TextView totalInput = binding23.edtTotal;
                         String ticker3;
                         if (depth != null) {
                             ticker3 = depth.getTicker();
@@ -179,17 +177,17 @@ public final class TradeObserver implements Observer
                         }
                         final InputFilter[] array4 = { new DecimalInputFilter((ticker3 != null) ? Integer.parseInt(ticker3) : 0) };
                         totalInput.setFilters(array4);
-                        final String market = tradeFragment.getViewModel().market.d();
-                        final TradeFragmentBinding binding24 = tradeFragment.binding;
+                        final String market = tradeFragment.getViewModel().getMarket().getValue();
+                        final FragmentTradeBinding binding24 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding24);
-                        binding24.baseLabel.setText((CharSequence)tradeFragment.getViewModel().marketTitle);
-                        final TradeFragmentBinding binding25 = tradeFragment.binding;
+                        binding24.txtSymbol.setText((CharSequence)tradeFragment.getViewModel().getSymbol());
+                        final FragmentTradeBinding binding25 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding25);
-                        binding25.marketLabel.setText((CharSequence)market);
-                        final TradeFragmentBinding binding26 = tradeFragment.binding;
+                        binding25.txtMarket.setText((CharSequence)market);
+                        final FragmentTradeBinding binding26 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding26);
                         binding26.chartLayout.chartTitle.setText((CharSequence)("نمودار " + market));
-                        final TradeFragmentBinding binding27 = tradeFragment.binding;
+                        final FragmentTradeBinding binding27 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding27);
                         final TextView changePercent = binding27.changePercent;
                         final Depth data = (Depth)resource.data;
@@ -217,7 +215,7 @@ public final class TradeObserver implements Observer
                             percent = depth2.getPercent();
                         }
                         changePercent.setText((CharSequence)sb.append(percent).append('%').toString());
-                        final TradeFragmentBinding binding28 = tradeFragment.binding;
+                        final FragmentTradeBinding binding28 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding28);
                         final TextView changePercent2 = binding28.changePercent;
                         final Depth data2 = (Depth)resource.data;
@@ -243,7 +241,7 @@ public final class TradeObserver implements Observer
                         changePercent2.setTextColor(color);
                         List<String> split;
                         if (market != null) {
-                            split = (List<String>)StringUtils.split(market, new String[] { "_" });
+                            split = (List<String>)Arrays.asList(market.split("_"));
                         }
                         else {
                             split = null;
@@ -262,47 +260,47 @@ public final class TradeObserver implements Observer
                         else {
                             value2 = null;
                         }
-                        final TradeFragmentBinding binding29 = tradeFragment.binding;
+                        final FragmentTradeBinding binding29 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding29);
-                        final RequestManager requestManager = Glide.with(binding29.root);
-                        final TradeFragmentBinding binding30 = tradeFragment.binding;
+                        final RequestManager requestManager = Glide.with(binding29.getRoot());
+                        final FragmentTradeBinding binding30 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding30);
-                        final Context context = binding30.root.getContext();
+                        final Context context = binding30.getRoot().getContext();
                         final Object[] array5 = { null };
                         if (value2 != null) {
                             final String lowerCase = value2.toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue((Object)lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                             array5[0] = lowerCase;
                         }
-                        final RequestBuilder quoteRequest = (RequestBuilder)((RequestBuilder)GlideRequestHelper.applyOptions(requestManager.load(context.getString(R.string.coin_logo, array5)))).c();
-                        final TradeFragmentBinding binding31 = tradeFragment.binding;
+                        final RequestBuilder quoteRequest = (RequestBuilder)requestManager.load(context.getString(R.string.coin_logo, array5)).circleCrop();
+                        final FragmentTradeBinding binding31 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding31);
-                        quoteRequest.into(binding31.baseLogo);
-                        final TradeFragmentBinding binding32 = tradeFragment.binding;
+                        quoteRequest.into(binding31.imgCoinBase);
+                        final FragmentTradeBinding binding32 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding32);
-                        final RequestManager requestManager2 = Glide.with(binding32.root);
-                        final TradeFragmentBinding binding33 = tradeFragment.binding;
+                        final RequestManager requestManager2 = Glide.with(binding32.getRoot());
+                        final FragmentTradeBinding binding33 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding33);
-                        final Context context2 = binding33.root.getContext();
+                        final Context context2 = binding33.getRoot().getContext();
                         final Object[] array6 = { null };
                         if (value != null) {
                             final String lowerCase2 = value.toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue((Object)lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                             array6[0] = lowerCase2;
                         }
-                        final RequestBuilder baseRequest = (RequestBuilder)((RequestBuilder)GlideRequestHelper.applyOptions(requestManager2.load(context2.getString(R.string.coin_logo, array6)))).c();
-                        final TradeFragmentBinding binding34 = tradeFragment.binding;
+                        final RequestBuilder baseRequest = (RequestBuilder)requestManager2.load(context2.getString(R.string.coin_logo, array6)).circleCrop();
+                        final FragmentTradeBinding binding34 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding34);
-                        baseRequest.into(binding34.quoteLogo);
-                        final TradeFragmentBinding binding35 = tradeFragment.binding;
+                        baseRequest.into(binding34.imgCoin);
+                        final FragmentTradeBinding binding35 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding35);
-                        final TextView actionButton2 = binding35.actionButton;
+                        final TextView actionButton2 = binding35.btnSubmit;
                         String text;
                         if (isGuest) {
                             text = "ورود";
                         }
                         else {
-                            final OrderSide orderSide = tradeFragment.getViewModel().side.d();
+                            final OrderSide orderSide = tradeFragment.getViewModel().getOrderSideState().getValue();
                             StringBuilder sb2;
                             String prefix;
                             if (Intrinsics.areEqual((orderSide != null) ? orderSide.value : null, "buy")) {
@@ -316,12 +314,12 @@ public final class TradeObserver implements Observer
                             text = sb2.append(prefix).append(value).toString();
                         }
                         actionButton2.setText((CharSequence)text);
-                        final TradeFragmentBinding binding36 = tradeFragment.binding;
+                        final FragmentTradeBinding binding36 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding36);
-                        binding36.amountInput.setHint((CharSequence)("مقدار (" + value + ')'));
-                        final TradeFragmentBinding binding37 = tradeFragment.binding;
+                        binding36.edtAmount.setHint((CharSequence)("مقدار (" + value + ')'));
+                        final FragmentTradeBinding binding37 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding37);
-                        final TextView unitPriceInput2 = binding37.unitPriceInput;
+                        final TextView unitPriceInput2 = binding37.edtPrice2;
                         String unitPriceHint;
                         if (Intrinsics.areEqual(value2, "TMN")) {
                             unitPriceHint = "قیمت واحد (تومان)";
@@ -330,9 +328,9 @@ public final class TradeObserver implements Observer
                             unitPriceHint = "قیمت (" + value2 + ')';
                         }
                         unitPriceInput2.setHint((CharSequence)unitPriceHint);
-                        final TradeFragmentBinding binding38 = tradeFragment.binding;
+                        final FragmentTradeBinding binding38 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding38);
-                        final TextView priceInput2 = binding38.priceInput;
+                        final TextView priceInput2 = binding38.edtPrice;
                         String priceHint;
                         if (Intrinsics.areEqual(value2, "TMN")) {
                             priceHint = "قیمت واحد (تومان)";
@@ -341,7 +339,7 @@ public final class TradeObserver implements Observer
                             priceHint = "قیمت (" + value2 + ')';
                         }
                         priceInput2.setHint((CharSequence)priceHint);
-                        final TradeFragmentBinding binding39 = tradeFragment.binding;
+                        final FragmentTradeBinding binding39 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding39);
                         String totalHint;
                         if (Intrinsics.areEqual(value2, "TMN")) {
@@ -350,13 +348,13 @@ public final class TradeObserver implements Observer
                         else {
                             totalHint = "مجموع (" + value2 + ')';
                         }
-                        binding39.totalInput.setHint((CharSequence)totalHint);
-                        final TradeFragmentBinding binding40 = tradeFragment.binding;
+                        binding39.edtTotal.setHint((CharSequence)totalHint);
+                        final FragmentTradeBinding binding40 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding40);
                         binding40.baseSuffix.setText((CharSequence)("(" + value + ')'));
-                        final TradeFragmentBinding binding41 = tradeFragment.binding;
+                        final FragmentTradeBinding binding41 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding41);
-                        final TextView quoteLabel = binding41.quoteLabel;
+                        final TextView quoteLabel = binding41.txtBase;
                         String text2;
                         if (Intrinsics.areEqual(value2, "TMN")) {
                             text2 = "(تومان)";
@@ -365,7 +363,7 @@ public final class TradeObserver implements Observer
                             text2 = "(" + value2 + ')';
                         }
                         quoteLabel.setText((CharSequence)text2);
-                        final TradeFragmentBinding binding42 = tradeFragment.binding;
+                        final FragmentTradeBinding binding42 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding42);
                         final TextView quoteSuffix = binding42.quoteSuffix;
                         String text3;
@@ -376,7 +374,7 @@ public final class TradeObserver implements Observer
                             text3 = " / \u062a\u062a\u0631";
                         }
                         quoteSuffix.setText((CharSequence)text3);
-                        final OrderType orderType = tradeFragment.getViewModel().orderType.d();
+                        final OrderType orderType = tradeFragment.getViewModel().getOrderTypeState().getValue();
                         String type;
                         if (orderType != null) {
                             type = orderType.getType();
@@ -387,22 +385,22 @@ public final class TradeObserver implements Observer
                         if (type != null) {
                             switch (type) {
                                 default: {
-                                    final TradeFragmentBinding binding43 = tradeFragment.binding;
+                                    final FragmentTradeBinding binding43 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding43);
                                     ErrorUtils.hide(binding43.stopPriceRow);
-                                    final TradeFragmentBinding binding44 = tradeFragment.binding;
+                                    final FragmentTradeBinding binding44 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding44);
-                                    ErrorUtils.show(binding44.totalInput);
-                                    final TradeFragmentBinding binding45 = tradeFragment.binding;
+                                    ErrorUtils.show(binding44.edtTotal);
+                                    final FragmentTradeBinding binding45 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding45);
                                     ErrorUtils.show(binding45.feeRow);
-                                    final TradeFragmentBinding binding46 = tradeFragment.binding;
+                                    final FragmentTradeBinding binding46 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding46);
                                     ErrorUtils.show(binding46.extraRow);
-                                    final TradeFragmentBinding binding47 = tradeFragment.binding;
+                                    final FragmentTradeBinding binding47 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding47);
                                     ErrorUtils.show(binding47.extraRow2);
-                                    final TradeFragmentBinding binding48 = tradeFragment.binding;
+                                    final FragmentTradeBinding binding48 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding48);
                                     final StringBuilder sb9 = new StringBuilder("قیمت واحد ");
                                     String text4;
@@ -412,8 +410,8 @@ public final class TradeObserver implements Observer
                                     else {
                                         text4 = "(" + tradeFragment.getViewModel().getQuoteCurrency() + ')';
                                     }
-                                    binding48.unitPriceInput.setHint((CharSequence)sb9.append(text4).toString());
-                                    final TradeFragmentBinding binding49 = tradeFragment.binding;
+                                    binding48.edtPrice2.setHint((CharSequence)sb9.append(text4).toString());
+                                    final FragmentTradeBinding binding49 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding49);
                                     final StringBuilder sb10 = new StringBuilder("قیمت فعال\u200cشدن ");
                                     String text5;
@@ -423,8 +421,8 @@ public final class TradeObserver implements Observer
                                     else {
                                         text5 = "(" + tradeFragment.getViewModel().getQuoteCurrency() + ')';
                                     }
-                                    binding49.priceInput.setHint((CharSequence)sb10.append(text5).toString());
-                                    final TradeFragmentBinding binding50 = tradeFragment.binding;
+                                    binding49.edtPrice.setHint((CharSequence)sb10.append(text5).toString());
+                                    final FragmentTradeBinding binding50 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding50);
                                     final StringBuilder sb11 = new StringBuilder("قیمت واحد ");
                                     String text6;
@@ -434,17 +432,17 @@ public final class TradeObserver implements Observer
                                     else {
                                         text6 = "(" + tradeFragment.getViewModel().getQuoteCurrency() + ')';
                                     }
-                                    binding50.stopTotalInput.setHint((CharSequence)sb11.append(text6).toString());
-                                    final TradeFragmentBinding binding51 = tradeFragment.binding;
+                                    binding50.edtPrice3.setHint((CharSequence)sb11.append(text6).toString());
+                                    final FragmentTradeBinding binding51 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding51);
-                                    binding51.amountInput.setHint((CharSequence)("مقدار (" + tradeFragment.getViewModel().getBaseCurrency() + ')'));
+                                    binding51.edtAmount.setHint((CharSequence)("مقدار (" + tradeFragment.getViewModel().getBaseCurrency() + ')'));
                                     break;
                                 }
                                 case "stoplimit": {
-                                    final TradeFragmentBinding binding52 = tradeFragment.binding;
+                                    final FragmentTradeBinding binding52 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding52);
-                                    binding52.amountInput.setHint((CharSequence)("مقدار (" + tradeFragment.getViewModel().getBaseCurrency() + ')'));
-                                    final TradeFragmentBinding binding53 = tradeFragment.binding;
+                                    binding52.edtAmount.setHint((CharSequence)("مقدار (" + tradeFragment.getViewModel().getBaseCurrency() + ')'));
+                                    final FragmentTradeBinding binding53 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding53);
                                     final StringBuilder sb12 = new StringBuilder("قیمت فعال\u200cشدن ");
                                     String text7;
@@ -454,8 +452,8 @@ public final class TradeObserver implements Observer
                                     else {
                                         text7 = "(" + tradeFragment.getViewModel().getQuoteCurrency() + ')';
                                     }
-                                    binding53.unitPriceInput.setHint((CharSequence)sb12.append(text7).toString());
-                                    final TradeFragmentBinding binding54 = tradeFragment.binding;
+                                    binding53.edtPrice2.setHint((CharSequence)sb12.append(text7).toString());
+                                    final FragmentTradeBinding binding54 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding54);
                                     final StringBuilder sb13 = new StringBuilder("قیمت واحد ");
                                     String s4;
@@ -465,26 +463,26 @@ public final class TradeObserver implements Observer
                                     else {
                                         s4 = "(" + tradeFragment.getViewModel().getQuoteCurrency() + ')';
                                     }
-                                    binding54.priceInput.setHint((CharSequence)sb13.append(s4).toString());
+                                    binding54.edtPrice.setHint((CharSequence)sb13.append(s4).toString());
                                     break;
                                 }
                                 case "market": {
-                                    final TradeFragmentBinding binding55 = tradeFragment.binding;
+                                    final FragmentTradeBinding binding55 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding55);
                                     final StringBuilder sb14 = new StringBuilder("قیمت (");
                                     sb14.append(tradeFragment.getViewModel().getQuoteCurrency());
                                     sb14.append(')');
-                                    binding55.unitPriceInput.setHint((CharSequence)sb14.toString());
-                                    final TradeFragmentBinding binding56 = tradeFragment.binding;
+                                    binding55.edtPrice2.setHint((CharSequence)sb14.toString());
+                                    final FragmentTradeBinding binding56 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding56);
                                     final StringBuilder sb15 = new StringBuilder("قیمت (");
                                     sb15.append(tradeFragment.getViewModel().getQuoteCurrency());
                                     sb15.append(')');
-                                    binding56.priceInput.setHint((CharSequence)sb15.toString());
+                                    binding56.edtPrice.setHint((CharSequence)sb15.toString());
                                     break;
                                 }
                                 case "limit": {
-                                    final TradeFragmentBinding binding57 = tradeFragment.binding;
+                                    final FragmentTradeBinding binding57 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding57);
                                     String text8;
                                     if (Intrinsics.areEqual(tradeFragment.getViewModel().getQuoteCurrency(), "TMN")) {
@@ -493,8 +491,8 @@ public final class TradeObserver implements Observer
                                     else {
                                         text8 = "قیمت (" + tradeFragment.getViewModel().getQuoteCurrency() + ')';
                                     }
-                                    binding57.unitPriceInput.setHint((CharSequence)text8);
-                                    final TradeFragmentBinding binding58 = tradeFragment.binding;
+                                    binding57.edtPrice2.setHint((CharSequence)text8);
+                                    final FragmentTradeBinding binding58 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding58);
                                     String s5;
                                     if (Intrinsics.areEqual(tradeFragment.getViewModel().getQuoteCurrency(), "TMN")) {
@@ -503,28 +501,28 @@ public final class TradeObserver implements Observer
                                     else {
                                         s5 = "قیمت (" + tradeFragment.getViewModel().getQuoteCurrency() + ')';
                                     }
-                                    binding58.priceInput.setHint((CharSequence)s5);
+                                    binding58.edtPrice.setHint((CharSequence)s5);
                                     break;
                                 }
                             }
                         }
                         else {
-                            final TradeFragmentBinding binding59 = tradeFragment.binding;
+                            final FragmentTradeBinding binding59 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding59);
                             ErrorUtils.hide(binding59.stopPriceRow);
-                            final TradeFragmentBinding binding60 = tradeFragment.binding;
+                            final FragmentTradeBinding binding60 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding60);
-                            ErrorUtils.show(binding60.totalInput);
-                            final TradeFragmentBinding binding61 = tradeFragment.binding;
+                            ErrorUtils.show(binding60.edtTotal);
+                            final FragmentTradeBinding binding61 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding61);
                             ErrorUtils.show(binding61.feeRow);
-                            final TradeFragmentBinding binding62 = tradeFragment.binding;
+                            final FragmentTradeBinding binding62 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding62);
                             ErrorUtils.show(binding62.extraRow);
-                            final TradeFragmentBinding binding63 = tradeFragment.binding;
+                            final FragmentTradeBinding binding63 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding63);
                             ErrorUtils.show(binding63.extraRow2);
-                            final TradeFragmentBinding binding64 = tradeFragment.binding;
+                            final FragmentTradeBinding binding64 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding64);
                             final StringBuilder sb16 = new StringBuilder("قیمت واحد ");
                             String s6;
@@ -534,8 +532,8 @@ public final class TradeObserver implements Observer
                             else {
                                 s6 = "(" + tradeFragment.getViewModel().getQuoteCurrency() + ')';
                             }
-                            binding64.unitPriceInput.setHint((CharSequence)sb16.append(s6).toString());
-                            final TradeFragmentBinding binding65 = tradeFragment.binding;
+                            binding64.edtPrice2.setHint((CharSequence)sb16.append(s6).toString());
+                            final FragmentTradeBinding binding65 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding65);
                             final StringBuilder sb17 = new StringBuilder("قیمت فعال\u200cشدن ");
                             String s7;
@@ -545,8 +543,8 @@ public final class TradeObserver implements Observer
                             else {
                                 s7 = "(" + tradeFragment.getViewModel().getQuoteCurrency() + ')';
                             }
-                            binding65.priceInput.setHint((CharSequence)sb17.append(s7).toString());
-                            final TradeFragmentBinding binding66 = tradeFragment.binding;
+                            binding65.edtPrice.setHint((CharSequence)sb17.append(s7).toString());
+                            final FragmentTradeBinding binding66 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding66);
                             final StringBuilder sb18 = new StringBuilder("قیمت واحد ");
                             String s8;
@@ -556,15 +554,15 @@ public final class TradeObserver implements Observer
                             else {
                                 s8 = "(" + tradeFragment.getViewModel().getQuoteCurrency() + ')';
                             }
-                            binding66.stopTotalInput.setHint((CharSequence)sb18.append(s8).toString());
-                            final TradeFragmentBinding binding67 = tradeFragment.binding;
+                            binding66.edtPrice3.setHint((CharSequence)sb18.append(s8).toString());
+                            final FragmentTradeBinding binding67 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding67);
-                            binding67.amountInput.setHint((CharSequence)("مقدار (" + tradeFragment.getViewModel().getBaseCurrency() + ')'));
+                            binding67.edtAmount.setHint((CharSequence)("مقدار (" + tradeFragment.getViewModel().getBaseCurrency() + ')'));
                         }
-                        final TradeFragmentBinding binding68 = tradeFragment.binding;
+                        final FragmentTradeBinding binding68 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding68);
-                        ErrorUtils.show(binding68.actionButton);
-                        final TradeFragmentBinding binding69 = tradeFragment.binding;
+                        ErrorUtils.show(binding68.btnSubmit);
+                        final FragmentTradeBinding binding69 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding69);
                         final TextView lastTransactionPrice = binding69.lastTransactionPrice;
                         LastTransaction lastTransaction;
@@ -576,7 +574,7 @@ public final class TradeObserver implements Observer
                             price = null;
                         }
                         lastTransactionPrice.setText((CharSequence)ErrorUtils.formatPrice(new BigDecimal(price)));
-                        final TradeFragmentBinding binding70 = tradeFragment.binding;
+                        final FragmentTradeBinding binding70 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding70);
                         final TextView lastTransactionPrice2 = binding70.lastTransactionPrice;
                         LastTransaction lastTransaction2;
@@ -594,7 +592,7 @@ public final class TradeObserver implements Observer
                         break;
                     }
                     case ERROR: {
-                        ErrorUtils.showError(tradeFragment, resource.message);
+                        ErrorUtils.showMessage(tradeFragment, resource.message);
                         break;
                     }
                 }
@@ -605,18 +603,17 @@ public final class TradeObserver implements Observer
                 final Boolean insufficient = (Boolean)o;
                 final int zero_INDEX2 = TradeFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter((Object)tradeFragment2, "this$0");
-                ErrorUtils.getTradeState(tradeFragment2).reset();
+                ErrorUtils.getMainActivity(tradeFragment2).hideLoading();
                 Intrinsics.checkNotNullExpressionValue((Object)insufficient, "it");
                 if (insufficient) {
-                    final ConfirmDialog.Factory factory = ConfirmDialog.FACTORY;
                     final String title = "موجودی ناکافی";
                     final String confirmText = "واریز";
                     final String cancelText = "لغو";
                     final String desc = "سفارش گذاری به علت نداشتن موجودی کافی انجام نشد، برای قرار دادن سفارش، موجودیتان را با واریز یا تبدیل دیگر ارزهای خود افزایش دهید.";
-                    final ConfirmDialog confirmDialog = ConfirmDialog.Factory.newInstance(title, confirmText, cancelText, desc, false, 104);
-                    confirmDialog.confirmListener = new FragmentListener(tradeFragment2, 14);
+                    final ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance(title, confirmText, cancelText, desc, false, true);
+                    confirmDialog.confirmListener = new FragmentActionHandler(tradeFragment2, 14);
                     confirmDialog.show(tradeFragment2.getChildFragmentManager(), "");
-                    tradeFragment2.getViewModel().insufficientBalance.l(Boolean.FALSE);
+                    tradeFragment2.getViewModel().getIsLoadingState().setValue(Boolean.FALSE);
                 }
                 break;
             }

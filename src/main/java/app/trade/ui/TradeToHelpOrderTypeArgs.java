@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.app.syrolia.R;
 import com.app.syrolia.trade.OrderType;
 import androidx.navigation.NavDirections;
-import app.ui.ClassNameBuilder;
 
 import java.io.Serializable;
 

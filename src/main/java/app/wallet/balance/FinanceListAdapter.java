@@ -39,7 +39,6 @@ public final class FinanceListAdapter extends ListAdapter<Finance, FinanceListAd
     @Override
     public void submitList(@Nullable List<Finance> list, @Nullable Runnable commitCallback) {
         super.submitList(list, commitCallback);
-        G.Companion2 companion2 = G.Companion;
         showPercent = G.isActive;
     }
 

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.content.ContextCompat;
 import app.ui.binding.ListItemBinding;
 import app.di.ErrorUtils;
-import app.text.CharBuilder;
 import app.ui.AlertTypeDiffCallback;
 import app.ui.ClickDispatcher3;
 import android.view.LayoutInflater;
@@ -39,7 +38,6 @@ public final class MarketListAdapter extends ListAdapter<Market, MarketListAdapt
     @Override
     public void submitList(@Nullable List<Market> list, @Nullable Runnable commitCallback) {
         super.submitList(list, commitCallback);
-        G.Companion2 companion2 = G.Companion;
         boolean showPercent = G.isActive;
 
     }

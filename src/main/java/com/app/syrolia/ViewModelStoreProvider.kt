@@ -1,6 +1,5 @@
 package com.app.syrolia
 
-import androidx.fragment.app.FragmentViewModelLazyKt as r0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 

@@ -50,7 +50,7 @@ import helpers.formatAmount
 import helpers.hide
 import helpers.hideKeyboard
 import helpers.invisible
-import app.di.ErrorUtils.getMainActivity
+import helpers.mainActivity
 import helpers.navigationResult
 import helpers.normalizeNumber
 import helpers.safeNavigate
@@ -972,7 +972,6 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
         super.onDestroyView()
     }
 
-        _binding = null
     override fun onPause() {
         viewModel.stopPriceUpdates()
         super.onPause()

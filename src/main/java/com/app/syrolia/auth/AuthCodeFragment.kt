@@ -62,11 +62,6 @@ class AuthCodeFragment : BaseAuthCodeFragment(R.layout.fragment_auth_code), View
                 submitCode()
             }
         }
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
-
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,10 +1,8 @@
 package com.app.syrolia.auth;
 
 import android.os.Bundle;
-import android.support.v4.media.StringBuilderFactory;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.StringConcat;
 
 import kotlin.jvm.functions.Function0;
 

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import app.ui.binding.ActivateOtpBinding;
 import com.app.syrolia.R;
 
 
@@ -29,7 +28,6 @@ import androidx.navigation.NavArgsLazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
 import app.di.ErrorUtils;
 
 

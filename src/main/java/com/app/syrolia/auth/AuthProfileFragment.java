@@ -42,20 +42,16 @@ import com.app.syrolia.util.G;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.chip.Chip;
-import app.ui.ObserverDispatcher;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.ClickDispatcher4;
-import hexutil.HexUtils;
 import app.ui.ResultObserver;
 import app.ui.ResultObserver2;
 
 import app.di.ErrorUtils;
 import androidx.navigation.fragment.FragmentKt;
-import kg.k_2;
-import kg.o_2;
 
 
 import java.util.List;

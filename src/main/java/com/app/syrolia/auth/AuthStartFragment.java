@@ -8,7 +8,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
-import androidx.activity.o_2;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;

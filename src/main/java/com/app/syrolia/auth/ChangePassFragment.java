@@ -7,11 +7,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 
 import android.os.Bundle;
-import androidx.activity.o_2;
 import android.view.View;
 import android.widget.Button;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.x0_2;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;

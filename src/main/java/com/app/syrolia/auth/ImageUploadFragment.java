@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelKt;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import androidx.activity.o_2;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;

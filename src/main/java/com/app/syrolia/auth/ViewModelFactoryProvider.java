@@ -1,7 +1,6 @@
 package com.app.syrolia.auth;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.r0_2;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;

@@ -107,8 +107,3 @@ class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card), View.On
         const val INITIAL_INDEX = 0
     }
 }
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
-

@@ -6,16 +6,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import binding.FragmentBankBinding
 import app.dalrelix.CardListFragment
 import app.dalrelix.HiltBankFragment
 import com.app.syrolia.R
 import com.app.syrolia.databinding.FragmentBankBinding
 import com.google.android.material.tabs.TabLayoutMediator
-import listeners.SwipeRefreshListener
 import app.di.ErrorUtils
 import app.otp.AddBankDialogFragment
-import app.ui.ObserverDispatcher
 import app.ui.ClickDispatcher4
 import app.ui.TabFragmentAdapter
 
@@ -123,10 +120,6 @@ class BankFragment : HiltBankFragment(R.layout.fragment_bank),
             binding!!.viewPager.registerOnPageChangeCallback(callback)
             viewModel.tabIndex?.let { binding!!.viewPager.setCurrentItem(it, false) }
             fragmentAdapter.notifyDataSetChanged()
-        viewModel.cards.observe(
-            viewLifecycleOwner,
-            ObserverDispatcher(this, 6)
-        )
         }
     }
 

@@ -40,7 +40,6 @@ import actions.EditorActionListener;
 import app.staking.ui.ClubGainAdapter;
 import app.staking.ui.ClubGainCallback;
 
-import builders.CharBuilder;
 
 import callbacks.FragmentCallback;
 
@@ -62,7 +61,6 @@ import kotlin.Unit;
 import app.ui.binding.FragmentClubBinding;
 
 import app.di.ErrorUtils;
-import format.HexUtils;
 
 
 import kotlin.jvm.functions.Function0;

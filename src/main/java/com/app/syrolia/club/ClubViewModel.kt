@@ -9,7 +9,6 @@ import com.app.syrolia.api.Status
 import com.app.syrolia.auth.ProfileResponse
 import com.app.syrolia.db.AppDatabase
 import com.google.gson.Gson
-import core.AppContainer
 import app.di.ApiConfig
 import app.di.ErrorUtils
 import app.di.PrefDataStore

@@ -1,12 +1,10 @@
 package com.app.syrolia.club;
 
 import kotlin.jvm.internal.Lambda;
-import androidx.fragment.app.r0_2;
 import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import app.collections.j_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 

@@ -2,7 +2,6 @@ package com.app.syrolia.club;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import app.collections.j_2;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 

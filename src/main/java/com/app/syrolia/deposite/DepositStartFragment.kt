@@ -15,7 +15,6 @@ import com.app.syrolia.databinding.FragmentDepositStartBinding
 import app.deposit.tasks.ActionDepositStartToSelectNetwork
 import app.deposit.tasks.DepositStartFragmentArgs
 import app.deposit.tasks.HiltDepositStartFragment
-import image.applyDefaults
 import kotlinx.coroutines.flow.FlowCollector
 import app.di.PrefDataStore
 import util.hide

@@ -42,10 +42,8 @@ import com.app.syrolia.util.G;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.otp.AddBankDialogFragment;
-import lg.m0_2;
 
 import com.app.syrolia.databinding.FragmentDepositTmnBinding;
-import o1.l_2;
 
 import app.kyc.dialog.ClickHandler;
 import app.kyc.dialog.InfoSheetDialog;

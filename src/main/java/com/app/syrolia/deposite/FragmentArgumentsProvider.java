@@ -3,7 +3,6 @@ package com.app.syrolia.deposite;
 import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 
-import androidx.fragment.app.m_2;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Lambda;

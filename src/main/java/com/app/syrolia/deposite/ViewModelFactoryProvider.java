@@ -1,7 +1,6 @@
 package com.app.syrolia.deposite;
 
 import kotlin.jvm.functions.Function0;
-import androidx.fragment.app.r0_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;

@@ -3,7 +3,6 @@ package com.app.syrolia.exchange;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;

@@ -47,10 +47,9 @@ import android.widget.EditText
 import androidx.navigation.ActionOnlyNavDirections
 import app.ui.ChartSettingDialog
 import app.exchange.coroutines.ActionExchangeToHistory
-import app.di.getMainActivity
+import app.di.mainActivity
 import app.di.dpToPx
 import app.di.ErrorUtils.dpToPx
-    lateinit var bottomSheet: BottomSheetBehavior<ConstraintLayout>
 import app.di.format
 import app.di.formatWithSymbol
 import app.di.ErrorUtils.navigateSafe as navigate
@@ -714,7 +713,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                     .rotation(if (!viewModel.isLoading) 180f else 0f)
                     .setDuration(200)
                     .start()
-                getMainActivity().selectedCoin = viewModel.toCoinLiveData.value
+                mainActivity().selectedCoin = viewModel.toCoinLiveData.value
                 with(viewModel) {
                     val temp = fromCoinLiveData.value
                     fromCoinLiveData.value = toCoinLiveData.value

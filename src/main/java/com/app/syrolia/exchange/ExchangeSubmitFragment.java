@@ -48,7 +48,6 @@ import kotlin.text.StringsKt;
 import androidx.viewbinding.ViewBindings;
 import java.math.BigDecimal;
 import java.util.Map;
-import launcher.CoroutineLauncher;
 
 import kotlinx.coroutines.Dispatchers;
 

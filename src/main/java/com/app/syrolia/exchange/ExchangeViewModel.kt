@@ -34,12 +34,10 @@ import app.exchange.coroutines.MarketsCoroutine
 import jobs.SearchQueryTransform
 
 import kotlinx.coroutines.CoroutineStart
-import r1.k_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
-import rf.o_2
 import kotlinx.coroutines.Job as b1_2
 import kotlinx.coroutines.Dispatchers as m0_2
 

@@ -1,7 +1,6 @@
 package com.app.syrolia.exchange
 
 import androidx.navigation.fragment.findNavController
-import androidx.activity.toNetwork
 import com.app.syrolia.R
 import com.app.syrolia.deposite.PendingNetwork
 import app.exchange.coroutines.ActionExchangeToDepositConfirm4

@@ -6,7 +6,6 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.fragment.FragmentKt;
 import android.os.Bundle;
-import androidx.activity.o_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -5,7 +5,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
-import androidx.activity.o_2;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -26,9 +25,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.app.syrolia.R;
 import com.app.syrolia.live.global.LiveViewModel;
-import coroutines.CoroutineLauncher;
 import com.google.android.material.appbar.AppBarLayout;
-import dispatch.AppDispatchers;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -53,7 +50,6 @@ import com.app.syrolia.databinding.FragmentLivePriceBinding;
 
 import listeners.TabSelectedListener;
 
-import text.HexUtils;
 import adapters.NetworkErrorFragment;
 
 import tabs.TabConfigStrategy;

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import androidx.activity.o_2;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -21,10 +20,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.navigation.fragment.FragmentKt;
 import com.app.syrolia.api.Status;
-import app.ui.CancelClickListener;
 
 import app.auth.changemobile.FragmentCallbackAdapter;
-import app.ui.ObserverDispatcher;
 
 import com.app.syrolia.R;
 

@@ -17,7 +17,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import app.ui.binding.ToolbarBinding;
 import app.di.ErrorUtils;
-import app.ui.ObserverDispatcher;
 import app.kyc.dialog.ListenerClickHandler;
 import app.otp.HiltCopyOtpFragment;
 import kotlin.jvm.internal.Reflection;

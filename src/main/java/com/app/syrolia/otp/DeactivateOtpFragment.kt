@@ -72,7 +72,7 @@ class DeactivateOtpFragment :
                 val code = ErrorUtils.textOf(binding.edtCode)
                 val gCode = ErrorUtils.textOf(binding.edtGoogleCode)
                 if (code.isNotEmpty() && gCode.isNotEmpty()) {
-                    ErrorUtils.getMainActivity(this).showLoading()
+                    ErrorUtils.activityOf(this).showLoading()
                     verifyCode(code, gCode, false)
                 }
             }
@@ -137,15 +137,11 @@ class DeactivateOtpFragment :
 
         viewModel.countdownSeconds.observe(viewLifecycleOwner, ResultObserver2(this, 23))
         viewModel.deactivateResult.observe(viewLifecycleOwner) { result: Resource<String> ->
-            ErrorUtils.getMainActivity(this).hideLoading()
+            ErrorUtils.activityOf(this).hideLoading()
             when (result.status) {
                 com.app.syrolia.api.Status.SUCCESS -> if (result.data.isNullOrEmpty()) ErrorUtils.showMessage(this, getString(R.string.code_has_been_sent)) else findNavController().popBackStack()
                 else -> ErrorUtils.showMessage(this, result.message)
             }
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
         }
     }
 

@@ -7,12 +7,9 @@ import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import androidx.navigation.fragment.FragmentKt;
-import androidx.activity.o_2;
 
 import android.content.Intent;
 import android.net.Uri;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.x0_2;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,7 +21,6 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.syrolia.R;
-import views.ViewFinder;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import bindings.DownloadAppBinding;

@@ -146,7 +146,6 @@ class ManualOtpFragment : Fragment(R.layout.fragment_manual_otp), View.OnClickLi
                     if (position == INITIAL_PAGE) View.INVISIBLE else View.VISIBLE
             }
         }
-        viewModel.otpResult.observe(viewLifecycleOwner, ObserverDispatcher(this, 25))
 
         viewModel.apiResponse.observe(viewLifecycleOwner, ResultObserver(this, 23))
 

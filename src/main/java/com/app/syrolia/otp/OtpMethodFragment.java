@@ -21,7 +21,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import app.ui.binding.ToolbarBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.CancelClickListener;
 import app.di.ErrorUtils;
 import app.ui.ResultObserver;
 import com.app.syrolia.api.Status;

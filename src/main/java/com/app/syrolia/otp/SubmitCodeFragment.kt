@@ -388,9 +388,5 @@ class SubmitCodeFragment : Hilt_SubmitCodeFragment(), View.OnClickListener {
             SubmitCodeObserver(this@SubmitCodeFragment, 1))
 
     }
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
 
 }

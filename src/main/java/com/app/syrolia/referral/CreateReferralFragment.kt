@@ -5,22 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import android.widget.Button
-import android.widget.ImageView
-import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import api.Resource
 import app.di.ErrorUtils
 import com.app.syrolia.R
-import com.google.android.material.chip.ChipGroup
 import com.app.syrolia.api.Status
 import com.app.syrolia.databinding.FragmentCreateReferralBinding
 import com.google.android.material.chip.Chip
 import kotlinx.coroutines.launch
-import app.ui.ObserverDispatcher
 import kotlinx.coroutines.Dispatchers as m0_2
 import app.referral.ui.BaseCreateReferralBottomSheet
 import app.referral.ui.ReferralSplitClickListener

@@ -22,7 +22,7 @@ import app.alert.ui.AppBarOffsetListener
 import app.auth.changemobile.FragmentCallbackAdapter
 import extensions.dpToPx
 import extensions.hide
-import app.di.getMainActivity
+import extensions.hostActivity
 import extensions.show
 import app.kyc.dialog.ListenerClickHandler
 import app.ui.FragmentActionHandler
@@ -132,7 +132,7 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
         when (v?.id) {
             R.id.btnCreateLink -> {
                 if (G.isGuest) {
-                    getMainActivity().showLoginRequired()
+                    hostActivity().showLoginRequired()
                 } else {
                     ErrorUtils.navigateSafe(
                         findNavController(),
@@ -143,7 +143,7 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
             }
             R.id.btnGetSpecialCampGift -> {
                 if (G.isGuest) {
-                    getMainActivity().showLoginRequired()
+                    hostActivity().showLoginRequired()
                 } else {
                     val getSpecialCampGiftFragment = GetSpecialCampGiftFragment()
                     getSpecialCampGiftFragment.setTargetFragment(this@ReferralFragment, 1)
@@ -160,7 +160,7 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
             R.id.seeLatestUsers -> {
 
                 if (G.isGuest) {
-                    getMainActivity().showLoginRequired()
+                    hostActivity().showLoginRequired()
                 } else {
                     LatestUsersFragment().apply {
                         arguments = Bundle().apply {
@@ -168,13 +168,13 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
                             putBoolean("IsStandard", viewModel.initialized)
                         }
 
-                    }.show(getMainActivity().supportFragmentManager, "LatestUsersFragment")
+                    }.show(hostActivity().supportFragmentManager, "LatestUsersFragment")
                 }
 
             }
             R.id.btnShareLink -> {
                 if (G.isGuest) {
-                    getMainActivity().showLoginRequired()
+                    hostActivity().showLoginRequired()
                 } else {
                     val navDirection = if (viewModel.initialized) {
                         val codeValue = if (inviteCodes.isNotEmpty()) inviteCodes[0].code.toString() else ""
@@ -282,19 +282,10 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
         (binding.viewPagerPrizes.getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
         binding.viewPagerPrizes.adapter = prizesAdapter
         viewModel.getCampPrizes("$DEFAULT_VALUE")
-        getMainActivity().onScreenOpened()
+        hostActivity().onScreenOpened()
         val pagerLayout = binding.viewPagerPrizes.layoutParams
         pagerLayout.height = ErrorUtils.getScreenHeight(this) - binding.appBar.height
         binding.viewPagerPrizes.layoutParams = pagerLayout
-        fragmentResult("result").observe(viewLifecycleOwner) {
-            viewModel.giftCode(it.getString("key")!!)
-            viewModel.giftCodeLiveData
-                .observe(viewLifecycleOwner) {
-                    Log.d("JANEDOE", "GIFT Returend ${it}")
-                    requireFragmentManager().popBackStack()
-                }
-
-        }
         when (viewModel.initialized) {
             true -> {
                 binding.btnStandard.isSelected = true

@@ -106,7 +106,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                                 G.calendarType = "Shamsi";
                                 getViewModel().updateDefaultCalenderType("Shamsi");
                             }
-                            ErrorUtils.getMainActivity(this).restartActivity();
+                            ErrorUtils.getHostActivity(this).restartActivity();
                         }
                     } else {
                         G.Companion companion = G.Companion;
@@ -128,7 +128,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
 
                         ErrorUtils.setNightMode(this);
                         ErrorUtils.applyTheme(this);
-                        ErrorUtils.getMainActivity(this).restartActivity();
+                        ErrorUtils.getHostActivity(this).restartActivity();
                     }
                 } else {
                     viewModel = getViewModel();

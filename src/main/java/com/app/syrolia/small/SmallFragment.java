@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -25,8 +24,6 @@ import com.app.syrolia.databinding.FragmentSmallBinding;
 
 import com.app.syrolia.R;
 
-import h6.n_2;
-
 import di.DividerDecoration;
 import app.di.ErrorUtils;
 
@@ -42,8 +39,6 @@ import app.small.jobs.SubmitSmallsCoroutineKt;
 import com.app.syrolia.databinding.EmptyStateBinding;
 
 import kotlin.LazyKt;
-import rf.i_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;

@@ -1,6 +1,5 @@
 package com.app.syrolia.small;
 
-import androidx.activity.o_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -10,7 +9,6 @@ import api.Resource;
 import app.syrolia.dao.CoinDao;
 import app.syrolia.dao.ErrorDao;
 
-import app.di.ErrorUtils;
 import app.di.PrefDataStore;
 
 import java.util.List;

@@ -1,7 +1,6 @@
 package com.app.syrolia.staking;
 
 import kotlin.jvm.internal.Lambda;
-import app.ui.ViewModelStoreHelper;
 
 import kotlin.jvm.functions.Function0;
 

@@ -48,7 +48,6 @@ import com.app.syrolia.wallet.BalanceItem;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.appbar.AppBarLayout;
 
-import text.CharBuilder;
 import androidx.viewbinding.ViewBindings;
 
 import java.math.BigDecimal;
@@ -68,7 +67,6 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import hex.HexUtils;
 
 import com.app.syrolia.databinding.EmptyStateBinding;
 
@@ -117,7 +115,7 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
     }
 
     public final void navigateBack() {
-        ErrorUtils.getMainActivity(this).showLoginScreen();
+        ErrorUtils.requireHost(this).showLoginScreen();
     }
 
     public final void showInfoDialog(String title, String body) {
@@ -336,7 +334,7 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
     @Override
     public final void onResume() {
         super.onResume();
-        ErrorUtils.getMainActivity(this).hideNavigation();
+        ErrorUtils.requireHost(this).hideNavigation();
         getViewModel().getStakingInfo();
         getViewModel().getBalances();
         FragmentActivity activity = getActivity();

@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -15,11 +15,11 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.about.AboutCheckVersionJob;
 import app.about.AboutFragmentBase;
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import app.di.ErrorUtils;
 import app.kyc.dialog.ClickHandler;
 import app.staking.ui.ResultObserver;
-import app.ui.binding.ToolbarHeaderBinding;
+import com.app.syrolia.databinding.FragmentAboutBinding;
 
 import com.app.syrolia.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -28,16 +28,17 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AboutFragment extends AboutFragmentBase implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
-    public ToolbarHeaderBinding binding;
+    public FragmentAboutBinding binding;
     public final ViewModelLazy viewModel;
 
     @Override
@@ -64,7 +65,7 @@ public final class AboutFragment extends AboutFragmentBase implements View.OnCli
             ErrorUtils.openUrl(this, "https://exchange.example/terms");
         } else if (num != null && num.intValue() == R.id.btnCheckUpdate) {
             AboutViewModel aboutViewModel = (AboutViewModel) this.viewModel.getValue();
-            CoroutineLauncher.launch(o_2.c(aboutViewModel), Dispatchers.c, 0, new AboutCheckVersionJob(aboutViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(aboutViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AboutCheckVersionJob(aboutViewModel));
         }
     }
 
@@ -73,80 +74,80 @@ public final class AboutFragment extends AboutFragmentBase implements View.OnCli
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         int i = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(view, R.id.appbar);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
         if (appBarLayout != null) {
             i = R.id.btnCheckUpdate;
-            Button btnCheckUpdate = (Button) ViewFinder.findView(view, R.id.btnCheckUpdate);
+            Button btnCheckUpdate = (Button) ViewBindings.findChildViewById(view, R.id.btnCheckUpdate);
             if (btnCheckUpdate != null) {
                 i = R.id.btnFacebook;
-                ImageButton btnFacebook = (ImageButton) ViewFinder.findView(view, R.id.btnFacebook);
+                ImageButton btnFacebook = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnFacebook);
                 if (btnFacebook != null) {
                     i = R.id.btnInstagram;
-                    ImageButton btnInstagram = (ImageButton) ViewFinder.findView(view, R.id.btnInstagram);
+                    ImageButton btnInstagram = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnInstagram);
                     if (btnInstagram != null) {
                         i = R.id.btnLinkdin;
-                        ImageButton btnLinkdin = (ImageButton) ViewFinder.findView(view, R.id.btnLinkdin);
+                        ImageButton btnLinkdin = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnLinkdin);
                         if (btnLinkdin != null) {
                             i = R.id.btnPrivacy;
-                            Button btnPrivacy = (Button) ViewFinder.findView(view, R.id.btnPrivacy);
+                            Button btnPrivacy = (Button) ViewBindings.findChildViewById(view, R.id.btnPrivacy);
                             if (btnPrivacy != null) {
                                 i = R.id.btnRules;
-                                Button btnRules = (Button) ViewFinder.findView(view, R.id.btnRules);
+                                Button btnRules = (Button) ViewBindings.findChildViewById(view, R.id.btnRules);
                                 if (btnRules != null) {
                                     i = R.id.btnTelegram;
-                                    ImageButton btnTelegram = (ImageButton) ViewFinder.findView(view, R.id.btnTelegram);
+                                    ImageButton btnTelegram = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnTelegram);
                                     if (btnTelegram != null) {
                                         i = R.id.btnTwitter;
-                                        ImageView btnTwitter = (ImageView) ViewFinder.findView(view, R.id.btnTwitter);
+                                        ImageView btnTwitter = (ImageView) ViewBindings.findChildViewById(view, R.id.btnTwitter);
                                         if (btnTwitter != null) {
                                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                                             i = R.id.imageView4;
-                                            ImageView imageView4 = (ImageView) ViewFinder.findView(view, R.id.imageView4);
+                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView4);
                                             if (imageView4 != null) {
                                                 i = R.id.textView19;
-                                                TextView textView19 = (TextView) ViewFinder.findView(view, R.id.textView19);
+                                                TextView textView19 = (TextView) ViewBindings.findChildViewById(view, R.id.textView19);
                                                 if (textView19 != null) {
                                                     i = R.id.textView96;
-                                                    TextView textView96 = (TextView) ViewFinder.findView(view, R.id.textView96);
+                                                    TextView textView96 = (TextView) ViewBindings.findChildViewById(view, R.id.textView96);
                                                     if (textView96 != null) {
                                                         i = R.id.textView97;
-                                                        TextView textView97 = (TextView) ViewFinder.findView(view, R.id.textView97);
+                                                        TextView textView97 = (TextView) ViewBindings.findChildViewById(view, R.id.textView97);
                                                         if (textView97 != null) {
                                                             i = R.id.toolbar;
-                                                            Toolbar toolbar = (Toolbar) ViewFinder.findView(view, R.id.toolbar);
+                                                            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                             if (toolbar != null) {
                                                                 i = R.id.txtVersion;
-                                                                TextView txtVersion = (TextView) ViewFinder.findView(view, R.id.txtVersion);
+                                                                TextView txtVersion = (TextView) ViewBindings.findChildViewById(view, R.id.txtVersion);
                                                                 if (txtVersion != null) {
-                                                                    this.binding = new ToolbarHeaderBinding(coordinatorLayout, appBarLayout, btnCheckUpdate, btnFacebook, btnInstagram, btnLinkdin, btnPrivacy, btnRules, btnTelegram, btnTwitter, coordinatorLayout, imageView4, textView19, textView96, textView97, toolbar, txtVersion);
+                                                                    this.binding = FragmentAboutBinding.bind(view);
                                                                     toolbar.setNavigationOnClickListener(new ClickHandler(this, 16));
-                                                                    ToolbarHeaderBinding actionLeftBinding = this.binding;
+                                                                    FragmentAboutBinding actionLeftBinding = this.binding;
                                                                     Intrinsics.checkNotNull(actionLeftBinding);
-                                                                    ((Button) actionLeftBinding.actionLeft).setOnClickListener(this);
-                                                                    ToolbarHeaderBinding iconBinding = this.binding;
+                                                                    ((Button) actionLeftBinding.btnCheckUpdate).setOnClickListener(this);
+                                                                    FragmentAboutBinding iconBinding = this.binding;
                                                                     Intrinsics.checkNotNull(iconBinding);
-                                                                    iconBinding.icon.setOnClickListener(this);
-                                                                    ToolbarHeaderBinding rowThreeBinding = this.binding;
+                                                                    iconBinding.btnTwitter.setOnClickListener(this);
+                                                                    FragmentAboutBinding rowThreeBinding = this.binding;
                                                                     Intrinsics.checkNotNull(rowThreeBinding);
-                                                                    ((ImageButton) rowThreeBinding.rowThree).setOnClickListener(this);
-                                                                    ToolbarHeaderBinding rowFourBinding = this.binding;
+                                                                    ((ImageButton) rowThreeBinding.btnLinkdin).setOnClickListener(this);
+                                                                    FragmentAboutBinding rowFourBinding = this.binding;
                                                                     Intrinsics.checkNotNull(rowFourBinding);
-                                                                    ((ImageButton) rowFourBinding.rowFour).setOnClickListener(this);
-                                                                    ToolbarHeaderBinding rowTwoBinding = this.binding;
+                                                                    ((ImageButton) rowFourBinding.btnTelegram).setOnClickListener(this);
+                                                                    FragmentAboutBinding rowTwoBinding = this.binding;
                                                                     Intrinsics.checkNotNull(rowTwoBinding);
-                                                                    ((ImageButton) rowTwoBinding.rowTwo).setOnClickListener(this);
-                                                                    ToolbarHeaderBinding rowOneBinding = this.binding;
+                                                                    ((ImageButton) rowTwoBinding.btnInstagram).setOnClickListener(this);
+                                                                    FragmentAboutBinding rowOneBinding = this.binding;
                                                                     Intrinsics.checkNotNull(rowOneBinding);
-                                                                    ((ImageButton) rowOneBinding.rowOne).setOnClickListener(this);
-                                                                    ToolbarHeaderBinding actionCenterBinding = this.binding;
+                                                                    ((ImageButton) rowOneBinding.btnFacebook).setOnClickListener(this);
+                                                                    FragmentAboutBinding actionCenterBinding = this.binding;
                                                                     Intrinsics.checkNotNull(actionCenterBinding);
-                                                                    ((Button) actionCenterBinding.actionCenter).setOnClickListener(this);
-                                                                    ToolbarHeaderBinding actionRightBinding = this.binding;
+                                                                    ((Button) actionCenterBinding.btnPrivacy).setOnClickListener(this);
+                                                                    FragmentAboutBinding actionRightBinding = this.binding;
                                                                     Intrinsics.checkNotNull(actionRightBinding);
-                                                                    ((Button) actionRightBinding.actionRight).setOnClickListener(this);
-                                                                    ToolbarHeaderBinding infoRightBinding = this.binding;
+                                                                    ((Button) actionRightBinding.btnRules).setOnClickListener(this);
+                                                                    FragmentAboutBinding infoRightBinding = this.binding;
                                                                     Intrinsics.checkNotNull(infoRightBinding);
-                                                                    infoRightBinding.infoRight.setText("نسخه 1.1.3.4");
+                                                                    infoRightBinding.txtVersion.setText("نسخه 1.1.3.4");
                                                                     ((AboutViewModel) this.viewModel.getValue()).alarms.observe(getViewLifecycleOwner(), new ResultObserver(this, 3));
                                                                     return;
                                                                 }
@@ -172,7 +173,7 @@ public final class AboutFragment extends AboutFragmentBase implements View.OnCli
         super(R.layout.fragment_about);
         AboutFragment$special$$inlined$viewModels$2 ownerProducer = new AboutFragment$special$$inlined$viewModels$2(this);
         Lazy ownerLazy = LazyKt.lazy(new AboutFragment$special$$inlined$viewModels$default$1(ownerProducer));
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(AboutViewModel.class), new AboutFragment$special$$inlined$viewModels$default$2(ownerLazy), new AboutFragment$special$$inlined$viewModels$default$3(ownerLazy), new AboutFragment$special$$inlined$viewModels$default$4(this, ownerLazy));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutViewModel.class), new AboutFragment$special$$inlined$viewModels$default$2(ownerLazy), new AboutFragment$special$$inlined$viewModels$default$3(ownerLazy), new AboutFragment$special$$inlined$viewModels$default$4(this, ownerLazy));
     }
 
     @Override

@@ -11,12 +11,10 @@ import app.ticket.async.SendMessageCoroutineKt;
 import app.ticket.async.TicketMessageAdapter;
 import app.ticket.async.TicketMessageListener;
 
-import androidx.activity.o_2;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import androidx.fragment.app.r0_2;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -34,7 +32,6 @@ import com.app.syrolia.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.di.ErrorUtils;
-import e.ViewFinder;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -49,7 +46,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.ui.ViewModelStoreHelper;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 

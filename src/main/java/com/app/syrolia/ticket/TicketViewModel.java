@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.Transformations;
 import kotlin.coroutines.EmptyCoroutineContext;
-import e.ViewFinder;
 
 import app.di.PrefDataStore;
 

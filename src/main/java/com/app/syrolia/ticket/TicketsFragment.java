@@ -7,11 +7,9 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.FragmentKt;
 
 import app.ticket.async.BaseTicketsFragment;
-import androidx.activity.o_2;
 import app.ticket.async.TicketActionListener;
 import app.ticket.async.TicketAdapter;
 
-import androidx.fragment.app.r0_2;
 import android.os.Bundle;
 import android.view.View;
 
@@ -29,7 +27,6 @@ import com.app.syrolia.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import kotlin.jvm.internal.Lambda;
-import e.ViewFinder;
 import kotlin.jvm.internal.Reflection;
 
 import app.di.ErrorUtils;
@@ -49,7 +46,6 @@ import app.syrolia.navigation.ObserverDispatcher;
 import app.staking.ui.UiEventObserver;
 
 import app.kyc.dialog.ListenerClickHandler;
-import app.ui.ViewModelStoreHelper;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.Transformations;
 import kotlin.coroutines.EmptyCoroutineContext;
-import e.ViewFinder;
 
 import app.di.PrefDataStore;
 

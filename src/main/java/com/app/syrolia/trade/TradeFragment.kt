@@ -33,7 +33,7 @@ import app.ui.ConfirmDialog
 import extensions.dpToPx
 import extensions.format
 import extensions.gone
-import app.di.getMainActivity
+import extensions.mainActivity
 import extensions.navigateSafe
 import extensions.plainText
 import extensions.runDelayed
@@ -500,7 +500,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
                     toast("مقادیر را وارد کنید")
                     return
                 }
-                getMainActivity().showLoading()
+                mainActivity().showLoading()
                 viewModel.onSubmitClick(
                     binding.edtPrice.text(),
                     binding.edtPrice2.text(),

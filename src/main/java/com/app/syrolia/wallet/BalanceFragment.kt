@@ -26,7 +26,7 @@ import com.app.syrolia.R
 import com.app.syrolia.databinding.FragmentBalanceBinding
 import app.di.toNetwork
 import com.app.syrolia.live.syrolia.Market
-import app.di.getMainActivity
+import extensions.hostActivity
 import extensions.navigateSafe
 import extensions.setStatusBarColor
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ class BalanceFragment : HiltFragment(R.layout.fragment_balance),
         when (v?.id) {
             R.id.btnDeposit -> viewModel.getNetworks()
             R.id.btnExchange ->
-                getMainActivity().selectCoin(
+                hostActivity().selectCoin(
                     Coin(
                         args.balance.symbol.uppercase(),
                         args.balance.name
@@ -99,7 +99,7 @@ class BalanceFragment : HiltFragment(R.layout.fragment_balance),
 
     override fun onResume() {
         super.onResume()
-        getMainActivity().hideNavigation()
+        hostActivity().hideNavigation()
         activity?.setStatusBarColor(
             Color.parseColor("#${Integer.toHexString(resources.getColor(R.color.colorBackground))}")
         )
@@ -161,7 +161,7 @@ class BalanceFragment : HiltFragment(R.layout.fragment_balance),
     }
 
     override fun onMarketSelected(market: Market) {
-        getMainActivity().selectMarket(market)
+        hostActivity().selectMarket(market)
     }
 
     override fun onDestroyView() {

@@ -31,7 +31,6 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.ArrayList;
 import java.util.List;
-import app.coroutines.CoroutineLauncher;
 import java.util.Map;
 
 import kotlinx.coroutines.Dispatchers;

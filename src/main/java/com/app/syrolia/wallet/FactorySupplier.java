@@ -6,9 +6,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import cg.a_2;
 import androidx.lifecycle.ViewModelProvider;
-import app.collections.j_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 

@@ -24,7 +24,6 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.di.ErrorUtils;
 import app.withdraw.HiltWithdrawConfirmBase;
-import app.withdraw.SendMailCodeCoroutine;
 import app.withdraw.WithdrawConfirmFragmentArgs;
 import app.ui.binding.WithdrawConfirmBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -38,7 +37,6 @@ import app.kyc.dialog.ClickHandler;
 
 import kotlin.jvm.functions.Function0;
 
-import e.b_2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 

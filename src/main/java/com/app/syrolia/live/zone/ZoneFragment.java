@@ -29,7 +29,6 @@ import kotlin.Lazy;
 import app.di.ErrorUtils;
 
 import flow.MutableLiveText;
-import format.HexUtils;
 
 
 import kotlin.jvm.internal.Reflection;
@@ -37,7 +36,6 @@ import kotlin.jvm.internal.Reflection;
 import java.util.Locale;
 
 import androidx.navigation.NavArgsLazy;
-import text.CharBuilder;
 
 
 import ui.ClickDispatcher;
