@@ -12,4 +12,7 @@ interface CacheDao {
     suspend fun getCache(title: String): Cache?
 
     suspend fun getCacheData(title: String): String?
+
+    // insert under the name that app.ui.GetChartsListContinuation gives it
+    suspend fun saveCache(cache: Cache) = insert(cache)
 }

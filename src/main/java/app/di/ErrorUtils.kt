@@ -54,6 +54,15 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         Log.e("Syrolia", "Unhandled error in a coroutine", exception)
     }
 
+    // The names the merged groups and loaders of app.ui give these helpers
+    @JvmStatic fun handleException(e: Throwable, callback: (Int, String) -> Unit) = handleError(e, callback)
+    @JvmStatic fun injectMembers(fragment: DialogFragment) = inject(fragment)
+    @JvmStatic fun showSuccess(fragment: Fragment, message: String?) = showMessage(fragment, message)
+    @JvmStatic fun applySpan(textView: android.widget.TextView, proportion: Float, start: Int, end: Int) = setRelativeSize(textView, proportion, start, end)
+    @JvmStatic fun openLink(fragment: Fragment, url: String) = openUrl(fragment, url)
+    @JvmStatic fun showView(view: View?) = show(view)
+    @JvmStatic fun getCoinIconUrl(fragment: Fragment, symbol: String): String = coinIconUrl(fragment, symbol)
+
     /** Shows a view. */
     @JvmStatic
     fun show(view: View?) {

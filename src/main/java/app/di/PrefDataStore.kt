@@ -17,6 +17,10 @@ import kotlinx.coroutines.flow.map
 class PrefDataStore(context: Context) {
     private val dataStore: DataStore<Preferences> = storeOf(context.applicationContext)
 
+    // read and write under the names that the app.ui loaders (GetLastNotificationCountContinuation, GetProfileBlockingContinuation) give them
+    suspend fun readInt(key: Preferences.Key<Int>, default: Int): Int = read(key, default)
+    suspend fun writeString(key: Preferences.Key<String>, value: String) = write(key, value)
+
     suspend fun <T> read(key: Preferences.Key<T>, default: T): T = dataStore.data.first()[key] ?: default
 
     suspend fun <T> write(key: Preferences.Key<T>, value: T) {

@@ -157,7 +157,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AlarmFragment.Factory factory = AlarmFragment.FACTORY;
                 Intrinsics.checkNotNullParameter(alarmFragment, "this$0");
                 Intrinsics.checkNotNullParameter(action, "$action");
-                ErrorUtils.openUrl(alarmFragment, action.getLink());
+                ErrorUtils.openLink(alarmFragment, action.getLink());
                 return;
             case 5:
                 AlertAdapter alertAdapter = (AlertAdapter) target;

@@ -89,7 +89,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     RecyclerView.ViewHolder holder = (AlertAdapter.AlertViewHolder) argument;
                     AlertActionListener listener = adapter.listener;
                     Alert alert = (Alert) adapter.getItem(holder.getAdapterPosition());
-                    listener.onAlertChanged("TG", alert);
+                    listener.onAlertSelected("TG", alert);
                     return;
                 }
             case 3:

@@ -212,7 +212,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             case 5:
                 NeedToPurchaseFragment needToPurchaseFragment = (NeedToPurchaseFragment) this.owner;
                 FragmentNeedToPurchaseBinding needToPurchaseBinding = needToPurchaseFragment.binding;
-                ErrorUtils.show((FrameLayout) needToPurchaseBinding.loadingOverlay);
+                ErrorUtils.showView((FrameLayout) needToPurchaseBinding.loadingOverlay);
                 AlertViewModel alertViewModel = needToPurchaseFragment.getViewModel();
                 String slug = needToPurchaseFragment.selectedPlan.getSlug();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(alertViewModel), Dispatchers.getIO().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, new SendClubSpendCoroutine(alertViewModel, slug, null));
@@ -236,7 +236,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         CircularProgressIndicator circularProgressIndicator = fragmentChangeMobileBinding2.btnSubmitProgress;
                         FragmentChangeMobileBinding fragmentChangeMobileBinding3 = changeMobileFragment.binding;
                         MaterialButton materialButton = fragmentChangeMobileBinding3.btnSubmit;
-                        changeMobileFragment.showSubmitProgress(circularProgressIndicator, materialButton);
+                        changeMobileFragment.showLoading(circularProgressIndicator, materialButton);
                         FragmentChangeMobileBinding fragmentChangeMobileBinding4 = changeMobileFragment.binding;
                         fragmentChangeMobileBinding4.edtVerificationCode.setEnabled(false);
                         FragmentChangeMobileBinding fragmentChangeMobileBinding5 = changeMobileFragment.binding;
@@ -252,7 +252,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                             CircularProgressIndicator circularProgressIndicator2 = fragmentChangeMobileBinding6.btnSubmitProgress;
                             FragmentChangeMobileBinding fragmentChangeMobileBinding7 = changeMobileFragment.binding;
                             MaterialButton materialButton2 = fragmentChangeMobileBinding7.btnSubmit;
-                            changeMobileFragment.showSubmitButton(circularProgressIndicator2, materialButton2);
+                            changeMobileFragment.hideLoading(circularProgressIndicator2, materialButton2);
                             FragmentChangeMobileBinding fragmentChangeMobileBinding8 = changeMobileFragment.binding;
                             fragmentChangeMobileBinding8.edtVerificationCode.setEnabled(true);
                         }
@@ -261,7 +261,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         CircularProgressIndicator circularProgressIndicator3 = fragmentChangeMobileBinding9.btnSubmitProgress;
                         FragmentChangeMobileBinding fragmentChangeMobileBinding10 = changeMobileFragment.binding;
                         MaterialButton materialButton3 = fragmentChangeMobileBinding10.btnSubmit;
-                        changeMobileFragment.showSubmitProgress(circularProgressIndicator3, materialButton3);
+                        changeMobileFragment.showLoading(circularProgressIndicator3, materialButton3);
                         FragmentChangeMobileBinding fragmentChangeMobileBinding11 = changeMobileFragment.binding;
                         fragmentChangeMobileBinding11.edtVerificationCode.setEnabled(false);
                         FragmentChangeMobileBinding fragmentChangeMobileBinding12 = changeMobileFragment.binding;
@@ -269,14 +269,14 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         String mobile = ErrorUtils.textOf(textInputEditText);
                         Pattern compile2 = Pattern.compile("09\\d{9}");
                         if (compile2.matcher(mobile).matches()) {
-                            changeMobileFragment.getViewModel().sendChangeMobileVerificationCode(mobile);
+                            changeMobileFragment.getViewModel().requestChange(mobile);
                         } else {
                             ErrorUtils.showToast(changeMobileFragment, "\u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u0645\u0639\u062a\u0628\u0631 \u0646\u06cc\u0633\u062a");
                             FragmentChangeMobileBinding fragmentChangeMobileBinding13 = changeMobileFragment.binding;
                             CircularProgressIndicator circularProgressIndicator4 = fragmentChangeMobileBinding13.btnSubmitProgress;
                             FragmentChangeMobileBinding fragmentChangeMobileBinding14 = changeMobileFragment.binding;
                             MaterialButton materialButton4 = fragmentChangeMobileBinding14.btnSubmit;
-                            changeMobileFragment.showSubmitButton(circularProgressIndicator4, materialButton4);
+                            changeMobileFragment.hideLoading(circularProgressIndicator4, materialButton4);
                             FragmentChangeMobileBinding fragmentChangeMobileBinding15 = changeMobileFragment.binding;
                             fragmentChangeMobileBinding15.edtVerificationCode.setEnabled(true);
                         }

@@ -56,7 +56,7 @@ class ConfirmDialog : BottomSheetDialogFragment(), View.OnClickListener {
         binding = ScreenBinding.bind(inflater.inflate(R.layout.fragment_confirm, container, false))
         requireDialog().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
-        ErrorUtils.inject(this)
+        ErrorUtils.injectMembers(this)
         return binding!!.root
     }
     //endregion

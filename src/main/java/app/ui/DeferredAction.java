@@ -261,7 +261,7 @@ public final class DeferredAction implements Runnable {
             case 13:
                 LockActivity lockActivity = (LockActivity) this.target;
                 String password = (String) this.argument;
-                int lockInit = LockActivity.DEFAULT_VALUE;
+                int lockInit = LockActivity.classInit;
                 Intrinsics.checkNotNullParameter(lockActivity, "this$0");
                 String type = lockActivity.type;
                 if (type == null) {

@@ -105,8 +105,8 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 AlertFragment alertFragment = (AlertFragment) this.target;
                 int alertInit = AlertFragment.classInit;
                 Intrinsics.checkNotNullParameter(alertFragment, "this$0");
-                alertFragment.getViewModel().fetchAlertList();
-                alertFragment.getViewModel().fetchAlertTypes();
+                alertFragment.getViewModel().fetchAlerts();
+                alertFragment.getViewModel().fetchCoins();
                 ErrorUtils.runDelayed(alertFragment, 300L, new StopRefreshAction(alertFragment));
                 return;
             case 6:
@@ -135,9 +135,9 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 return;
             case 11:
                 ReferralFragment referralFragment = (ReferralFragment) this.target;
-                int referralInit = ReferralFragment.DEFAULT_VALUE;
+                int referralInit = ReferralFragment.classInit;
                 Intrinsics.checkNotNullParameter(referralFragment, "this$0");
-                referralFragment.getViewModel().getReferral();
+                referralFragment.getViewModel().fetchReferrals();
                 ErrorUtils.runDelayed(referralFragment, 300L, new ReferralRefreshLambda(referralFragment));
                 return;
             case 12:
@@ -154,9 +154,9 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 return;
             default:
                 WalletFragment walletFragment = (WalletFragment) this.target;
-                int walletInit = WalletFragment.ZERO;
+                int walletInit = WalletFragment.classInit;
                 Intrinsics.checkNotNullParameter(walletFragment, "this$0");
-                walletFragment.getViewModel().getBalances();
+                walletFragment.getViewModel().fetchBalances();
                 walletFragment.getViewModel().fetchPrices();
                 return;
         }
@@ -205,7 +205,7 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 return;
             case 10:
                 ActivateOtpFragment activateOtpFragment = (ActivateOtpFragment) this.target;
-                int activateOtpInit = ActivateOtpFragment.DEFAULT_STEP;
+                int activateOtpInit = ActivateOtpFragment.classInit;
                 Intrinsics.checkNotNullParameter(activateOtpFragment, "this$0");
                 ErrorUtils.loadingDialog(activateOtpFragment).show();
                 ActivateOtpViewModel activateOtpViewModel = activateOtpFragment.getViewModel();

@@ -18,7 +18,7 @@ fun MainViewModel.getChartsList() {
                 val cache = cacheDao.getCache("charts")
                 if (cache == null || ErrorUtils.isExpired(cache.lastUpdate, TimeUnit.HOURS.toMillis(1))) {
                     val response = apiService.getChartList(ApiConfig.baseUrl + "v2/core/exchange/charts/list")
-                    cacheDao.insert(
+                    cacheDao.saveCache(
                         Cache(
                             "charts",
                             Gson().toJson(response.data, ChartList::class.java)

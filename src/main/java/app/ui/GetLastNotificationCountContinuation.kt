@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 
 fun HomeViewModel.getLastNotificationCount() {
     viewModelScope.launch {
-        lastNotificationCount = prefStore.read(PrefDataStore.lastNotificationCountKey, 0)
+        lastNotificationCount = prefStore.readInt(PrefDataStore.lastNotificationCountKey, 0)
     }
 }

@@ -39,7 +39,7 @@ class GetLimitationsAction(private val viewModel: LevelViewModel) : suspend (Cor
                 }
             }
         } catch (e: Exception) {
-            ErrorUtils.handleError(e) { _, message ->
+            ErrorUtils.handleException(e) { _, message ->
                 val error = ErrorUtils.getErrorMessage(message)
                 viewModel.limitationLiveData.postValue(when (error) {
                     "timeout" -> {

@@ -19,17 +19,17 @@ fun WithdrawTmnViewModel.getProfileBlocking() {
 
             val response = apiService.getProfile(token, ApiConfig.BASE_URL + "v2/users/profile/profile")
             if (response.isSuccess) {
-                prefDataStore.write(PrefDataStore.usernameKey, response.profile.username)
+                prefDataStore.writeString(PrefDataStore.usernameKey, response.profile.username)
                 Crisp.setUserEmail(response.profile.username)
                 G.isLocked = response.profile.otpStatus
                 G.settings = response.profile.settings
                 G.isRtl = response.profile.ssoStatus
                 G.isLoading = response.profile.mobileVerified
-                G.baseCurrency = response.profile.KYC
-                G.selectedMarket = response.profile.KYCMessage
+                G.setBaseCurrency(response.profile.kyc)
+                G.selectedMarket = response.profile.kycMessage
                 G.displayState = response.profile.mobile
-                G.kycState = response.profile.KYCState
-                G.selectedWalletId = response.profile.mobileState
+                G.kycState = response.profile.kycState
+                G.setSelectedWalletId(response.profile.mobileState)
                 profile.value = Resource(Status.SUCCESS, response, null)
             } else {
                 profile.value = if (response.msg == "timeout") {

@@ -172,7 +172,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 11 : {
                 Referral referral = (Referral) owner;
                 Fragment fragment = (ReferralFragment) target;
-                int value = ReferralFragment.DEFAULT_VALUE;
+                int value = ReferralFragment.initialValue;
                 Intrinsics.checkNotNullParameter(referral, "$referral");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String url = referral.getSpecialCamp().getGuideURL();

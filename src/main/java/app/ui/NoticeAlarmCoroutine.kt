@@ -88,7 +88,7 @@ internal suspend fun noticeAlarmCoroutine(
                                 .toInt() > dialogTime
                         ) {
                             val explainFragment =
-                                NotificationEnableSheet()
+                                NotificationEnableSheet.explain()
                             explainFragment.show(
                                 activity.supportFragmentManager,
                                 "NotificationExplainFragment"
@@ -97,7 +97,7 @@ internal suspend fun noticeAlarmCoroutine(
 
                     } else {
                         val explainFragment =
-                            NotificationEnableSheet()
+                            NotificationEnableSheet.explain()
                         explainFragment.show(
                             activity.supportFragmentManager,
                             "NotificationExplainFragment"

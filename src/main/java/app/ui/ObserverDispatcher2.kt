@@ -113,7 +113,7 @@ class ObserverDispatcher2(
                 val ctx = owner as AuthCodeFragment
                 val resource = value as Resource<Response>
                 ErrorUtils.getMainActivity(ctx).hideProgressBar()
-                if (ctx.viewModel.codeResult.value != null) {
+                if (ctx.viewModel.verifyCodeResult.value != null) {
                     when (resource.status) {
                         Status.SUCCESS -> {
                             if (G.baseCurrency == "PENDING") {
@@ -125,13 +125,13 @@ class ObserverDispatcher2(
                         Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                         else -> {}
                     }
-                    ctx.viewModel.codeResult.value = null
+                    ctx.viewModel.verifyCodeResult.value = null
                 }
             }
             3 -> {
                 val ctx = owner as ChangeMobileFragment
                 val seconds = value as Int
-                if (seconds <= 0) ctx.viewModel.cancelTimer()
+                if (seconds <= 0) ctx.viewModel.finishTimer()
                 else if (seconds < 120) {
                     ctx.binding!!.txtTimer.text = "دریافت نکردید؟ " + ErrorUtils.formatSeconds(seconds)
                     ctx.binding!!.txtTimer.isClickable = false
@@ -165,7 +165,7 @@ class ObserverDispatcher2(
                 val resource = value as Resource<*>
                 ErrorUtils.getMainActivity(ctx).hideProgressBar()
                 when (resource.status) {
-                    Status.SUCCESS -> ctx.viewModel.getCards()
+                    Status.SUCCESS -> ctx.viewModel.reload()
                     Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                     else -> {}
                 }
@@ -187,7 +187,7 @@ class ObserverDispatcher2(
                                 ErrorUtils.postDelayed(ctx, 500L, DelayedShareRunnable(ctx, resource))
                             } else {
                                 ErrorUtils.mainActivity(ctx).showInfoDialog(Text("تبریک!"), Text(resource.data?.msg.toString()))
-                                ctx.viewModel.getClubs()
+                                ctx.viewModel.refresh()
                             }
                         }
                         Status.ERROR -> {
@@ -213,7 +213,7 @@ class ObserverDispatcher2(
                         }
                         else -> {}
                     }
-                    ctx.viewModel.gainResult.value = null
+                    ctx.viewModel.giftResult.value = null
                 }
             }
             8 -> {
@@ -227,7 +227,7 @@ class ObserverDispatcher2(
                 ErrorUtils.getMainActivity(ctx).hideProgressBar()
                 if (ctx.viewModel.depositResult.value != null) {
                     when (resource.status) {
-                        Status.SUCCESS -> { ErrorUtils.showMessage(ctx, resource.data); ctx.viewModel.depositResult.value = null }
+                        Status.SUCCESS -> { ErrorUtils.showSuccess(ctx, resource.data); ctx.viewModel.depositResult.value = null }
                         Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                         else -> {}
                     }
@@ -286,7 +286,7 @@ class ObserverDispatcher2(
                     ctx.binding.timer.visibility = View.VISIBLE
                     return
                 }
-                if (ctx.viewModel.statusMessage.value != "" && !G.isGuest) {
+                if (ctx.viewModel.lockPassword.value != "" && !G.isGuest) {
                     DepositUtils.launchPinCheck(ctx, FingerprintActivity.authLauncher, ctx.viewModel.statusMessage.value as String, ctx.authInProgress, 6, false)
                     return
                 }
@@ -345,7 +345,7 @@ class ObserverDispatcher2(
                         ctx.binding!!.txtAmount.text = ErrorUtils.formatAmount(BigDecimal(withdraw.amount)) + " " + ErrorUtils.currencySymbol(withdraw.currency)
                         val start = ctx.binding!!.txtAmount.text.indexOf(ErrorUtils.currencySymbol(withdraw.currency))
                         val end = ctx.binding!!.txtAmount.text.length
-                        ErrorUtils.setRelativeSize(ctx.binding!!.txtAmount, 0.5f, start, end)
+                        ErrorUtils.applySpan(ctx.binding!!.txtAmount, 0.5f, start, end)
                         ctx.binding!!.txtStatus.text = WithdrawStatus.title(withdraw.status)
                         ctx.binding!!.txtStatusHeader.text = WithdrawStatus.title(withdraw.status)
                         ctx.binding!!.txtDate.text = ErrorUtils.formatDate(withdraw.ts, "Y/m/d - H:i:s")
@@ -433,7 +433,7 @@ class ObserverDispatcher2(
             22 -> {
                 val ctx = owner as ActivateOtpFragment
                 val seconds = value as Int
-                if (seconds < 0) ctx.viewModel.cancelTimer()
+                if (seconds < 0) ctx.viewModel.finishTimer()
                 else if (seconds < 120) {
                     ctx.binding!!.btnSendEmail.text = ErrorUtils.formatSeconds(seconds)
                     ctx.binding!!.btnSendEmail.isClickable = false
@@ -447,7 +447,7 @@ class ObserverDispatcher2(
                 val resource = value as Resource<Response?>
                 ErrorUtils.getMainActivity(ctx).hideProgressBar()
                 when (resource.status) {
-                    Status.SUCCESS -> { G.settings?.otpTMN = "true"; ctx.navigateToCopyOtp() }
+                    Status.SUCCESS -> { G.settings?.setOtpTMN("true"); ctx.navigateToCopyOtp() }
                     Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                     else -> {}
                 }
@@ -488,7 +488,7 @@ class ObserverDispatcher2(
                         ctx.findNavController().navigate(
                             ActionCodeToNewPass(data.first, data.second!!)
                         )
-                        ctx.viewModel.forgetResult.value = Resource(Status.LOADING, null, null)
+                        ctx.viewModel.verifyResult.value = Resource(Status.LOADING, null, null)
                     }
                     else -> {}
                 }
@@ -502,10 +502,10 @@ class ObserverDispatcher2(
                         ActionLoginToSubmitOtp1(
                             ErrorUtils.textOf(ctx.binding!!.edtUsername),
                             ErrorUtils.textOf(ctx.binding!!.edtPassword),
-                            ctx.viewModel.isNewUser,
-                            ctx.viewModel.ref)
+                            ctx.viewModel.isRemembered,
+                            ctx.viewModel.loginToken)
                     )
-                    ctx.viewModel.otpRequiredLiveData.value = false
+                    ctx.viewModel.loginSuccess.value = false
                 }
             }
             27 -> {
@@ -525,11 +525,11 @@ class ObserverDispatcher2(
                     ctx.mGoogleSignInClient.signOut()
                     ErrorUtils.loadingDialog(ctx).dismiss()
                     when (resource.status) {
-                        Status.SUCCESS -> { ctx.viewModel.updateDisplayNewUserGuid(true); ErrorUtils.loadingDialog(ctx).show() }
+                        Status.SUCCESS -> { ctx.viewModel.setRegistered(true); ErrorUtils.loadingDialog(ctx).show() }
                         Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                         else -> {}
                     }
-                    ctx.viewModel.signupResponseLiveData.value = null
+                    ctx.viewModel.registerResult.value = null
                 }
             }
             else -> {

@@ -31,10 +31,10 @@ suspend fun fetchProfile(model: HomeViewModel) {
         G.settings = profile.settings
         G.isRtl = profile.ssoStatus
         G.isLoading = profile.mobileVerified
-        G.selectedWalletId = profile.mobileState
+        G.setSelectedWalletId(profile.mobileState)
         G.displayState = profile.mobile
-        G.kycState = profile.KYCState
-        G.baseCurrency = profile.KYC
+        G.kycState = profile.kycState
+        G.setBaseCurrency(profile.kyc)
         G.selectedMarket = profile.KYCMessage ?: ""
         model.profileLiveData.value = Resource(Status.SUCCESS, response, null)
     } catch (e: Exception) {

@@ -108,7 +108,7 @@ class ResultObserver(
                         // Header
                         fSelf.binding.txtLevel.text = fSelf.getString(
                             R.string.user_level,
-                            if (result!!.KYC == "VERIFIED") "شده" else "نشده",
+                            if (result!!.kyc == "VERIFIED") "شده" else "نشده",
                             result.currentLevel
                         )
                         fSelf.binding.txtLevel.applySpan(fSelf.binding.txtLevel.text.indexOf(":"), fSelf.binding.txtLevel.text.length)
@@ -196,7 +196,7 @@ class ResultObserver(
 
                     when (result.status) {
                         Status.SUCCESS -> {
-                            fSelf.viewModel.getProfile()
+                            fSelf.viewModel.getProfileData()
                             val errs = result.data?.msg
                             if (!errs.isNullOrEmpty())
                                 activityOf(fSelf).showInfoDialog(
@@ -294,7 +294,7 @@ class ResultObserver(
                     Status.SUCCESS -> {
                         fSelf.showErrorToast("شماره موبایل با موفقیت تغییر یافت")
                         fSelf.viewModel.mobileChangeResult.setValue(Resource(Status.LOADING, null, null))
-                        (fSelf.targetFragment as MessageCallback).onMessage(fSelf.viewModel.mobileNumber)
+                        (fSelf.targetFragment as MessageCallback).onMessage(fSelf.viewModel.mobile)
                         fSelf.dismiss()
                     }
                     Status.ERROR -> {
@@ -361,14 +361,14 @@ class ResultObserver(
                                 fSelf.viewModel.preview.setValue(null)
 
                                 val preview = resource.data ?: return
-                                if (fSelf.args.to.symbol == "TMN") {
+                                if (fSelf.args.toCoin.symbol == "TMN") {
                                     fSelf.binding.txtAmount.text = "${
-                                        if (fSelf.args.preview.amountTo.isNullOrEmpty()) BigDecimal(preview.amountIn).formatAmount() else BigDecimal(
+                                        if (fSelf.args.exchange.amountTo.isNullOrEmpty()) BigDecimal(preview.amountIn).formatAmount() else BigDecimal(
                                             preview.amountTo
                                         ).formatAmount()
                                     } تومان"
                                     val other =
-                                        "${BigDecimal(if (fSelf.args.preview.amountTo.isNullOrEmpty()) preview.amountFrom else preview.amountIn).formatAmount()} ${if (fSelf.args.from.symbol == "TMN") fSelf.getString(R.string.toman) else fSelf.args.from.symbol}"
+                                        "${BigDecimal(if (fSelf.args.exchange.amountTo.isNullOrEmpty()) preview.amountFrom else preview.amountIn).formatAmount()} ${if (fSelf.args.fromCoin.symbol == "TMN") fSelf.getString(R.string.toman) else fSelf.args.fromCoin.symbol}"
                                     fSelf.binding.txtFrom.text = other
 
                                     fSelf.binding.txtAmount.text.indexOf("تومان").let {
@@ -380,15 +380,15 @@ class ResultObserver(
                                     }
                                 } else {
                                     fSelf.binding.txtAmount.text = "${
-                                        if (fSelf.args.preview.amountTo.isNullOrEmpty()) BigDecimal(preview.amountIn).formatAmount() else BigDecimal(
+                                        if (fSelf.args.exchange.amountTo.isNullOrEmpty()) BigDecimal(preview.amountIn).formatAmount() else BigDecimal(
                                             preview.amountTo
                                         ).formatAmount()
-                                    } ${fSelf.args.to.symbol}"
+                                    } ${fSelf.args.toCoin.symbol}"
                                     val other =
-                                        "${BigDecimal(if (fSelf.args.preview.amountTo.isNullOrEmpty()) preview.amountFrom else preview.amountIn).formatAmount()} ${if (fSelf.args.from.symbol == "TMN") fSelf.getString(R.string.toman) else fSelf.args.from.symbol}"
+                                        "${BigDecimal(if (fSelf.args.exchange.amountTo.isNullOrEmpty()) preview.amountFrom else preview.amountIn).formatAmount()} ${if (fSelf.args.fromCoin.symbol == "TMN") fSelf.getString(R.string.toman) else fSelf.args.fromCoin.symbol}"
                                     fSelf.binding.txtFrom.text = other
 
-                                    fSelf.binding.txtAmount.text.indexOf(fSelf.args.to.symbol.toString()).let {
+                                    fSelf.binding.txtAmount.text.indexOf(fSelf.args.toCoin.symbol.toString()).let {
                                         fSelf.binding.txtAmount.setRelativeSize(
                                             0.5f,
                                             it,
@@ -399,7 +399,7 @@ class ResultObserver(
 
                                 fSelf.binding.txtRatio.text = preview.ratio
 
-                                if (fSelf.args.preview.amountTo.isNullOrEmpty()) BigDecimal(preview.amountIn).formatAmount()
+                                if (fSelf.args.exchange.amountTo.isNullOrEmpty()) BigDecimal(preview.amountIn).formatAmount()
                                     .also {
                                         fSelf.findNavController().previousBackStackEntry?.savedStateHandle?.set(
                                             "result",
@@ -604,7 +604,7 @@ class ResultObserver(
                         if (fSelf.addBankParcelable?.type == "card") (fSelf.targetFragment as? DepositTmnFragment)?.let {
                             it.postDelayed(2000, DepositTmnRefreshAction(it))
                         }
-                        (fSelf.targetFragment as? BankFragment)?.viewModel?.getCards()
+                        (fSelf.targetFragment as? BankFragment)?.viewModel?.refresh()
                         (fSelf.targetFragment as? WithdrawTmnFragment)?.let {
                             it.binding.swipeRefresh.isRefreshing = true
                             it.viewModel.refreshing = false

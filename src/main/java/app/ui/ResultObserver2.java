@@ -494,7 +494,7 @@ public final class ResultObserver2 implements Observer {
             case 4: {
                 AuthProfileFragment profileFragment = (AuthProfileFragment) this.owner;
                 Resource<ProfileResponse> resource = (Resource<ProfileResponse>) o;
-                int j = AuthProfileFragment.DEFAULT_INDEX;
+                int j = AuthProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 Status status = resource.status;
                 switch (status) {
@@ -576,7 +576,7 @@ public final class ResultObserver2 implements Observer {
             case 5: {
                 ImageUploadFragment uploadFragment = (ImageUploadFragment) this.owner;
                 Resource<?> resource = (Resource<?>) o;
-                int g = ImageUploadFragment.INITIAL_VALUE;
+                int g = ImageUploadFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(uploadFragment, "this$0");
                 ImageUploadBinding uploadBinding = uploadFragment.binding;
                 Intrinsics.checkNotNull(uploadBinding);
@@ -717,7 +717,7 @@ public final class ResultObserver2 implements Observer {
                 if (symbol == null) {
                     symbol = "";
                 }
-                RequestBuilder<Drawable> load = with.load(ErrorUtils.coinIconUrl(dialogFragment, symbol));
+                RequestBuilder<Drawable> load = with.load(ErrorUtils.getCoinIconUrl(dialogFragment, symbol));
                 OnboardingPagerBinding onboardingPagerBinding2 = dialogFragment.binding;
                 Intrinsics.checkNotNull(onboardingPagerBinding2);
                 load.into(onboardingPagerBinding2.imageEnd);
@@ -900,7 +900,7 @@ public final class ResultObserver2 implements Observer {
             case 20: {
                 GlobalFragment globalFragment = (GlobalFragment) this.owner;
                 Pair currencyAmount3 = (Pair) o;
-                int i15 = GlobalFragment.DEFAULT_STATE;
+                int i15 = GlobalFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(globalFragment, "this$0");
                 GlobalAdapter globalAdapter = globalFragment.globalAdapter;
                 if (globalAdapter != null) {
@@ -1079,7 +1079,7 @@ public final class ResultObserver2 implements Observer {
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(seconds, "it");
                 if (seconds.intValue() < 0) {
-                    otpFragment.getViewModel().cancelCountdown();
+                    otpFragment.getViewModel().onTimerExpired();
                 } else if (seconds.intValue() < 120) {
                     final DeactivateOtpBinding deactivateOtpBinding = otpFragment.binding;
                     Intrinsics.checkNotNull(deactivateOtpBinding);

@@ -197,7 +197,7 @@ internal suspend fun tmnWithdrawCoroutine(
                     }
 
                     else -> {
-                        val tempMsg = viewModel.errorDao.findFaByMsg(type)
+                        val tempMsg = viewModel.errorDao.getMessage(type)
                         if (tempMsg.isNullOrEmpty()) {
                             val res: Resource<Response> = when (type) {
                                 "timeout" -> {

@@ -11,7 +11,7 @@ suspend fun updateBanks(model: MainViewModel) {
             val token = model.prefDataStore.getToken()
             val response = model.apiService.getBanks(token, ApiConfig.BASE_URL + "v2/core/banks/list")
             if (response.isSuccess) {
-                val bankDao = model.appDatabase.bankDao
+                val bankDao = model.appDatabase.bankDao()
                 bankDao.deleteAllBanks()
                 bankDao.insertBanks(response.banks)
                 return

@@ -6,4 +6,9 @@ public interface AlertActionListener {
     void onAlertClicked(Alert alert);
 
     void onAlertChanged(String type, Alert item);
+
+    // onAlertChanged under the name the merged click group app.ui.ClickDispatcher3 gives it
+    default void onAlertSelected(String type, Alert item) {
+        onAlertChanged(type, item);
+    }
 }

@@ -236,6 +236,10 @@ class ChangeMobileFragment : HiltBottomSheetBase(), View.OnClickListener {
         (btnSubmit as Button).text = ""
     }
 
+    // The names the merged click group app.ui.ClickDispatcher4 gives these members
+    fun showLoading(btnProgress: View?, btnSubmit: View?) = showSubmitProgress(btnProgress, btnSubmit)
+    fun hideLoading(btnProgress: View?, btnSubmit: View?) = showSubmitButton(btnProgress, btnSubmit)
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val window = dialog?.window

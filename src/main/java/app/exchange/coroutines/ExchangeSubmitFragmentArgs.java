@@ -40,6 +40,22 @@ public final class ExchangeSubmitFragmentArgs implements NavArgs {
         return this.preview;
     }
 
+    // The arguments under the names ExchangeSubmitFragment's observer (app.ui.ResultObserver) reads
+    @NonNull
+    public final ExchangePreviewV2 getExchange() {
+        return this.preview;
+    }
+
+    @NonNull
+    public final Coin getFromCoin() {
+        return this.from;
+    }
+
+    @NonNull
+    public final Coin getToCoin() {
+        return this.to;
+    }
+
     @Override
 
     @NonNull

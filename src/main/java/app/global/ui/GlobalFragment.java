@@ -39,6 +39,8 @@ import java.util.Locale;
 
 public final class GlobalFragment extends BaseGlobalFragment implements GlobalActionListener, View.OnClickListener, SearchView.OnQueryTextListener {
     public static final int DEFAULT_STATE = 0;
+    // The class-init marker under the name the merged groups of app.ui read
+    public static final int DEFAULT_POSITION = DEFAULT_STATE;
     public FragmentGlobalBinding binding;
     public GlobalAdapter globalAdapter;
     public SearchRunnable searchRunnable;

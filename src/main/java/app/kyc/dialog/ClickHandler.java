@@ -145,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener {
                 StakingInfoAdapter adapter15 = (StakingInfoAdapter)target;
                 int id15 = StakingInfoAdapter.StakingInfoViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(adapter15, "this$0");
-                adapter15.listener.onInfoClick("type");
+                adapter15.listener.onStakingError("type");
                 return;
             case 16:
                 AboutFragment fragment16 = (AboutFragment)target;

@@ -54,6 +54,11 @@ public final class NotificationEnableSheet extends HiltSheetBaseC implements Vie
         this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RankPageViewModel.class), new NotificationEnableSheet.ViewModelStoreProvider(owner$delegate), new NotificationEnableSheet.CreationExtrasProvider(owner$delegate), new NotificationEnableSheet.ViewModelFactoryProvider(this, owner$delegate));
     }
 
+    /** A new sheet, under the name app.ui.NoticeAlarmCoroutine gives its construction. */
+    public static NotificationEnableSheet explain() {
+        return new NotificationEnableSheet();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");

@@ -9,4 +9,9 @@ public interface StakingCallback {
     void onStakingLoaded(List<StakingInfo> data, int option);
 
     void onInfoClick(String key);
+
+    // onInfoClick under the name the merged click group app.kyc.dialog.ClickHandler gives it
+    default void onStakingError(String key) {
+        onInfoClick(key);
+    }
 }

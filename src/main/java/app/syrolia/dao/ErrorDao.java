@@ -11,4 +11,9 @@ public interface ErrorDao {
     default String findMessage(String msg) {
         return findFaByMsg(msg);
     }
+
+    // and the name app.ui.TmnWithdrawCoroutine gives it
+    default String getMessage(String msg) {
+        return findFaByMsg(msg);
+    }
 }

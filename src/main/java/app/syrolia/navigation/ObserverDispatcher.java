@@ -419,7 +419,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
                     ((LineChart) portfolioBinding.lineChart).e();
-                    ErrorUtils.getMainActivity(portfoFragment).hideProgressBar();
+                    ErrorUtils.getMainActivity(portfoFragment).hideProgress();
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
                     ((PieChart) portfolioBinding.pieChart).g();
@@ -877,7 +877,7 @@ public final class ObserverDispatcher implements Observer<Object> {
             case 11: {
                 TicketsFragment ticketsFragment = (TicketsFragment) this.target;
                 List tickets = (List) obj;
-                int defaultValue = TicketsFragment.DEFAULT_FLAG;
+                int defaultValue = TicketsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(ticketsFragment, "this$0");
                 List ticketList;
                 if (tickets != null) {

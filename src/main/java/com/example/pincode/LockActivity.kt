@@ -161,5 +161,7 @@ class LockActivity : AppCompatActivity(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        // The class-init marker under the name the merged group app.ui.DeferredAction reads
+        const val classInit = DEFAULT_VALUE
     }
 }

@@ -178,4 +178,7 @@ class AlertViewModel(
     val pricesLiveData by this::loading
     fun startPriceUpdates() = startPolling()
     fun stopPriceUpdates() = stopPolling()
+    // and the names the merged group app.ui.FragmentActionHandler gives these members
+    fun fetchAlerts() = fetchAlertList()
+    fun fetchCoins() = fetchAlertTypes()
 }

@@ -75,6 +75,8 @@ import kotlin.LazyKt;
 public final class AuthProfileFragment extends HiltProfileFragmentBase implements View.OnClickListener, MessageCallback, TextWatcher, Function4 {
 
     public static final int DEFAULT_INDEX = 0;
+    // The class-init marker under the name the merged groups of app.ui read
+    public static final int DEFAULT_VALUE = DEFAULT_INDEX;
 
     public final ViewModelLazy viewModelLazy;
     public AuthProfileBinding binding;

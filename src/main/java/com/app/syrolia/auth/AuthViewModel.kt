@@ -140,4 +140,8 @@ class AuthViewModel(
             schedule(OtpCountdownTask(this@AuthViewModel), 1000, 1000)
         }
     }
+
+    // The names the merged observer groups (app.ui.ResultObserver, ObserverDispatcher2) give these members
+    fun getProfileData() = getProfile()
+    val verifyCodeResult by this::codeResult
 }

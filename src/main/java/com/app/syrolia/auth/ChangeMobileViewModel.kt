@@ -88,4 +88,9 @@ class ChangeMobileViewModel constructor(
         resendTimer = null
         countdownSeconds.postValue(120)
     }
+
+    // The names the merged groups (app.ui.ResultObserver, ObserverDispatcher2, ClickDispatcher4) give these members
+    val mobile: String? get() = mobileNumber
+    fun finishTimer() = cancelTimer()
+    fun requestChange(mobile: String) = sendChangeMobileVerificationCode(mobile)
 }

@@ -49,6 +49,8 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class ImageUploadFragment extends DialogFragment implements View.OnClickListener {
     public static final int INITIAL_VALUE = 0;
+    // The class-init marker under the name the merged groups of app.ui read
+    public static final int DEFAULT_VALUE = INITIAL_VALUE;
 
 
     public ImageUploadFragment() {

@@ -24,4 +24,9 @@ data class Profile(
     @b_2("notification_count") val notificationCount: String,
     @b_2("point") val point: String?,
     @b_2("settings") val settings: Settings?
-)
+) {
+    // The names the profile loaders (app.ui.GetProfileBlockingContinuation, ProfileFetchCoroutine) give these members
+    val kyc: String get() = KYC
+    val kycState: String get() = KYCState
+    val kycMessage: String? get() = KYCMessage
+}

@@ -29,4 +29,8 @@ class CardViewModel(
         if (response.isSuccess)
             cards.value = response.cards
     }
+
+    // The names the merged groups (app.ui.ObserverDispatcher2, ResultObserver) give getCards
+    fun reload() = getCards()
+    fun refresh() = getCards()
 }

@@ -190,4 +190,8 @@ class ClubViewModel(val apiService: ApiService, val prefDataStore: PrefDataStore
         canStop = false
         wheelChance.value = null
     }
+
+    // The names the merged observer group app.ui.ObserverDispatcher2 gives these members
+    fun refresh() = getClubs()
+    val giftResult by this::gainResult
 }

@@ -30,4 +30,9 @@ public abstract class AppDatabase extends RoomDatabase {
         return getErrorDao();
     }
 
+    // getBankDao under the name that app.ui.UpdateBanksCoroutine gives it
+    public BankDao bankDao() {
+        return getBankDao();
+    }
+
 }

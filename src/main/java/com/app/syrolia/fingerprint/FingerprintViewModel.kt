@@ -69,4 +69,7 @@ class FingerprintViewModel(
         }
         countdown.value = 30
     }
+
+    // The name the merged observer group app.ui.ObserverDispatcher2 gives statusMessage
+    val lockPassword: MutableLiveData<String> get() = statusMessage
 }

@@ -53,6 +53,8 @@ import app.di.ErrorUtils;
 import androidx.viewbinding.ViewBindings;
 public final class ActivateOtpFragment extends HiltActivateOtpFragment implements View.OnClickListener {
     public static final int DEFAULT_STEP = 0;
+    // The class-init marker under the name the merged groups of app.ui read
+    public static final int classInit = DEFAULT_STEP;
     public ActivateOtpBinding binding;
     public final ViewModelLazy viewModelDelegate;
 

@@ -50,4 +50,7 @@ class ActivateOtpViewModel(
         countdown.value = 120
     }
 
+
+    // The name the merged observer group app.ui.ObserverDispatcher2 gives cancelTimer
+    fun finishTimer() = cancelTimer()
 }

@@ -89,4 +89,7 @@ class DeactivateOtpViewModel(
         countdownSeconds.value = 120
     }
 
+
+    // The name the merged observer group app.ui.ResultObserver2 gives cancelCountdown
+    fun onTimerExpired() = cancelCountdown()
 }

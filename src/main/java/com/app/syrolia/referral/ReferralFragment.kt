@@ -40,6 +40,9 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
     InviteCodeActionListener, View.OnClickListener, CampPrizesListener, Resettable {
     companion object {
         const val DEFAULT_VALUE = 0
+        // The class-init marker under the names the merged groups of app.ui read
+        const val classInit = DEFAULT_VALUE
+        const val initialValue = DEFAULT_VALUE
     }
 
     @JvmField

@@ -77,4 +77,7 @@ class ReferralViewModel(
             ErrorUtils.handleError(e, ReferralErrorHandler(this@ReferralViewModel))
         }
     }
+
+    // The name the merged group app.ui.FragmentActionHandler gives getReferral
+    fun fetchReferrals() = getReferral()
 }

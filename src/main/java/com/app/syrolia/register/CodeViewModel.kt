@@ -130,4 +130,7 @@ class CodeViewModel constructor(
         timer = null
         secondsLeft.value = 120
     }
+
+    // The name the merged observer group app.ui.ObserverDispatcher2 gives forgetResult
+    internal val verifyResult by this::forgetResult
 }

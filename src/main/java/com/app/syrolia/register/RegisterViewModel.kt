@@ -124,4 +124,11 @@ class RegisterViewModel(
         G.showNewUserGuide = display
         prefs.put("displayNewUserGuid", if (display) "Y" else "N")
     }
+
+    // The names the merged observer group app.ui.ObserverDispatcher2 gives these members
+    val isRemembered: Boolean get() = isNewUser
+    val loginToken: String? get() = ref
+    val loginSuccess by this::otpRequiredLiveData
+    val registerResult by this::signupResponseLiveData
+    fun setRegistered(value: Boolean) = updateDisplayNewUserGuid(value)
 }

@@ -64,6 +64,8 @@ public final class TicketsFragment extends BaseTicketsFragment implements View.O
     public TicketAdapter ticketAdapter;
 
     public static final int DEFAULT_FLAG;
+    // The class-init marker under the name the merged groups of app.ui read
+    public static final int DEFAULT_VALUE = 0;
 
     public final ViewModelLazy viewModelDelegate;
 

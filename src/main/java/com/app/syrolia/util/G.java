@@ -59,6 +59,15 @@ public final class G extends BaseApplication {
     public static String themeName = null;
     public static String displayState = "";
     public static boolean isActive = false;
+
+    // The setters under the names that the profile loaders (app.ui.GetProfileBlockingContinuation, ProfileFetchCoroutine) call on G
+    public static void setBaseCurrency(String value) {
+        baseCurrency = value;
+    }
+
+    public static void setSelectedWalletId(String value) {
+        selectedWalletId = value;
+    }
     public PrefManager prefManager;
 
     public final PrefManager getPrefManager() {

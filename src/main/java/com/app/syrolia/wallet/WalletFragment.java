@@ -66,6 +66,8 @@ import java.util.Timer;
 
 public final class WalletFragment extends HiltWalletFragment implements FinanceListener, View.OnClickListener, CurrentStakedHistoryActionListener, SearchView.OnQueryTextListener {
     public static final int ZERO = 0;
+    // The class-init marker under the name the merged groups of app.ui read
+    public static final int classInit = ZERO;
     public WalletBinding binding;
     public boolean queryChanged;
     public BalanceAdapter balanceAdapter;

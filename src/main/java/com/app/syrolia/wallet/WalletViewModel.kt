@@ -180,4 +180,7 @@ class WalletViewModel @Inject constructor(
     fun fetchPrices() = viewModelScope.launch(Dispatchers.IO) {
         updatePrices(this@WalletViewModel)
     }
+
+    // The name the merged group app.ui.FragmentActionHandler gives getBalances
+    fun fetchBalances() = getBalances()
 }

@@ -11,4 +11,7 @@ data class LimitationResponse2(
     @b_2("UpgradeToNextLevel") val upgradeToNextLevel: Map<String, UpgradeItem>,
     @b_2("fee") val fee: Fee,
     @b_2("KYC") val KYC: String
-)
+) {
+    // The names LevelFragment's observer (app.ui.ResultObserver) gives these members
+    val kyc: String get() = KYC
+}
