@@ -12,4 +12,15 @@ interface CacheDao {
     suspend fun getCache(title: String): Cache?
 
     suspend fun getCacheData(title: String): String?
+
+    // The names that the exchange and coin jobs give these members
+    suspend fun insertCache(cache: Cache) = insert(cache)
+
+    suspend fun get(title: String): Cache? = getCache(title)
+
+    suspend fun getCacheValue(title: String): String? = getCacheData(title)
+
+    suspend fun getPayload(title: String): String? = getCacheData(title)
+
+    suspend fun getValue(title: String): String? = getCacheData(title)
 }

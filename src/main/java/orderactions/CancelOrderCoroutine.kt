@@ -36,7 +36,7 @@ class CancelOrderCoroutine(
 
         } catch (e: Exception) {
             ErrorUtils.handle(e) { _, message ->
-                val errorMessage = viewModel.errorDao.findFaByMsg(ErrorUtils.messageKey(message))
+                val errorMessage = viewModel.errorDao.getMessage(ErrorUtils.parse(message))
                 viewModel.cancelResult.postValue(if(errorMessage == "timeout"){
                     Resource(Status.ERROR,null,"\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")
                 } else {

@@ -40,7 +40,7 @@ class GetOrderCoroutine(
 
         } catch (e: Exception) {
             ErrorUtils.handle(e) { _, message ->
-                val parsedMessage = ErrorUtils.messageKey(message)
+                val parsedMessage = ErrorUtils.parse(message)
                 viewModel.orderInfoResult.postValue(
                     if (parsedMessage == "timeout") {
                         Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")

@@ -38,9 +38,13 @@ class PrefDataStore(context: Context) {
     suspend fun getAccessToken(): String = getToken()
     suspend fun readToken(): String = getToken()
     suspend fun getAuthToken(): String = getToken()
+    suspend fun <T> putString(key: Preferences.Key<T>, value: T) = write(key, value)
 
     // deposit: a setting as it changes (null while it was never written)
     fun <T> getPreference(key: Preferences.Key<T>): kotlinx.coroutines.flow.Flow<T?> = dataStore.data.map { it[key] }
+
+    // exchange: read under the name that its coin jobs give it
+    suspend fun <T> getPreference(key: Preferences.Key<T>, default: T): T = read(key, default)
 
     companion object {
         private var store: DataStore<Preferences>? = null
@@ -90,5 +94,8 @@ class PrefDataStore(context: Context) {
         val OTP_TOKEN = stringPreferencesKey("otp_token")
         val activeCodeKey = stringPreferencesKey("active_code")
         val messageKey = stringPreferencesKey("message")
+
+        // usernameKey under the name that the profile jobs give it
+        val USERNAME_KEY: Preferences.Key<String> get() = usernameKey
     }
 }

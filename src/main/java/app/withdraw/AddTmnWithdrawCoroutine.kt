@@ -41,7 +41,7 @@ suspend fun WithdrawConfirmViewModel.addTmnWithdraw(coin : String , address: Str
     } catch (e: Exception) {
         ErrorUtils.handleError(e) { _, message ->
             try {
-                val errorType = ErrorUtils.parseErrorBody(message)
+                val errorType = ErrorUtils.parseError(message)
                  val errorMsg=errorType.msg
                  Log.d("JDOE",errorType.toString())
                     when (errorMsg) {

@@ -36,7 +36,7 @@ suspend fun WithdrawConfirmViewModel.getOTPActiveCode(userInput:String,type:Stri
 
                 Log.d("JDOE","try "+message + "**"+e)
 
-                val errorType = ErrorUtils.parseErrorBody(message)
+                val errorType = ErrorUtils.parseError(message)
                 val errorMsg=errorType.msg
                 Log.d("JDOE","AAAAAAAA  "+errorMsg)
                 if (errorMsg=="invalid_otp") {

@@ -20,17 +20,17 @@ suspend fun fetchProfile(viewModel: WithdrawViewModel) {
 
         val response = viewModel.apiService.getProfile(token, ApiConfig.BASE_URL + "v2/users/profile/profile")
         if (response.isSuccess) {
-            viewModel.prefDataStore.write(PrefDataStore.usernameKey, response.profile.username)
+            viewModel.prefDataStore.save(PrefDataStore.USERNAME_KEY, response.profile.username)
             Crisp.setUserEmail(response.profile.username)
             G.isLocked = response.profile.otpStatus
             G.settings = response.profile.settings
             G.isRtl = response.profile.ssoStatus
             G.isLoading = response.profile.mobileVerified
-            G.baseCurrency = response.profile.KYC
+            G.setKyc(response.profile.KYC)
             G.selectedMarket = response.profile.KYCMessage ?: ""
             G.displayState = response.profile.mobile
             G.kycState = response.profile.KYCState
-            G.selectedWalletId = response.profile.mobileState
+            G.setMobileState(response.profile.mobileState)
             viewModel.profileResult.postValue(Resource(Status.SUCCESS, response, null))
         } else {
             val msg = response.msg

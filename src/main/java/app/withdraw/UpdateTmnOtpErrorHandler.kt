@@ -11,7 +11,7 @@ class UpdateTmnOtpErrorHandler(
 ) : (Int, String) -> Unit {
     override fun invoke(_responseCode: Int, errorData: String) {
         try {
-            val errorResponse = ErrorUtils.parseErrorBody(errorData)
+            val errorResponse = ErrorUtils.parseError(errorData)
             val msg = errorResponse.msg
 
             if (msg == "invalid_otp") {

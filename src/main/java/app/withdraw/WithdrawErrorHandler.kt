@@ -12,7 +12,7 @@ class WithdrawErrorHandler(
 ) : (Int, String) -> Unit {
     override fun invoke(_responseCode: Int, errorData: String) {
         try {
-            val errorResponse = ErrorUtils.parseErrorBody(errorData)
+            val errorResponse = ErrorUtils.parseError(errorData)
             val msg = errorResponse.msg
             when (msg) {
                 "need_to_kyc" -> {

@@ -23,7 +23,7 @@ class WithdrawObserver(
 
                 when (typedResource.status) {
                     Status.ERROR -> {
-                        ErrorUtils.showMessage(fragment, typedResource.message)
+                        ErrorUtils.showFragmentError(fragment, typedResource.message)
                     }
                     Status.SUCCESS -> {
                         val data = typedResource.data?.data
@@ -49,7 +49,7 @@ class WithdrawObserver(
 
                 when (typedResource.status) {
                     Status.ERROR -> {
-                        ErrorUtils.showMessage(fragment, typedResource.message)
+                        ErrorUtils.showFragmentError(fragment, typedResource.message)
                     }
                     Status.SUCCESS -> {
                         fragment.binding!!.balanceText.text =

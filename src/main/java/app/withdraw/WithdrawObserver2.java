@@ -86,8 +86,8 @@ public final class WithdrawObserver2 implements Observer {
                                     }
                                 }
                             }
-                            fragment.getViewModel().response.setValue(null);
-                            MutableLiveData<Resource<Response>> result = fragment.getViewModel().response;
+                            fragment.getViewModel().result.setValue(null);
+                            MutableLiveData<Resource<Response>> result = fragment.getViewModel().result;
                             result.setValue(new Resource<>(Status.LOADING, null, null));
                             return;
                         }
@@ -191,7 +191,7 @@ public final class WithdrawObserver2 implements Observer {
                                     }
                                 }
                             }
-                            MutableLiveData<Resource<Response>> result = fragment.getViewModel().response;
+                            MutableLiveData<Resource<Response>> result = fragment.getViewModel().result;
                             result.setValue(new Resource<>(Status.LOADING, null, null));
                             return;
                         }

@@ -97,7 +97,7 @@ public final class DepositListAdapter extends ListAdapter {
 
         //region Abbreviation
         ((TextView) viewHolder.binding.abbreviationView).setText(
-                ErrorUtils.currencySymbol(item.getCurrency())
+                ErrorUtils.abbreviationOf(item.getCurrency())
         );
         //endregion
 

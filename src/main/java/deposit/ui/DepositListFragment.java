@@ -164,7 +164,7 @@ public final class DepositListFragment
                                 )
                         );
 
-                        ErrorUtils.navigationResult(
+                        ErrorUtils.getNavigationResult(
                                 this,
                                 "DEPOSIT"
                         ).f(
@@ -219,7 +219,7 @@ public final class DepositListFragment
                             filter,
                             "DEPOSIT"
                     );
-            ErrorUtils.navigateSafe(
+            ErrorUtils.navigateSafely(
                     o_2.b(
                             this
                     ),

@@ -6,4 +6,9 @@ public interface AlertActionListener {
     void onAlertClicked(Alert alert);
 
     void onAlertChanged(String type, Alert item);
+
+    // onAlertChanged under the name that the alert row's click listener gives it
+    default void onAlertAction(String type, Alert item) {
+        onAlertChanged(type, item);
+    }
 }

@@ -44,7 +44,7 @@ public final class AlertItemClickListener implements View.OnClickListener {
                     AlertActionListener listener = adapter.listener;
                     Alert alert = (Alert) adapter.getItem(holder.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(alert, "getItem(adapterPosition)");
-                    listener.onAlertChanged("freq", alert);
+                    listener.onAlertAction("freq", alert);
                     return;
                 }
         }

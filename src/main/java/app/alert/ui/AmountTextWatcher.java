@@ -45,7 +45,7 @@ public final class AmountTextWatcher implements TextWatcher {
 
             this.editText.removeTextChangedListener(this);
 
-            BigDecimal bigDecimal = new BigDecimal(ErrorUtils.normalizeNumber(ErrorUtils.textOf(this.editText)));
+            BigDecimal bigDecimal = new BigDecimal(ErrorUtils.stripCommas(ErrorUtils.getText(this.editText)));
 
             int oldLength = ErrorUtils.getText(this.editText).length();
             String formatted = ErrorUtils.formatDecimal(bigDecimal);

@@ -152,6 +152,6 @@ public final class CoinSelectorFragment extends BaseHiltFragment implements Coin
                 super(0);
             }
         }
-        ErrorUtils.runDelayed(this, 300L, new PopBackAction());
+        ErrorUtils.runAfterDelay(this, 300L, new PopBackAction());
     }
 }

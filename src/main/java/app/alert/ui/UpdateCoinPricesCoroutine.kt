@@ -15,7 +15,7 @@ suspend fun AlertViewModel.updateCoinPrices() {
         cacheDao.insert(
             Cache(
                 "price",
-                ErrorUtils.pricesToJson(map)
+                ErrorUtils.toJson(map)
             )
         )
         loading.postValue(true)

@@ -234,7 +234,7 @@ public final class CoinFragment extends BaseCoinFragment implements CoinClickLis
     }
 
     @Override
-    public final void onCoinClicked(final HotCoin coin) {
+    public final void onCoinClick(final HotCoin coin) {
         ErrorUtils.findNavController(this).navigate(androidx.activity.result.k_2.h(coin));
     }
 }

@@ -15,15 +15,15 @@ import java.util.Locale
 
 class UpdateCoinsLambda(private val viewModel: CoinViewModel, private val hotCoins: List<HotCoin>?) {
     suspend operator fun invoke() {
-        val coinDao = viewModel.appDatabase.getCoinDao()
+        val coinDao = viewModel.appDatabase.coinDao()
         try {
             val cache = viewModel.cacheDao.getCache("price")
             if (cache == null || ErrorUtils.isExpired(cache.lastUpdate, 1000L * 60)) {
                 val price: Price = viewModel.apiService.getPrice(ApiConfig.BASE_URL + "v2/core/coins/price")
                 val json: String = ErrorUtils.pricesToJson(price.prices)
-                viewModel.cacheDao.insert(Cache("price", json))
+                viewModel.cacheDao.insertCache(Cache("price", json))
             }
-            val priceString = viewModel.cacheDao.getCacheData("price")
+            val priceString = viewModel.cacheDao.getCacheValue("price")
             
             if (priceString != null) {
                 val prices = ErrorUtils.parsePrices(priceString)
@@ -49,7 +49,7 @@ class UpdateCoinsLambda(private val viewModel: CoinViewModel, private val hotCoi
             // network failures leave the current coins unchanged
         } catch (e: Exception) {
             // fall back to the cached prices, using "0" for any value that cannot be read
-            val priceString = viewModel.cacheDao.getCacheData("price")
+            val priceString = viewModel.cacheDao.getCacheValue("price")
             if (priceString != null) {
                 val prices = ErrorUtils.parsePrices(priceString)
                 val usdRate = prices["D"].toString().toDouble()

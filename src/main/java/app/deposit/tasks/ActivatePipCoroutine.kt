@@ -30,7 +30,7 @@ suspend fun activatePipCoroutine(vm: NoNetworkViewModel) {
                     "need_to_kyc" -> "برای فعال سازی نیاز است ابتدا احراز هویت کنید"
                     "something_went_wrong" -> "خطایی رخ داده است، دوباره تلاش کنید"
                     "already_activated" -> "قبلا فعال شده است"
-                    else -> vm.errorDao.findFaByMsg(errorLabel)
+                    else -> vm.translator.translate(errorLabel)
                 }
             if (errorMessage == "timeout")
                 vm.pipResult.value = Resource(Status.ERROR, null, "اتصال ناموفق")

@@ -30,7 +30,7 @@ class AddTmnDepositJob(
             }
         } catch (e: Exception) {
             ErrorUtils.reportError(e) { code, error ->
-                val errorCode = ErrorUtils.messageKey(error)
+                val errorCode = ErrorUtils.getErrorKey(error)
 
                 val errorData = if (error.isEmpty()) {
                     ""
@@ -50,7 +50,7 @@ class AddTmnDepositJob(
                 } else if (errorCode == "maximum_payment") {
                     "حداکثر مقدار واریز ${ErrorUtils.formatAmount(BigDecimal(errorData))} تومان است"
                 } else {
-                    viewModel.errorDao.findFaByMsg(errorCode)
+                    viewModel.errorDao.getErrorMessage(errorCode)
                 }
 
                 viewModel.bankNameState.postValue(

@@ -99,7 +99,7 @@ public final class AlertTypeAdapter extends ListAdapter {
                     .into(holder.binding.vipIcon);
             ErrorUtils.show(holder.binding.vipIcon);
         } else {
-            ErrorUtils.hide(holder.binding.vipIcon);
+            ErrorUtils.collapse(holder.binding.vipIcon);
         }
 
         // Description

@@ -11,7 +11,7 @@ suspend fun cancelDepositCoroutine(vm: DepositConfirmViewModel) {
         val response =
           vm.api.setAutoWithdrawCancel(
             vm.prefStore.getToken(),
-            vm.coin,
+            vm.coinName,
             true,
             ApiConfig.BASE_URL + "v2/users/wallets/deposit/update"
           )

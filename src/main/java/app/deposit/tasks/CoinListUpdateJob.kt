@@ -16,7 +16,7 @@ class CoinListUpdateJob(
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.coinAdapter.submitData(coin)
 
-        ErrorUtils.runDelayed(fragment, 0L) {
+        ErrorUtils.runWhenReady(fragment) {
             (fragment.binding!!.coinList as RecyclerView).scrollToPosition(0)
         }
     }

@@ -6,6 +6,6 @@ class DeleteRecentJob(
     private val viewModel: CurrencyListViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.appDatabase.getCoinDao().deleteAllRecentCoins()
+        viewModel.appDatabase.coinDao().deleteAllRecentCoins()
     }
 }

@@ -12,13 +12,13 @@ import im.crisp.client.Crisp
 class GetProfileBlockingTask (private val viewModel: NoNetworkViewModel) {
     suspend operator fun invoke() {
         try {
-            val token = viewModel.prefDataStore.getToken()
+            val token = viewModel.prefStore.readToken()
             if (token == "Bearer ") return
             if (token == "Bearer") return
             val response =  viewModel.apiService.getProfile(token, ApiConfig.BASE_URL + "v2/users/profile/profile")
             if (response.isSuccess) {
                 PrefDataStore.usernameKey.let {
-                    viewModel.prefDataStore.write(
+                    viewModel.prefStore.saveValue(
                         it, response.profile.username
                     )
                     Crisp.setUserEmail(response.profile.username)
@@ -27,11 +27,11 @@ class GetProfileBlockingTask (private val viewModel: NoNetworkViewModel) {
                 G.settings = response.profile.settings
                 G.isRtl = response.profile.ssoStatus
                 G.isLoading = response.profile.mobileVerified
-                G.baseCurrency = response.profile.KYC
+                G.setBaseCurrency(response.profile.KYC)
                 G.selectedMarket = response.profile.KYCMessage
                 G.displayState = response.profile.mobile
                 G.kycState = response.profile.KYCState
-                G.selectedWalletId = response.profile.mobileState
+                G.setSelectedWalletId(response.profile.mobileState)
                 viewModel.profileLiveData.value = Resource(Status.SUCCESS, response, null)
             } else {
                 if (response.msg == "timeout") {

@@ -26,7 +26,7 @@ class ProfileFetchJob(
                 val profile = response.profile
 
                 viewModel.prefDataStore.saveValue(
-                    PrefDataStore.usernameKey, profile.username
+                    PrefDataStore.USERNAME_KEY, profile.username
                 )
 
                 Crisp.setUserEmail(profile.username)
@@ -34,12 +34,12 @@ class ProfileFetchJob(
                 G.isLocked = profile.otpStatus
                 G.isRtl = profile.ssoStatus
                 G.isLoading = profile.mobileVerified
-                G.baseCurrency = profile.KYC
+                G.setBaseCurrency(profile.KYC)
 
                 G.selectedMarket = profile.KYCMessage
                 G.displayState = profile.mobile
                 G.kycState = profile.KYCState
-                G.selectedWalletId = profile.mobileState
+                G.setSelectedWalletId(profile.mobileState)
 
                 viewModel.profileState.postValue(
                     Resource(Status.SUCCESS, response, null)
@@ -67,7 +67,7 @@ class ProfileFetchJob(
                     G.isGuest = true
                 }
 
-                val errorCode = ErrorUtils.messageKey(error)
+                val errorCode = ErrorUtils.getErrorKey(error)
                 viewModel.profileState.postValue(
                     if (errorCode == "timeout") {
                         Resource(Status.ERROR, null, "اتصال ناموفق")

@@ -8,7 +8,7 @@ import app.di.ApiConfig
 class ReminderTask(private val viewModel: NoNetworkViewModel) {
     suspend operator fun invoke() {
         try {
-            val token = viewModel.prefDataStore.getToken()
+            val token = viewModel.prefStore.readToken()
             val response = viewModel.apiService.getNetworkInfo(token,viewModel.coin,viewModel.network!!.abbreviation!!,ApiConfig.BASE_URL + "v2/users/reminder/deposit/add")
             if (response.isSuccess) {
                 viewModel.reminderLiveData.value = Resource(Status.SUCCESS, true, null)

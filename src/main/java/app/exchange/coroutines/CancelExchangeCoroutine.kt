@@ -23,7 +23,7 @@ suspend fun ExchangeViewModel.cancelExchangeCoroutine(symbol: String) {
         }
     } catch (e: Exception) {
         ErrorUtils.handle(e) { _, message ->
-            val msg = ErrorUtils.messageKey(message)
+            val msg = ErrorUtils.translate(message)
             responseResult.value = if (msg == "timeout")
                 Resource(Status.ERROR, null, "اتصال ناموفق")
             else

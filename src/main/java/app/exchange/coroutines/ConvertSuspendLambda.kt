@@ -13,18 +13,18 @@ internal class ConvertSuspendLambda(
     suspend operator fun invoke() {
         val onError: (Int, String) -> Unit = { code, message ->
             // If margin_error, try to extract preview data from error response
-            val parsedCode = ErrorUtils.messageKey(message)
+            val parsedCode = ErrorUtils.parseErrorCode(message)
             if (parsedCode == "margin_error") {
                 val previewFromError = ErrorUtils.parsePreview(message)
-                viewModel._submitLiveData.value =
+                viewModel.previewLiveData.value =
                     Resource(
                         Status.ERROR,
                         previewFromError,
                         if (parsedCode == "timeout") "اتصال ناموفق" else parsedCode,
                     )
             } else {
-                val errorMessage = viewModel.errorDao.findFaByMsg(ErrorUtils.messageKey(message))
-                viewModel._submitLiveData.value =
+                val errorMessage = viewModel.errorDao.translate(ErrorUtils.parseErrorCode(message))
+                viewModel.previewLiveData.value =
                     Resource(
                         Status.ERROR,
                         null,
@@ -52,14 +52,14 @@ internal class ConvertSuspendLambda(
                     )
                 }
             if (response.isSuccess()) {
-                viewModel._submitLiveData.value =
+                viewModel.previewLiveData.value =
                     Resource(
                         Status.SUCCESS,
                         response.data,
                         null,
                     )
             } else {
-                viewModel._submitLiveData.value =
+                viewModel.previewLiveData.value =
                     Resource(
                         Status.ERROR,
                         null,

@@ -15,7 +15,7 @@ public final class ExchangeHelpers {
         if (editText == null) {
             throw new NullPointerException(expression + " must not be null");
         }
-        return ErrorUtils.textOf(source).length();
+        return ErrorUtils.getTrimmedText(source).length();
     }
 
     public static String matchTypeName(int type) {

@@ -94,9 +94,9 @@ public final class ExchangeObserver implements Observer {
 						}
 						StringBuilder append = balanceText.append(upperCase).append(' ');
 						String str0 = (String) apiResource.data;
-						BigDecimal bigDecimal = new BigDecimal(str0 != null ? ErrorUtils.normalizeNumber(str0) : null).setScale(fragment.fromScale, RoundingMode.DOWN);
+						BigDecimal bigDecimal = new BigDecimal(str0 != null ? ErrorUtils.toNumberString(str0) : null).setScale(fragment.fromScale, RoundingMode.DOWN);
 						Intrinsics.checkNotNullExpressionValue(bigDecimal, "BigDecimal(it.data?.getP…rSize, RoundingMode.DOWN)");
-						counterTwo.setText(append.append(ErrorUtils.formatAmount(bigDecimal)).toString());
+						counterTwo.setText(append.append(ErrorUtils.toDisplayString(bigDecimal)).toString());
 						FragmentExchangeBinding profileScreenBinding1 = fragment.binding;
 						Intrinsics.checkNotNull(profileScreenBinding1);
 						ErrorUtils.show(profileScreenBinding1.txtAvailable);

@@ -225,7 +225,7 @@ public final class ExchangeObserver3 implements Observer {
                                     Intrinsics.checkNotNull(exchangePreviewV2);
                                     Intrinsics.checkNotNull(coin);
                                     Intrinsics.checkNotNull(coin2);
-                                    ErrorUtils.navigateSafe(androidx.activity.o_2.b(this$02), R.id.exchangeFragment, new ExchangeToConfirmDirections(exchangePreviewV2, coin, coin2, amount2));
+                                    ErrorUtils.navigate(androidx.activity.o_2.b(this$02), R.id.exchangeFragment, new ExchangeToConfirmDirections(exchangePreviewV2, coin, coin2, amount2));
                                 }
                             }
                             this$02.getViewModel().loadingState.setValue(null);
@@ -311,7 +311,7 @@ public final class ExchangeObserver3 implements Observer {
                                             textView5.setText(ErrorUtils.formatAmount(scale4));
                                             this$02.direction = this$02.savedDirection;
                                             this$02.binding.containerFrom.setSelected(true);
-                                            if (new BigDecimal(ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtFrom))).compareTo(new BigDecimal(ErrorUtils.normalizeNumber(minAmount))) < 0) {
+                                            if (new BigDecimal(ErrorUtils.readNumber(this$02.binding.edtFrom)).compareTo(new BigDecimal(ErrorUtils.normalizeAmount(minAmount))) < 0) {
                                                 Object[] objArr = new Object[1];
                                                 objArr[0] = ErrorUtils.formatAmount(new BigDecimal(ErrorUtils.normalizeAmount(minAmount)));
                                                 message = this$02.getString(R.string.min_amount, objArr);
@@ -337,7 +337,7 @@ public final class ExchangeObserver3 implements Observer {
                                             textView6.setText(ErrorUtils.formatAmount(scale5));
                                             this$02.direction = this$02.savedDirection;
                                             this$02.binding.containerFrom.setSelected(true);
-                                            if (new BigDecimal(ErrorUtils.normalizeNumber(ErrorUtils.textOf(this$02.binding.edtFrom))).compareTo(new BigDecimal(minAmount)) < 0) {
+                                            if (new BigDecimal(ErrorUtils.readNumber(this$02.binding.edtFrom)).compareTo(new BigDecimal(minAmount)) < 0) {
                                                 message = this$02.getString(R.string.min_amount, ErrorUtils.formatAmount(new BigDecimal(minAmount)));
                                             } else {
                                                 message = this$02.getString(R.string.max_amount, ErrorUtils.formatAmount(new BigDecimal(maxAmount)));

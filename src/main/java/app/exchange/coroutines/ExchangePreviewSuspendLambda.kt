@@ -16,17 +16,17 @@ internal class ExchangePreviewSuspendLambda(
         if (amount.toBigDecimalOrNull() == null) return
         val onError: (Int, String) -> Unit = { _, message ->
             // If margin_error, try to extract preview data from error response
-            val parsedCode = ErrorUtils.messageKey(message)
+            val parsedCode = ErrorUtils.parseErrorCodeAlt(message)
             if (parsedCode == "margin_error") {
                 val previewFromError = ErrorUtils.parsePreview(message)
-                viewModel.preview.value =
+                viewModel.previewRetryLiveData.value =
                     Resource(
                         Status.ERROR,
                         previewFromError,
                         if (parsedCode == "timeout") "اتصال ناموفق" else parsedCode,
                     )
             } else {
-                viewModel.preview.value =
+                viewModel.previewRetryLiveData.value =
                     Resource(
                         Status.ERROR,
                         null,
@@ -52,14 +52,14 @@ internal class ExchangePreviewSuspendLambda(
                     )
                 }
             if (response.isSuccess()) {
-                viewModel.preview.value =
+                viewModel.previewRetryLiveData.value =
                     Resource(
                         Status.SUCCESS,
                         response.data,
                         null,
                     )
             } else {
-                viewModel.preview.value =
+                viewModel.previewRetryLiveData.value =
                     Resource(
                         Status.ERROR,
                         null,

@@ -15,9 +15,9 @@ suspend fun ExchangeViewModel.getAvailableCoroutine(isLoad: Boolean) {
             balance = cacheDao.getCache("balance")
         if (balance != null) {
             val balancesData =
-                cacheDao.getCacheData("balance")?.let { ErrorUtils.parsePrices(it) }
+                cacheDao.getValue("balance")?.let { ErrorUtils.parseBalances(it) }
             val blockedBalancesData =
-                cacheDao.getCacheData("blockedBalance")?.let { ErrorUtils.parsePrices(it) }
+                cacheDao.getValue("blockedBalance")?.let { ErrorUtils.parseBalances(it) }
             val amount =
                 (balancesData?.get(fromCoinLiveData.value?.symbol?.uppercase())
                     ?.toBigDecimalOrNull() ?: BigDecimal.ZERO).subtract(
@@ -30,21 +30,21 @@ suspend fun ExchangeViewModel.getAvailableCoroutine(isLoad: Boolean) {
                 null
             )
             // The cached value is kept unless the time check on its last update says otherwise
-            if (!isLoad && ErrorUtils.isExpired(balance.lastUpdate, 10000)) {
+            if (!isLoad && !ErrorUtils.isRecent(balance.lastUpdate, 10000)) {
                 return
             }
         }
         val currencies = apiService.getBalances(preferences.getToken(), ApiConfig.BASE_URL + "v2/users/wallets/balances")
-        cacheDao.insert(
+        cacheDao.insertCache(
             Cache(
                 "balance",
-                ErrorUtils.pricesToJson(currencies.data.balances)
+                ErrorUtils.serializeBalances(currencies.data.balances)
             )
         )
-        cacheDao.insert(
+        cacheDao.insertCache(
             Cache(
                 "blockedBalance",
-                ErrorUtils.pricesToJson(currencies.data.blocked)
+                ErrorUtils.serializeBalances(currencies.data.blocked)
             )
         )
         if (currencies.isSuccess) {

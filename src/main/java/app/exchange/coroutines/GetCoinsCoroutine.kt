@@ -9,11 +9,11 @@ import com.google.gson.Gson
 suspend fun ExchangeViewModel.getCoinsCoroutine(
     fromCoin: Coin?,
 ) {
-    val tmnCurrentFromValue = preferences.read(
+    val tmnCurrentFromValue = preferences.getPreference(
         PrefDataStore.tmnKey,
         Gson().toJson(Coin("TMN", app.getString(R.string.toman), null, null))
     )
-    val btcCurrentFromValue = preferences.read(
+    val btcCurrentFromValue = preferences.getPreference(
         PrefDataStore.btcKey,
         Gson().toJson(Coin("BTC", "Bitcoin", null, null))
     )
@@ -33,7 +33,7 @@ suspend fun ExchangeViewModel.getCoinsCoroutine(
 
     } else {
         fromCoinLiveData.value = Gson().fromJson(
-            preferences.read(
+            preferences.getPreference(
                 PrefDataStore.btcKey,
                 Gson().toJson(Coin("BTC", "Bitcoin", null, null))
             ), Coin::class.java

@@ -7,9 +7,9 @@ import com.app.syrolia.exchange.ExchangeViewModel
 
 suspend fun InitGlobalPricesCoroutine(model: ExchangeViewModel) {
     try {
-        val cache = model.cacheDao.getCache("price")
+        val cache = model.cacheDao.get("price")
         if (cache != null && !ErrorUtils.isExpired(cache.lastUpdate, 60_000L)) {
-            val prices = model.cacheDao.getCacheData("price")
+            val prices = model.cacheDao.getPayload("price")
                 ?.let { ErrorUtils.parsePrices(it) }
             if (prices != null) {
                 model.symbolNames = prices
@@ -23,11 +23,11 @@ suspend fun InitGlobalPricesCoroutine(model: ExchangeViewModel) {
         model.cacheDao.insert(
             Cache(
                 "price",
-                ErrorUtils.pricesToJson(priceMap)
+                ErrorUtils.toJson(priceMap)
             )
         )
 
-        val updated = model.cacheDao.getCacheData("price")
+        val updated = model.cacheDao.getPayload("price")
             ?.let { ErrorUtils.parsePrices(it) }
         if (updated != null) {
             model.symbolNames = updated

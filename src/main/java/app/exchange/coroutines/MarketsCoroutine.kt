@@ -7,10 +7,10 @@ import com.app.syrolia.exchange.ExchangeViewModel
 
 suspend fun MarketsCoroutine(viewModel: ExchangeViewModel) {
     try {
-        val cached = viewModel.cacheDao.getCache("marketEx")
+        val cached = viewModel.cacheDao.get("marketEx")
 
         if (cached != null) {
-            val payload = viewModel.cacheDao.getCacheData("marketEx")
+            val payload = viewModel.cacheDao.getPayload("marketEx")
             viewModel.marketsByCategory.value =
                 payload?.let { ErrorUtils.parseMarketGroups(it) }
         }
@@ -27,13 +27,13 @@ suspend fun MarketsCoroutine(viewModel: ExchangeViewModel) {
         viewModel.cacheDao.insert(
             Cache(
                 "marketEx",
-                ErrorUtils.marketGroupsToJson(response.data)
+                ErrorUtils.marketsToJson(response.data)
             )
         )
 
     } catch (_: Exception) {
 
-        val payload = viewModel.cacheDao.getCacheData("marketEx")
+        val payload = viewModel.cacheDao.getPayload("marketEx")
         viewModel.marketsByCategory.value =
             payload?.let { ErrorUtils.parseMarketGroups(it) }
     }

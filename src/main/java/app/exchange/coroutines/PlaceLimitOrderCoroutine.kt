@@ -42,14 +42,14 @@ suspend fun PlaceLimitOrderCoroutine(
     } catch (e: Exception) {
         ErrorUtils.logError(e) { severity, msg ->
 
-            val code = ErrorUtils.messageKey(msg)
+            val code = ErrorUtils.parseErrorCode(msg)
 
             when (code) {
                 "margin_error" -> {
                     Log.d("DEVTAG", "xxxxxxxxxxxxxxxxxxxxxxxx")
 
                     val parsed =
-                        ErrorUtils.parsePreview(msg)
+                        ErrorUtils.parsePreviewError(msg)
 
                     model.exchangePreviewResultAlt.value =
                         if (code == "timeout")
@@ -60,7 +60,7 @@ suspend fun PlaceLimitOrderCoroutine(
 
                 else -> {
                     val dbMsg =
-                        model.errorDao.findFaByMsg(
+                        model.errorDao.resolve(
                             ErrorUtils.parseErrorMessage(msg)
                         )
 

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 
 suspend fun SaveFirstCoinCoroutine(coin: Coin, viewModel: ExchangeViewModel) {
     val json = Gson().toJson(coin)
-    viewModel.preferences.write(
+    viewModel.preferences.putString(
         PrefDataStore.firstCoinKey, json
     )
 }

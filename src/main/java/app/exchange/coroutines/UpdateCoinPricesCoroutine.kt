@@ -16,7 +16,7 @@ suspend fun UpdateCoinPricesCoroutine(viewModel: ExchangeViewModel) {
 
         viewModel.cacheDao.insert(
             Cache(
-                "price", ErrorUtils.pricesToJson(priceMap)
+                "price", ErrorUtils.toJson(priceMap)
             )
         )
 

@@ -30,7 +30,7 @@ public final class ViewModelMapFunction implements Function
 				var it0 = (String) obj;
 				Intrinsics.checkNotNullParameter(viewModel0, "this$0");
 				Intrinsics.checkNotNullExpressionValue(it0, "it");
-				return viewModel0.database.getCoinDao().searchCoinsLive(it0);
+				return viewModel0.database.coinDao().searchCoins(it0);
 			case 1:
 				var viewModel1 = (NotificationViewModel) viewModel;
 				Integer num0 = (Integer) obj;

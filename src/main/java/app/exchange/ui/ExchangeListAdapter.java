@@ -201,7 +201,7 @@ public final class ExchangeListAdapter extends ListAdapter<Exchange, RecyclerVie
             String fromCoinName = exchange.getFromCoin();
             String coin = null;
             if (fromCoinName != null) {
-                coin = ErrorUtils.currencySymbol(fromCoinName);
+                coin = ErrorUtils.formatCoinName(fromCoinName);
             }
             fromBuilder.append(coin);
             textView2.setText(fromBuilder.toString());
@@ -212,7 +212,7 @@ public final class ExchangeListAdapter extends ListAdapter<Exchange, RecyclerVie
             String toCoinName = exchange.getToCoin();
             String coin2 = null;
             if (toCoinName != null) {
-                coin2 = ErrorUtils.currencySymbol(toCoinName);
+                coin2 = ErrorUtils.formatCoinName(toCoinName);
             }
             toBuilder.append(coin2);
             textView3.setText(toBuilder.toString());

@@ -72,7 +72,7 @@ public final class ExchangeListFragment
         ErrorUtils.findNavController(this).A();
         String id = exchange.getId();
         Intrinsics.checkNotNull(id);
-        ErrorUtils.navigateSafe(androidx.activity.o_2.b(this), R.id.historyFragment, new HistoryToExchangeDetailsAction(id));
+        ErrorUtils.navigate(androidx.activity.o_2.b(this), R.id.historyFragment, new HistoryToExchangeDetailsAction(id));
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ExchangeListFragment
         if (valueOf != null && valueOf == R.id.btnFilter) {
             Object value = getViewModel().filterState.getValue();
             Intrinsics.checkNotNull(value);
-            ErrorUtils.navigateSafe(androidx.activity.o_2.b(this), R.id.historyFragment, new HistoryToFilterAction((Filter)value, "EXCHANGE"));
+            ErrorUtils.navigate(androidx.activity.o_2.b(this), R.id.historyFragment, new HistoryToFilterAction((Filter)value, "EXCHANGE"));
         }
     }
 
@@ -124,7 +124,7 @@ public final class ExchangeListFragment
                         if (exchangeListAdapter != null) {
                             recyclerView3.setAdapter(exchangeListAdapter);
                             getViewModel().results.observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 15));
-                            ErrorUtils.navigationResult(this, "EXCHANGE").f(getViewLifecycleOwner(), new ResultObserver2(this, 14));
+                            ErrorUtils.getSavedStateLiveData(this, "EXCHANGE").f(getViewLifecycleOwner(), new ResultObserver2(this, 14));
                             ListRefreshBinding listRefreshBinding4 = binding;
                             Intrinsics.checkNotNull(listRefreshBinding4);
                             listRefreshBinding4.refreshLayout.setOnRefreshListener(new RefreshDispatcher(this, 6));

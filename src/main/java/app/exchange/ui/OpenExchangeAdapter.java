@@ -163,11 +163,11 @@ public final class OpenExchangeAdapter extends ListAdapter<Exchange, OpenExchang
             binding.subtitle.setTextColor(i);
             ((TextView) binding.image).setText(
                     (new StringBuilder()).append(ErrorUtils.formatDecimal(new BigDecimal(exchange.getAmountFrom())))
-                            .append(' ').append(fromCoin != null ? ErrorUtils.currencySymbol(fromCoin) : null).toString()
+                            .append(' ').append(fromCoin != null ? ErrorUtils.coinLabel(fromCoin) : null).toString()
             );
             ((TextView) binding.avatar).setText(
                     (new StringBuilder()).append(ErrorUtils.formatDecimal(new BigDecimal(exchange.getAmountTo())))
-                            .append(' ').append(toCoin != null ? ErrorUtils.currencySymbol(toCoin) : null).toString()
+                            .append(' ').append(toCoin != null ? ErrorUtils.coinLabel(toCoin) : null).toString()
             );
             ((TextView) binding.label).setText(ErrorUtils.formatDate(exchange.getTs(), "Y/m/d - H:i:s"));
 

@@ -34,7 +34,7 @@ fun SmallViewModel.convertSmalls(selectedId: String) {
             }
         } catch (e: Exception) {
             handleException(e) { _, message ->
-                val text = errorDao.findFaByMsg(normalizeMessage(message))
+                val text = errors.getErrorMessage(normalizeMessage(message))
                 errorState.value = if (text == "timeout") Resource(Status.ERROR, null, "اتصال ناموفق") else Resource(
                     Status.ERROR, null, text
                 )

@@ -21,6 +21,9 @@ import java.util.ArrayList;
 public final class SmallAdapter extends ListAdapter<Small, SmallAdapter.SmallViewHolder> {
     public final SmallClickListener listener;
 
+    // listener under the name that the small-balances screen gives it (the same object)
+    public final SmallClickListener callback;
+
     public final ArrayList<Small> selected = new ArrayList<>();
 
     public SmallAdapter(SmallClickListener listener) {
@@ -36,6 +39,7 @@ public final class SmallAdapter extends ListAdapter<Small, SmallAdapter.SmallVie
             }
         });
         this.listener = listener;
+        this.callback = listener;
     }
 
     @NonNull

@@ -32,4 +32,13 @@ public interface CoinDao {
     Object deleteAllRecentCoins(Continuation<? super Unit> continuation);
 
     Object getCoinName(String coinSymbol, Continuation<? super String> mContinuation);
+
+    // The names that the deposit and exchange screens give these queries
+    default LiveData<List<RecentCoin>> getWalletCoins() {
+        return getRecentCoins();
+    }
+
+    default LiveData<List<Coin>> searchCoins(String query) {
+        return searchCoinsLive(query);
+    }
 }

@@ -11,4 +11,16 @@ public interface ErrorDao {
     default String findMessage(String msg) {
         return findFaByMsg(msg);
     }
+
+    default String getMessage(String msg) {
+        return findFaByMsg(msg);
+    }
+
+    default String getErrorMessage(String msg) {
+        return findFaByMsg(msg);
+    }
+
+    default String resolve(String msg) {
+        return findFaByMsg(msg);
+    }
 }

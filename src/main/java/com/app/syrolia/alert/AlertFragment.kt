@@ -452,8 +452,8 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
 
         viewModel.alertTypesLiveData.observe(viewLifecycleOwner, AlertFragmentObserver2(this, 1))
         viewModel.alertsLiveData.observe(viewLifecycleOwner, AlertFragmentListObserver(this, 1))
-        viewModel.purchaseItemsLiveData.observe(viewLifecycleOwner, AlertFragmentObserver(this, 1))
-        viewModel.updateStatus.observe(viewLifecycleOwner, AlertFragmentEventObserver(this, 1))
+        viewModel.loadingLiveData.observe(viewLifecycleOwner, AlertFragmentObserver(this, 1))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, AlertFragmentEventObserver(this, 1))
         viewModel.addResultLiveData.observe(viewLifecycleOwner, AlertFragmentObserver2(this, 2))
         viewModel.deleteResultLiveData.observe(viewLifecycleOwner, AlertFragmentListObserver(this, 2))
         navigationResult(this, "period").observe(viewLifecycleOwner, AlertFragmentObserver(this, 2))

@@ -27,7 +27,7 @@ class AddCardViewModel constructor(
     val resultLiveData = MutableLiveData<Resource<Response>>()
 
     fun addCard(type: NumberType, card: String) = viewModelScope.launch(
-        Dispatchers.IO + ErrorUtils.exceptionHandler
+        Dispatchers.IO + ErrorUtils.handler
     ) {
         try {
             val response = when (type) {

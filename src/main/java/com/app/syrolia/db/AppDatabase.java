@@ -30,4 +30,9 @@ public abstract class AppDatabase extends RoomDatabase {
         return getErrorDao();
     }
 
+    // getCoinDao under the name that the coin, deposit and exchange callers give it
+    public CoinDao coinDao() {
+        return getCoinDao();
+    }
+
 }

@@ -140,10 +140,10 @@ class CurrencyListFragment : BaseHiltFragment(R.layout.fragment_currency_list),
             adapter = recentCoinAdapter
         }
         viewModel.state.observe(viewLifecycleOwner, ObserverDispatcher2(this, 8))
-        viewModel.appDatabase.getCoinDao().getRecentCoins().observe(viewLifecycleOwner) {
+        viewModel.appDatabase.coinDao().getRecentCoins().observe(viewLifecycleOwner) {
             recentCoinAdapter.submitList(it)
         }
-        viewModel.appDatabase.getCoinDao().getRecentCoins().observe(viewLifecycleOwner) {
+        viewModel.appDatabase.coinDao().getWalletCoins().observe(viewLifecycleOwner) {
             val show = it.isNotEmpty()
             binding.btnDelete.apply {
                 alpha = if (show) 1f else 0.5f

@@ -163,9 +163,9 @@ class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), Vi
         }
 
         lifecycleScope.launch {
-            viewModel.networks.collect(NetworkCollector(this@DedicatedFragment))
+            viewModel.networkFlow.collect(NetworkCollector(this@DedicatedFragment))
         }
-        viewModel.pipResult.observe(viewLifecycleOwner, ObserverDispatcher(this, 9))
+        viewModel.networkState.observe(viewLifecycleOwner, ObserverDispatcher(this, 9))
     }
 
     override fun onDestroyView() {

@@ -41,4 +41,7 @@ class DepositConfirmViewModel(
         timer = null
         super.onCleared()
     }
+
+    // The names that the deposit jobs give these members
+    val coinName by this::coin
 }

@@ -287,10 +287,10 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         if (!amount.equals("")) {
             binding.edtAmount.removeTextChangedListener(this);
             String src = amount;
-            BigDecimal amt = new BigDecimal(ErrorUtils.normalizeNumber(src));
+            BigDecimal amt = new BigDecimal(ErrorUtils.toPlainNumber(src));
             String feeRate = this.getNetwork().getFeeRate();
             if (feeRate != null && feeRate.length() != 0) {
-                float fee = Float.parseFloat(ErrorUtils.normalizeNumber(src));
+                float fee = Float.parseFloat(ErrorUtils.toPlainNumber(src));
                 shaparakFee = BigInteger.valueOf(
                         (long) (Float.parseFloat(this.getNetwork().getFeeRate()) * fee / 100));
                 String feeMin = this.getNetwork().getFeeMin();
@@ -306,7 +306,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
                     shaparakFee = BigInteger.valueOf(Long.parseLong(this.getNetwork().getFeeMax()));
                 }
             }
-            BigInteger amountReceiveInteger = new BigInteger(ErrorUtils.normalizeNumber(src));
+            BigInteger amountReceiveInteger = new BigInteger(ErrorUtils.toPlainNumber(src));
             amountReceiveInteger = amountReceiveInteger.subtract(shaparakFee);
             if (amountReceiveInteger.compareTo(BigInteger.valueOf(0L)) < 0) {
                 TextView textView = binding.shaparakFee;

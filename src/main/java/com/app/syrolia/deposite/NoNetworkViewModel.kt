@@ -30,4 +30,10 @@ class NoNetworkViewModel(
 
     val pendingNetworks = MutableSharedFlow<PendingNetwork>()
     val networks = MutableSharedFlow<Pair<String?, Networks>>()
+
+    // The names that the dedicated-address screen and its jobs give these members
+    val prefStore by this::prefDataStore
+    val translator by this::errorDao
+    val networkFlow by this::networks
+    val networkState by this::pipResult
 }

@@ -259,7 +259,7 @@ public final class SharedFragment extends BaseHiltFragment2 implements View.OnCl
         Intrinsics.checkNotNull(binding3);
         EditText edt1 = (EditText) binding3.edtValue;
         Intrinsics.checkNotNullExpressionValue(edt1, "binding.edtValue");
-        String plainText = ErrorUtils.normalizeNumber(ErrorUtils.textOf(edt1));
+        String plainText = ErrorUtils.getPlainText(edt1);
         BigDecimal bd = new BigDecimal(plainText);
         FragmentSharedBinding binding4 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding4);

@@ -14,7 +14,7 @@ class ExchangePreviewErrorHandler(val model: ExchangeViewModel): (Int, String) -
         Log.d("TRACE","dddddddddrrrrrrrrrrr"+generic)
 
         if(generic == "margin_error"){
-            val preview = ErrorUtils.parsePreview(message)
+            val preview = ErrorUtils.extractPreview(message)
 
             model.exchangePreviewResult.postValue( if (generic == "timeout") Resource(Status.ERROR, preview, "اتصال ناموفق" ) else Resource(Status.ERROR, preview, generic ))
         }else{

@@ -474,8 +474,8 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
             Log.d("TALVEREN", e2.toString());
         }
 
-        getViewModel()._submitLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 13));
-        getViewModel().preview.observe(getViewLifecycleOwner(), new ResultObserver(this, 10));
+        getViewModel().resultLiveData.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 13));
+        getViewModel().statusLiveData.observe(getViewLifecycleOwner(), new ResultObserver(this, 10));
     }
 
 

@@ -22,7 +22,7 @@ import app.exchange.coroutines.ExchangeSubmitPollTask;
 
 public final class ExchangeSubmitViewModel extends ViewModel {
 
-    public final MutableLiveData<Resource<ExchangePreviewV2>> preview;
+    public final MutableLiveData<Resource<ExchangePreviewV2>> _previewLiveData;
 
     public final MutableLiveData<Resource<ExchangePreviewV2>> _submitLiveData;
 
@@ -41,6 +41,17 @@ public final class ExchangeSubmitViewModel extends ViewModel {
     public String previewId;
 
     public Timer timer;
+
+    // The names that the submit sheet and its coroutines give the two LiveData above (the same objects)
+    public final MutableLiveData<Resource<ExchangePreviewV2>> preview;
+
+    public final MutableLiveData<Resource<ExchangePreviewV2>> previewLiveData;
+
+    public final MutableLiveData<Resource<ExchangePreviewV2>> resultLiveData;
+
+    public final MutableLiveData<Resource<ExchangePreviewV2>> previewRetryLiveData;
+
+    public final MutableLiveData<Resource<ExchangePreviewV2>> statusLiveData;
 
     // the side whose amount the preview was asked with ("from" or "to"); the submit sheet sets it
     public String lastAmount = "";
@@ -66,8 +77,13 @@ public final class ExchangeSubmitViewModel extends ViewModel {
         orThrow = savedStateHandle.get(str);
         Intrinsics.checkNotNull(orThrow);
         this.amount = (String) orThrow;
-        this.preview = new MutableLiveData<>();
+        this._previewLiveData = new MutableLiveData<>();
         this._submitLiveData = new MutableLiveData<>();
+        this.preview = this._previewLiveData;
+        this.previewLiveData = this._submitLiveData;
+        this.resultLiveData = this._submitLiveData;
+        this.previewRetryLiveData = this._previewLiveData;
+        this.statusLiveData = this._previewLiveData;
         this.previewId = "";
         // Runs the poll task every 10 seconds, starting after 10 seconds
         this.timer = new Timer();

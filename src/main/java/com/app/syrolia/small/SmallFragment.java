@@ -160,7 +160,7 @@ public final class SmallFragment extends BaseSmallFragment implements SmallClick
     }
 
     @Override
-    public final void onSmallClicked(Small small) {
+    public final void onSmallClick(Small small) {
     }
 
     @Override
@@ -236,7 +236,7 @@ public final class SmallFragment extends BaseSmallFragment implements SmallClick
                 adapter.selected.addAll(adapter.getCurrentList());
             }
 
-            adapter.listener.submitSmalls(adapter.selected);
+            adapter.callback.submitSmalls(adapter.selected);
         }
     }
 

@@ -49,4 +49,9 @@ public final class SmallViewModel extends ViewModel {
         this.messageState = new MutableLiveData<>();
         GetSmallsCoroutineKt.getSmalls(this);
     }
+
+    // errorDao under the name that the convert job gives it
+    public final ErrorDao getErrors() {
+        return errorDao;
+    }
 }

@@ -107,6 +107,23 @@ public final class G extends BaseApplication {
         throw null;
     }
 
+    // Setters of the fields above as the profile jobs (Kotlin) call them on G itself
+    public static void setBaseCurrency(String value) {
+        baseCurrency = value;
+    }
+
+    public static void setKyc(String value) {
+        baseCurrency = value;
+    }
+
+    public static void setSelectedWalletId(String value) {
+        selectedWalletId = value;
+    }
+
+    public static void setMobileState(String value) {
+        selectedWalletId = value;
+    }
+
     public static final class Companion {
         public final Context getContext() {
             Context context = G.appContext;

@@ -199,7 +199,7 @@ public final class WithdrawConfirmFragment extends HiltWithdrawConfirmBase imple
         if (clickedId != null && clickedId.intValue() == pasteId) {
             WithdrawConfirmBinding pasteBinding = this.binding;
             Intrinsics.checkNotNull(pasteBinding);
-            pasteBinding.edtGoogleCode.setText(ErrorUtils.getClipboardText(this));
+            pasteBinding.edtGoogleCode.setText(ErrorUtils.clipboardText(this));
             return;
         }
         int sendEmailId = R.id.btnSendEmail;
@@ -298,12 +298,12 @@ public final class WithdrawConfirmFragment extends HiltWithdrawConfirmBase imple
                                                             int amountEnd = StringsKt.indexOf(text, "و به مقصد", DEFAULT_INDEX, false);
                                                             TextView textView = bind.txtMessage;
                                                             Intrinsics.checkNotNullExpressionValue(textView, "binding.txtMessage");
-                                                            ErrorUtils.setBoldSpan(textView, amountStart + 5, amountEnd);
+                                                            ErrorUtils.highlightRange(textView, amountStart + 5, amountEnd);
                                                             int destinationStart = StringsKt.indexOf(text, "مقصد", DEFAULT_INDEX, false);
                                                             int destinationEnd = StringsKt.indexOf(text, "توسط", DEFAULT_INDEX, false);
                                                             TextView textView2 = bind.txtMessage;
                                                             Intrinsics.checkNotNullExpressionValue(textView2, "binding.txtMessage");
-                                                            ErrorUtils.setBoldSpan(textView2, destinationStart + 5, destinationEnd);
+                                                            ErrorUtils.highlightRange(textView2, destinationStart + 5, destinationEnd);
                                                             getViewModel().getCountdownSeconds().observe(getViewLifecycleOwner(), new ResultObserver(this, 9));
                                                             getViewModel().getConfirmResult().observe(getViewLifecycleOwner(), new UiStateObserver(this, 7));
                                                             return;

@@ -76,7 +76,7 @@ class WithdrawConfirmViewModel(
 
             } catch (ex: Exception) {
                 ErrorUtils.report(ex) { _, msg ->
-                    val str = ErrorUtils.messageKey(msg)
+                    val str = ErrorUtils.normalize(msg)
 
                     // Mail code errors are shown as-is, others are translated through the error table
                     confirmResult.postValue(

@@ -46,6 +46,8 @@ public final class WithdrawViewModel extends ViewModel {
     public final String symbol;
     public final MutableLiveData<Resource<Pair<String, String>>> pairResult;
     public Map<String, AddWithdraw> pendingWithdraws;
+    // response under the name that the withdraw screen's observer gives it (the same LiveData)
+    public final MutableLiveData<Resource<Response>> result;
 
     public WithdrawViewModel(ApiService apiService, PrefDataStore prefDataStore, ErrorDao errorDao, Application application, SavedStateHandle savedStateHandle) {
         super();
@@ -67,6 +69,7 @@ public final class WithdrawViewModel extends ViewModel {
         this.pendingWithdraws = kotlin.collections.MapsKt.emptyMap();
         this.pairResult = new MutableLiveData<>();
         this.response = new MutableLiveData<>();
+        this.result = this.response;
         this.profileResult = new MutableLiveData<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new WithdrawInfoAction(this, symbol).execute(continuation));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LimitationsTaskKt.loadLimitations(this, continuation));

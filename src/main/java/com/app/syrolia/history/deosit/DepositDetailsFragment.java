@@ -47,7 +47,7 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
         if (id != null) {
             int it = id.intValue();
             if (it == R.id.txtTxid) {
-                ErrorUtils.copyToClipboard(this, ((DepositDetailsFragmentArgs)(this.navArgs.getValue())).deposit.getTxid());
+                ErrorUtils.copyText(this, ((DepositDetailsFragmentArgs)(this.navArgs.getValue())).deposit.getTxid());
                 ErrorUtils.showToast(this, this.getString(R.string.information_copy));
             }
         }
@@ -97,7 +97,7 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
                                                     detailsBinding = this.binding;
                                                     Intrinsics.checkNotNull(detailsBinding);
                                                     String amountText = ErrorUtils.formatAmount(new BigDecimal(deposit.getAmount()));
-                                                    detailsBinding.txtAmount.setText(amountText + " " + ErrorUtils.currencySymbol(deposit.getCurrency()));
+                                                    detailsBinding.txtAmount.setText(amountText + " " + ErrorUtils.currencyCode(deposit.getCurrency()));
                                                     detailsBinding = this.binding;
                                                     Intrinsics.checkNotNull(detailsBinding);
                                                     CharSequence amountChars = detailsBinding.txtAmount.getText();
@@ -110,7 +110,7 @@ public final class DepositDetailsFragment extends Fragment implements View.OnCli
                                                     Intrinsics.checkNotNull(detailsBinding);
                                                     TextView amountView = detailsBinding.txtAmount;
                                                     Intrinsics.checkNotNullExpressionValue(amountView, "binding.txtAmount");
-                                                    ErrorUtils.setRelativeSize(amountView, 0.5F, start, end);
+                                                    ErrorUtils.applyRelativeSize(amountView, 0.5F, start, end);
 
                                                     detailsBinding = this.binding;
                                                     Intrinsics.checkNotNull(detailsBinding);

@@ -81,7 +81,7 @@ public final class WithdrawDetailsFragment extends BaseFragment implements View.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CancelWithdrawAction(viewModel, null));
                 }
             } catch (Exception e) {
-                ErrorUtils.handleError(e, new CancelErrorHandler(viewModel));
+                ErrorUtils.handleException(e, new CancelErrorHandler(viewModel));
             }
         } else {
             String address;
@@ -92,7 +92,7 @@ public final class WithdrawDetailsFragment extends BaseFragment implements View.
             } else {
                 return;
             }
-            ErrorUtils.copyToClipboard(this, address);
+            ErrorUtils.copyText(this, address);
             ErrorUtils.showToast(this, getString(R.string.information_copy));
         }
     }
