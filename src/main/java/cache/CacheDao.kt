@@ -15,4 +15,15 @@ interface CacheDao {
 
     // insert under the name that app.ui.GetChartsListContinuation gives it
     suspend fun saveCache(cache: Cache) = insert(cache)
+
+    // The names that the exchange and coin jobs give these members
+    suspend fun insertCache(cache: Cache) = insert(cache)
+
+    suspend fun get(title: String): Cache? = getCache(title)
+
+    suspend fun getCacheValue(title: String): String? = getCacheData(title)
+
+    suspend fun getPayload(title: String): String? = getCacheData(title)
+
+    suspend fun getValue(title: String): String? = getCacheData(title)
 }

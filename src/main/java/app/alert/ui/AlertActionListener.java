@@ -11,4 +11,9 @@ public interface AlertActionListener {
     default void onAlertSelected(String type, Alert item) {
         onAlertChanged(type, item);
     }
+
+    // onAlertChanged under the name that the alert row's click listener gives it
+    default void onAlertAction(String type, Alert item) {
+        onAlertChanged(type, item);
+    }
 }

@@ -16,4 +16,11 @@ public interface ErrorDao {
     default String getMessage(String msg) {
         return findFaByMsg(msg);
     }
+    default String getErrorMessage(String msg) {
+        return findFaByMsg(msg);
+    }
+
+    default String resolve(String msg) {
+        return findFaByMsg(msg);
+    }
 }

@@ -35,4 +35,9 @@ public abstract class AppDatabase extends RoomDatabase {
         return getBankDao();
     }
 
+    // getCoinDao under the name that the coin, deposit and exchange callers give it
+    public CoinDao coinDao() {
+        return getCoinDao();
+    }
+
 }

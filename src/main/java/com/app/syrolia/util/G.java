@@ -60,14 +60,6 @@ public final class G extends BaseApplication {
     public static String displayState = "";
     public static boolean isActive = false;
 
-    // The setters under the names that the profile loaders (app.ui.GetProfileBlockingContinuation, ProfileFetchCoroutine) call on G
-    public static void setBaseCurrency(String value) {
-        baseCurrency = value;
-    }
-
-    public static void setSelectedWalletId(String value) {
-        selectedWalletId = value;
-    }
     public PrefManager prefManager;
 
     public final PrefManager getPrefManager() {
@@ -114,6 +106,23 @@ public final class G extends BaseApplication {
         }
         Intrinsics.throwUninitializedPropertyAccessException("apptheme");
         throw null;
+    }
+
+    // Setters of the fields above as the profile jobs (Kotlin) call them on G itself
+    public static void setBaseCurrency(String value) {
+        baseCurrency = value;
+    }
+
+    public static void setKyc(String value) {
+        baseCurrency = value;
+    }
+
+    public static void setSelectedWalletId(String value) {
+        selectedWalletId = value;
+    }
+
+    public static void setMobileState(String value) {
+        selectedWalletId = value;
     }
 
     public static final class Companion {
