@@ -29,6 +29,11 @@ public final class IntroAdapter extends ListAdapter<Intro, IntroAdapter.IntroVie
         actionListener = setOnIntroActionListener;
     }
 
+    // submitList under the name IntroFragment gives it
+    public final void addItems(java.util.List<Intro> items) {
+        submitList(items);
+    }
+
     @Override
     public IntroViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_intro, parent, false);

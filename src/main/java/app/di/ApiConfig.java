@@ -7,6 +7,7 @@ public final class ApiConfig {
     /** BASE_URL under the names that the decompiled callers give it. */
     public static String End_Point = BASE_URL;
     public static String baseUrl = BASE_URL;
+    public static String urlV2 = BASE_URL;
 
     private ApiConfig() {
     }

@@ -54,6 +54,18 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         Log.e("Syrolia", "Unhandled error in a coroutine", exception)
     }
 
+    // The names the auth, otp, fingerprint, ticket, notification and intro screens give these helpers
+    @JvmStatic fun navControllerOf(fragment: Fragment): NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+    @JvmStatic fun getNavController(fragment: Fragment): NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+    @JvmStatic fun pasteText(fragment: Fragment): String = getClipboardText(fragment)
+    @JvmStatic fun copyText(fragment: Fragment, text: String?) = copyToClipboard(fragment, text)
+    @JvmStatic fun getFragmentResult(fragment: Fragment, key: String): androidx.lifecycle.MutableLiveData<Any?> = navigationResult(fragment, key)
+    @JvmStatic fun safeNavigate(navController: NavController, destinationId: Int, directions: NavDirections) = navigateSafe(navController, destinationId, directions)
+    @JvmStatic fun setUpIntroView(fragment: Fragment) = setUpScreen(fragment)
+    @JvmStatic fun handleException(e: Throwable, callback: (Int, String) -> Unit) = handleError(e, callback)
+    @JvmStatic fun sanitize(message: String?): String = messageKey(message)
+    @JvmStatic fun localizeMessage(message: String?): String = messageKey(message)
+
     /** Shows a view. */
     @JvmStatic
     fun show(view: View?) {

@@ -39,6 +39,16 @@ class PrefDataStore(context: Context) {
     suspend fun readToken(): String = getToken()
     suspend fun getAuthToken(): String = getToken()
 
+    // The names the otp, fingerprint, security and settings screens give read, write and clear
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> get(key: Preferences.Key<*>, default: T): T = read(key as Preferences.Key<T>, default)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> set(key: Preferences.Key<*>, value: T) = write(key as Preferences.Key<T>, value)
+    suspend fun getString(key: Preferences.Key<String>, default: String): String = read(key, default)
+    suspend fun getBoolean(key: Preferences.Key<Boolean>, default: Boolean): Boolean = read(key, default)
+    suspend fun setBoolean(key: Preferences.Key<Boolean>, value: Boolean) = write(key, value)
+    suspend fun clearAll() = clear()
+
     // deposit: a setting as it changes (null while it was never written)
     fun <T> getPreference(key: Preferences.Key<T>): kotlinx.coroutines.flow.Flow<T?> = dataStore.data.map { it[key] }
 
@@ -90,5 +100,11 @@ class PrefDataStore(context: Context) {
         val OTP_TOKEN = stringPreferencesKey("otp_token")
         val activeCodeKey = stringPreferencesKey("active_code")
         val messageKey = stringPreferencesKey("message")
+
+        // The names the register, fingerprint, security and settings screens give these keys
+        val TOKEN_KEY = tokenKey
+        val FINGERPRINT_ENABLED = fingerprintEnabledKey
+        val supportKey = showSupportKey
+        val calenderTypeKey = calendarKey
     }
 }

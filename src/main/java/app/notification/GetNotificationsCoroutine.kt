@@ -24,7 +24,7 @@ fun NotificationViewModel.getNotificationsCoroutine(page: Int) = liveData<Resour
             ErrorUtils.handleError(e) { code, message ->
                 // The error callback is not suspending, so the emit runs in a new coroutine
                 viewModelScope.launch {
-                    val msg = ErrorUtils.messageKey(message)
+                    val msg = ErrorUtils.localizeMessage(message)
                     if (msg == "timeout") this@liveData.emit(Resource(Status.ERROR, null, "اتصال ناموفق"))
                     else this@liveData.emit(Resource(Status.ERROR, null, msg))
                 }

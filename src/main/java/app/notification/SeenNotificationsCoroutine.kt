@@ -23,7 +23,7 @@ fun NotificationViewModel.seenNotificationsCoroutine() = viewModelScope.launch {
             }
         } catch (e: Exception) {
             ErrorUtils.handleError(e) { code, message ->
-                val msg = ErrorUtils.messageKey(message)
+                val msg = ErrorUtils.localizeMessage(message)
                 if (msg == "timeout") notificationList.postValue(Resource(Status.ERROR, null, "اتصال ناموفق"))
                 else notificationList.postValue(Resource(Status.ERROR, null, msg))
             }

@@ -69,7 +69,7 @@ class ActivateOtpJob(private val viewModel: ActivateOtpViewModel, private val co
                         }
 
                         else -> {
-                            val result = viewModel.errorDao.findFaByMsg(msg1)
+                            val result = viewModel.errorDao.getErrorText(msg1)
                             if (result == "timeout") {
                                 viewModel.resendResult.value =
                                     Resource(Status.ERROR, null, "اتصال ناموفق")

@@ -8,7 +8,7 @@ import com.app.syrolia.util.G
 
   suspend fun logout(viewModel: OtpViewModel) {
     try{
-        viewModel.prefDataStore.clear()
+        viewModel.prefDataStore.clearAll()
         viewModel.prefDataStore.saveValue(PrefDataStore.loggedInKey, false)
         viewModel.prefDataStore.saveValue(PrefDataStore.tokenKey,"")
         viewModel.prefDataStore.saveValue(PrefDataStore.retryCountKey,0)

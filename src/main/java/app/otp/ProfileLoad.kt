@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
                     G.settings = response.profile.settings
                     G.isRtl = response.profile.ssoStatus
                     G.isLoading = response.profile.mobileVerified
-                    G.selectedWalletId = response.profile.mobileState
+                    G.setSelectedWalletId(response.profile.mobileState)
                     G.displayState = response.profile.mobile
                     G.kycState = response.profile.KYCState
-                    G.baseCurrency = response.profile.KYC
+                    G.setBaseCurrency(response.profile.KYC)
                     G.selectedMarket = response.profile.KYCMessage
                 }
 

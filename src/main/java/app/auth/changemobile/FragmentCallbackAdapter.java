@@ -59,7 +59,7 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 	@Override
 	public void onActivityResult(final Object result) {
 		AuthImageFragment fragment = (AuthImageFragment) owner;
-		final int unused = AuthImageFragment.DEFAULT_VALUE;
+		final int unused = AuthImageFragment.MARKER;
 		final var uri = (Uri) result;
 
 		if (uri != null) {
@@ -120,7 +120,7 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 	@Override
 	public void onScrollChange(final NestedScrollView nestedScrollView, int x, int scrollX, int oldX, int oldScrollX) {
 		ReferralFragment fragment = (ReferralFragment) owner;
-		final int unused = ReferralFragment.DEFAULT_VALUE;
+		final int unused = ReferralFragment.MARKER;
 
 		boolean isExpanded;
 
@@ -224,7 +224,7 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 			}
 			case 6 : {
 				QrOtpFragment fragment = (QrOtpFragment) owner;
-				final int unused = QrOtpFragment.DEFAULT_VALUE;
+				final int unused = QrOtpFragment.MARKER;
 
 				final var otp = ErrorUtils.navController(fragment);
 

@@ -10,4 +10,21 @@ public interface InviteCodeActionListener {
     void onSendSms(StandardInviteCode standardInviteCode);
 
     void onShareCode(StandardInviteCode standardInviteCode);
+
+    // The names the invite code click listeners give these callbacks
+    default void onSendClick(StandardInviteCode standardInviteCode) {
+        onSendSms(standardInviteCode);
+    }
+
+    default void onCopyClick(StandardInviteCode standardInviteCode) {
+        onCopyCode(standardInviteCode);
+    }
+
+    default void onRemoveClick(StandardInviteCode standardInviteCode) {
+        onShareCode(standardInviteCode);
+    }
+
+    default void onDetailsClick(StandardInviteCode standardInviteCode) {
+        onOpenDetails(standardInviteCode);
+    }
 }

@@ -21,6 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class InviteCodeAdapter extends ListAdapter {
     public final InviteCodeActionListener listener;
+    // listener under the name the click listeners give it (the same, final object)
+    public final InviteCodeActionListener actionListener;
 
     public final class InviteCodeViewHolder extends RecyclerView.ViewHolder {
         public final InviteCodeBinding binding;
@@ -43,6 +45,13 @@ public final class InviteCodeAdapter extends ListAdapter {
         super(new AlertTypeDiffCallback(9));
         Intrinsics.checkNotNullParameter(inviteCodeActionListener, "setOnInviteCodeActionListener");
         this.listener = inviteCodeActionListener;
+        this.actionListener = inviteCodeActionListener;
+    }
+
+    // The click listeners read the row's code through getItem
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
     }
 
     @Override

@@ -24,18 +24,18 @@ public final class InviteCodeDetailsClickListener implements View.OnClickListene
                 {
                     InviteCodeAdapter adapter = this.adapter;
                     RecyclerView.ViewHolder holder = this.holder;
-                    InviteCodeActionListener listener = adapter.listener;
-                    StandardInviteCode code = (StandardInviteCode) adapter.getCurrentList().get(holder.getAdapterPosition());
-                    listener.onOpenDetails(code);
+                    InviteCodeActionListener listener = adapter.actionListener;
+                    StandardInviteCode code = (StandardInviteCode) adapter.getItem(holder.getAdapterPosition());
+                    listener.onDetailsClick(code);
                     return;
                 }
             default:
                 {
                     InviteCodeAdapter adapter = this.adapter;
                     RecyclerView.ViewHolder holder = this.holder;
-                    InviteCodeActionListener listener = adapter.listener;
-                    StandardInviteCode code = (StandardInviteCode) adapter.getCurrentList().get(holder.getAdapterPosition());
-                    listener.onCopyCode(code);
+                    InviteCodeActionListener listener = adapter.actionListener;
+                    StandardInviteCode code = (StandardInviteCode) adapter.getItem(holder.getAdapterPosition());
+                    listener.onCopyClick(code);
                     return;
                 }
         }

@@ -24,18 +24,18 @@ public final class InviteCodeSendClickListener implements View.OnClickListener {
                 {
                     InviteCodeAdapter adapter = this.adapter;
                     RecyclerView.ViewHolder holder = this.holder;
-                    InviteCodeActionListener listener = adapter.listener;
-                    StandardInviteCode code = (StandardInviteCode) adapter.getCurrentList().get(holder.getAdapterPosition());
-                    listener.onSendSms(code);
+                    InviteCodeActionListener listener = adapter.actionListener;
+                    StandardInviteCode code = (StandardInviteCode) adapter.getItem(holder.getAdapterPosition());
+                    listener.onSendClick(code);
                     return;
                 }
             default:
                 {
                     InviteCodeAdapter adapter = this.adapter;
                     RecyclerView.ViewHolder holder = this.holder;
-                    InviteCodeActionListener listener = adapter.listener;
-                    StandardInviteCode code = (StandardInviteCode) adapter.getCurrentList().get(holder.getAdapterPosition());
-                    listener.onCopyCode(code);
+                    InviteCodeActionListener listener = adapter.actionListener;
+                    StandardInviteCode code = (StandardInviteCode) adapter.getItem(holder.getAdapterPosition());
+                    listener.onCopyClick(code);
                     return;
                 }
         }

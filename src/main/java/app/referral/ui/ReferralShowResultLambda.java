@@ -30,7 +30,7 @@ public final class ReferralShowResultLambda extends Lambda implements Function0 
     @Override
     public final Object invoke() {
         ReferralFragment referralFragment = this.fragment;
-        int page = ReferralFragment.DEFAULT_VALUE;
+        int page = ReferralFragment.page;
         MutableLiveData codesLiveData = referralFragment.getViewModel().getInviteCodes();
         ArrayList<StandardInviteCode> inviteCodes = this.fragment.inviteCodes;
         if (inviteCodes != null) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 fun SettingsViewModel.getSupport() {
     viewModelScope.launch {
-        val support = prefDataStore.read(PrefDataStore.showSupportKey, true)
+        val support = prefDataStore.getBoolean(PrefDataStore.supportKey, true)
         booleanState.value = support
     }
 }

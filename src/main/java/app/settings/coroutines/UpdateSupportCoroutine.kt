@@ -9,5 +9,5 @@ import kotlinx.coroutines.launch
 fun SettingsViewModel.updateSupport(boolean: Boolean) =
     viewModelScope.launch {
         G.isFirstLaunch = boolean
-        prefDataStore.write(PrefDataStore.showSupportKey, boolean)
+        prefDataStore.setBoolean(PrefDataStore.supportKey, boolean)
     }

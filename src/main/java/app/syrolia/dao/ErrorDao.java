@@ -11,4 +11,12 @@ public interface ErrorDao {
     default String findMessage(String msg) {
         return findFaByMsg(msg);
     }
+
+    default String getErrorText(String msg) {
+        return findFaByMsg(msg);
+    }
+
+    default String lookupMessage(String msg) {
+        return findFaByMsg(msg);
+    }
 }

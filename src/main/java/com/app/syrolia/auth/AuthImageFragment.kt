@@ -44,5 +44,8 @@ class AuthImageFragment : BaseAuthImageFragment(R.layout.fragment_auth_image) {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        // DEFAULT_VALUE under the name FragmentCallbackAdapter gives it
+        const val MARKER = DEFAULT_VALUE
     }
 }

@@ -314,7 +314,7 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
         Integer clickedId = view != null ? view.getId() : null;
         if (clickedId != null && clickedId.intValue() == R.id.btnSubmit) {
             clearErrors();
-            FragmentKt.findNavController(this).navigateUp();
+            ErrorUtils.getNavController(this).navigateUp();
             TextInputLayout nameLayout = (TextInputLayout) binding.firstNameLayout;
             String birthDate = null;
             EditText nameEdit = nameLayout.getEditText();

@@ -37,6 +37,8 @@ class AuthViewModel(
     val completeResult = MutableLiveData<Resource<Response>>()
     val basicAuthResult = MutableLiveData<Resource<Response>>()
     val changePassResult = MutableLiveData<Resource<Response>>()
+    // changePassResult under the name ChangePassFragment gives it (the same LiveData)
+    @JvmField val objResult = changePassResult
     val selfieResult = MutableLiveData<Resource<Response>>()
     val networksFlow = MutableSharedFlow<Pair<String, Networks>>()
     val codeResult = MutableLiveData<Resource<Response>>()

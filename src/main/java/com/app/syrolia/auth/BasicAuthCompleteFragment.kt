@@ -48,7 +48,7 @@ class BasicAuthCompleteFragment : HiltBasicAuthCompleteFragmentBase(R.layout.fra
                         if (net.value.type == "shaparak") {
                             networkId = net.key
                             val network = net.value
-                            ErrorUtils.navigateSafe(
+                            ErrorUtils.safeNavigate(
                                 findNavController(),
                                 R.id.basicAuthCompleteFragment,
                                 ActionBasicAuthCompleteToDepositTmnFragment(
@@ -65,7 +65,7 @@ class BasicAuthCompleteFragment : HiltBasicAuthCompleteFragmentBase(R.layout.fra
     override fun onClick(v: View?) {
         when(v?.id) {
             R.id.continueKYC -> {
-                ErrorUtils.navigateSafe(
+                ErrorUtils.safeNavigate(
                     findNavController(),
                     R.id.basicAuthCompleteFragment,
                     ActionOnlyNavDirections(R.id.action_basicAuthCompleteFragment_to_authImageFragment)

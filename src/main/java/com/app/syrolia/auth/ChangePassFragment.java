@@ -127,7 +127,7 @@ public final class ChangePassFragment extends HiltChangePassFragmentBase impleme
                                         ((Button) this.binding.btnChangePass).setOnClickListener(this);
                                         ((ImageView) this.binding.btnShowPass1).setOnClickListener(this);
                                         ((ImageView) this.binding.btnShowPass2).setOnClickListener(this);
-                                        ((AuthViewModel) this.viewModel.getValue()).getChangePassResult()
+                                        ((AuthViewModel) this.viewModel.getValue()).objResult
                                                 .observe(this.getViewLifecycleOwner(), new ObserverDispatcher2(this, 4));
                                         return;
                                     }

@@ -31,16 +31,16 @@ class FingerprintViewModel(
     init {
         runBlocking {
             viewModelScope.launch(Dispatchers.IO) {
-                this@FingerprintViewModel.checkLogin()
+                checkLogin(this@FingerprintViewModel)
             }
-            statusMessage.value = prefDataStore.read(PrefDataStore.PIN_VALUE, "")
-            retryCount.value = prefDataStore.read(PrefDataStore.COUNTDOWN_END, 0)
-            fingerprintEnabled.value = prefDataStore.read(PrefDataStore.fingerprintEnabledKey, false)
+            statusMessage.value = prefDataStore.get<String?>(PrefDataStore.PIN_VALUE, "")
+            retryCount.value = prefDataStore.get<Int?>(PrefDataStore.COUNTDOWN_END, 0)
+            fingerprintEnabled.value = prefDataStore.get<Boolean?>(PrefDataStore.FINGERPRINT_ENABLED, false)
         }
     }
 
     suspend fun saveCountdown(countdownValue: Int) {
-        prefDataStore.write(PrefDataStore.COUNTDOWN_END, countdownValue)
+        prefDataStore.set<Int?>(PrefDataStore.COUNTDOWN_END, countdownValue)
     }
 
     suspend fun startLockTimer() {
@@ -69,4 +69,7 @@ class FingerprintViewModel(
         }
         countdown.value = 30
     }
+
+    // prefDataStore under the name the fingerprint coroutines give it
+    val prefStore by this::prefDataStore
 }

@@ -24,11 +24,14 @@ class SecurityViewModel : ViewModel {
 
         this.prefDataStore = prefDataStore
         runBlocking {
-            securityEnabled.value = this@SecurityViewModel.prefDataStore.read(PrefDataStore.fingerprintEnabledKey, false)
-            pinValue.value = this@SecurityViewModel.prefDataStore.read(PrefDataStore.PIN_VALUE, "")
+            securityEnabled.value = this@SecurityViewModel.prefDataStore.get<Boolean?>(PrefDataStore.FINGERPRINT_ENABLED, false)
+            pinValue.value = this@SecurityViewModel.prefDataStore.get<String?>(PrefDataStore.PIN_VALUE, "")
         }
     }
 
     val checkResponse: MutableLiveData<Resource<Response?>?> = MutableLiveData<Resource<Response?>?>()
     val saveResponse: MutableLiveData<Resource<Response?>?> = MutableLiveData<Resource<Response?>?>()
+
+    // saveResponse under the name UpdateSsoCoroutine gives it
+    val responseLiveData by this::saveResponse
 }

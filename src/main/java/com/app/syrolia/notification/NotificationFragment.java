@@ -109,5 +109,9 @@ public final class NotificationFragment extends BaseFragment implements Notifica
 
     @Override
     public final void onNotificationSelected(Notification clickedNotification) {
+        onNotificationClicked(clickedNotification);
+    }
+
+    public final void onNotificationClicked(Notification clickedNotification) {
     }
 }

@@ -76,7 +76,7 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
             if (id == null || id.intValue() != R.id.textWrong2authGuide) {
                 if (id == null || id.intValue() != R.id.btnSendEmail) {
                     if (id != null && id.intValue() == R.id.btnSubmit) {
-                        FragmentKt.findNavController(this).navigateUp();
+                        ErrorUtils.navControllerOf(this).navigateUp();
                         ActivateOtpBinding activateOtpBinding = this.binding;
                         Intrinsics.checkNotNull(activateOtpBinding);
 
@@ -106,7 +106,7 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
             ActivateOtpBinding activateOtpBinding4 = this.binding;
             Intrinsics.checkNotNull(activateOtpBinding4);
 
-            ((EditText) activateOtpBinding4.edtGoogleCode).setText(ErrorUtils.getClipboardText(this));
+            ((EditText) activateOtpBinding4.edtGoogleCode).setText(ErrorUtils.pasteText(this));
         }
     }
 

@@ -34,7 +34,7 @@ class ActivateOtpViewModel(
 
     init {
         viewModelScope.launch {
-            messageState.value = prefDataStore.read(PrefDataStore.messageKey, "")
+            messageState.value = prefDataStore.get(PrefDataStore.messageKey, "")
         }
     }
 

@@ -72,7 +72,7 @@ class DeactivateOtpFragment :
                 val code = ErrorUtils.textOf(binding.edtCode)
                 val gCode = ErrorUtils.textOf(binding.edtGoogleCode)
                 if (code.isNotEmpty() && gCode.isNotEmpty()) {
-                    ErrorUtils.getMainActivity(this).showLoading()
+                    ErrorUtils.activityOf(this).showLoading()
                     verifyCode(code, gCode, false)
                 }
             }
@@ -80,7 +80,10 @@ class DeactivateOtpFragment :
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val ZERO = 0
+
+        // ZERO under the name ResultObserver2 gives it
+        const val DEFAULT_VALUE = ZERO
     }
 
     override fun onViewCreated(

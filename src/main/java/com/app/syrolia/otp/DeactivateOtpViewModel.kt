@@ -43,7 +43,7 @@ class DeactivateOtpViewModel(
             try {
                 val token = prefDataStore.getToken()
                 val response =
-                    apiService.verifyTwoStep(token, mailCode, googleCode, ApiConfig.BASE_URL + "v2/users/profile/otp/deactive")
+                    apiService.verifyTwoStep(token, mailCode, googleCode, ApiConfig.urlV2 + "v2/users/profile/otp/deactive")
                 if (response.isSuccess) {
                     if (mailCode.isNotEmpty() && googleCode.isNotEmpty()) {
                         G.isLocked = false

@@ -171,7 +171,7 @@ class ManualOtpFragment : Fragment(R.layout.fragment_manual_otp), View.OnClickLi
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.btnNextStep -> {
-                val pendingCode = viewModel.secret.value!!
+                val pendingCode = viewModel.pendingCode.value!!
                 showSubmitCode(pendingCode, "getActiveCode")
             }
 
@@ -190,7 +190,7 @@ class ManualOtpFragment : Fragment(R.layout.fragment_manual_otp), View.OnClickLi
             }
 
             R.id.edtYourKeyInput, R.id.btnCopy -> {
-                ErrorUtils.copyToClipboard(this, binding!!.txtSecret.text.toString())
+                ErrorUtils.copyText(this, binding!!.txtSecret.text.toString())
                 ErrorUtils.showToast(
                     this,
                     getString(R.string.information_copy)

@@ -28,17 +28,18 @@ class OtpViewModel(
 
     var initialized: Boolean = false
     val otpResult = MutableLiveData<Resource<OTPResponse>>()
-    val otpKey = MutableLiveData<String>()
-    val secret = MutableLiveData<String>()
+    val activeCode = MutableLiveData<String>()
+    val pendingCode = MutableLiveData<String>()
     val apiResponse = MutableLiveData<Resource<Response>>()
 
     init {
         runBlocking {
-            otpKey.value = prefDataStore.read(PrefDataStore.activeCodeKey, "")
+            activeCode.value = prefDataStore.getString(PrefDataStore.activeCodeKey, "")
         }
         viewModelScope.launch(
-            Dispatchers.IO + ErrorUtils.exceptionHandler
-        ) { getOtp(this@OtpViewModel) }
+            Dispatchers.IO + ErrorUtils.exceptionHandler,
+            block = { getOtp(this@OtpViewModel) }
+        )
     }
 
     /** Forgets the secret of a finished 2FA setup. */
@@ -64,7 +65,7 @@ class OtpViewModel(
                     )
                 }
             } catch (e: Exception) {
-                ErrorUtils.handleError(e) { _, message ->
+                ErrorUtils.handleException(e) { _, message ->
                     val msg = errorDao.findFaByMsg(ErrorUtils.messageKey(message))
                     apiResponse.postValue(
                         if (msg == "timeout") Resource(
@@ -78,5 +79,7 @@ class OtpViewModel(
         }
     }
 
-
+    // The names the otp screens give these members
+    val otpKey by this::activeCode
+    val secret by this::pendingCode
 }

@@ -74,5 +74,8 @@ class QrOtpFragment : Hilt_QrOtpFragment(R.layout.fragment_qr_otp) {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        // DEFAULT_VALUE under the name FragmentCallbackAdapter gives it
+        const val MARKER = DEFAULT_VALUE
     }
 }

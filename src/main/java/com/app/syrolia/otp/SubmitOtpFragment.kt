@@ -21,7 +21,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.di.ErrorUtils
-import app.otp.Hilt_SubmitOtpFragment as HiltSubmitOtpBottomSheet
+import app.otp.HiltSubmitOtpBottomSheet
 import app.otp.SubmitOtpFragmentArgs
 import app.ui.ResourceObserver as ResultObserver
 import app.ui.binding.CurrentStakedHistoryBinding

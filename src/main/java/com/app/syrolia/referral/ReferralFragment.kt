@@ -39,7 +39,12 @@ import app.ui.Resettable
 class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
     InviteCodeActionListener, View.OnClickListener, CampPrizesListener, Resettable {
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val DEFAULT_PAGE = 0
+
+        // The names the group classes give DEFAULT_PAGE
+        const val DEFAULT_VALUE = DEFAULT_PAGE
+        const val MARKER = DEFAULT_PAGE
+        const val page = DEFAULT_PAGE
     }
 
     @JvmField
@@ -132,7 +137,7 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
         when (v?.id) {
             R.id.btnCreateLink -> {
                 if (G.isGuest) {
-                    getMainActivity().showLoginRequired()
+                    hostActivity.showLoginRequired()
                 } else {
                     ErrorUtils.navigateSafe(
                         findNavController(),
@@ -143,7 +148,7 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
             }
             R.id.btnGetSpecialCampGift -> {
                 if (G.isGuest) {
-                    getMainActivity().showLoginRequired()
+                    hostActivity.showLoginRequired()
                 } else {
                     val getSpecialCampGiftFragment = GetSpecialCampGiftFragment()
                     getSpecialCampGiftFragment.setTargetFragment(this@ReferralFragment, 1)
@@ -160,7 +165,7 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
             R.id.seeLatestUsers -> {
 
                 if (G.isGuest) {
-                    getMainActivity().showLoginRequired()
+                    hostActivity.showLoginRequired()
                 } else {
                     LatestUsersFragment().apply {
                         arguments = Bundle().apply {
@@ -168,13 +173,13 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
                             putBoolean("IsStandard", viewModel.initialized)
                         }
 
-                    }.show(getMainActivity().supportFragmentManager, "LatestUsersFragment")
+                    }.show(hostActivity.supportFragmentManager, "LatestUsersFragment")
                 }
 
             }
             R.id.btnShareLink -> {
                 if (G.isGuest) {
-                    getMainActivity().showLoginRequired()
+                    hostActivity.showLoginRequired()
                 } else {
                     val navDirection = if (viewModel.initialized) {
                         val codeValue = if (inviteCodes.isNotEmpty()) inviteCodes[0].code.toString() else ""
@@ -277,12 +282,12 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
         binding.rvInviteCode.adapter = inviteCodeAdapter
         binding.swipeRefresh.setOnRefreshListener(FragmentActionHandler(this, 11))
         binding.scrollView.setOnScrollChangeListener(FragmentCallbackAdapter(this, 0))
-        val prizes = createFragment("$DEFAULT_VALUE")
+        val prizes = createFragment("$DEFAULT_PAGE")
         prizesAdapter = TabFragmentAdapter(this, listOf(prizes))
         (binding.viewPagerPrizes.getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
         binding.viewPagerPrizes.adapter = prizesAdapter
-        viewModel.getCampPrizes("$DEFAULT_VALUE")
-        getMainActivity().onScreenOpened()
+        viewModel.getCampPrizes("$DEFAULT_PAGE")
+        hostActivity.onScreenOpened()
         val pagerLayout = binding.viewPagerPrizes.layoutParams
         pagerLayout.height = ErrorUtils.getScreenHeight(this) - binding.appBar.height
         binding.viewPagerPrizes.layoutParams = pagerLayout

@@ -84,7 +84,7 @@ class CodeViewModel constructor(
                 if (data.isSuccess) {
                     G.isGuest = false
                     Crisp.resetChatSession(application)
-                    prefDataStore.write(PrefDataStore.tokenKey, data.data.token)
+                    prefDataStore.save(PrefDataStore.TOKEN_KEY, data.data.token)
                     registerResult.postValue(
                         Resource(
                             Status.SUCCESS,

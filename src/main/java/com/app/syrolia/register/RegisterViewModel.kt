@@ -36,7 +36,7 @@ class RegisterViewModel(
 
 
     suspend fun saveToken(token: String) {
-        prefDataStore.write(PrefDataStore.tokenKey, token)
+        prefDataStore.put(PrefDataStore.TOKEN_KEY, token)
     }
 
     fun login(
@@ -89,7 +89,7 @@ class RegisterViewModel(
 
             } else {
                 val error = appDatabase.getErrorDao()
-                    .findFaByMsg(ErrorUtils.messageKey(response.msg))
+                    .getErrorText(ErrorUtils.parseMessage(response.msg))
                 loginLiveData.postValue(
                     if (error == "timeout") {
                         Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")
@@ -104,7 +104,7 @@ class RegisterViewModel(
                     otpRequiredLiveData.postValue(true)
                 } else {
                     val error = appDatabase.getErrorDao()
-                        .findFaByMsg(ErrorUtils.messageKey(message))
+                        .getErrorText(ErrorUtils.parseMessage(message))
                     loginLiveData.postValue(
                         if (error == "timeout") {
                             Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")

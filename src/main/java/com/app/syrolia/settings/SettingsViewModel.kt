@@ -23,6 +23,6 @@ class SettingsViewModel(
 
     fun updateDefaultCalenderType(type: String): Job = viewModelScope
         .launch(Dispatchers.IO) {
-            prefDataStore.write(PrefDataStore.calendarKey, type)
+            prefDataStore.save(PrefDataStore.calenderTypeKey, type)
         }
 }

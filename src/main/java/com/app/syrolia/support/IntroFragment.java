@@ -82,7 +82,7 @@ public final class IntroFragment extends IntroFragmentBase implements View.OnCli
                     ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                     if (viewPager2 != null) {
                         this.binding = FragmentIntroBinding.bind(view);
-                        ErrorUtils.setUpScreen(this);
+                        ErrorUtils.setUpIntroView(this);
                         this.introAdapter = new IntroAdapter(this);
                         Intrinsics.checkNotNull(this.binding);
                         ((ViewPager2) this.binding.viewPager).setAdapter(getIntroAdapter());
@@ -103,7 +103,7 @@ public final class IntroFragment extends IntroFragmentBase implements View.OnCli
                         intros.add(new Intro("\u0628\u0647 \u0631\u0627\u062d\u062a\u06cc \u062e\u0631\u06cc\u062f \u0648 \u0641\u0631\u0648\u0634 \u06a9\u0646\u06cc\u062f",
                                 "\u062f\u0631 \u0635\u0641\u062d\u0647 \u0628\u0627\u0632\u0627\u0631\u060c \u0628\u0627 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0627\u0632 \u0633\u0647 \u0631\u0648\u0634 \u0633\u0641\u0627\u0631\u0634 \u0645\u062d\u062f\u0648\u062f\u060c \u0633\u0641\u0627\u0631\u0634 \u062d\u062f\u0636\u0631\u0631 \u0648 \u0633\u0641\u0627\u0631\u0634 \u0645\u0627\u0631\u06a9\u062a \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u0628\u0647 \u0631\u0627\u062d\u062a\u06cc \u0627\u0632 \u0645\u0648\u062c\u0648\u062f\u06cc \u06a9\u06cc\u0641 \u067e\u0648\u0644 \u062e\u0648\u062f\u060c \u0633\u0641\u0627\u0631\u0634 \u062e\u0631\u06cc\u062f \u06cc\u0627 \u0641\u0631\u0648\u0634 \u062b\u0628\u062a \u06a9\u0631\u062f\u0647 \u0648 \u062a\u0627\u0631\u06cc\u062e\u0686\u0647 \u0633\u0641\u0627\u0631\u0634\u0627\u062a \u0631\u0627 \u0645\u0634\u0627\u0647\u062f\u0647 \u06a9\u0646\u06cc\u062f.",
                                 R.drawable.intro_5));
-                        introAdapter.submitList(intros);
+                        introAdapter.addItems(intros);
                         Intrinsics.checkNotNull(this.binding);
                         TabLayout tabs = (TabLayout) this.binding.tabLayout;
                         Intrinsics.checkNotNull(this.binding);
@@ -153,5 +153,9 @@ public final class IntroFragment extends IntroFragmentBase implements View.OnCli
     }
 
     @Override
-    public final void onIntroSelected(Intro intro) {}
+    public final void onIntroSelected(Intro intro) {
+        onIntroClicked(intro);
+    }
+
+    public final void onIntroClicked(Intro intro) {}
 }

@@ -103,7 +103,7 @@ public final class TicketsFragment extends BaseTicketsFragment implements View.O
                     ((RecyclerView) binding.rvTicket).setAdapter(ticketAdapter);
 
                     ((TicketsViewModel) viewModelDelegate.getValue()).tickets.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 11));
-                    ErrorUtils.navigationResult(this, "result").observe(getViewLifecycleOwner(), new UiEventObserver(this, 4));
+                    ErrorUtils.getFragmentResult(this, "result").observe(getViewLifecycleOwner(), new UiEventObserver(this, 4));
                     return;
                 }
             }

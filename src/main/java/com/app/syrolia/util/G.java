@@ -107,6 +107,15 @@ public final class G extends BaseApplication {
         throw null;
     }
 
+    // The Companion's setters as the profile loaders call them on G
+    public static void setBaseCurrency(String value) {
+        Companion.setBaseCurrency(value);
+    }
+
+    public static void setSelectedWalletId(String value) {
+        Companion.setSelectedWalletId(value);
+    }
+
     public static final class Companion {
         public final Context getContext() {
             Context context = G.appContext;

@@ -8,8 +8,12 @@ import kotlinx.coroutines.launch
 
 fun FingerprintViewModel.checkLogin() {
     viewModelScope.launch {
-        val token = prefDataStore.read(PrefDataStore.tokenKey, "")
+        val token = prefStore.getString(PrefDataStore.tokenKey, "")
         G.isGuest = token.isEmpty()
         loading.postValue(token.isNotEmpty())
     }
 }
+
+// checkLogin as FingerprintViewModel calls it
+@JvmName("checkLoginOf")
+fun checkLogin(viewModel: FingerprintViewModel) = viewModel.checkLogin()

@@ -15,13 +15,13 @@ fun FingerprintViewModel.logout() {
     viewModelScope.launch {
         try {
             apiService.logoutSession(
-                prefDataStore.getToken(),
+                prefStore.getToken(),
                 ApiConfig.baseUrl + "v2/auth/logout"
             )
-            prefDataStore.clear()
-            prefDataStore.write(PrefDataStore.fingerprintEnabledKey, false)
-            prefDataStore.write(PrefDataStore.userIdKey, "")
-            prefDataStore.write(PrefDataStore.balanceKey, 0)
+            prefStore.clear()
+            prefStore.put(PrefDataStore.fingerprintEnabledKey, false)
+            prefStore.put(PrefDataStore.userIdKey, "")
+            prefStore.put(PrefDataStore.balanceKey, 0)
             cacheDao.insert(
                 Cache(
                     "balance", "{}"
@@ -43,7 +43,7 @@ fun FingerprintViewModel.logout() {
             ErrorUtils.handleError(
                 e
             ) { code, message ->
-                val msg1 = ErrorUtils.messageKey(message)
+                val msg1 = ErrorUtils.sanitize(message)
                 responseLiveData.postValue(
                     if (msg1 == "timeout") Resource(
                         Status.ERROR,

@@ -23,7 +23,7 @@ fun SecurityViewModel.updateSSO(type: Int) {
                     G.isRtl = true
                 if (type == 0)
                     G.isRtl = false
-                saveResponse.postValue(
+                responseLiveData.postValue(
                     Resource(
                         Status.SUCCESS,
                         response,
@@ -32,7 +32,7 @@ fun SecurityViewModel.updateSSO(type: Int) {
                 )
             } else {
                 val msg = response.msg
-                saveResponse.postValue(
+                responseLiveData.postValue(
                     if (msg == "timeout") Resource(
                         Status.ERROR,
                         null,
@@ -47,10 +47,10 @@ fun SecurityViewModel.updateSSO(type: Int) {
                 e
             ) { code, message ->
                 val msg1 =
-                    errorDao.findFaByMsg(
-                        ErrorUtils.messageKey(message)
+                    errorDao.lookupMessage(
+                        ErrorUtils.sanitize(message)
                     )
-                saveResponse.postValue(
+                responseLiveData.postValue(
                     if (msg1 == "timeout") Resource(
                         Status.ERROR,
                         null,
