@@ -62,6 +62,16 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic fun openLink(fragment: Fragment, url: String) = openUrl(fragment, url)
     @JvmStatic fun showView(view: View?) = show(view)
     @JvmStatic fun getCoinIconUrl(fragment: Fragment, symbol: String): String = coinIconUrl(fragment, symbol)
+    // The names the auth, otp, fingerprint, ticket, notification and intro screens give these helpers
+    @JvmStatic fun navControllerOf(fragment: Fragment): NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+    @JvmStatic fun getNavController(fragment: Fragment): NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+    @JvmStatic fun pasteText(fragment: Fragment): String = getClipboardText(fragment)
+    @JvmStatic fun copyText(fragment: Fragment, text: String?) = copyToClipboard(fragment, text)
+    @JvmStatic fun getFragmentResult(fragment: Fragment, key: String): androidx.lifecycle.MutableLiveData<Any?> = navigationResult(fragment, key)
+    @JvmStatic fun safeNavigate(navController: NavController, destinationId: Int, directions: NavDirections) = navigateSafe(navController, destinationId, directions)
+    @JvmStatic fun setUpIntroView(fragment: Fragment) = setUpScreen(fragment)
+    @JvmStatic fun sanitize(message: String?): String = messageKey(message)
+    @JvmStatic fun localizeMessage(message: String?): String = messageKey(message)
 
     /** Shows a view. */
     @JvmStatic
@@ -637,7 +647,6 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic fun toNumberString(text: String): String = normalizeNumber(text)
     @JvmStatic fun toDisplayString(value: java.math.BigDecimal?): String = formatAmount(value)
     @JvmStatic fun runAfterDelay(fragment: Fragment, delayMs: Long, action: () -> Any?) = runDelayed(fragment, delayMs, action)
-    @JvmStatic fun copyText(fragment: Fragment, text: String?) = copyToClipboard(fragment, text)
     @JvmStatic fun currencyCode(symbol: String?): String = currencySymbol(symbol)
     @JvmStatic fun formatCoinName(symbol: String?): String = currencySymbol(symbol)
     @JvmStatic fun parseError(message: String?): com.app.syrolia.api.Error = parseErrorBody(message)

@@ -44,6 +44,16 @@ class PrefDataStore(context: Context) {
     suspend fun getAuthToken(): String = getToken()
     suspend fun <T> putString(key: Preferences.Key<T>, value: T) = write(key, value)
 
+    // The names the otp, fingerprint, security and settings screens give read, write and clear
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> get(key: Preferences.Key<*>, default: T): T = read(key as Preferences.Key<T>, default)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> set(key: Preferences.Key<*>, value: T) = write(key as Preferences.Key<T>, value)
+    suspend fun getString(key: Preferences.Key<String>, default: String): String = read(key, default)
+    suspend fun getBoolean(key: Preferences.Key<Boolean>, default: Boolean): Boolean = read(key, default)
+    suspend fun setBoolean(key: Preferences.Key<Boolean>, value: Boolean) = write(key, value)
+    suspend fun clearAll() = clear()
+
     // deposit: a setting as it changes (null while it was never written)
     fun <T> getPreference(key: Preferences.Key<T>): kotlinx.coroutines.flow.Flow<T?> = dataStore.data.map { it[key] }
 
@@ -101,5 +111,10 @@ class PrefDataStore(context: Context) {
 
         // usernameKey under the name that the profile jobs give it
         val USERNAME_KEY: Preferences.Key<String> get() = usernameKey
+        // The names the register, fingerprint, security and settings screens give these keys
+        val TOKEN_KEY = tokenKey
+        val FINGERPRINT_ENABLED = fingerprintEnabledKey
+        val supportKey = showSupportKey
+        val calenderTypeKey = calendarKey
     }
 }

@@ -23,4 +23,12 @@ public interface ErrorDao {
     default String resolve(String msg) {
         return findFaByMsg(msg);
     }
+
+    default String getErrorText(String msg) {
+        return findFaByMsg(msg);
+    }
+
+    default String lookupMessage(String msg) {
+        return findFaByMsg(msg);
+    }
 }
