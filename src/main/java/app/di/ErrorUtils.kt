@@ -55,6 +55,25 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         Log.e("Syrolia", "Unhandled error in a coroutine", exception)
     }
 
+    // The names the merged groups and loaders of app.ui give these helpers
+    @JvmStatic fun handleException(e: Throwable, callback: (Int, String) -> Unit) = handleError(e, callback)
+    @JvmStatic fun injectMembers(fragment: DialogFragment) = inject(fragment)
+    @JvmStatic fun showSuccess(fragment: Fragment, message: String?) = showMessage(fragment, message)
+    @JvmStatic fun applySpan(textView: android.widget.TextView, proportion: Float, start: Int, end: Int) = setRelativeSize(textView, proportion, start, end)
+    @JvmStatic fun openLink(fragment: Fragment, url: String) = openUrl(fragment, url)
+    @JvmStatic fun showView(view: View?) = show(view)
+    @JvmStatic fun getCoinIconUrl(fragment: Fragment, symbol: String): String = coinIconUrl(fragment, symbol)
+    // The names the auth, otp, fingerprint, ticket, notification and intro screens give these helpers
+    @JvmStatic fun navControllerOf(fragment: Fragment): NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+    @JvmStatic fun getNavController(fragment: Fragment): NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+    @JvmStatic fun pasteText(fragment: Fragment): String = getClipboardText(fragment)
+    @JvmStatic fun copyText(fragment: Fragment, text: String?) = copyToClipboard(fragment, text)
+    @JvmStatic fun getFragmentResult(fragment: Fragment, key: String): androidx.lifecycle.MutableLiveData<Any?> = navigationResult(fragment, key)
+    @JvmStatic fun safeNavigate(navController: NavController, destinationId: Int, directions: NavDirections) = navigateSafe(navController, destinationId, directions)
+    @JvmStatic fun setUpIntroView(fragment: Fragment) = setUpScreen(fragment)
+    @JvmStatic fun sanitize(message: String?): String = messageKey(message)
+    @JvmStatic fun localizeMessage(message: String?): String = messageKey(message)
+
     /** Shows a view. */
     @JvmStatic
     fun show(view: View?) {
@@ -645,4 +664,41 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic fun hideView(view: View?) = hide(view)
     @JvmStatic fun normalizeAmount(text: String): String = normalizeNumber(text)
     @JvmStatic fun showError(fragment: Fragment, message: String?) = showMessage(fragment, message)
+
+    // The helpers above under the names that the alert, coin, exchange, deposit, history, withdraw and small screens give them
+    @JvmStatic fun clipboardText(fragment: Fragment): String = getClipboardText(fragment)
+    @JvmStatic fun highlightRange(textView: android.widget.TextView, start: Int, end: Int) = setBoldSpan(textView, start, end)
+    @JvmStatic fun applyRelativeSize(textView: android.widget.TextView, proportion: Float, start: Int, end: Int) = setRelativeSize(textView, proportion, start, end)
+    @JvmStatic fun toPlainNumber(text: String): String = normalizeNumber(text)
+    @JvmStatic fun toNumberString(text: String): String = normalizeNumber(text)
+    @JvmStatic fun toDisplayString(value: java.math.BigDecimal?): String = formatAmount(value)
+    @JvmStatic fun runAfterDelay(fragment: Fragment, delayMs: Long, action: () -> Any?) = runDelayed(fragment, delayMs, action)
+    @JvmStatic fun currencyCode(symbol: String?): String = currencySymbol(symbol)
+    @JvmStatic fun formatCoinName(symbol: String?): String = currencySymbol(symbol)
+    @JvmStatic fun parseError(message: String?): com.app.syrolia.api.Error = parseErrorBody(message)
+    @JvmStatic fun normalize(message: String?): String = messageKey(message)
+    @JvmStatic fun parse(message: String?): String = messageKey(message)
+    @JvmStatic fun parseErrorCode(message: String?): String = messageKey(message)
+    @JvmStatic fun parseErrorCodeAlt(message: String?): String = messageKey(message)
+    @JvmStatic fun getErrorKey(message: String?): String = messageKey(message)
+    val handler: CoroutineExceptionHandler get() = this
+    @JvmStatic fun parseBalances(json: String): Map<String, String> = parsePrices(json)
+    @JvmStatic fun serializeBalances(balances: Map<String, String>?): String = pricesToJson(balances)
+    @JvmStatic fun isRecent(lastUpdate: Long, maxAgeMs: Long): Boolean = !isExpired(lastUpdate, maxAgeMs)
+    @JvmStatic fun marketsToJson(groups: Map<String, List<Market>>): String = marketGroupsToJson(groups)
+    @JvmStatic fun getSavedStateLiveData(fragment: Fragment, key: String): androidx.lifecycle.MutableLiveData<Any?> = navigationResult(fragment, key)
+    @JvmStatic fun getNavigationResult(fragment: Fragment, key: String): androidx.lifecycle.MutableLiveData<Any?> = navigationResult(fragment, key)
+    @JvmStatic fun navigateSafely(navController: NavController, destinationId: Int, directions: NavDirections) = navigateSafe(navController, destinationId, directions)
+    @JvmStatic fun abbreviationOf(symbol: String?): String = currencySymbol(symbol)
+    @JvmStatic fun coinLabel(symbol: String?): String = currencySymbol(symbol)
+    @JvmStatic fun parsePreviewError(message: String?): ExchangePreviewV2 = parsePreview(message)
+    @JvmStatic fun extractPreview(message: String?): ExchangePreviewV2 = parsePreview(message)
+    @JvmStatic fun stripCommas(text: String): String = normalizeNumber(text)
+    @JvmStatic fun getTrimmedText(editText: EditText): String = textOf(editText)
+    @JvmStatic fun translate(message: String?): String = messageKey(message)
+    @JvmStatic fun collapse(view: View?) = hide(view)
+    @JvmStatic fun showFragmentError(fragment: Fragment, message: String?) = showMessage(fragment, message)
+    @JvmStatic fun readNumber(editText: EditText): String = normalizeNumber(textOf(editText))
+    @JvmStatic fun getPlainText(editText: EditText): String = normalizeNumber(textOf(editText))
+    @JvmStatic fun runWhenReady(fragment: Fragment, action: () -> Any?) = runDelayed(fragment, 0L, action)
 }

@@ -17,6 +17,10 @@ import kotlinx.coroutines.flow.map
 class PrefDataStore(context: Context) {
     private val dataStore: DataStore<Preferences> = storeOf(context.applicationContext)
 
+    // read and write under the names that the app.ui loaders (GetLastNotificationCountContinuation, GetProfileBlockingContinuation) give them
+    suspend fun readInt(key: Preferences.Key<Int>, default: Int): Int = read(key, default)
+    suspend fun writeString(key: Preferences.Key<String>, value: String) = write(key, value)
+
     suspend fun <T> read(key: Preferences.Key<T>, default: T): T = dataStore.data.first()[key] ?: default
 
     suspend fun <T> write(key: Preferences.Key<T>, value: T) {
@@ -38,9 +42,23 @@ class PrefDataStore(context: Context) {
     suspend fun getAccessToken(): String = getToken()
     suspend fun readToken(): String = getToken()
     suspend fun getAuthToken(): String = getToken()
+    suspend fun <T> putString(key: Preferences.Key<T>, value: T) = write(key, value)
+
+    // The names the otp, fingerprint, security and settings screens give read, write and clear
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> get(key: Preferences.Key<*>, default: T): T = read(key as Preferences.Key<T>, default)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> set(key: Preferences.Key<*>, value: T) = write(key as Preferences.Key<T>, value)
+    suspend fun getString(key: Preferences.Key<String>, default: String): String = read(key, default)
+    suspend fun getBoolean(key: Preferences.Key<Boolean>, default: Boolean): Boolean = read(key, default)
+    suspend fun setBoolean(key: Preferences.Key<Boolean>, value: Boolean) = write(key, value)
+    suspend fun clearAll() = clear()
 
     // deposit: a setting as it changes (null while it was never written)
     fun <T> getPreference(key: Preferences.Key<T>): kotlinx.coroutines.flow.Flow<T?> = dataStore.data.map { it[key] }
+
+    // exchange: read under the name that its coin jobs give it
+    suspend fun <T> getPreference(key: Preferences.Key<T>, default: T): T = read(key, default)
 
     companion object {
         private var store: DataStore<Preferences>? = null
@@ -90,5 +108,13 @@ class PrefDataStore(context: Context) {
         val OTP_TOKEN = stringPreferencesKey("otp_token")
         val activeCodeKey = stringPreferencesKey("active_code")
         val messageKey = stringPreferencesKey("message")
+
+        // usernameKey under the name that the profile jobs give it
+        val USERNAME_KEY: Preferences.Key<String> get() = usernameKey
+        // The names the register, fingerprint, security and settings screens give these keys
+        val TOKEN_KEY = tokenKey
+        val FINGERPRINT_ENABLED = fingerprintEnabledKey
+        val supportKey = showSupportKey
+        val calenderTypeKey = calendarKey
     }
 }

@@ -71,6 +71,8 @@ import kotlin.LazyKt;
 public final class AuthProfileFragment extends HiltProfileFragmentBase implements View.OnClickListener, MessageCallback, TextWatcher, Function4 {
 
     public static final int DEFAULT_INDEX = 0;
+    // The class-init marker under the name the merged groups of app.ui read
+    public static final int DEFAULT_VALUE = DEFAULT_INDEX;
 
     public final ViewModelLazy viewModelLazy;
     public AuthProfileBinding binding;
@@ -310,7 +312,7 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
         Integer clickedId = view != null ? view.getId() : null;
         if (clickedId != null && clickedId.intValue() == R.id.btnSubmit) {
             clearErrors();
-            FragmentKt.findNavController(this).navigateUp();
+            ErrorUtils.getNavController(this).navigateUp();
             TextInputLayout nameLayout = (TextInputLayout) binding.firstNameLayout;
             String birthDate = null;
             EditText nameEdit = nameLayout.getEditText();

@@ -37,6 +37,8 @@ class AuthViewModel(
     val completeResult = MutableLiveData<Resource<Response>>()
     val basicAuthResult = MutableLiveData<Resource<Response>>()
     val changePassResult = MutableLiveData<Resource<Response>>()
+    // changePassResult under the name ChangePassFragment gives it (the same LiveData)
+    @JvmField val objResult = changePassResult
     val selfieResult = MutableLiveData<Resource<Response>>()
     val networksFlow = MutableSharedFlow<Pair<String, Networks>>()
     val codeResult = MutableLiveData<Resource<Response>>()
@@ -140,4 +142,8 @@ class AuthViewModel(
             schedule(OtpCountdownTask(this@AuthViewModel), 1000, 1000)
         }
     }
+
+    // The names the merged observer groups (app.ui.ResultObserver, ObserverDispatcher2) give these members
+    fun getProfileData() = getProfile()
+    val verifyCodeResult by this::codeResult
 }

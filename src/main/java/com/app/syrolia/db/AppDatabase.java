@@ -30,4 +30,14 @@ public abstract class AppDatabase extends RoomDatabase {
         return getErrorDao();
     }
 
+    // getBankDao under the name that app.ui.UpdateBanksCoroutine gives it
+    public BankDao bankDao() {
+        return getBankDao();
+    }
+
+    // getCoinDao under the name that the coin, deposit and exchange callers give it
+    public CoinDao coinDao() {
+        return getCoinDao();
+    }
+
 }

@@ -50,6 +50,8 @@ import app.di.ErrorUtils;
 import androidx.viewbinding.ViewBindings;
 public final class ActivateOtpFragment extends HiltActivateOtpFragment implements View.OnClickListener {
     public static final int DEFAULT_STEP = 0;
+    // The class-init marker under the name the merged groups of app.ui read
+    public static final int classInit = DEFAULT_STEP;
     public ActivateOtpBinding binding;
     public final ViewModelLazy viewModelDelegate;
 
@@ -73,7 +75,7 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
             if (id == null || id.intValue() != R.id.textWrong2authGuide) {
                 if (id == null || id.intValue() != R.id.btnSendEmail) {
                     if (id != null && id.intValue() == R.id.btnSubmit) {
-                        FragmentKt.findNavController(this).navigateUp();
+                        ErrorUtils.navControllerOf(this).navigateUp();
                         ActivateOtpBinding activateOtpBinding = this.binding;
                         Intrinsics.checkNotNull(activateOtpBinding);
 
@@ -103,7 +105,7 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
             ActivateOtpBinding activateOtpBinding4 = this.binding;
             Intrinsics.checkNotNull(activateOtpBinding4);
 
-            ((EditText) activateOtpBinding4.edtGoogleCode).setText(ErrorUtils.getClipboardText(this));
+            ((EditText) activateOtpBinding4.edtGoogleCode).setText(ErrorUtils.pasteText(this));
         }
     }
 

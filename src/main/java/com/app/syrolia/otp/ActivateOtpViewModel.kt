@@ -34,7 +34,7 @@ class ActivateOtpViewModel(
 
     init {
         viewModelScope.launch {
-            messageState.value = prefDataStore.read(PrefDataStore.messageKey, "")
+            messageState.value = prefDataStore.get(PrefDataStore.messageKey, "")
         }
     }
 
@@ -50,4 +50,7 @@ class ActivateOtpViewModel(
         countdown.value = 120
     }
 
+
+    // The name the merged observer group app.ui.ObserverDispatcher2 gives cancelTimer
+    fun finishTimer() = cancelTimer()
 }

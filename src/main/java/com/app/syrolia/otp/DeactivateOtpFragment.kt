@@ -80,7 +80,10 @@ class DeactivateOtpFragment :
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val ZERO = 0
+
+        // ZERO under the name ResultObserver2 gives it
+        const val DEFAULT_VALUE = ZERO
     }
 
     override fun onViewCreated(

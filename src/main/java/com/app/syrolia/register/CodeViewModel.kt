@@ -84,7 +84,7 @@ class CodeViewModel constructor(
                 if (data.isSuccess) {
                     G.isGuest = false
                     Crisp.resetChatSession(application)
-                    prefDataStore.write(PrefDataStore.tokenKey, data.data.token)
+                    prefDataStore.save(PrefDataStore.TOKEN_KEY, data.data.token)
                     registerResult.postValue(
                         Resource(
                             Status.SUCCESS,
@@ -130,4 +130,7 @@ class CodeViewModel constructor(
         timer = null
         secondsLeft.value = 120
     }
+
+    // The name the merged observer group app.ui.ObserverDispatcher2 gives forgetResult
+    internal val verifyResult by this::forgetResult
 }

@@ -60,6 +60,8 @@ public final class TicketsFragment extends BaseTicketsFragment implements View.O
     public TicketAdapter ticketAdapter;
 
     public static final int DEFAULT_FLAG;
+    // The class-init marker under the name the merged groups of app.ui read
+    public static final int DEFAULT_VALUE = 0;
 
     public final ViewModelLazy viewModelDelegate;
 
@@ -99,7 +101,7 @@ public final class TicketsFragment extends BaseTicketsFragment implements View.O
                     ((RecyclerView) binding.rvTicket).setAdapter(ticketAdapter);
 
                     ((TicketsViewModel) viewModelDelegate.getValue()).tickets.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 11));
-                    ErrorUtils.navigationResult(this, "result").observe(getViewLifecycleOwner(), new UiEventObserver(this, 4));
+                    ErrorUtils.getFragmentResult(this, "result").observe(getViewLifecycleOwner(), new UiEventObserver(this, 4));
                     return;
                 }
             }

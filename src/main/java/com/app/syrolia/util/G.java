@@ -59,6 +59,7 @@ public final class G extends BaseApplication {
     public static String themeName = null;
     public static String displayState = "";
     public static boolean isActive = false;
+
     public PrefManager prefManager;
 
     public final PrefManager getPrefManager() {
@@ -105,6 +106,23 @@ public final class G extends BaseApplication {
         }
         Intrinsics.throwUninitializedPropertyAccessException("apptheme");
         throw null;
+    }
+
+    // Setters of the fields above as the profile jobs (Kotlin) call them on G itself
+    public static void setBaseCurrency(String value) {
+        baseCurrency = value;
+    }
+
+    public static void setKyc(String value) {
+        baseCurrency = value;
+    }
+
+    public static void setSelectedWalletId(String value) {
+        selectedWalletId = value;
+    }
+
+    public static void setMobileState(String value) {
+        selectedWalletId = value;
     }
 
     public static final class Companion {
