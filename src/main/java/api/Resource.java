@@ -53,4 +53,25 @@ public final class Resource<T> {
             return new Resource<>(Status.ERROR, data, message);
         }
     }
+
+    // The fields and the factory's methods under the names that the decompiled callers give them
+    public final Status getStatus() {
+        return status;
+    }
+
+    public final T getData() {
+        return data;
+    }
+
+    public final String getMessage() {
+        return message;
+    }
+
+    public static <T> Resource<T> success(T data) {
+        return factory.success(data);
+    }
+
+    public static <T> Resource<T> error(String message, T data) {
+        return factory.error(message, data);
+    }
 }

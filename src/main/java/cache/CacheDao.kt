@@ -12,4 +12,19 @@ interface CacheDao {
     suspend fun getCache(title: String): Cache?
 
     suspend fun getCacheData(title: String): String?
+
+    // The names the wallet, staking, trade and live screens give these members
+    suspend fun getData(title: String): String? = getCacheData(title)
+
+    suspend fun getValue(title: String): String? = getCacheData(title)
+
+    suspend fun getJson(title: String): String? = getCacheData(title)
+
+    suspend fun getString(title: String): String? = getCacheData(title)
+
+    suspend fun getCacheValue(title: String): String? = getCacheData(title)
+
+    suspend fun insertCache(cache: Cache) = insert(cache)
+
+    suspend fun save(cache: Cache) = insert(cache)
 }

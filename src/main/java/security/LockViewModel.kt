@@ -9,4 +9,7 @@ class LockViewModel : ViewModel() {
     @JvmField val state = MutableLiveData(0)
     @JvmField val password = ArrayList<String>()
     @JvmField val stepState = MutableLiveData(0)
+
+    // The name UiStateObserver gives this member
+    @JvmField val lastDigit = pin
 }

@@ -55,14 +55,14 @@ class ClubStateObserver(
                         pointsText.setText(sb.toString())
                         val luckyWheel = (resource.data as ClubResponse?)?.data!!.luckyWheel
                         if (luckyWheel?.enable == true) {
-                            fragment.viewModel.luckyWheels = (resource.data as ClubResponse?)?.data?.luckyWheel!!
+                            fragment.viewModel.luckyWheel = (resource.data as ClubResponse?)?.data?.luckyWheel!!
                             fragment.binding.luckyWheel.show()
                             fragment.binding.luckyWheelChance.setText((resource.data as ClubResponse?)?.data!!.luckyWheel?.wheals?.get(fragment.viewModel.wheelIndex)?.chance + " شانس ")
                             Glide.with(fragment.binding.root.context).load((resource.data as ClubResponse?)?.data!!.luckyWheel?.wheals?.get(fragment.viewModel.wheelIndex)?.whealUrl?.trim()).apply(RequestOptions.centerCropTransform()).into(fragment.binding.wheel)
                             Glide.with(fragment.binding.root.context).load((resource.data as ClubResponse?)?.data!!.luckyWheel?.wheals?.get(fragment.viewModel.wheelIndex)?.multiUrl?.trim()).apply(RequestOptions.centerCropTransform()).into(fragment.binding.wheel2)
                             fragment.binding.luckyWheelTitle.setText((resource.data as ClubResponse?)?.data!!.luckyWheel?.wheals?.get(fragment.viewModel.wheelIndex)?.title)
                             // Wheel navigation is only offered when there is more than one wheel
-                            if (fragment.viewModel.luckyWheels.wheals!!.isNotEmpty() && fragment.viewModel.luckyWheels.wheals!!.size > 1) {
+                            if (fragment.viewModel.luckyWheel.wheals!!.isNotEmpty() && fragment.viewModel.luckyWheel.wheals!!.size > 1) {
                                 fragment.binding.prevWheel.show()
                                 fragment.binding.nextWheel.show()
                             } else {

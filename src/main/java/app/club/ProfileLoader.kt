@@ -20,18 +20,18 @@ suspend fun loadProfile(model: ClubViewModel) {
         if (token == "Bearer " || token == "Bearer") return
         val response = model.apiService.getProfile(token, ApiConfig.BASE_URL + "v2/users/profile/profile")
         if (response.isSuccess) {
-            model.prefDataStore.write(PrefDataStore.usernameKey, response.profile.username)
+            model.prefDataStore.save(PrefDataStore.USERNAME, response.profile.username)
             Crisp.setUserEmail(response.profile.username)
             val profile = response.profile
             G.isLocked = profile.otpStatus
             G.settings = profile.settings
             G.isRtl = profile.ssoStatus
             G.isLoading = profile.mobileVerified
-            G.baseCurrency = profile.KYC
+            G.setBaseCurrency(profile.KYC)
             G.selectedMarket = profile.KYCMessage
             G.displayState = profile.mobile
             G.kycState = profile.KYCState
-            G.selectedWalletId = profile.mobileState
+            G.setSelectedWalletId(profile.mobileState)
             model.profile.postValue(Resource(Status.SUCCESS, response, null))
         } else {
             val message = response.msg

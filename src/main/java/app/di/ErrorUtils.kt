@@ -619,4 +619,18 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic fun hideView(view: View?) = hide(view)
     @JvmStatic fun normalizeAmount(text: String): String = normalizeNumber(text)
     @JvmStatic fun showError(fragment: Fragment, message: String?) = showMessage(fragment, message)
+
+    // The names the wallet, staking, club, trade and live screens give these members
+    val handler: CoroutineExceptionHandler get() = exceptionHandler
+    @JvmStatic fun errorKey(message: String?): String = messageKey(message)
+    @JvmStatic fun errorType(message: String?): String = messageKey(message)
+    @JvmStatic fun isOlderThan(lastUpdate: Long, maxAgeMs: Long): Boolean = isExpired(lastUpdate, maxAgeMs)
+    @JvmStatic fun parseMap(json: String): Map<String, String> = parsePrices(json)
+    @JvmStatic fun parseJson(json: String): Map<String, String> = parsePrices(json)
+    @JvmStatic fun serialize(prices: Map<String, String>?): String = pricesToJson(prices)
+    @JvmStatic fun formatTotal(value: Number): String = formatPrice(value)
+    @JvmStatic fun format(value: java.math.BigDecimal?): String = formatPrice(value)
+    @JvmStatic fun formatCountdown(seconds: Int): String = formatSeconds(seconds)
+    @JvmStatic fun formatAmount(value: Long): String = formatPrice(value)
+    @JvmStatic fun setText(view: android.widget.TextView, text: CharSequence?) { view.text = text }
 }

@@ -38,6 +38,8 @@ class PrefDataStore(context: Context) {
     suspend fun getAccessToken(): String = getToken()
     suspend fun readToken(): String = getToken()
     suspend fun getAuthToken(): String = getToken()
+    // read under the name WalletViewModel gives it
+    suspend fun <T> getValue(key: Preferences.Key<T>, default: T): T = read(key, default)
 
     // deposit: a setting as it changes (null while it was never written)
     fun <T> getPreference(key: Preferences.Key<T>): kotlinx.coroutines.flow.Flow<T?> = dataStore.data.map { it[key] }
@@ -52,6 +54,8 @@ class PrefDataStore(context: Context) {
 
         val tokenKey = stringPreferencesKey("token")
         val usernameKey = stringPreferencesKey("username")
+        // the name ProfileLoader gives it
+        val USERNAME get() = usernameKey
         val userIdKey = stringPreferencesKey("user_id")
         val accountKey = stringPreferencesKey("account")
         val guestKey = stringPreferencesKey("guest")

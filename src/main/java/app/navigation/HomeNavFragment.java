@@ -87,12 +87,12 @@ public final class HomeNavFragment extends Fragment {
                 Integer destId = (destination != null) ? destination.getId() : null;
 
                 if (destId != null && destId == R.id.fingerprintFragment) {
-                    ErrorUtils.getMainActivity(HomeNavFragment.this).hideNavigation();
+                    ErrorUtils.getHostNavigator(HomeNavFragment.this).goBack();
                     return;
                 }
 
                 if (destId != null && destId == R.id.homeFragment) {
-                    ErrorUtils.getMainActivity(HomeNavFragment.this).showNavigation();
+                    ErrorUtils.getHostNavigator(HomeNavFragment.this).openHome();
                     return;
                 }
 
@@ -108,7 +108,7 @@ public final class HomeNavFragment extends Fragment {
                         (destId != null && destId == R.id.levelFragment) ||
                         (destId != null && destId == R.id.currencyListFragment) ||
                         (destId != null && destId == R.id.supportFragment)) {
-                    ErrorUtils.getMainActivity(HomeNavFragment.this).hideNavigation();
+                    ErrorUtils.getHostNavigator(HomeNavFragment.this).goBack();
                 }
             }
         }, true);
@@ -126,7 +126,7 @@ public final class HomeNavFragment extends Fragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                if (ErrorUtils.getMainActivity(HomeNavFragment.this).getCurrentPage() != TAB_INDEX) return;
+                if (ErrorUtils.getHostNavigator(HomeNavFragment.this).currentTab() != TAB_INDEX) return;
 
                 Fragment child = ErrorUtils.findChildFragment(HomeNavFragment.this, R.id.home_nav_host_fragment);
 

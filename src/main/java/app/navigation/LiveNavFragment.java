@@ -74,13 +74,13 @@ public final class LiveNavFragment extends Fragment {
                 Integer destId = (destination != null) ? destination.getId() : null;
 
                 if (destId != null && destId == R.id.livePriceFragment) {
-                    ErrorUtils.getMainActivity(LiveNavFragment.this).showNavigation();
+                    ErrorUtils.getHostNavigator(LiveNavFragment.this).openHome();
                     return;
                 }
 
                 if ((destId != null && destId == R.id.zoneFragment) ||
                         (destId != null && destId == R.id.chartPriceFragment)) {
-                    ErrorUtils.getMainActivity(LiveNavFragment.this).hideNavigation();
+                    ErrorUtils.getHostNavigator(LiveNavFragment.this).goBack();
                 }
             }
         }, true);
@@ -98,7 +98,7 @@ public final class LiveNavFragment extends Fragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                if (ErrorUtils.getMainActivity(LiveNavFragment.this).getCurrentPage() != 1) return;
+                if (ErrorUtils.getHostNavigator(LiveNavFragment.this).currentTab() != 1) return;
 
                 Fragment child = ErrorUtils.findChildFragment(LiveNavFragment.this, R.id.live_nav_host_fragment);
 

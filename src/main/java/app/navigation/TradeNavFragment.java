@@ -81,7 +81,7 @@ public final class TradeNavFragment extends Fragment {
                 Integer destId = (destination != null) ? destination.getId() : null;
 
                 if (destId != null && destId == R.id.tradeFragment) {
-                    ErrorUtils.getMainActivity(TradeNavFragment.this).showNavigation();
+                    ErrorUtils.getHostNavigator(TradeNavFragment.this).openHome();
                     return;
                 }
 
@@ -89,7 +89,7 @@ public final class TradeNavFragment extends Fragment {
                         (destId != null && destId == R.id.depositStartFragment) ||
                         (destId != null && destId == R.id.depositTmnFragment) ||
                         (destId != null && destId == R.id.depositConfirmFragment3)) {
-                    ErrorUtils.getMainActivity(TradeNavFragment.this).hideNavigation();
+                    ErrorUtils.getHostNavigator(TradeNavFragment.this).goBack();
                 }
             }
         }, true);
@@ -107,7 +107,7 @@ public final class TradeNavFragment extends Fragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                if (ErrorUtils.getMainActivity(TradeNavFragment.this).getCurrentPage() != 2) return;
+                if (ErrorUtils.getHostNavigator(TradeNavFragment.this).currentTab() != 2) return;
 
                 Fragment child = ErrorUtils.findChildFragment(TradeNavFragment.this, R.id.trade_nav_host_fragment);
 

@@ -56,6 +56,8 @@ public final class ChoiceDispatcher implements TabLayoutMediator.TabConfiguratio
     public static final ChoiceDispatcher KIND_15 = new ChoiceDispatcher(15);
     public static final ChoiceDispatcher KIND_16 = new ChoiceDispatcher(16);
     public static final ChoiceDispatcher KIND_17 = new ChoiceDispatcher(17);
+    // KIND_1 under the name StakeHistoryFragment gives it
+    public static final ChoiceDispatcher STAKE_HISTORY_TABS = KIND_1;
 
     public final int kind;
 

@@ -36,6 +36,16 @@ class ConfirmDialog : BottomSheetDialogFragment(), View.OnClickListener {
             f.arguments = b
             return f
         }
+
+        // newInstance under the name HomeFragment gives it
+        fun getInstance(
+            title: String = "آیا آیتم حذف شود؟",
+            positiveText: String = "بله",
+            negativeText: String = "خیر",
+            content: String? = null,
+            negativeShow: Boolean = true,
+            cancelable: Boolean = true
+        ): ConfirmDialog = newInstance(title, positiveText, negativeText, content, negativeShow, cancelable)
     }
     //endregion
 

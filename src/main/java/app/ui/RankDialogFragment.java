@@ -290,4 +290,9 @@ public final class RankDialogFragment extends BaseDialogFragment implements View
             return rankDialogFragment;
         }
     }
+
+    // factory.newInstance under the name MainActivity calls
+    public static RankDialogFragment newInstance(Text text) {
+        return factory.newInstance(text);
+    }
 }

@@ -37,7 +37,7 @@ suspend fun updateCoins(
         val favorites = viewModel.favoriteDao.getFavorites().map { it.pair }
         coin.forEach { item ->
             if (favorites.contains("${item.symbol}_GBL")) {
-                item.isFavorite = true
+                item.favorite = true
             }
             item.name = viewModel.coinDao.getCoinName(item.symbol)
             item.price = BigDecimal(prices[item.symbol.lowercase()]).toPlainString()
@@ -62,7 +62,7 @@ suspend fun updateCoins(
         val favorites = viewModel.favoriteDao.getFavorites().map { it.pair }
         coin.forEach { item ->
             if (favorites.contains("${item.symbol}_GBL")) {
-                item.isFavorite = true
+                item.favorite = true
             }
             item.name = viewModel.coinDao.getCoinName(item.symbol)
             try {

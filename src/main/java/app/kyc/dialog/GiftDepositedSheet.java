@@ -132,4 +132,9 @@ public final class GiftDepositedSheet extends BottomSheetDialogFragment implemen
             return fragment;
         }
     }
+
+    // Companion.newInstance under the name MainActivity calls
+    public static GiftDepositedSheet newInstance(Text title, Text text) {
+        return Companion.newInstance(title, text);
+    }
 }

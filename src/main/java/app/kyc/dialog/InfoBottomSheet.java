@@ -151,4 +151,9 @@ public final class InfoBottomSheet extends BottomSheetDialogFragment implements 
             return fragment;
         }
     }
+
+    // Companion.newInstance under the name MainActivity calls
+    public static InfoBottomSheet newInstance(Text title, Text text, Text submitText) {
+        return Companion.newInstance(title, text, submitText);
+    }
 }

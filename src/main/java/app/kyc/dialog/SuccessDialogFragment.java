@@ -141,4 +141,9 @@ public final class SuccessDialogFragment extends com.google.android.material.bot
             return fragment;
         }
     }
+
+    // Companion.newInstance under the name MainActivity calls
+    public static SuccessDialogFragment newInstance(Text title, Text text) {
+        return Companion.newInstance(title, text);
+    }
 }

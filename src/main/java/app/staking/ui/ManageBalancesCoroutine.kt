@@ -21,11 +21,11 @@ suspend fun manageBalances(balances: Map<String, String>?, favorite: Map<String,
                 cache = Cache( title = "price",
                     response = ErrorUtils.pricesToJson(prizes)
                     )
-                viewModel.cacheDao.insert(cache)
+                viewModel.cacheDao.insertCache(cache)
             }
-            val values = viewModel.cacheDao.getCacheData("price")?:return
+            val values = viewModel.cacheDao.getCacheValue("price")?:return
 
-            val jObject = ErrorUtils.parsePrices(values)
+            val jObject = ErrorUtils.parseJson(values)
 
             val usdOwer =  jObject["D"].toString().toDouble()
 

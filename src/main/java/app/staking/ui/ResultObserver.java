@@ -70,9 +70,9 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNull(binding);
                 ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
 
-                switch (response.status) {
+                switch (response.getStatus()) {
                     case ERROR: {
-                        ErrorUtils.showMessage(fragment, response.message);
+                        ErrorUtils.showToast(fragment, response.getMessage());
                     }
                     break;
                     case SUCCESS: {
@@ -81,7 +81,7 @@ public final class ResultObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("StakeEarnsListAdapter");
                             throw null;
                         }
-                        EarnsResponse typed = (EarnsResponse) response.data;
+                        EarnsResponse typed = (EarnsResponse) response.getData();
                         List items = (typed != null) ? typed.getData() : null;
                         listAdapter.submitList(items, new TaggedRunnable(fragment, response, 8));
                     }
@@ -96,7 +96,7 @@ public final class ResultObserver implements Observer {
             case 1: {
                 StakingFragment stakingFragment = (StakingFragment) target;
                 final List it = (List) value;
-                int defaultTab = StakingFragment.DEFAULT_VALUE;
+                int defaultTab = StakingFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(stakingFragment, "this$0");
 
                 stakingFragment.balances = it;
@@ -162,9 +162,9 @@ public final class ResultObserver implements Observer {
 
                 FragmentKt.findNavController(createTicketFragment).navigateUp();
 
-                switch (response.status) {
+                switch (response.getStatus()) {
                     case SUCCESS: {
-                        Object payload = response.data;
+                        Object payload = response.getData();
                         NavBackStackEntry backEntry =
                                 FragmentKt.findNavController(createTicketFragment).getCurrentBackStackEntry();
                         if (backEntry != null) {
@@ -177,7 +177,7 @@ public final class ResultObserver implements Observer {
                     }
                     break;
                     case ERROR: {
-                        ErrorUtils.showMessage(createTicketFragment, response.message);
+                        ErrorUtils.showToast(createTicketFragment, response.getMessage());
                     }
                     break;
                     default:
@@ -242,7 +242,7 @@ public final class ResultObserver implements Observer {
                 if (binding != null) {
                     TextView balanceView = (TextView) binding.txtTotal;
                     if (balanceView != null) {
-                        balanceView.setText(balanceFormatted);
+                        ErrorUtils.setText(balanceView, balanceFormatted);
                     }
                 }
 
@@ -356,13 +356,13 @@ public final class ResultObserver implements Observer {
                 Intrinsics.checkNotNullParameter(changeNetworkFragment, "this$0");
 
                 String toastMessage;
-                switch (response.status) {
+                switch (response.getStatus()) {
                     case SUCCESS: {
                         toastMessage = "با موفقیت ثبت شد";
                     }
                     break;
                     case ERROR: {
-                        toastMessage = response.message;
+                        toastMessage = response.getMessage();
                     }
                     break;
                     default:
@@ -386,7 +386,7 @@ public final class ResultObserver implements Observer {
                 } else if (remaining < 120) {
                     WithdrawConfirmBinding binding = withdrawConfirmFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    String formatted = ErrorUtils.formatSeconds(remaining);
+                    String formatted = ErrorUtils.formatCountdown(remaining);
                     binding.btnSendEmail.setText(formatted);
                 } else {
                     WithdrawConfirmBinding binding = withdrawConfirmFragment.binding;

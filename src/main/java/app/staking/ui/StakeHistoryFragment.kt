@@ -71,7 +71,7 @@ class StakeHistoryFragment : StakeHistoryFragmentBase() {
                     (binding.viewPager as ViewPager2).adapter = adapter
 
                     (binding.tabLayout as TabLayout).let {
-                        TabLayoutMediator(it, binding.viewPager as ViewPager2, ChoiceDispatcher.KIND_1).attach()
+                        TabLayoutMediator(it, binding.viewPager as ViewPager2, ChoiceDispatcher.STAKE_HISTORY_TABS).attach()
                     }
 
                     (binding.tabLayout as TabLayout).selectTab((binding.tabLayout as TabLayout).getTabAt(0), true)

@@ -68,18 +68,18 @@ public final class UiEventObserver implements Observer {
                 StakedHistoryBinding stakedHistoryBinding = stakingHistoryFragment.binding;
                 Intrinsics.checkNotNull(stakedHistoryBinding);
                 stakedHistoryBinding.c.setRefreshing(false);
-                switch (resource.status) {
+                switch (resource.getStatus()) {
                     case SUCCESS:
                         ListAdapter currentStakedHistoryListAdapter = stakingHistoryFragment.adapter;
                         if (currentStakedHistoryListAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("currentStakedHistoryListAdapter");
                             throw null;
                         }
-                        StakedResponse stakedResponse = (StakedResponse) resource.data;
+                        StakedResponse stakedResponse = (StakedResponse) resource.getData();
                         currentStakedHistoryListAdapter.submitList(stakedResponse != null ? stakedResponse.getData() : null, new DeferredAction(stakingHistoryFragment, resource, 10));
                         return;
                     case ERROR:
-                        ErrorUtils.showError(stakingHistoryFragment, resource.message);
+                        ErrorUtils.showError(stakingHistoryFragment, resource.getMessage());
                         return;
                     default:
                         return;
@@ -89,7 +89,7 @@ public final class UiEventObserver implements Observer {
                 Resource resource2 = (Resource) obj;
                 int i2 = StakeHistoryDetailsFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(stakeHistoryDetailsFragment, "this$0");
-                switch (resource2.status) {
+                switch (resource2.getStatus()) {
                     case SUCCESS:
                         ErrorUtils.showError(stakeHistoryDetailsFragment, "سرمایه گذاری با موفقیت لغو شد");
                         NavBackStackEntry previousBackStackEntry = FragmentKt.findNavController(stakeHistoryDetailsFragment).getPreviousBackStackEntry();
@@ -110,7 +110,7 @@ public final class UiEventObserver implements Observer {
             case 2:
                 StakingFragment stakingFragment = (StakingFragment) owner;
                 Resource resource3 = (Resource) obj;
-                int i3 = StakingFragment.DEFAULT_VALUE;
+                int i3 = StakingFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(stakingFragment, "this$0");
                 SpendItemBinding spendItemBinding = stakingFragment.binding;
                 Intrinsics.checkNotNull(spendItemBinding);
@@ -134,13 +134,13 @@ public final class UiEventObserver implements Observer {
                 SpendItemBinding spendItemBinding4 = stakingFragment.binding;
                 Intrinsics.checkNotNull(spendItemBinding4);
                 ErrorUtils.hide((ShimmerFrameLayout) spendItemBinding4.shimmer);
-                switch (resource3.status) {
+                switch (resource3.getStatus()) {
                     case SUCCESS:
                         MutableLiveData<String> mutableLiveData = stakingFragment.getViewModel().searchQuery;
                         mutableLiveData.setValue(stakingFragment.getViewModel().searchQuery.getValue());
                         return;
                     case ERROR:
-                        ErrorUtils.showError(stakingFragment, resource3.message);
+                        ErrorUtils.showError(stakingFragment, resource3.getMessage());
                         return;
                     default:
                         return;

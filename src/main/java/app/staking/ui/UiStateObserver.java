@@ -78,18 +78,18 @@ public final class UiStateObserver implements Observer {
                 StakedHistoryBinding stakedHistoryBinding = finishedStakedHistoryFragment.binding;
                 Intrinsics.checkNotNull(stakedHistoryBinding);
                 stakedHistoryBinding.c.setRefreshing(false);
-                switch (resource.status) {
+                switch (resource.getStatus()) {
                     case SUCCESS:
                         ListAdapter finalStakedHistoryListAdapter = finishedStakedHistoryFragment.adapter;
                         if (finalStakedHistoryListAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("FinishedStakedHistoryListAdapter");
                             throw null;
                         }
-                        StakedResponse stakedResponse = (StakedResponse) resource.data;
+                        StakedResponse stakedResponse = (StakedResponse) resource.getData();
                         finalStakedHistoryListAdapter.submitList(stakedResponse != null ? stakedResponse.getData() : null, new TaggedRunnable(finishedStakedHistoryFragment, resource, 7));
                         return;
                     case ERROR:
-                        ErrorUtils.showMessage(finishedStakedHistoryFragment, resource.message);
+                        ErrorUtils.showError(finishedStakedHistoryFragment, resource.getMessage());
                         return;
                     default:
                         return;
@@ -176,7 +176,7 @@ public final class UiStateObserver implements Observer {
                 balanceBinding.txtBlocked.setText(ErrorUtils.formatAmount(new BigDecimal(balanceItem.getBlocked())));
                 BalanceBinding balanceBinding2 = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding2);
-                BalanceItem selectedBalance = balanceFragment.getViewModel().balanceState.getValue();
+                BalanceItem selectedBalance = balanceFragment.getViewModel().selectedBalance.getValue();
                 BigDecimal amount = new BigDecimal(selectedBalance != null ? selectedBalance.getAmount() : null);
                 String blocked = balanceItem.getBlocked();
                 BigDecimal blockedAmount;
@@ -226,10 +226,10 @@ public final class UiStateObserver implements Observer {
                 int i7 = WithdrawConfirmFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(withdrawConfirmFragment, "this$0");
                 FragmentKt.findNavController(withdrawConfirmFragment).navigateUp();
-                switch (resource2.status) {
+                switch (resource2.getStatus()) {
                     case SUCCESS:
-                        Response response = (Response) resource2.data;
-                        String data = response != null ? response.data : null;
+                        Response response = (Response) resource2.getData();
+                        String data = response != null ? response.getData() : null;
                         NavController findNavController = FragmentKt.findNavController(withdrawConfirmFragment);
                         Bundle bundle = new Bundle();
                         bundle.putInt("tabIndex", 1);
@@ -237,7 +237,7 @@ public final class UiStateObserver implements Observer {
                         findNavController.navigate(R.id.action_withdrawConfirm_to_history, bundle, (NavOptions) null);
                         return;
                     case ERROR:
-                        ErrorUtils.showMessage(withdrawConfirmFragment, resource2.message);
+                        ErrorUtils.showError(withdrawConfirmFragment, resource2.getMessage());
                         return;
                     default:
                         return;
@@ -250,7 +250,7 @@ public final class UiStateObserver implements Observer {
                 LockViewModel lockViewModel = lockActivity.viewModel;
                 if (lockViewModel != null) {
                     ArrayList entries = lockViewModel.password;
-                    Object value2 = lockViewModel.pin.getValue();
+                    Object value2 = lockViewModel.lastDigit.getValue();
                     Intrinsics.checkNotNull(value2);
                     entries.add(value2);
                     LockViewModel lockViewModel2 = lockActivity.viewModel;

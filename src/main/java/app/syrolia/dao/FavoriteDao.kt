@@ -20,4 +20,9 @@ interface FavoriteDao {
     suspend fun toggle(fav: Favorite) {
         if (isFavorite(fav.pair)) deleteByPair(fav.pair) else insert(fav)
     }
+
+    // The names LiveViewModel gives these members
+    suspend fun getAll(): List<Favorite> = getFavorites()
+
+    suspend fun delete(fav: Favorite) = deleteByPair(fav.pair)
 }

@@ -82,7 +82,7 @@ public final class DepthAdapter2 extends ListAdapter {
             TradeDepth trade = (TradeDepth) item;
             BigDecimal price = new BigDecimal(trade.getPrice()).setScale(Integer.parseInt(trade.getTicker()), RoundingMode.DOWN);
             BigDecimal amount = new BigDecimal(trade.getAmount()).setScale(Integer.parseInt(trade.getStep()), RoundingMode.DOWN);
-            ((TextView) holder2.binding.txtPrice).setText(ErrorUtils.formatPrice(price));
+            ((TextView) holder2.binding.txtPrice).setText(ErrorUtils.format(price));
             ((TextView) holder2.binding.txtAmount).setText(amount.toPlainString());
             LinearLayout.LayoutParams layoutParamsPercent = new LinearLayout.LayoutParams(0, -1, trade.getPercent());
             LinearLayout.LayoutParams layoutParamsEmpty = new LinearLayout.LayoutParams(0, -1, 100.0f - trade.getPercent());

@@ -45,9 +45,9 @@ public final class TradeDataObserver implements Observer {
                         // 更新交易状态为市场状态
                         fragment.getViewModel().getOpenOrders();
                         if (!G.isGuest) {
-                            fragment.getViewModel().loadAvailable();
+                            fragment.getViewModel().saveUserInput();
                         }
-                        fragment.updatePercentButtons(fragment.getViewModel().getOrderSideState().getValue());
+                        fragment.updatePercentButtons(fragment.getViewModel().orderSide.getValue());
                         ListAdapter adapter = fragment.openOrderAdapter;
                         Integer position = (Integer) resource.data;
                         int index = position != null ? position.intValue() : -1;
@@ -92,7 +92,7 @@ public final class TradeDataObserver implements Observer {
                 Boolean isEmpty = (Boolean) obj;
                 if (Objects.equals(isEmpty, Boolean.TRUE)) {
                     ErrorUtils.showMessage(fragment, "market is empty");
-                    fragment.getViewModel().getEmptyDepthState().setValue(Boolean.FALSE);
+                    fragment.getViewModel().marketEmpty.setValue(Boolean.FALSE);
                     return;
                 }
                 return;

@@ -43,7 +43,7 @@ public final class TradeFragmentObserver implements Observer {
                 targetFragment = this.fragment;
                 zeroIndex = TradeFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(targetFragment, "this$0");
-                if (targetFragment.getViewModel().getFormattedPrice() != null) {
+                if (targetFragment.getViewModel().getBalance() != null) {
                     kotlin.Pair balance = targetFragment.getViewModel().getFormattedPrice();
                     String currencyName;
                     if (Intrinsics.areEqual(balance != null ? (String) balance.getFirst() : null, "TMN")) {

@@ -16,25 +16,25 @@ class TradeJob(
         try {
             val response = when (viewModel.orderTypeState.value?.type) {
                 "market" -> viewModel.apiService.createMarketOrder(
-                    viewModel.prefDataStore.getToken(), viewModel.getPair(),
+                    viewModel.prefDataStore.getToken(), viewModel.pair,
                     amount,
                     ApiConfig.baseUrl + "v2/market/${viewModel.orderSideState.value?.value}/market/add"
                 )
 
                 "limit" -> viewModel.apiService.createLimitOrder(
-                    viewModel.prefDataStore.getToken(), viewModel.getPair(), side,
+                    viewModel.prefDataStore.getToken(), viewModel.pair, side,
                     amount,
                     ApiConfig.baseUrl + "v2/market/${viewModel.orderSideState.value?.value}/limit/add"
                 )
 
                 "stoplimit" -> viewModel.apiService.createStopLimitOrder(
-                    viewModel.prefDataStore.getToken(), viewModel.getPair(),
+                    viewModel.prefDataStore.getToken(), viewModel.pair,
                     side, price, amount,
                     ApiConfig.baseUrl + "v2/market/${viewModel.orderSideState.value?.value}/stoplimit/add"
                 )
 
                 else -> viewModel.apiService.createOcoOrder(
-                    viewModel.prefDataStore.getToken(), viewModel.getPair(),
+                    viewModel.prefDataStore.getToken(), viewModel.pair,
                     price,
                     side,
                     stopPrice,
@@ -47,15 +47,15 @@ class TradeJob(
             } else {
                 val timeout = response.msg
                 viewModel.cancelResultState.postValue(
-                    if (timeout == "timeout") Resource.factory.error(
+                    if (timeout == "timeout") Resource.error(
                         "اتصال ناموفق",
                         null
-                    ) else Resource.factory.error(timeout, null)
+                    ) else Resource.error(timeout, null)
                 )
             }
         } catch (exception: Exception) {
             ErrorUtils.handle(exception) { _, error ->
-                val result = ErrorUtils.messageKey(error)
+                val result = ErrorUtils.errorKey(error)
                 when (result) {
                     "not_enough_cash" -> {
                         viewModel.isLoadingState.postValue(true)
@@ -63,47 +63,47 @@ class TradeJob(
 
                     "STOPPRICE_SHOULD_LESS_ERROR" -> {
                         viewModel.cancelResultState.postValue(
-                            if (result == "timeout") Resource.factory.error(
+                            if (result == "timeout") Resource.error(
                                 "اتصال ناموفق",
                                 null
-                            ) else Resource.factory.error("STOPPRICE_SHOULD_LESS_ERROR", null)
+                            ) else Resource.error("STOPPRICE_SHOULD_LESS_ERROR", null)
                         )
                     }
 
                     "SELLPRICE_SHOULD_GREATER_ERROR" -> {
                         viewModel.cancelResultState.postValue(
-                            if (result == "timeout") Resource.factory.error(
+                            if (result == "timeout") Resource.error(
                                 "اتصال ناموفق",
                                 null
-                            ) else Resource.factory.error("SELLPRICE_SHOULD_GREATER_ERROR", null)
+                            ) else Resource.error("SELLPRICE_SHOULD_GREATER_ERROR", null)
                         )
                     }
 
                     "STOPPRICE_SHOULD_GREATER_ERROR" -> {
                         viewModel.cancelResultState.postValue(
-                            if (result == "timeout") Resource.factory.error(
+                            if (result == "timeout") Resource.error(
                                 "اتصال ناموفق",
                                 null
-                            ) else Resource.factory.error("STOPPRICE_SHOULD_GREATER_ERROR", null)
+                            ) else Resource.error("STOPPRICE_SHOULD_GREATER_ERROR", null)
                         )
                     }
 
                     "BUYPRICE_SHOULD_LESS_ERROR" -> {
                         viewModel.cancelResultState.postValue(
-                            if (result == "timeout") Resource.factory.error(
+                            if (result == "timeout") Resource.error(
                                 "اتصال ناموفق",
                                 null
-                            ) else Resource.factory.error("BUYPRICE_SHOULD_LESS_ERROR", null)
+                            ) else Resource.error("BUYPRICE_SHOULD_LESS_ERROR", null)
                         )
                     }
 
                     else -> {
                         val timeout = viewModel.appDatabase.errorDao.translate(result)
                         viewModel.cancelResultState.postValue(
-                            if (timeout == "timeout") Resource.factory.error(
+                            if (timeout == "timeout") Resource.error(
                                 "اتصال ناموفق",
                                 null
-                            ) else Resource.factory.error(timeout, null)
+                            ) else Resource.error(timeout, null)
                         )
                     }
                 }

@@ -98,13 +98,13 @@ public final class BalanceAdapter extends ListAdapter {
         if(BalanceAdapter.this.balanceVisible) {
             if(Intrinsics.areEqual(G.defaultCurrency, "TMN")) {
                 StringBuilder stringBuilder1 = new StringBuilder();
-                stringBuilder1.append(ErrorUtils.formatPrice(balance.getTotal_tmn()));
+                stringBuilder1.append(ErrorUtils.formatTotal(balance.getTotal_tmn()));
                 stringBuilder1.append(" تومان");
                 total = stringBuilder1.toString();
             }
             else {
                 StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append(ErrorUtils.formatPrice(balance.getTotal_tmn()));
+                stringBuilder2.append(ErrorUtils.formatTotal(balance.getTotal_tmn()));
                 stringBuilder2.append(" تتر");
                 total = stringBuilder2.toString();
             }

@@ -21,14 +21,14 @@ suspend fun balanceMarketsCoroutine(viewModel: BalanceViewModel, symbol: String)
         val cache = viewModel.cacheDao.getCache(cacheKey)
 
         cache?.apply {
-            viewModel.cacheDao.getCacheData(cacheKey)?.let {
+            viewModel.cacheDao.getJson(cacheKey)?.let {
                 Gson().fromJson<Map<String, List<Market>>>(it, object : TypeToken<Map<String, List<Market>>>() {}.type)
             }.flatten().filterBySymbol(symbol).setLastPrices(prices).postMarkets(viewModel)
 
         }
 
         // cached markets younger than an hour are not refreshed
-        if (cache != null && !ErrorUtils.isExpired(cache.lastUpdate, 3600000L)) return
+        if (cache != null && !ErrorUtils.isOlderThan(cache.lastUpdate, 3600000L)) return
 
         viewModel.apiService
             .getMarkets(viewModel.prefStore.getToken(), ApiConfig.BASE_URL + "v2/core/market/list").data.apply {
@@ -39,7 +39,7 @@ suspend fun balanceMarketsCoroutine(viewModel: BalanceViewModel, symbol: String)
             .postMarkets(viewModel)
 
     } catch (e: Exception) {
-        viewModel.cacheDao.getCacheData("balance market")?.let {
+        viewModel.cacheDao.getJson("balance market")?.let {
             Gson().fromJson<Map<String, List<Market>>>(it, object : TypeToken<Map<String, List<Market>>>() {}.type)
         }.flatten()
             .filterBySymbol(symbol)
@@ -63,7 +63,7 @@ private fun List<Market>.setLastPrices(prices: Map<String, Depth?>): List<Market
 
 @Suppress("UNCHECKED_CAST")
 private fun List<Market>.postMarkets(viewModel: BalanceViewModel) {
-    (viewModel.marketList as MutableLiveData<List<Market>>).postValue(ifEmpty { emptyList() })
+    (viewModel.markets as MutableLiveData<List<Market>>).postValue(ifEmpty { emptyList() })
 }
 
 /** [balanceMarketsCoroutine] as the coroutine block that the balance screen launches for its coin. */

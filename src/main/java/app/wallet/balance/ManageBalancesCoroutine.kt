@@ -25,10 +25,10 @@ internal suspend fun BalanceViewModel.manageBalances(
         val needsFetch = cache == null || ErrorUtils.isExpired(cache.lastUpdate, 60000L)
         if (needsFetch) {
             val priceResponse = apiService.getPrice(ApiConfig.BASE_URL + "v2/core/coins/price")
-            val serialized = ErrorUtils.pricesToJson(priceResponse.prices)
-            cacheDao.insert(Cache("price", serialized))
+            val serialized = ErrorUtils.serialize(priceResponse.prices)
+            cacheDao.insertCache(Cache("price", serialized))
         }
-        val priceJson = cacheDao.getCacheData("price")
+        val priceJson = cacheDao.getCacheValue("price")
         if (priceJson == null) return
         val prices = ErrorUtils.parsePrices(priceJson)
         val dollarPrice = prices["D"].toString().toDouble()
@@ -91,9 +91,9 @@ internal suspend fun BalanceViewModel.manageBalances(
         val final = ArrayList(sublist)
         final.add(0, first)
         errorMessage.value = if (G.defaultCurrency == "TMN") {
-            ErrorUtils.formatPrice(balance.toLong()) + " تومان"
+            ErrorUtils.formatAmount(balance.toLong()) + " تومان"
         } else {
-            ErrorUtils.formatPrice(balance.toLong()) + " تتر"
+            ErrorUtils.formatAmount(balance.toLong()) + " تتر"
         }
 
         if (items.size > 1) {
@@ -132,7 +132,7 @@ internal suspend fun BalanceViewModel.manageBalances(
         financeResult.value = Resource(Status.SUCCESS, mutableFinance, null)
     } catch (cause: Exception) {
         ErrorUtils.handleError(cause) { _, message ->
-            val error = ErrorUtils.messageKey(message)
+            val error = ErrorUtils.errorType(message)
             financeResult.value = if (error == "timeout") {
                 Resource(Status.ERROR, null, "اتصال ناموفق")
             } else {

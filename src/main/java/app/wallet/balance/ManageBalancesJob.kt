@@ -103,4 +103,7 @@ class ManageBalancesJob(
             ErrorUtils.handleError(e, ManageBalancesErrorHandler(walletViewModel))
         }
     }
+
+    // The name WalletViewModel gives this member
+    suspend fun run() = manageBalances()
 }

@@ -102,4 +102,9 @@ public final class MarketListAdapter extends ListAdapter<Market, MarketListAdapt
         }
 
     }
+
+    // submitList under the name BalanceFragment calls
+    public final void update(@Nullable List<Market> list) {
+        submitList(list);
+    }
 }

@@ -89,7 +89,11 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
     lateinit var headerBinding: NavHeaderBinding
     lateinit var headerGuestBinding: NavHeaderGuestBinding
     var profile: Profile? = null
-    var sliderAdapter: SliderAdapter? = null
+    var dialogHelper: SliderAdapter? = null
+    // dialogHelper under the name the home observers give it
+    var sliderAdapter: SliderAdapter?
+        get() = dialogHelper
+        set(value) { dialogHelper = value }
 
     @JvmField var newsAdapter: NewsAdapter? = null
 
@@ -341,7 +345,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
         homeViewModel.notificationCount.observe(viewLifecycleOwner, PageChangeCallback2(this, 2))
         homeViewModel.profile.observe(viewLifecycleOwner, HomeProfileObserver(this, 1))
         homeViewModel.getSlider().observe(viewLifecycleOwner, HomeContentObserver(this, 1))
-        mainViewModel.coinsCountLiveData.observe(viewLifecycleOwner, HomeObserver(this, 1))
+        mainViewModel.getProfile().observe(viewLifecycleOwner, HomeObserver(this, 1))
         homeViewModel.getNews()?.observe(viewLifecycleOwner, PageChangeCallback2(this, 0))
         homeViewModel.getUserProfile().observe(viewLifecycleOwner, HomeProfileObserver(this, 0))
         homeViewModel.getSliderItems().observe(viewLifecycleOwner, HomeContentObserver(this, 0))
@@ -513,7 +517,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
             homeViewModel.setDarkTheme(!G.isDarkTheme)
             applyDarkMode()
             onThemeChanged()
-            getMainActivity().restartActivity()
+            getMainActivity().resetCallback()
 
 
         } else if (id == R.id.support || id == R.id.btnSupportText || id == R.id.SupportBtnGroup
@@ -662,9 +666,12 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
     val contentHomeBinding: ContentHomeBinding
         @JvmName("contentHomeBindingValue") get() = getContentHomeBinding()
 
-    fun closeDrawer() {
+    fun resetDrawer() {
         binding!!.drawerLayout.closeDrawers()
     }
+
+    // resetDrawer under the name the home screen's callers give it
+    fun closeDrawer() = resetDrawer()
 
     fun postScrollUpdate() {
         updateFragmentState()
@@ -763,7 +770,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
             })
             R.id.logout -> ({
                 homeViewModel.profileClosedAction(true)
-                val confirmDialog = ConfirmDialog.newInstance(
+                val confirmDialog = ConfirmDialog.getInstance(
                     "\u0622\u06cc\u0627 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f",
                     "\u0628\u0644\u0647", "\u062e\u06cc\u0631",
                     "\u062f\u0631 \u0635\u0648\u0631\u062a \u062a\u0627\u06cc\u06cc\u062f \u0627\u0632 \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u062e\u0627\u0631\u062c \u0645\u06cc\u200c\u0634\u0648\u06cc\u062f \u0648 \u0628\u0627\u06cc\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u0634\u0648\u06cc\u062f!",

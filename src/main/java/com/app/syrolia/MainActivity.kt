@@ -108,7 +108,7 @@ class MainActivity : InjectableActivity2(), l_2.OnDestinationChangedListener, Na
 
     private lateinit var fragmentItems: List<Fragment>
 
-    var isLoading = true
+    private var pendingRefresh = true
 
 
     val permissionLauncher = registerForActivityResult(
@@ -310,7 +310,7 @@ class MainActivity : InjectableActivity2(), l_2.OnDestinationChangedListener, Na
     fun showExplainDialog(
         title: Text?, text: Text?
     ) {
-        SuccessDialogFragment.Companion.newInstance(title,text).show(supportFragmentManager, "ExplainMore")
+        SuccessDialogFragment.newInstance(title,text).show(supportFragmentManager, "ExplainMore")
     }
 
     fun showExplainDialogWithSubmit(
@@ -318,12 +318,12 @@ class MainActivity : InjectableActivity2(), l_2.OnDestinationChangedListener, Na
         text: Text?,
         submitText: Text = Text("باشه"),
     ) {
-        InfoBottomSheet.Companion.newInstance(title,text,submitText).
+        InfoBottomSheet.newInstance(title,text,submitText).
             show(supportFragmentManager, "ExplainMore")
     }
 
     fun showInfoDialog(title: Text?, text: Text?) {
-        GiftDepositedSheet.Companion.
+        GiftDepositedSheet.
             newInstance(title, text).
             show(supportFragmentManager, "ExplainMore")
     }
@@ -343,7 +343,7 @@ class MainActivity : InjectableActivity2(), l_2.OnDestinationChangedListener, Na
         if (G.showOrders && G.listPadding <4) {
 
             if (G.tabWidth <=0) {
-                RankDialogFragment.factory.newInstance(Text("")).show(supportFragmentManager, "RankPage")
+                RankDialogFragment.newInstance(Text("")).show(supportFragmentManager, "RankPage")
 
                     return
             }
@@ -353,7 +353,7 @@ class MainActivity : InjectableActivity2(), l_2.OnDestinationChangedListener, Na
 
 
             }
-            RankDialogFragment.factory.newInstance(Text("")).show(supportFragmentManager, "RankPage")
+            RankDialogFragment.newInstance(Text("")).show(supportFragmentManager, "RankPage")
         }
     }
 
@@ -375,7 +375,7 @@ class MainActivity : InjectableActivity2(), l_2.OnDestinationChangedListener, Na
     fun selectMarket(item: Market) {
         showNavigation()
         selectedMarket = item
-        isLoading = true
+        pendingRefresh = true
         binding.viewPager.setCurrentItem(2, false)
     }
 
@@ -484,4 +484,13 @@ class MainActivity : InjectableActivity2(), l_2.OnDestinationChangedListener, Na
     }
 
     fun dismiss() = hideKeyboard()
+
+    // The names the home, trade and live screens give these members
+    var isLoading: Boolean
+        get() = pendingRefresh
+        set(value) { pendingRefresh = value }
+    fun resetCallback() = restartActivity()
+    fun openHome() = showNavigation()
+    fun goBack() = hideNavigation()
+    fun currentTab(): Int = currentPage
 }

@@ -114,5 +114,6 @@ class MainViewModel(
             }
         }
 
-
+    // The name HomeFragment gives this member
+    fun getProfile() = coinsCountLiveData
 }

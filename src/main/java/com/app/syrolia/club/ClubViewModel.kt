@@ -54,7 +54,7 @@ class ClubViewModel(val apiService: ApiService, val prefDataStore: PrefDataStore
         startCountdown()
 
     }
-    fun getClubs() = viewModelScope.launch ( Dispatchers.IO + ErrorUtils.exceptionHandler){
+    fun getClubs() = viewModelScope.launch ( Dispatchers.IO + ErrorUtils.handler){
         try {
             val token = prefDataStore.getToken()
             val resp = apiService.getClubInfo(token, "67", ApiConfig.baseUrl+"v2/users/club/list")
@@ -65,7 +65,7 @@ class ClubViewModel(val apiService: ApiService, val prefDataStore: PrefDataStore
             // failures while loading the club list are ignored
         }
     }
-    fun sendClubGain(tag:String) = viewModelScope.launch( Dispatchers.IO + ErrorUtils.exceptionHandler){
+    fun sendClubGain(tag:String) = viewModelScope.launch( Dispatchers.IO + ErrorUtils.handler){
         try {
             val token = prefDataStore.getToken()
             val resp = apiService.dismissNotification(token,tag,  ApiConfig.baseUrl+"v2/users/club/gain")
@@ -128,7 +128,7 @@ class ClubViewModel(val apiService: ApiService, val prefDataStore: PrefDataStore
             }
         }
     }
-    fun sendClubInput(key:String, value:String) = viewModelScope.launch( Dispatchers.IO + ErrorUtils.exceptionHandler){
+    fun sendClubInput(key:String, value:String) = viewModelScope.launch( Dispatchers.IO + ErrorUtils.handler){
         try {
             val token = prefDataStore.getToken()
             val resp = apiService.updateProfileField(token,key, value,  ApiConfig.baseUrl+"v2/users/club/input")
@@ -190,4 +190,9 @@ class ClubViewModel(val apiService: ApiService, val prefDataStore: PrefDataStore
         canStop = false
         wheelChance.value = null
     }
+
+    // The name ClubStateObserver gives this member
+    var luckyWheel: LuckyWheels
+        get() = luckyWheels
+        set(value) { luckyWheels = value }
 }

@@ -34,6 +34,11 @@ data class HotCoin(
     var period: String? = null,
     var isFavorite: Boolean = false
 ) : Parcelable {
+    // isFavorite under the name UpdateCoinsContinuation gives it
+    var favorite: Boolean
+        @JvmName("getFavoriteAlias") get() = isFavorite
+        @JvmName("setFavoriteAlias") set(value) { isFavorite = value }
+
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(symbol)
         out.writeString(price)

@@ -19,4 +19,9 @@ public final class StakeSubscribeViewModel extends ViewModel {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
     }
+
+    // result under the name AddStakeContinuation gives it
+    public final MutableLiveData<Resource<Response>> getStakeResult() {
+        return result;
+    }
 }

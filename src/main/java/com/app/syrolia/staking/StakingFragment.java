@@ -75,6 +75,9 @@ import com.app.syrolia.databinding.EmptyStateBinding;
 
 public final class StakingFragment extends StakingFragmentBase implements Toolbar.OnMenuItemClickListener, View.OnClickListener, StakingCallback, Resettable, SearchView.OnQueryTextListener {
     public static final int DEFAULT_VALUE = 0;
+    // DEFAULT_VALUE under the names ResultObserver and UiEventObserver give it
+    public static final int REQUEST_CODE = DEFAULT_VALUE;
+    public static final int DEFAULT_INT = DEFAULT_VALUE;
     public SpendItemBinding binding;
     public StakingInfoAdapter adapter;
     public List<BalanceItem> balances;
@@ -117,7 +120,7 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
     }
 
     public final void navigateBack() {
-        ErrorUtils.getMainActivity(this).showLoginScreen();
+        ErrorUtils.requireHost(this).requestLogin();
     }
 
     public final void showInfoDialog(String title, String body) {
@@ -214,7 +217,7 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
                                                             recyclerView.setAdapter(stakingInfoAdapter);
                                                             getViewModel().mediator.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 8));
                                                             getViewModel().getStakingInfo();
-                                                            getViewModel().getBalances();
+                                                            getViewModel().getBalances2();
                                                             getViewModel().stakingInfoState.observe(getViewLifecycleOwner(), new UiEventObserver(this, 2));
                                                             getViewModel().balances.observe(getViewLifecycleOwner(), new ResultObserver(this, 1));
                                                             return;
@@ -309,7 +312,7 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
     @Override
     public final void reset() {
         getViewModel().getStakingInfo();
-        getViewModel().getBalances();
+        getViewModel().getBalances2();
         ActionStakeToHistory actionStakeToHistory = new ActionStakeToHistory(null);
         ErrorUtils.navigateSafe(FragmentKt.findNavController(this), R.id.stakingFragment, actionStakeToHistory);
     }
@@ -336,9 +339,9 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
     @Override
     public final void onResume() {
         super.onResume();
-        ErrorUtils.getMainActivity(this).hideNavigation();
+        ErrorUtils.requireHost(this).onPageResumed();
         getViewModel().getStakingInfo();
-        getViewModel().getBalances();
+        getViewModel().getBalances2();
         FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
@@ -381,7 +384,7 @@ public final class StakingFragment extends StakingFragmentBase implements Toolba
             Intrinsics.checkNotNull(spendItemBinding);
             ((SwipeRefreshLayout) spendItemBinding.swipeRefresh).setRefreshing(true);
             getViewModel().getStakingInfo();
-            getViewModel().getBalances();
+            getViewModel().getBalances2();
             clearSearch();
             return true;
         }

@@ -119,8 +119,8 @@ class StakingViewModel(
         try {
             val balanceCache = cacheDao.getCache("balance")
             if(balanceCache!=null) {
-                val list = cacheDao.getCacheData("balance")?.jsonToMap()
-                val blocked = cacheDao.getCacheData("blockedBalance")?.jsonToMap()
+                val list = cacheDao.getValue("balance")?.jsonToMap()
+                val blocked = cacheDao.getValue("blockedBalance")?.jsonToMap()
                 storeBalances(list,blocked)
             }
             if(balanceCache!=null&& !balanceCache.lastUpdate.isExpired(10000)){
@@ -131,12 +131,15 @@ class StakingViewModel(
             cacheDao.insert(Cache("blockedBalance", balanceResult.data.blocked.toJson()))
             storeBalances(balanceResult.data.balances,balanceResult.data.blocked)
         }catch (e:Exception){
-            val list = cacheDao.getCacheData("balance")?.jsonToMap()
-            val blocked = cacheDao.getCacheData("blockedBalance")?.jsonToMap()
+            val list = cacheDao.getValue("balance")?.jsonToMap()
+            val blocked = cacheDao.getValue("blockedBalance")?.jsonToMap()
             storeBalances(list,blocked)
         }
     }
     private fun storeBalances(list: Map<String,String>?,blocked:Map<String,String>?) = viewModelScope.launch(Dispatchers.IO) {
         manageBalances(list, blocked, this@StakingViewModel)
     }
+
+    // The name StakingFragment gives this member
+    fun getBalances2() = getBalances()
 }

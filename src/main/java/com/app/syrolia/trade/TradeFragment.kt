@@ -254,8 +254,8 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
         when (v?.id) {
             R.id.txtBase, R.id.txtSymbol, R.id.txtMarket, R.id.imgCoin, R.id.imgCoinBase -> {
                 val transaction = childFragmentManager.beginTransaction()
-                val items = viewModel.depthList
-                val position = if (viewModel.getQuoteCurrency() == "TMN") 1 else 0
+                val items = viewModel.depths
+                val position = if (viewModel.getQuoteCoin() == "TMN") 1 else 0
                 val bundle = Bundle()
                 bundle.putParcelableArrayList("items", items)
                 bundle.putInt("POSITION", position)
@@ -272,7 +272,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
                 }
             }
             R.id.view25, R.id.txt25 -> if (!G.isGuest) {
-                if (viewModel.priceEntriesState.value == null) return
+                if (viewModel.balancesState.value == null) return
                 viewModel.selectedIndex = 0
                 updatePercentButtons(viewModel.orderSideState.value)
                 if (viewModel.orderSideState.value == OrderSide.BUY)
@@ -281,7 +281,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
                     applyPercentToAmount(25)
             } else onNoItemAction()
             R.id.view50, R.id.txt50 -> if (!G.isGuest) {
-                if (viewModel.priceEntriesState.value == null) return
+                if (viewModel.balancesState.value == null) return
                 viewModel.selectedIndex = 1
                 updatePercentButtons(viewModel.orderSideState.value)
                 if (viewModel.orderSideState.value == OrderSide.BUY)
@@ -290,7 +290,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
                     applyPercentToAmount(50)
             } else onNoItemAction()
             R.id.view75, R.id.txt75 -> if (!G.isGuest) {
-                if (viewModel.priceEntriesState.value == null) return
+                if (viewModel.balancesState.value == null) return
                 viewModel.selectedIndex = 2
                 updatePercentButtons(viewModel.orderSideState.value)
                 if (viewModel.orderSideState.value == OrderSide.BUY)
@@ -299,7 +299,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
                     applyPercentToAmount(75)
             } else onNoItemAction()
             R.id.view100, R.id.txt100 -> if (!G.isGuest) {
-                if (viewModel.priceEntriesState.value == null) return
+                if (viewModel.balancesState.value == null) return
                 viewModel.selectedIndex = 3
                 updatePercentButtons(viewModel.orderSideState.value)
                 if (viewModel.orderSideState.value == OrderSide.BUY)
@@ -383,7 +383,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
             R.id.btnTypeAll -> {
                 buyAdapterTrade.submitList(viewModel.buyDepthsShort.toList())
                 saleAdapterTrade.submitList(viewModel.sellDepthsShort.toList())
-                viewModel.depthFilterState.value = TradeFilter.ALL
+                viewModel.filterState.value = TradeFilter.ALL
                 binding.btnTypeAll.isSelected = true
                 binding.btnTypeSell.isSelected = false
                 binding.btnTypeBuy.isSelected = false
@@ -392,7 +392,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
             R.id.btnTypeBuy -> {
                 binding.rvSale.gone()
                 buyAdapterTrade.submitList(viewModel.buyDepthsFull.toList())
-                viewModel.depthFilterState.value = TradeFilter.BUY
+                viewModel.filterState.value = TradeFilter.BUY
                 binding.btnTypeBuy.isSelected = true
                 binding.btnTypeAll.isSelected = false
                 binding.btnTypeSell.isSelected = false
@@ -401,7 +401,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
             R.id.btnTypeSell -> {
                 binding.rvBuy.gone()
                 saleAdapterTrade.submitList(viewModel.sellDepthsFull.toList())
-                viewModel.depthFilterState.value = TradeFilter.SELL
+                viewModel.filterState.value = TradeFilter.SELL
                 binding.btnTypeSell.isSelected = true
                 binding.btnTypeAll.isSelected = false
                 binding.btnTypeBuy.isSelected = false
@@ -447,7 +447,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
             }
             R.id.btnHide -> {
                 binding.btnHide.isSelected = !binding.btnHide.isSelected
-                viewModel.refreshEnabledState.value = !viewModel.refreshEnabledState.value!!
+                viewModel.isActive.value = !viewModel.isActive.value!!
             }
             R.id.btnSubmit -> if (!G.isGuest) {
                 if (binding.edtPrice2.text().length == 0
@@ -546,7 +546,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
 
     fun applyPercentToAmount(percent: Int) {
         binding.edtAmount.requestFocus()
-        if (viewModel.priceEntriesState.value == null) return
+        if (viewModel.balancesState.value == null) return
         if (viewModel.getFormattedPrice() == null) return
         val numericValue = BigDecimal(viewModel.getFormattedPrice()?.second)
         val value = numericValue.multiply(BigDecimal.valueOf(percent / 100.0))
@@ -556,7 +556,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
 
     fun applyPercentToTotal(percent: Int) {
         binding.edtTotal.requestFocus()
-        if (viewModel.priceEntriesState.value == null) return
+        if (viewModel.balancesState.value == null) return
         if (viewModel.getFormattedPrice() == null) return
         val numericValue = BigDecimal(viewModel.getFormattedPrice()?.second)
         val value = numericValue.multiply(BigDecimal.valueOf(percent / 100.0))

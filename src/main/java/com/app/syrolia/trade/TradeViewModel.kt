@@ -422,4 +422,16 @@ class TradeViewModel(val apiService: ApiService,
         }
         getOpenOrders()
     }
+
+    // The names TradeFragment and its observers give these members
+    val balancesState get() = priceEntriesState
+    val filterState get() = depthFilterState
+    val isActive get() = refreshEnabledState
+    val depths get() = depthList
+    fun getQuoteCoin() = getQuoteCurrency()
+    fun getBalance() = getFormattedPrice()
+    fun saveUserInput() = loadAvailable()
+    @JvmField val orderSide = orderSideState
+    @JvmField val marketEmpty = emptyDepthState
+    val pair: String? @JvmName("pairValue") get() = getPair()
 }

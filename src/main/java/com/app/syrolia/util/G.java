@@ -145,4 +145,13 @@ public final class G extends BaseApplication {
             return G.isGuest;
         }
     }
+
+    // The Companion's setters as static methods, the names ProfileLoader calls
+    public static void setBaseCurrency(String value) {
+        Companion.setBaseCurrency(value);
+    }
+
+    public static void setSelectedWalletId(String value) {
+        Companion.setSelectedWalletId(value);
+    }
 }

@@ -50,7 +50,7 @@ class BalanceFragment : HiltFragment(R.layout.fragment_balance),
         when (v?.id) {
             R.id.btnDeposit -> viewModel.getNetworks()
             R.id.btnExchange ->
-                getMainActivity().selectCoin(
+                hostActivity().openExchange(
                     Coin(
                         args.balance.symbol.uppercase(),
                         args.balance.name
@@ -99,7 +99,7 @@ class BalanceFragment : HiltFragment(R.layout.fragment_balance),
 
     override fun onResume() {
         super.onResume()
-        getMainActivity().hideNavigation()
+        hostActivity().onPageResumed()
         activity?.setStatusBarColor(
             Color.parseColor("#${Integer.toHexString(resources.getColor(R.color.colorBackground))}")
         )
@@ -124,7 +124,7 @@ class BalanceFragment : HiltFragment(R.layout.fragment_balance),
             rvMarkets.adapter = marketsAdapter
 
             viewModel.marketList.observe(viewLifecycleOwner) {
-                marketsAdapter.submitList(it)
+                marketsAdapter.update(it)
             }
             viewModel.isLoading.observe(viewLifecycleOwner) {
                 root.isRefreshing = it
@@ -161,7 +161,7 @@ class BalanceFragment : HiltFragment(R.layout.fragment_balance),
     }
 
     override fun onMarketSelected(market: Market) {
-        getMainActivity().selectMarket(market)
+        hostActivity().openMarket(market)
     }
 
     override fun onDestroyView() {

@@ -50,6 +50,8 @@ public final class BalanceViewModel extends ViewModel {
     public final Channel<PendingNetwork> balanceItemsChannel;
     public final Flow<PendingNetwork> balanceItemsFlow;
     public final MutableLiveData<BalanceItem> balanceState;
+    /** balanceState under the name UiStateObserver gives it (the same LiveData). */
+    public final MutableLiveData<BalanceItem> selectedBalance;
     public final CacheDao cacheDao;
     public final CoinDao coinDao;
     public final ApiService apiService;
@@ -72,6 +74,7 @@ public final class BalanceViewModel extends ViewModel {
         this.cacheDao = cacheDao;
         this.coinDao = coinDao;
         this.balanceState = savedStateHandle.getLiveData("balance");
+        this.selectedBalance = this.balanceState;
         this.balanceItemsChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.balanceItemsFlow = FlowKt.receiveAsFlow(this.balanceItemsChannel);
         this.financeChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
@@ -98,5 +101,10 @@ public final class BalanceViewModel extends ViewModel {
     /** Has the server look at the coin's wallet again, then reloads the balances. */
     public final Job refresh() {
         return BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> RefreshWalletCoroutineKt.refreshBalance(this, continuation));
+    }
+
+    // marketList under the name BalanceMarketsCoroutine gives it
+    public final MutableLiveData<List<Market>> getMarkets() {
+        return marketList;
     }
 }

@@ -167,7 +167,7 @@ public final class WalletFragment extends HiltWalletFragment implements FinanceL
             }
             ErrorUtils.runBlocking(coroutine);
             getViewModel().checkVisibility();
-            getViewModel().getBalances();
+            getViewModel().getBalances3();
             collapseSearch();
             return;
         }
@@ -295,7 +295,7 @@ public final class WalletFragment extends HiltWalletFragment implements FinanceL
     @Override
     public final void onResume() {
         super.onResume();
-        getViewModel().getBalances();
+        getViewModel().getBalances3();
         WalletViewModel model = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WalletLoadCoroutine(model, null));
         WalletViewModel model2 = getViewModel();

@@ -147,7 +147,7 @@ class WalletViewModel @Inject constructor(
             balances: Map<String, String>?,
             blockedBalances: Map<String, String>?,
         ) = viewModel.viewModelScope.launch(Dispatchers.Main) {
-            ManageBalancesJob(balances, blockedBalances, viewModel).manageBalances()
+            ManageBalancesJob(balances, blockedBalances, viewModel).run()
         }
     }
 
@@ -172,7 +172,7 @@ class WalletViewModel @Inject constructor(
      * Reads the balance visibility preference into [G.isActive]
      */
     fun checkVisibility() = runBlocking {
-        G.isActive = prefDataStore.read(PrefDataStore.BALANCE_VISIBILITY_KEY, true)
+        G.isActive = prefDataStore.getValue(PrefDataStore.BALANCE_VISIBILITY_KEY, true)
     }
 
 
@@ -180,4 +180,7 @@ class WalletViewModel @Inject constructor(
     fun fetchPrices() = viewModelScope.launch(Dispatchers.IO) {
         updatePrices(this@WalletViewModel)
     }
+
+    // The name WalletFragment gives this member
+    fun getBalances3() = getBalances()
 }

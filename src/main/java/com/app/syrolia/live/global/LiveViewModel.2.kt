@@ -123,7 +123,7 @@ class LiveViewModel(
     fun getCapCoins(): Job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
         try {
             if (G.showAlerts) {
-                val capCache = cacheDao.getCacheData("global")
+                val capCache = cacheDao.getData("global")
                 val allCap = if (capCache != null) parseHotCoins(capCache) else emptyList()
                 updateFavorites(allCap)
             }
@@ -134,7 +134,7 @@ class LiveViewModel(
             }
             val caps = apiService.getMarketCapList(prefDataStore.getToken(), ApiConfig.BASE_URL + "v2/core/coins/marketcap/list")
             cacheDao.insert(Cache("global", hotCoinsToJson(caps.coins)))
-            val capCacheDb = cacheDao.getCacheData("global")
+            val capCacheDb = cacheDao.getData("global")
             val allCap = if (capCacheDb != null) parseHotCoins(capCacheDb) else emptyList()
             updateFavorites(allCap)
             G.showAlerts = true
@@ -143,7 +143,7 @@ class LiveViewModel(
         } catch (e: SocketTimeoutException) {
             // Connection problems leave the current list as it is.
         } catch (est: Exception) {
-            val capCacheDb = cacheDao.getCacheData("global")
+            val capCacheDb = cacheDao.getData("global")
             val capCache = if (capCacheDb != null) parseHotCoins(capCacheDb) else emptyList()
             updateFavorites(capCache)
         }
@@ -157,17 +157,17 @@ class LiveViewModel(
                 val priceCacheModel = Cache("price", pricesToJson(prices))
                 cacheDao.insert(priceCacheModel)
             }
-            val priceConfig = cacheDao.getCacheData("price") ?: return@launch
+            val priceConfig = cacheDao.getData("price") ?: return@launch
             val priceList = parsePrices(priceConfig)
 
-            val capCacheDb = cacheDao.getCacheData("global")
+            val capCacheDb = cacheDao.getData("global")
             val allCap = if (capCacheDb != null) parseHotCoins(capCacheDb) else emptyList()
 
-            val allMarketCacheDb = cacheDao.getCacheData("market")
+            val allMarketCacheDb = cacheDao.getData("market")
             val allMarket =
                 if (allMarketCacheDb != null) parseMarkets(allMarketCacheDb) else emptyList()
 
-            val allFavorites = favoriteDao.getFavorites()
+            val allFavorites = favoriteDao.getAll()
 
             val allFavoritePair = allFavorites.map {
                 it.pair
@@ -198,10 +198,10 @@ class LiveViewModel(
     }
 
     fun getInitMarkets(): Job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-        val favorites = favoriteDao.getFavorites()
+        val favorites = favoriteDao.getAll()
         try {
             if (G.showNotifications) {
-                val allMarketCacheDb = cacheDao.getCacheData("market")
+                val allMarketCacheDb = cacheDao.getData("market")
                 val allMarket =
                     if (allMarketCacheDb != null) parseMarkets(allMarketCacheDb) else emptyList()
                 allMarket.forEach { market ->
@@ -244,7 +244,7 @@ class LiveViewModel(
 
             cacheDao.insert(Cache("market", marketsToJson(allMarket)))
 
-            val allMarketCacheDb = cacheDao.getCacheData("market")
+            val allMarketCacheDb = cacheDao.getData("market")
             val cachedMarkets =
                 if (allMarketCacheDb != null) parseMarkets(allMarketCacheDb) else emptyList()
             marketsLoaded.postValue(true)
@@ -255,7 +255,7 @@ class LiveViewModel(
         } catch (e: SocketTimeoutException) {
             // Connection problems leave the current list as it is.
         } catch (e: Exception) {
-            val allMarketCacheDb = cacheDao.getCacheData("market")
+            val allMarketCacheDb = cacheDao.getData("market")
             val allMarket =
                 if (allMarketCacheDb != null) parseMarkets(allMarketCacheDb) else emptyList()
             allMarket.forEach { market ->
@@ -281,7 +281,7 @@ class LiveViewModel(
     // به‌روزرسانی لیست موردعلاقه‌ها بر اساس داده‌های جدید
     private fun updateFavorites(list: List<HotCoin>): Job =
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            val allFavoritePair = favoriteDao.getFavorites().map {
+            val allFavoritePair = favoriteDao.getAll().map {
                 it.pair
             }
             list.forEach {
@@ -293,7 +293,7 @@ class LiveViewModel(
     fun setFavorite(pair: String, state: Boolean): Job =
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val favorite = Favorite(pair)
-            if (state) favoriteDao.insert(favorite) else favoriteDao.deleteByPair(favorite.pair)
+            if (state) favoriteDao.insert(favorite) else favoriteDao.delete(favorite)
             favoriteEvent.postValue(Pair(favorite, state))
         }
 }
