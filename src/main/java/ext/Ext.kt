@@ -17,3 +17,13 @@ fun NavController.navigateSafely(fromDestinationId: Int, directions: NavDirectio
 fun Fragment.runDelayed(delayMs: Long, action: () -> Unit) = ErrorUtils.runDelayed(this, delayMs, action)
 fun Activity.setStatusBarColor(color: Int) = ErrorUtils.setStatusBarColor(this, color)
 fun ImageView.setTint(context: Context, colorRes: Int) = tintWith(context, colorRes)
+
+// The home screen's theme and screen helpers under the names it imports them by
+/** The app's dark-theme flag follows the night mode just set. */
+fun Fragment.applyDarkMode() = ErrorUtils.setNightMode(this)
+/** Applies the app theme to the screen's activity again. */
+fun Fragment.onThemeChanged() = ErrorUtils.applyTheme(this)
+/** Lays the screen out again, so that a scroll posted after this works on its new measures. */
+fun Fragment.updateFragmentState() {
+    view?.requestLayout()
+}

@@ -64,6 +64,9 @@ import app.ui.Reloadable;
 import app.ui.TapListener;
 import app.withdraw.ChangeAlertTypeFragmentInjector;
 import app.withdraw.ScreenCallbacks;
+import app.history.ui.HistoryTabInjector;
+import app.staking.ui.FinishedStakedHistoryEntryPoint;
+import orderactions.OrderFragmentInjector;
 import app.withdraw.WithdrawConfirmInjector;
 import app.withdraw.WithdrawFragmentCallbacks;
 
@@ -153,7 +156,10 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         WithdrawConfirmInjector,
         WithdrawFragmentCallbacks,
         ZoneInjector,
-        ZonesInjector {
+        ZonesInjector,
+        FinishedStakedHistoryEntryPoint,
+        HistoryTabInjector,
+        OrderFragmentInjector {
 
     @Override
     public final void injectNotificationFragment(NotificationFragment fragment) {
@@ -389,7 +395,7 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
 
     public abstract void injectFragment111();
 
-    /** CardFragmentInjector, CreateReferralEntryPoint, CreateTicketEntryPoint, ExchangeFragmentEntryPoint, ExchangeSubmitFragmentEntryPoint, FragmentInjector, HistoryFragmentInjector, Injectable, SharedFragmentEntryPoint, TicketFragmentEntryPoint, TicketsFragmentEntryPoint, WithdrawConfirmInjector, ZoneInjector, ZonesInjector. */
+    /** CardFragmentInjector, CreateReferralEntryPoint, CreateTicketEntryPoint, ExchangeFragmentEntryPoint, ExchangeSubmitFragmentEntryPoint, FragmentInjector, HistoryFragmentInjector, HistoryTabInjector, Injectable, OrderFragmentInjector, SharedFragmentEntryPoint, TicketFragmentEntryPoint, TicketsFragmentEntryPoint, WithdrawConfirmInjector, ZoneInjector, ZonesInjector. */
     @Override
     public final void inject() {
     }
@@ -432,6 +438,11 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
     /** ActionCallback, NoticeActionListener, OtpActionListener, SimpleCallback. */
     @Override
     public final void onAction() {
+    }
+
+    /** FinishedStakedHistoryEntryPoint. */
+    @Override
+    public final void injectFinishedStakedHistoryFragment() {
     }
 
     /** WithdrawFragmentCallbacks. */

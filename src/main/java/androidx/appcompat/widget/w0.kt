@@ -16,9 +16,9 @@ class w0(
                 val fSelf = target as GlobalFragment
                 if (fSelf.atTop) (fSelf.binding?.rvGlobal as RecyclerView?)?.scrollToPosition(0)
             }
-            11 -> { // ZoneFragment: the re-sorted coins start at the top
+            11 -> { // ZoneFragment: the re-sorted coins start at the top (its binding holds rvZone in the field divider)
                 val fSelf = target as ZoneFragment
-                (fSelf.binding?.rvZone as RecyclerView?)?.scrollToPosition(0)
+                (fSelf.binding?.divider as RecyclerView?)?.scrollToPosition(0)
             }
         }
     }

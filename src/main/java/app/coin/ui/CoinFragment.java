@@ -62,6 +62,11 @@ public final class CoinFragment extends BaseCoinFragment implements CoinClickLis
 
     public static final Factory FACTORY = new Factory();
 
+    /** A coin tab of the given type (HOT_COIN, GAINER_COIN, LOSER_COIN, NEW_COIN or CAP_COIN); the listener hears when its coins are in. */
+    public static CoinFragment getInstance(String coinType, OnLoadCompleteListener onLoadCompleteListener) {
+        return FACTORY.newInstance(coinType, onLoadCompleteListener);
+    }
+
     public final ViewModelLazy viewModel;
 
     public FragmentCoinBinding binding;

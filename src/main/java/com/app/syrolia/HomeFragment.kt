@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import binding.ContentBinding
 import app.coin.ui.CoinFragment
-import app.exchange.coroutines.CoinSelectionListener
+import coin.CoinSelectionListener
 import com.app.syrolia.agencyNews.AgencyNews
 import com.app.syrolia.auth.Profile
 import com.app.syrolia.util.G
@@ -34,7 +34,7 @@ import com.app.syrolia.databinding.ContentHomeBinding
 import com.app.syrolia.databinding.NavHeaderBinding
 import com.app.syrolia.databinding.NavHeaderGuestBinding
 import ext.applyDarkMode
-import app.di.getMainActivity
+import ext.getMainActivity
 import ext.gone
 import ext.navigateSafely
 import ext.onThemeChanged
@@ -480,9 +480,9 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
     override fun onAgencyNewsSelected(news: AgencyNews) {
     }
 
-    /** A coin of the home lists opens the exchange tab on it. */
-    override fun onCoinSelected(coin: com.app.syrolia.wallet.Coin) {
-        getMainActivity().selectCoin(coin)
+    /** A coin tab has loaded its coins: the pull-to-refresh that asked for them ends. */
+    override fun onLoadComplete() {
+        binding?.contentHome?.swipeRefresh?.isRefreshing = false
     }
 
     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
@@ -588,7 +588,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
             openUrl("https://help.app.example/")
         } else if (id == R.id.btnRemoveMenu) {
             val dialog = RemoveMenuDialog()
-            dialog.listener = CoinTabConfiguration(this)
+            dialog.listener = LogoutConfirmListener(this, 0)
             dialog.show(childFragmentManager, "")
         } else if (id == R.id.btnAddAlert) {
             if (G.isGuest) {
@@ -672,6 +672,12 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
 
     // resetDrawer under the name the home screen's callers give it
     fun closeDrawer() = resetDrawer()
+
+    /** The tour's wallet step is done (ClickDispatcher, case 1): the home scrolls down to the agency news, the last step. */
+    fun refreshHome() = postScrollUpdate()
+
+    /** The same, as ClickDispatcher3 (case 0) names it. */
+    fun onWalletShowcaseClicked() = postScrollUpdate()
 
     fun postScrollUpdate() {
         updateFragmentState()
@@ -809,16 +815,16 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
         getMainActivity().showLoading()
         homeViewModel.refresh()
         closeDrawer()
-        val status = G.statusMessage
+        val status = G.selectedMarket
         when {
-            G.kycState == "BASIC" && G.status == "PENDING" -> {
+            G.kycState == "BASIC" && G.baseCurrency == "PENDING" -> {
                 val action =
                     HomeFragmentDirections
                         .actionHomeFragmentToStepFragment(step = "COMPLETE", status = status)
                 findNavController().navigateSafely(R.id.homeFragment, action)
             }
 
-            G.kycState == "BASIC" && G.status == "REJECTED" -> {
+            G.kycState == "BASIC" && G.baseCurrency == "REJECTED" -> {
                 val action =
                     HomeFragmentDirections
                         .actionHomeFragmentToStepFragment(step = "REJECTED", status = status)
@@ -865,7 +871,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
 
     fun showNotificationDetailsModal(fragment: HomeFragment) {
         fragment.closeDrawer()
-        fragment.findNavController().navigate(R.id.action_home_to_notification)
+        fragment.findNavController().navigate(R.id.action_home_to_notification1)
     }
 
     fun openUrl(url: String?) {
@@ -890,3 +896,10 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
 
 
 }
+
+/**
+ * The agency-news tab strip's strategy (one "news" tab): case 0 of the R8-merged group app.ui.ChoiceDispatcher,
+ * under the name onViewCreated gives it.
+ */
+private val HomeTabConfigurator: TabLayoutMediator.TabConfigurationStrategy
+    get() = app.ui.ChoiceDispatcher.KIND_0

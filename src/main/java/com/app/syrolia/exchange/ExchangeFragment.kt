@@ -13,14 +13,12 @@ import com.app.syrolia.databinding.FragmentExchangeBinding
 import app.ui.ConfirmDialog
 import extensions.formatDecimal
 import extensions.hide
-import app.di.ErrorUtils.hide
 import extensions.invisible
 import extensions.navController
 import extensions.normalize
 import extensions.numberText
 import extensions.readText
 import extensions.show
-import app.di.ErrorUtils.show
 import extensions.showError
 import app.exchange.coroutines.ConfirmOrderAction
 import app.exchange.coroutines.HiltExchangeFragment

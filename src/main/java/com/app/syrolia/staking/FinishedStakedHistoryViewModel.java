@@ -25,4 +25,10 @@ public final class FinishedStakedHistoryViewModel extends ViewModel {
     public final MutableLiveData<Filter> filter = new MutableLiveData<>(new Filter(null,null, null, null,
             null, null, 63, null));
     public final f0_2 history = (f0_2) Transformations.a(filter, new InviteCodeAdapter(this, 1));
+
+    /** The finished stakes of the current filter: history, typed for the tab that observes it. */
+    @SuppressWarnings("unchecked")
+    public final androidx.lifecycle.LiveData<api.Resource<StakedResponse>> getHistory() {
+        return (androidx.lifecycle.LiveData<api.Resource<StakedResponse>>) (Object) history;
+    }
 }

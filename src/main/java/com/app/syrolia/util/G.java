@@ -59,7 +59,8 @@ public final class G extends BaseApplication {
     public static String themeName = null;
     public static String displayState = "";
     public static boolean isActive = false;
-
+    /** The home screen's first-run tour has been shown in this run of the app. */
+    public static boolean tutorialShown = false;
     public PrefManager prefManager;
 
     public final PrefManager getPrefManager() {

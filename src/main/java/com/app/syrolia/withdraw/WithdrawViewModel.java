@@ -75,4 +75,15 @@ public final class WithdrawViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> LimitationsTaskKt.loadLimitations(this, continuation));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AvailableBalanceTaskKt.loadAvailableBalance(this, continuation));
     }
+
+    /** Raised when the server has mailed a confirmation code: the screen opens the confirm page with {@link #confirmArgs}. */
+    public final MutableLiveData<Boolean> navigateEvent = new MutableLiveData<>(Boolean.FALSE);
+
+    /** The withdraw waiting for its mailed code: coin, network, address, tag, amount and the server's key. */
+    public android.os.Bundle confirmArgs;
+
+    /** Sends the withdraw of {@code amount} to {@code address} (and {@code tag}) on the chosen network; the answer comes to {@link #response}. */
+    public final void submitWithdraw(String amount, String address, String tag) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new app.withdraw.WithdrawAction(this, amount, address, tag).execute(continuation));
+    }
 }

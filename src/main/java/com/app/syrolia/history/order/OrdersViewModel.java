@@ -29,4 +29,9 @@ public final class OrdersViewModel extends ViewModel {
         this.filterState = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
         this.filterFlow = (MediatorLiveData) Transformations.a(this.filterState, new FilterSwitchMapper(this, 2));
     }
+
+    /** The filter of the orders list, under the name the orders tab's observers give it. */
+    public final MutableLiveData<Filter> getFilter() {
+        return filterState;
+    }
 }
