@@ -54,3 +54,16 @@ fun Context.dpToPx(dp: Float): Int = ErrorUtils.dpToPx(this, dp)
 fun Fragment.dpToPx(dp: Float): Int = ErrorUtils.dpToPx(this, dp)
 @JvmName("hideView") fun hide(view: View?) = ErrorUtils.hide(view)
 @JvmName("showView") fun show(view: View?) = ErrorUtils.show(view)
+
+// The referral, deposit and otp screens' helpers under the names they call
+fun Fragment.fragmentResult(key: String): androidx.lifecycle.MutableLiveData<android.os.Bundle> =
+    androidx.navigation.fragment.NavHostFragment.findNavController(this).currentBackStackEntry!!.savedStateHandle.getLiveData(key)
+fun navigate(view: NavController, id: Int, argument: NavDirections) = ErrorUtils.navigate(view, id, argument)
+fun Fragment.onCopyInfo(text: String?) = ErrorUtils.copyToClipboard(this, text)
+fun Fragment.onOpenUrl(url: String) = ErrorUtils.openUrl(this, url)
+fun Fragment.onShareInformation(text: String) = ErrorUtils.shareText(this, text)
+fun Fragment.screenHeight(): Int = ErrorUtils.getScreenHeight(this)
+fun Fragment.sendSms(text: String) = ErrorUtils.sendSms(this, text)
+@JvmName("showToastOf") fun Fragment.showToast(message: String?) = ErrorUtils.showMessage(this, message)
+fun Fragment.showMessage(message: String?) = ErrorUtils.showMessage(this, message)
+fun EditText.setMaxLength(maxLength: Int) = ErrorUtils.setMaxLength(this, maxLength)

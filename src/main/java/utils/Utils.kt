@@ -6,3 +6,4 @@ import app.di.ErrorUtils
 fun cleanMessage(message: String?): String = ErrorUtils.messageKey(message)
 fun handleError(e: Throwable, callback: (Int, String) -> Unit) = ErrorUtils.handleError(e, callback)
 fun isExpired(lastUpdate: Long, maxAgeMs: Long): Boolean = ErrorUtils.isExpired(lastUpdate, maxAgeMs)
+fun android.widget.EditText.toEmptyString(): String = ErrorUtils.textOf(this)

@@ -160,3 +160,6 @@ fun com.app.syrolia.deposite.PendingNetwork.toNetwork(): com.app.syrolia.deposit
 
 // OTP/AUTH/TICKET/REFERRAL/BANK
 fun Fragment.showMessage(message: String?): Unit = ErrorUtils.showMessage(this, message)
+
+/** A map of prices as JSON, for the cache (the home's price job). */
+fun Map<String, String>?.mapToJson(): String = ErrorUtils.pricesToJson(this)

@@ -22,7 +22,7 @@ suspend fun getOtp(viewModel: OtpViewModel) {
         }
 
     } catch (e: Exception) {
-        ErrorUtils.handleError(e) { _, message ->
+        ErrorUtils.reportError(e) { _, message ->
             val errorMsg = viewModel.errorDao.findFaByMsg(ErrorUtils.messageKey(message))
             viewModel.otpResult.postValue(when {
                 errorMsg == "timeout" -> Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")

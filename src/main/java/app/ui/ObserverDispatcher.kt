@@ -1,4 +1,4 @@
-// R8-merged lambda group: the LiveData observers of WithdrawTmnFragment, BankFragment, CoinFragment, DedicatedFragment, DepositTmnFragment, ExchangeSubmitFragment, DepositListFragment, ExchangeDetailsFragment, OrderFragment and ManualOtpFragment.
+// R8-merged lambda group: the LiveData observers of WithdrawTmnFragment, BankFragment, CoinFragment, DedicatedFragment, DepositTmnFragment, ExchangeSubmitFragment, DepositListFragment, ExchangeDetailsFragment, OrderFragment, ManualOtpFragment and CreateReferralFragment.
 package app.ui
 
 import android.view.MotionEvent
@@ -33,6 +33,7 @@ import com.app.syrolia.history.order.OrderInfoResponse
 import com.app.syrolia.history.order.OrderStatus
 import com.app.syrolia.otp.ManualOtpFragment
 import com.app.syrolia.otp.OTPResponse
+import com.app.syrolia.referral.CreateReferralFragment
 import app.coin.ui.CoinFragment
 import deposit.ui.ApplyFilterAction
 import deposit.ui.DepositListFragment
@@ -209,6 +210,15 @@ class ObserverDispatcher(
                     }
                     Status.ERROR -> fSelf.showErrorToast(resource.message)
                     else -> {}
+                }
+            }
+            27 -> { // CreateReferralFragment: the new referral code
+                val fSelf = target as CreateReferralFragment
+                val resource = value as Resource<*>
+                when (resource.status) {
+                    Status.SUCCESS -> fSelf.findNavController().popBackStack()
+                    Status.ERROR -> ErrorUtils.showMessage(fSelf, resource.message)
+                    else -> Unit
                 }
             }
         }

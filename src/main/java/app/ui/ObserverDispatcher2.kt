@@ -112,7 +112,7 @@ class ObserverDispatcher2(
             2 -> {
                 val ctx = owner as AuthCodeFragment
                 val resource = value as Resource<Response>
-                ErrorUtils.getMainActivity(ctx).hideProgressBar()
+                ErrorUtils.mainActivity(ctx).hideLoading()
                 if (ctx.viewModel.verifyCodeResult.value != null) {
                     when (resource.status) {
                         Status.SUCCESS -> {
@@ -143,7 +143,7 @@ class ObserverDispatcher2(
             4 -> {
                 val ctx = owner as ChangePassFragment
                 val resource = value as Resource<Response>
-                ErrorUtils.getMainActivity(ctx).hideProgressBar()
+                ErrorUtils.mainActivity(ctx).hideLoading()
                 when (resource.status) {
                     Status.SUCCESS -> { ErrorUtils.showMessage(ctx, resource.data?.msg); ctx.findNavController().popBackStack() }
                     Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
@@ -153,7 +153,7 @@ class ObserverDispatcher2(
             5 -> {
                 val ctx = owner as AddCardFragment
                 val resource = value as Resource<Response>
-                ErrorUtils.getMainActivity(ctx).hideProgressBar()
+                ErrorUtils.mainActivity(ctx).hideLoading()
                 when (resource.status) {
                     Status.SUCCESS -> { ErrorUtils.clear(ctx.binding!!.edtNumber); ctx.findNavController().popBackStack() }
                     Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
@@ -163,7 +163,7 @@ class ObserverDispatcher2(
             6 -> {
                 val ctx = owner as AccountActionFragment
                 val resource = value as Resource<*>
-                ErrorUtils.getMainActivity(ctx).hideProgressBar()
+                ErrorUtils.mainActivity(ctx).hideLoading()
                 when (resource.status) {
                     Status.SUCCESS -> ctx.viewModel.reload()
                     Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
@@ -173,7 +173,7 @@ class ObserverDispatcher2(
             7 -> {
                 val ctx = owner as ClubFragment
                 val resource = value as Resource<Response>?
-                ErrorUtils.getMainActivity(ctx).hideProgressBar()
+                ErrorUtils.mainActivity(ctx).hideLoading()
                 if (resource != null) {
                     when (resource.status) {
                         Status.SUCCESS -> {
@@ -224,7 +224,7 @@ class ObserverDispatcher2(
             9 -> {
                 val ctx = owner as DepositTmnFragment
                 val resource = value as Resource<String>
-                ErrorUtils.getMainActivity(ctx).hideProgressBar()
+                ErrorUtils.mainActivity(ctx).hideLoading()
                 if (ctx.viewModel.depositResult.value != null) {
                     when (resource.status) {
                         Status.SUCCESS -> { ErrorUtils.showSuccess(ctx, resource.data); ctx.viewModel.depositResult.value = null }
@@ -237,7 +237,7 @@ class ObserverDispatcher2(
                 val ctx = owner as SharedFragment
                 val resource = value as Resource<DepositAddResponse?>?
                 if (resource != null) {
-                    ErrorUtils.getMainActivity(ctx).hideProgressBar()
+                    ErrorUtils.mainActivity(ctx).hideLoading()
                     when (resource.status) {
                         Status.SUCCESS -> {
                             val expTime = resource.data?.data?.expTime ?: 0L
@@ -445,7 +445,7 @@ class ObserverDispatcher2(
             23 -> {
                 val ctx = owner as OtpMethodFragment
                 val resource = value as Resource<Response?>
-                ErrorUtils.getMainActivity(ctx).hideProgressBar()
+                ErrorUtils.mainActivity(ctx).hideLoading()
                 when (resource.status) {
                     Status.SUCCESS -> { G.settings?.setOtpTMN("true"); ctx.navigateToCopyOtp() }
                     Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
@@ -455,7 +455,7 @@ class ObserverDispatcher2(
             24 -> {
                 val ctx = owner as SubmitCodeFragment
                 val resource = value as Resource<Response?>?
-                ErrorUtils.getMainActivity(ctx).hideProgressBar()
+                ErrorUtils.mainActivity(ctx).hideLoading()
                 ErrorUtils.hide(ctx.binding!!.progressbar)
                 when (resource?.status) {
                     Status.SUCCESS -> {
@@ -540,3 +540,7 @@ class ObserverDispatcher2(
         }
     }
 }
+
+/** The host activity of a screen this group observes for (a MainActivity screen). */
+private fun ErrorUtils.mainActivity(fragment: androidx.fragment.app.Fragment): MainActivity =
+    fragment.requireActivity() as MainActivity

@@ -22,7 +22,6 @@ import app.exchange.ui.StopRefreshAction
 import app.di.*
 import app.di.hide
 import app.di.hide as hideRow
-import app.di.ErrorUtils.getMainActivity as activityOf
 import app.filter.ApplyFilterAction
 import app.util.HexUtils
 import com.app.syrolia.history.filter.FilterFragment
@@ -258,7 +257,7 @@ class ResultObserver(
                                     G.selectedWalletId = "3"
                                     fSelf.binding.nationalCodeLayout.isEnabled = false
                                     fSelf.binding.mobileLayout.setSuffixTextColor(ColorStateList.valueOf(
-                                        Color.parseColor("#${Integer.toHexString(fSelf.resources.getColor(R.color.colorInputFieldDisable))}")
+                                        Color.parseColor("#${HexUtils.toHex(fSelf.resources.getColor(R.color.colorInputFieldDisable))}")
                                     ))
                                     null
                                 }
@@ -268,7 +267,7 @@ class ResultObserver(
                                     fSelf.binding.nationalCodeLayout.isEnabled = true
                                     G.selectedWalletId = "2"
                                     fSelf.binding.mobileLayout.setSuffixTextColor(ColorStateList.valueOf(
-                                        Color.parseColor("#${Integer.toHexString(fSelf.resources.getColor(R.color.colorPrimary))}")
+                                        Color.parseColor("#${HexUtils.toHex(fSelf.resources.getColor(R.color.colorPrimary))}")
                                     ))
                                     null
                                 }
@@ -784,3 +783,6 @@ class ResultObserver(
         }
     }
 }
+
+/** The host activity of a screen this group observes for (a MainActivity screen). */
+private fun activityOf(fragment: androidx.fragment.app.Fragment): MainActivity = fragment.requireActivity() as MainActivity

@@ -42,7 +42,7 @@ internal suspend fun tmnWithdrawCoroutine(
     } catch (e: Exception) {
         ErrorUtils.handleError(e) { _, originalMessage ->
             try {
-                val error = ErrorUtils.parseErrorBody(originalMessage)
+                val error = ErrorUtils.parseError(originalMessage)
                 val type = error.msg
                 Log.d("WITHDRAW_DEBUG", error.toString())
 

@@ -221,11 +221,6 @@ class ChangeMobileFragment : HiltBottomSheetBase(), View.OnClickListener {
 
 
     fun showSubmitButton(btnProgress: View?, btnSubmit: View?) {
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
-
         ErrorUtils.hide(btnProgress!!)
 
         (btnSubmit as Button).text = "تایید"
@@ -244,6 +239,11 @@ class ChangeMobileFragment : HiltBottomSheetBase(), View.OnClickListener {
         super.onActivityCreated(savedInstanceState)
         val window = dialog?.window
         window?.attributes?.windowAnimations = R.style.MyBottomSheetAnimation
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     companion object {

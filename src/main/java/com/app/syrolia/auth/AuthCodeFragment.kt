@@ -21,11 +21,9 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputEditText
 import com.app.syrolia.databinding.FragmentAuthCodeBinding
-import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
+import util.findNavController
 import util.getText
 import util.hideKeyboard
-import app.ui.ObserverDispatcher2
-import app.ui.ResultObserver
 
 class AuthCodeFragment : BaseAuthCodeFragment(R.layout.fragment_auth_code), View.OnClickListener {
     val viewModel by navGraphViewModels<AuthViewModel>(R.id.authNavigation) { defaultViewModelProviderFactory }
@@ -62,11 +60,11 @@ class AuthCodeFragment : BaseAuthCodeFragment(R.layout.fragment_auth_code), View
                 submitCode()
             }
         }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
-    }
-
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,8 +111,24 @@ class AuthCodeFragment : BaseAuthCodeFragment(R.layout.fragment_auth_code), View
         binding!!.btnSendCode.setOnClickListener(this)
         binding!!.btnResendCode.setOnClickListener(this)
         binding!!.txtHelper.text = "کد پیامک شده به ${args.phone} را در زیر وارد نمایید:"
-        viewModel.remainingSecondsLiveData.observe(viewLifecycleOwner, ResultObserver(this, 3))
-        viewModel.codeResult.observe(viewLifecycleOwner, ObserverDispatcher2(this, 2))
+        viewModel.remainingSecondsLiveData.observe(viewLifecycleOwner) { code ->
+            var time = (1000 * code / 60).toDouble()
+            val min = if (time > 60) (time / 60).toInt() else 0
+            time %= 60
+            val remSec = if (time == 60.0) 0 else time.toInt()
+            val t = "$min:$remSec"
+            if (code > 2) {
+                binding!!.txtTime.text = t
+                binding!!.txtTime.visibility = View.VISIBLE
+                binding!!.btnResendCode.visibility = View.GONE
+            } else {
+                binding!!.txtTime.visibility = View.GONE
+                binding!!.btnResendCode.visibility = View.VISIBLE
+            }
+        }
+        viewModel.codeResult.observe(viewLifecycleOwner) { result ->
+            result.message?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
+        }
         val edtCode = binding!!.edtCode
         edtCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -17,7 +17,7 @@ import app.di.PrefDataStore
 import app.di.ApiConfig
 import util.exceptionHandler
 import util.handleError
-import app.di.ErrorUtils.messageKey
+import util.normalizeMessage
 import com.app.syrolia.deposite.Networks
 import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.Timer
@@ -74,7 +74,7 @@ class AuthViewModel(
             }
         } catch (exception: Exception) {
             handleError(exception) { _: Int, message: String ->
-                val faMessage = errorDao.findFaByMsg(messageKey(message))
+                val faMessage = errorDao.findFaByMsg(normalizeMessage(message))
                 authenticateResult.postValue(
                     when (faMessage) {
                         "timeout" -> Resource(Status.ERROR, null, "اتصال ناموفق")
@@ -96,7 +96,7 @@ class AuthViewModel(
             }
         } catch (exception: Exception) {
             handleError(exception) { _: Int, message: String ->
-                val faMessage = errorDao.findFaByMsg(messageKey(message))
+                val faMessage = errorDao.findFaByMsg(normalizeMessage(message))
                 codeResult.postValue(Resource(Status.ERROR, null, faMessage))
             }
         }
@@ -119,7 +119,7 @@ class AuthViewModel(
             }
         } catch (exception: Exception) {
             handleError(exception) { _: Int, message: String ->
-                val faMessage = errorDao.findFaByMsg(messageKey(message))
+                val faMessage = errorDao.findFaByMsg(normalizeMessage(message))
                 profileResult.postValue(
                     when (faMessage) {
                         "timeout" -> Resource(Status.ERROR, null, "اتصال ناموفق")

@@ -8,13 +8,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.dalrelix.AddCardFragmentArgs
-import app.dalrelix.EditorActionAdapter
 import app.dalrelix.HiltAddCardFragment
 import com.app.syrolia.R
-import app.di.ErrorUtils
-import app.ui.ObserverDispatcher2
+import com.app.syrolia.api.Status
 import app.ui.ResultObserver
 import com.app.syrolia.databinding.FragmentAddCardBinding
+import util.dataForNetwork
+import util.limitLength
+import util.stringValue
 
 class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card), View.OnClickListener,
     TextWatcher {
@@ -28,20 +29,20 @@ class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card), View.On
 
         binding = FragmentAddCardBinding.bind(view)
 
-        binding.apply {
+        binding!!.apply {
 
             // get type of request
             when (navArgs.numberType) {
                 NumberType.CARD -> {
                     toolbar.title = getString(R.string.add_card_number)
                     textView9.text = getString(R.string.card_number)
-                    ErrorUtils.setMaxLength(edtNumber, 20)
+                    edtNumber.limitLength(20)
                 }
                 NumberType.SHEBA -> {
                     toolbar.title = getString(R.string.add_sheba_number)
                     textView9.text = getString(R.string.sheba_number)
                     tilNumber.prefixText = "IR"
-                    ErrorUtils.setMaxLength(edtNumber, 24)
+                    edtNumber.limitLength(24)
                 }
             }
 
@@ -52,9 +53,16 @@ class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card), View.On
             viewModel.appDatabase.bankDao.getBanks()
                 .observe(viewLifecycleOwner, ResultObserver(this@AddCardFragment, 6))
 
-            viewModel.resultLiveData.observe(viewLifecycleOwner, ObserverDispatcher2(this@AddCardFragment, 5))
+            viewModel.resultLiveData.observe(viewLifecycleOwner) {
+                if (it.status == Status.SUCCESS) {
+                    findNavController().navigateUp()
+                }
+            }
 
-            edtNumber.setOnEditorActionListener(EditorActionAdapter(this@AddCardFragment, 0))
+            edtNumber.setOnEditorActionListener { _, _, _ ->
+                submitCardNumber()
+                true
+            }
 
             edtNumber.addTextChangedListener(this@AddCardFragment)
         }
@@ -64,9 +72,9 @@ class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card), View.On
 
     fun submitCardNumber() {
         val selectedBank = binding.bankSpinner.selectedItem as String
-        var text = ErrorUtils.textOf(binding.edtNumber)
+        var text = binding!!.edtNumber.stringValue()
         // drop separators, then turn Persian digits into Latin ones
-        text = ErrorUtils.normalizeNumber(text.replace("-", ""))
+        text = text.replace("-", "").dataForNetwork()
         viewModel.addCard(navArgs.numberType, text)
     }
 
@@ -94,12 +102,17 @@ class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card), View.On
         if (result.contains("-")) {
             result = result.replace(Regex("-"), "")
         }
-        binding.edtNumber.apply {
+        binding!!.edtNumber.apply {
             removeTextChangedListener(this@AddCardFragment)
             setText(result)
-            setSelection(binding.edtNumber.text!!.length)
+            setSelection(binding!!.edtNumber.text!!.length)
             addTextChangedListener(this@AddCardFragment)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     companion object {
@@ -107,8 +120,3 @@ class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card), View.On
         const val INITIAL_INDEX = 0
     }
 }
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
-    }
-

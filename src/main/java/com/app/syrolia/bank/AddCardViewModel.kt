@@ -15,6 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.di.ErrorUtils
 import app.di.PrefDataStore
+import util.handleError
+import util.toTranslationKey
 import app.di.ApiConfig
 
 class AddCardViewModel constructor(
@@ -48,8 +50,8 @@ class AddCardViewModel constructor(
                 resultLiveData.postValue(Resource(Status.ERROR, null, msg))
             }
         } catch (e: Exception) {
-            ErrorUtils.handleError(e) { _, mess ->
-                var msg = appDatabase.errorDao.findFaByMsg(ErrorUtils.messageKey(mess))
+            e.handleError { _, mess ->
+                var msg = appDatabase.errorDao.findFaByMsg(mess.toTranslationKey())
                 when (msg) {
                     "timeout" -> msg = "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642"
                 }

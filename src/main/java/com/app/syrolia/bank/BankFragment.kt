@@ -123,11 +123,11 @@ class BankFragment : HiltBankFragment(R.layout.fragment_bank),
             binding!!.viewPager.registerOnPageChangeCallback(callback)
             viewModel.tabIndex?.let { binding!!.viewPager.setCurrentItem(it, false) }
             fragmentAdapter.notifyDataSetChanged()
+        }
         viewModel.cards.observe(
             viewLifecycleOwner,
             ObserverDispatcher(this, 6)
         )
-        }
     }
 
     override fun onDestroyView() {

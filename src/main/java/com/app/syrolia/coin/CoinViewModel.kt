@@ -16,6 +16,9 @@ import common.isExpired
 import common.parseGainers
 import common.parseHotCoins
 import common.parseNewCoins
+import common.toGainersJson
+import common.toJson
+import common.toNewCoinsJson
 import cache.CacheDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -55,7 +58,7 @@ class CoinViewModel(
                 }
                 val token = prefDataStore.getToken()
                 val response = apiService.getNewCoins(token, ApiConfig.BASE_URL + "v2/core/coins/new/list")
-                cacheDao.insert(Cache("new_coins", ErrorUtils.hotCoinsToJson(response.coins)))
+                cacheDao.saveCache(Cache("new_coins", response.coins.toNewCoinsJson()))
                 val data = cacheDao.getCacheData("new_coins")
                 postCoins(data?.let { parseNewCoins(it) } ?: emptyList())
                 G.showTicker = true
@@ -85,7 +88,7 @@ class CoinViewModel(
                 }
                 val token = prefDataStore.getToken()
                 val response = apiService.getGainersLosers(token, ApiConfig.BASE_URL + "v2/core/coins/gainers_losers/list")
-                cacheDao.insert(Cache("losers_coins", ErrorUtils.gainersToJson(response.coins)))
+                cacheDao.saveCache(Cache("losers_coins", response.coins.toGainersJson()))
                 val data = cacheDao.getCacheData("losers_coins")
                 postCoins(data?.let { parseGainers(it)?.losers?.toMutableList() } ?: emptyList())
                 G.showCharts = true
@@ -115,7 +118,7 @@ class CoinViewModel(
                 }
                 val token = prefDataStore.getToken()
                 val response = apiService.getGainersLosers(token, ApiConfig.BASE_URL + "v2/core/coins/gainers_losers/list")
-                cacheDao.insert(Cache("gainer_coins", ErrorUtils.gainersToJson(response.coins)))
+                cacheDao.saveCache(Cache("gainer_coins", response.coins.toGainersJson()))
                 val data = cacheDao.getCacheData("gainer_coins")
                 postCoins(data?.let { parseGainers(it)?.gainers?.toMutableList() } ?: emptyList())
                 G.showPromos = true
@@ -145,7 +148,7 @@ class CoinViewModel(
                 }
                 val token = prefDataStore.getToken()
                 val response = apiService.getHotCoins(token, ApiConfig.BASE_URL + "v2/core/coins/hot/list")
-                cacheDao.insert(Cache("hot_coins", ErrorUtils.hotCoinsToJson(response.coins)))
+                cacheDao.saveCache(Cache("hot_coins", response.coins.toJson()))
                 val data = cacheDao.getCacheData("hot_coins")
                 postCoins(data?.let { parseHotCoins(it) } ?: emptyList())
                 G.showHistory = true
@@ -175,7 +178,7 @@ class CoinViewModel(
                 }
                 val token = prefDataStore.getToken()
                 val response = apiService.getMarketCapList(token, ApiConfig.BASE_URL + "v2/core/coins/marketcap/list")
-                cacheDao.insert(Cache("cap_coins", ErrorUtils.hotCoinsToJson(response.coins)))
+                cacheDao.saveCache(Cache("cap_coins", response.coins.toJson()))
                 val data = cacheDao.getCacheData("cap_coins")
                 postCoins(data?.let { parseHotCoins(it) } ?: emptyList())
                 G.showDepth = true

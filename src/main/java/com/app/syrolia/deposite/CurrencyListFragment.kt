@@ -28,7 +28,7 @@ import app.deposit.tasks.CoinAdapter
 import app.deposit.tasks.CoinAdapter2
 import app.deposit.tasks.CurrencyListFragmentArgs
 import app.deposit.tasks.RecentCoinListener
-import app.deposit.tasks.DepositUtils
+import deposit.toRecentCoin
 import extensions.changeStatusBarColor
 import extensions.navigateSafe
 import kotlinx.coroutines.launch
@@ -80,7 +80,7 @@ class CurrencyListFragment : BaseHiltFragment(R.layout.fragment_currency_list),
                         ActionOnlyNavDirections(R.id.action_currencyList_to_withdrawTmn)
                     )
                 } else {
-                    navigateToCoinDetails(coin?.let { DepositUtils.toRecentCoin(it) })
+                    navigateToCoinDetails(coin?.toRecentCoin())
                 }
             }
         }
@@ -115,7 +115,7 @@ class CurrencyListFragment : BaseHiltFragment(R.layout.fragment_currency_list),
     override fun onResume() {
         super.onResume()
         activity?.changeStatusBarColor(
-            Color.parseColor("#" + Integer.toHexString(resources.getColor(R.color.colorBackground)))
+            Color.parseColor("#" + colorToHex(resources.getColor(R.color.colorBackground)))
         )
     }
 
@@ -196,6 +196,9 @@ class CurrencyListFragment : BaseHiltFragment(R.layout.fragment_currency_list),
     }
 
     companion object {
-        const val classInit = 0
+        const val DEFAULT_STATE = 0
+
+        // DEFAULT_STATE under the name the merged groups read
+        const val classInit = DEFAULT_STATE
     }
 }

@@ -21,7 +21,7 @@ import extensions.copyToClipboard
 import extensions.dpToPx
 import extensions.generateQr
 import extensions.hide
-import app.di.navigateSafe
+import extensions.navigate
 import extensions.progress
 import extensions.show
 import extensions.showToast
@@ -43,11 +43,11 @@ class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), Vi
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.txtNetworkName -> {
-                findNavController().navigateSafe(
-                    R.id.dedicatedFragment, ActionDedicatedToSelectNetwork(
+                navigate(
+                    argument = ActionDedicatedToSelectNetwork(
                         args.coin,
                         networks
-                    )
+                    ), view = findNavController(), id = R.id.dedicatedFragment
                 )
             }
             R.id.btnActivatePip -> {

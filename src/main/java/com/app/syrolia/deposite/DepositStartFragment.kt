@@ -60,7 +60,7 @@ class DepositStartFragment :
 
         root.context.getString(R.string.coin_logo, navArgs.symbol.lowercase())
             .let { Glide.with(root).load(it) }
-            .circleCrop()
+            .applyDefaults()
             .into(imageView)
     }
 

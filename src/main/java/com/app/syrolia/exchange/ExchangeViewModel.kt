@@ -29,8 +29,8 @@ import app.syrolia.dao.ErrorDao
 
 import java.util.Timer
 
-import app.exchange.coroutines.InitGlobalPricesCoroutine
-import app.exchange.coroutines.MarketsCoroutine
+import jobs.InitialLoadTask
+import jobs.InitialSyncTask
 import jobs.SearchQueryTransform
 
 import kotlinx.coroutines.CoroutineStart
@@ -238,12 +238,14 @@ class ExchangeViewModel(
         viewModelScope.launch(
             m0_2.IO,
             CoroutineStart.DEFAULT,
-            { InitGlobalPricesCoroutine(this@ExchangeViewModel) })
+            InitialLoadTask(this),
+        )
 
         viewModelScope.launch(
             m0_2.IO,
             CoroutineStart.DEFAULT,
-            { MarketsCoroutine(this@ExchangeViewModel) })
+            InitialSyncTask(this),
+        )
     }
 
     var initialized: Boolean = true

@@ -22,7 +22,7 @@ import deposit.ui.DepositListFragment
 import deposithistory.DepositHistoryFragment
 import details.HistoryDetailFragment
 import app.exchange.ui.ExchangeListFragment
-import app.di.toHex
+import format.toHex
 import orderactions.FilterFragment2
 import app.staking.ui.StakeHistoryFragment
 import app.di.ErrorUtils

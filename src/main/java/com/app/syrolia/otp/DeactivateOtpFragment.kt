@@ -17,7 +17,6 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.app.syrolia.databinding.DeactivateOtpBinding
 import app.di.ErrorUtils
-import app.ui.ClickDispatcher4
 import app.ui.ResultObserver
 import app.ui.ResultObserver2
 import api.Resource
@@ -53,7 +52,7 @@ class DeactivateOtpFragment :
                         message, ""
                     )
                 }
-                binding.edtCode.setText(code)
+                binding!!.edtCode.setText(code)
             }
         }
     }
@@ -61,7 +60,7 @@ class DeactivateOtpFragment :
     override fun onClick(p0: View?) {
         when (p0?.id) {
             R.id.btnPaste -> {
-                binding.edtGoogleCode.setText(
+                binding!!.edtGoogleCode.setText(
                     ErrorUtils.getClipboardText(this)
                 )
             }
@@ -69,8 +68,8 @@ class DeactivateOtpFragment :
                 verifyCode("", "", true)
             }
             R.id.btnSubmit -> {
-                val code = ErrorUtils.textOf(binding.edtCode)
-                val gCode = ErrorUtils.textOf(binding.edtGoogleCode)
+                val code = ErrorUtils.textOf(binding!!.edtCode)
+                val gCode = ErrorUtils.textOf(binding!!.edtGoogleCode)
                 if (code.isNotEmpty() && gCode.isNotEmpty()) {
                     ErrorUtils.activityOf(this).showLoading()
                     verifyCode(code, gCode, false)
@@ -128,8 +127,8 @@ class DeactivateOtpFragment :
 
         viewModel.storedOtp.observe(viewLifecycleOwner, ResultObserver(this, 22))
 
-        binding.apply {
-            toolbar.setNavigationOnClickListener(ClickDispatcher4(this@DeactivateOtpFragment, 16))
+        binding!!.apply {
+            toolbar.setNavigationOnClickListener { navigateUp() }
 
             btnPaste.setOnClickListener(this@DeactivateOtpFragment)
 
@@ -145,12 +144,12 @@ class DeactivateOtpFragment :
                 com.app.syrolia.api.Status.SUCCESS -> if (result.data.isNullOrEmpty()) ErrorUtils.showMessage(this, getString(R.string.code_has_been_sent)) else findNavController().popBackStack()
                 else -> ErrorUtils.showMessage(this, result.message)
             }
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
     }
-        }
-    }
-
 
 }

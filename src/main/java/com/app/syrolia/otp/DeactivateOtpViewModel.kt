@@ -8,7 +8,9 @@ import api.Resource
 import app.syrolia.dao.ErrorDao
 import app.di.ApiConfig
 import app.di.PrefDataStore
-import app.di.ErrorUtils
+import di.exceptionHandlerApi
+import di.handleError
+import di.toErrorKey
 import app.otp.DeactivateOtpCountdownTask
 import com.app.syrolia.api.Status
 import com.app.syrolia.util.G
@@ -29,7 +31,7 @@ class DeactivateOtpViewModel(
     val storedOtp = MutableLiveData<String>()
 
     fun deactivateOtp(mailCode: String, googleCode: String, initialize: Boolean?) =
-        viewModelScope.launch(Dispatchers.IO + ErrorUtils.exceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandlerApi) {
             if (initialize == true) {
                 withContext(Dispatchers.Main) {
                     if (countdownTimer != null) {
@@ -56,8 +58,8 @@ class DeactivateOtpViewModel(
                     })
                 }
             } catch (e: Exception) {
-                ErrorUtils.handleError(e) { _, message ->
-                    val msg = ErrorUtils.messageKey(message)
+                e.handleError { _, message ->
+                    val msg = message.toErrorKey()
                     if (msg == "otp_is_not_active") {
                         deactivateResult.postValue(when ("otp_is_not_active") {
                             "timeout" -> Resource(Status.ERROR, null, "\u0627\u062a\u0635\u0627\u0644 \u0646\u0627\u0645\u0648\u0641\u0642")

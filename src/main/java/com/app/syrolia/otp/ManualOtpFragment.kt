@@ -18,7 +18,7 @@ import app.di.ErrorUtils
 import app.otp.ManualListAdapter
 import app.otp.ManualOtpFragmentArgs
 import app.otp.ManualSelectionCallback
-import app.ui.ClickDispatcher4
+import app.ui.ObserverDispatcher
 import app.ui.ResultObserver
 import app.ui.binding.CollapseCallback
 import com.app.syrolia.R
@@ -106,7 +106,7 @@ class ManualOtpFragment : Fragment(R.layout.fragment_manual_otp), View.OnClickLi
             edtBackRecoverCode, categoryName, toolbar, btnRecoverRequest, viewPager
         )
         btnRecoverRequest.text = viewModel.secret.value
-        toolbar.setNavigationOnClickListener(ClickDispatcher4(this, 17))
+        toolbar.setNavigationOnClickListener { openCopyOtp() }
         customToolbar.setOnClickListener(this)
         adHeader.setOnClickListener(this)
         backBtnNextStep.setOnClickListener(this)
@@ -146,8 +146,8 @@ class ManualOtpFragment : Fragment(R.layout.fragment_manual_otp), View.OnClickLi
                     if (position == INITIAL_PAGE) View.INVISIBLE else View.VISIBLE
             }
         }
-        viewModel.otpResult.observe(viewLifecycleOwner, ObserverDispatcher(this, 25))
 
+        viewModel.otpResult.observe(viewLifecycleOwner, ObserverDispatcher(this, 25))
         viewModel.apiResponse.observe(viewLifecycleOwner, ResultObserver(this, 23))
 
 

@@ -33,8 +33,9 @@ import extensions.hideKeyboard
 import extensions.makeGone
 import extensions.openUrl
 import extensions.prepareFragment
+import extensions.setMaxLength
 import extensions.show
-import app.di.showMessage
+import extensions.showMessage
 import app.ui.ObserverDispatcher2
 import app.ui.ResultObserver
 import app.ui.ResultObserver2
@@ -245,7 +246,7 @@ class SubmitCodeFragment : Hilt_SubmitCodeFragment(), View.OnClickListener {
             "otp", "updateTMNOtp" -> {
                 bind.txtTitle.text = "شناسایی دوعاملی"
                 bind.txtDescription.text = "کد شش رقمی تولید شده توسط برنامه دو عاملی"
-                ErrorUtils.setMaxLength(bind.edtGoogleCode, 6)
+                bind.edtGoogleCode.setMaxLength(6)
                 show(bind.openOTP)
                 show(bind.otpInput)
             }
@@ -253,7 +254,7 @@ class SubmitCodeFragment : Hilt_SubmitCodeFragment(), View.OnClickListener {
             "getActiveCode" -> {
                 bind.txtTitle.text = "شناسایی دوعاملی"
                 bind.txtDescription.text = "کد شش رقمی تولید شده توسط برنامه دو عاملی"
-                ErrorUtils.setMaxLength(bind.edtGoogleCode, 6)
+                bind.edtGoogleCode.setMaxLength(6)
                 show(bind.openOTP)
                 show(bind.otpInput)
                 hide(bind.btnNoOtp)
@@ -261,7 +262,7 @@ class SubmitCodeFragment : Hilt_SubmitCodeFragment(), View.OnClickListener {
 
             "sms", "ActiveOTP" -> {
                 bind.txtTitle.text = if (item?.type == "sms") "تایید برداشت" else "تایید فعال سازی"
-                ErrorUtils.setMaxLength(bind.edtGoogleCode, 8)
+                bind.edtGoogleCode.setMaxLength(8)
                 bind.txtDescription.text = "کد تایید ارسال شده را وارد نمایید"
                 makeGone(bind.openOTP)
                 show(bind.otpInput)
@@ -388,9 +389,9 @@ class SubmitCodeFragment : Hilt_SubmitCodeFragment(), View.OnClickListener {
             SubmitCodeObserver(this@SubmitCodeFragment, 1))
 
     }
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
     }
-
 }

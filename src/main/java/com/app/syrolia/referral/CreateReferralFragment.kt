@@ -12,18 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import api.Resource
 import app.di.ErrorUtils
 import com.app.syrolia.R
-import com.google.android.material.chip.ChipGroup
-import com.app.syrolia.api.Status
-import com.app.syrolia.databinding.FragmentCreateReferralBinding
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.app.syrolia.databinding.FragmentCreateReferralBinding
 import kotlinx.coroutines.launch
-import app.ui.ObserverDispatcher
 import kotlinx.coroutines.Dispatchers as m0_2
 import app.referral.ui.BaseCreateReferralBottomSheet
 import app.referral.ui.ReferralSplitClickListener
+import app.ui.ObserverDispatcher
 
 class CreateReferralFragment : BaseCreateReferralBottomSheet(), View.OnClickListener {
 
@@ -56,13 +54,7 @@ class CreateReferralFragment : BaseCreateReferralBottomSheet(), View.OnClickList
             chip.setOnClickListener(ReferralSplitClickListener(this@CreateReferralFragment, value))
         }
 
-        viewModel.result.observe(viewLifecycleOwner) { resource: Resource<AddReferralResponse> ->
-            when (resource.status) {
-                Status.SUCCESS -> findNavController().popBackStack()
-                Status.ERROR -> ErrorUtils.showMessage(this, resource.message)
-                else -> Unit
-            }
-        }
+        viewModel.result.observe(viewLifecycleOwner, ObserverDispatcher(this, 27))
     }
 
     override fun onClick(v: View?) {

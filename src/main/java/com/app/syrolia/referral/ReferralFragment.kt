@@ -18,16 +18,18 @@ import com.google.android.material.appbar.AppBarLayout
 import app.ui.TabFragmentAdapter
 import com.app.syrolia.databinding.ReferralFragmentBinding
 import app.kyc.dialog.LatestUsersFragment
-import app.alert.ui.AppBarOffsetListener
-import app.auth.changemobile.FragmentCallbackAdapter
 import extensions.dpToPx
+import extensions.fragmentResult
 import extensions.hide
 import app.di.getMainActivity
+import extensions.navigate
+import extensions.onCopyInfo
+import extensions.onOpenUrl
+import extensions.onShareInformation
+import extensions.screenHeight
+import extensions.sendSms
 import extensions.show
-import app.kyc.dialog.ListenerClickHandler
-import app.ui.FragmentActionHandler
-import app.ui.ResultObserver
-import app.ui.ResultObserver2
+import extensions.showToast
 import prizes.CampPrizesPageFragment
 import app.referral.ui.ActionReferralToShareCode
 import app.referral.ui.BaseReferralFragment
@@ -124,7 +126,7 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
         val codeValue = code.code
         val linkValue = "https://exchange.example/?ref=${code.code}"
         val tierInfo = referral.referralHelper
-        ErrorUtils.navigateSafe(
+        navigate(
             findNavController(), R.id.referralFragment, ActionReferralToShareCode(
                 codeValue,
                 linkValue,
@@ -142,7 +144,7 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
                 if (G.isGuest) {
                     hostActivity.showLoginRequired()
                 } else {
-                    ErrorUtils.navigateSafe(
+                    navigate(
                         findNavController(),
                         R.id.referralFragment,
                         ActionOnlyNavDirections(R.id.action_referral_to_createReferral)
@@ -197,7 +199,7 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
                         val tierInfo = referral.referralHelper
                         ActionReferralToShareCode(codeValue, linkValue, sms, tierInfo)
                     }
-                    ErrorUtils.navigateSafe(findNavController(), R.id.referralFragment, navDirection)
+                    navigate(findNavController(), R.id.referralFragment, navDirection)
                 }
             }
             R.id.btnCopy -> {
@@ -205,8 +207,8 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
                     val codeValue = if (inviteCodes.isNotEmpty()) inviteCodes[0].code else ""
                     "https://exchange.example/?ref=$codeValue"
                 } else "https://exchange.example/?ref=${if (this.campCode != "") this.campCode else ""}"
-                ErrorUtils.copyToClipboard(this, info)
-                ErrorUtils.showMessage(this, getString(R.string.information_copy))
+                this.onCopyInfo(info)
+                showToast(getString(R.string.information_copy))
             }
             R.id.btnSms -> {
                 val information = if (viewModel.initialized) {
@@ -215,7 +217,7 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
                 } else {
                     getString(R.string.share_code_text, if (this.campCode != "") this.campCode else "")
                 }
-                ErrorUtils.sendSms(this, information)
+                this.sendSms(information)
             }
             R.id.btnShare -> {
                 val information = if (viewModel.initialized) {
@@ -223,10 +225,10 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
                     getString(R.string.share_code_text, sms)
                 } else getString(R.string.share_code_text, if (this.campCode != "") this.campCode else "")
 
-                ErrorUtils.shareText(this, information)
+                this.onShareInformation(information)
             }
             R.id.btnHelp -> {
-                ErrorUtils.openUrl(this, "https://exchange.example/referral")
+                this.onOpenUrl("https://exchange.example/referral")
 
             }
             R.id.btnCamp -> {
@@ -240,8 +242,8 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
                 binding.txtDescription.text =
                     "با فرستادن کد یا لینک دعوت ویژه خود به دوستان\u200cتان، آن\u200cها را به نمونه\u200cکوین دعوت نمایید و با این کار، هر دو از جوایز نمونه\u200cکوین بهره می\u200cبرید!\n\n\n"
                 updateReferralUi()
-                binding.btnStandard.setElevation(requireContext().dpToPx(0f).toFloat())
-                binding.btnCamp.setElevation(requireContext().dpToPx(2f).toFloat())
+                binding.btnStandard.setElevation(dpToPx(0f).toFloat())
+                binding.btnCamp.setElevation(dpToPx(2f).toFloat())
                 binding.scrollView.smoothScrollTo(0, 0)
 
             }
@@ -255,8 +257,8 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
                 binding.txtDescription.text = "شما می توانید دوستان خود را با لینک اختصاصی خود به نمونه\u200cکوین دعوت کنید. در حال حاضر بر اساس این طرح 30 درصد از کارمزد تمامی معاملات کسانی که با لینک شما ثبت نام کرده اند به شما پرداخت خواهد شد. همچنین می\u200cتوانید بخشی از این سود را در هنگام ایجاد لینک به فرد دعوت شده اختصاص دهید."
                 binding.campPrizes.hide()
                 updateReferralUi()
-                binding.btnStandard.setElevation(requireContext().dpToPx(2f).toFloat())
-                binding.btnCamp.setElevation(requireContext().dpToPx(0f).toFloat())
+                binding.btnStandard.setElevation(dpToPx(2f).toFloat())
+                binding.btnCamp.setElevation(dpToPx(0f).toFloat())
                 binding.scrollView.smoothScrollTo(0, 0)
 
             }
@@ -269,7 +271,7 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
         super.onViewCreated(view, savedInstanceState)
         binding = ReferralFragmentBinding.bind(view)
         val binding = binding!!
-        binding.toolbar.setNavigationOnClickListener(ListenerClickHandler(this, 16))
+        binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         binding.btnCreateLink.setOnClickListener(this)
         binding.btnGetSpecialCampGift.setOnClickListener(this)
         binding.btnHelp.setOnClickListener(this)
@@ -278,13 +280,19 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
         binding.seeLatestUsers.setOnClickListener(this)
         binding.bottomSheetLayout.btnShareLink.setOnClickListener(this)
 
-        binding.appBar.addOnOffsetChangedListener(AppBarOffsetListener(this, 1))
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+            binding.swipeRefresh.isEnabled =
+                verticalOffset == 0
+                        && binding.scrollView.canScrollVertically(-1).not()
+        })
         binding.rvInviteCode.layoutManager = LinearLayoutManager(requireContext())
         inviteCodeAdapter = InviteCodeAdapter(this@ReferralFragment)
         binding.rvInviteCode.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         binding.rvInviteCode.adapter = inviteCodeAdapter
-        binding.swipeRefresh.setOnRefreshListener(FragmentActionHandler(this, 11))
-        binding.scrollView.setOnScrollChangeListener(FragmentCallbackAdapter(this, 0))
+        binding.swipeRefresh.setOnRefreshListener { reset() }
+        binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            binding.swipeRefresh.isEnabled = scrollY == 0
+        })
         val prizes = createFragment("$DEFAULT_PAGE")
         prizesAdapter = TabFragmentAdapter(this, listOf(prizes))
         (binding.viewPagerPrizes.getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
@@ -292,7 +300,7 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
         viewModel.getCampPrizes("$DEFAULT_PAGE")
         hostActivity.onScreenOpened()
         val pagerLayout = binding.viewPagerPrizes.layoutParams
-        pagerLayout.height = ErrorUtils.getScreenHeight(this) - binding.appBar.height
+        pagerLayout.height = screenHeight() - binding.appBar.height
         binding.viewPagerPrizes.layoutParams = pagerLayout
         fragmentResult("result").observe(viewLifecycleOwner) {
             viewModel.giftCode(it.getString("key")!!)
@@ -306,8 +314,8 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
         when (viewModel.initialized) {
             true -> {
                 binding.btnStandard.isSelected = true
-                binding.btnCamp.setElevation(requireContext().dpToPx(0f).toFloat())
-                binding.btnStandard.setElevation(requireContext().dpToPx(2f).toFloat())
+                binding.btnCamp.setElevation(dpToPx(0f).toFloat())
+                binding.btnStandard.setElevation(dpToPx(2f).toFloat())
                 binding.btnCreateLink.show()
                 binding.standardLinks.show()
                 binding.campPrizes.hide()
@@ -315,8 +323,8 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
             }
             false -> {
                 binding.btnCamp.isSelected = true
-                binding.btnCamp.setElevation(requireContext().dpToPx(2f).toFloat())
-                binding.btnStandard.setElevation(requireContext().dpToPx(0f).toFloat())
+                binding.btnCamp.setElevation(dpToPx(2f).toFloat())
+                binding.btnStandard.setElevation(dpToPx(0f).toFloat())
                 binding.btnCreateLink.hide()
                 binding.standardLinks.hide()
                 binding.campPrizes.show()
@@ -325,12 +333,17 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
             }
         }
         viewModel.referralLiveData.observe(viewLifecycleOwner) {
+            binding.swipeRefresh.isRefreshing = false
             it.data?.let { response ->
                 lastReferral = response.data
                 updateReferralUi()
             }
         }
-        viewModel.inviteCodes.observe(viewLifecycleOwner, ResultObserver(this, 28))
+        viewModel.inviteCodes.observe(viewLifecycleOwner, ::onNewCode)
+    }
+
+    private fun onNewCode(item: List<StandardInviteCode>) {
+        inviteCodeAdapter.submitList(item)
     }
 
     private fun createFragment(page: String): Fragment {
@@ -346,8 +359,8 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
     }
 
     override fun onCopyCode(code: StandardInviteCode) {
-        ErrorUtils.copyToClipboard(this, code.code.toString())
-        ErrorUtils.showMessage(this, "کد دعوت کپی شد")
+        this.onCopyInfo(code.code.toString())
+        showToast("کد دعوت کپی شد")
 
     }
 
@@ -366,6 +379,6 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
 
     override fun onOpenDetails(code: StandardInviteCode) {
         val sms = getString(R.string.share_code_text, code.code)
-        ErrorUtils.sendSms(this, sms)
+        this.sendSms(sms)
     }
 }

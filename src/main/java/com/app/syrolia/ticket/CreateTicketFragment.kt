@@ -4,15 +4,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import app.di.ErrorUtils
-import app.kyc.dialog.ClickHandler
-import app.staking.ui.ResultObserver
 import app.ticket.async.BaseCreateTicketFragment
-import app.ticket.async.sendTicketCoroutine
 import com.app.syrolia.R
 import com.app.syrolia.databinding.FragmentCreateTicketBinding
-import kotlinx.coroutines.launch
+import utils.toEmptyString
 
 class CreateTicketFragment : BaseCreateTicketFragment(R.layout.fragment_create_ticket),
     View.OnClickListener {
@@ -24,17 +21,17 @@ class CreateTicketFragment : BaseCreateTicketFragment(R.layout.fragment_create_t
             R.id.btnSendTicket -> {
                 val section = binding!!.spinnerSection.selectedItem as Section
                 val priority = binding!!.spinnerPriority.selectedItem as Priority
-                val subject = ErrorUtils.textOf(binding!!.edtSubject)
-                val content = ErrorUtils.textOf(binding!!.edtContent)
+                val subject = binding!!.edtSubject.toEmptyString()
+                val content = binding!!.edtContent.toEmptyString()
                 // Both subject and content are required; otherwise nothing is sent
                 if (subject.isNotEmpty() && content.isNotEmpty()) {
-                    ErrorUtils.show(binding!!.progressBar)
-                    lifecycleScope.launch(ErrorUtils.exceptionHandler) { sendTicketCoroutine(viewModel,
+                    showLoading()
+                    viewModel.sendTicket(
                         section.selectedValue,
                         priority.selectedValue,
                         subject,
                         content
-                    ) }
+                    )
                 }
 
             }
@@ -46,8 +43,8 @@ class CreateTicketFragment : BaseCreateTicketFragment(R.layout.fragment_create_t
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentCreateTicketBinding.bind(view)
-        ErrorUtils.hide(binding!!.progressBar)
-        binding!!.toolbar.setNavigationOnClickListener(ClickHandler(this, 17))
+        showBaseContent()
+        binding!!.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding!!.spinnerSection.adapter =
             ArrayAdapter(
                 requireContext(),
@@ -61,7 +58,11 @@ class CreateTicketFragment : BaseCreateTicketFragment(R.layout.fragment_create_t
                 Priority.values()
             )
         binding!!.btnSendTicket.setOnClickListener(this)
-        viewModel.ticketResult.observe(viewLifecycleOwner, ResultObserver(this, 4))
+        viewModel.ticketResult.observe(viewLifecycleOwner) {
+            showBaseContent()
+            if (it.status == com.app.syrolia.api.Status.ERROR) ErrorUtils.showMessage(this, it.message)
+            findNavController().navigateUp()
+        }
     }
 
     override fun onDestroyView() {
@@ -72,5 +73,10 @@ class CreateTicketFragment : BaseCreateTicketFragment(R.layout.fragment_create_t
     companion object {
         const val DEFAULT_STATE = 0
     }
+
+    // The progress bar over the form, while a ticket is being sent
+    private fun showLoading() = ErrorUtils.show(binding!!.progressBar)
+
+    private fun showBaseContent() = ErrorUtils.hide(binding!!.progressBar)
 
 }
