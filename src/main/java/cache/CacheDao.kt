@@ -26,4 +26,13 @@ interface CacheDao {
     suspend fun getPayload(title: String): String? = getCacheData(title)
 
     suspend fun getValue(title: String): String? = getCacheData(title)
+
+    // The names the wallet, staking, trade and live screens give these members
+    suspend fun getData(title: String): String? = getCacheData(title)
+
+    suspend fun getJson(title: String): String? = getCacheData(title)
+
+    suspend fun getString(title: String): String? = getCacheData(title)
+
+    suspend fun save(cache: Cache) = insert(cache)
 }

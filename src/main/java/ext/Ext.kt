@@ -27,5 +27,3 @@ fun Fragment.onThemeChanged() = ErrorUtils.applyTheme(this)
 fun Fragment.updateFragmentState() {
     view?.requestLayout()
 }
-/** The screen's MainActivity. */
-fun Fragment.getMainActivity() = ErrorUtils.getMainActivity(this)

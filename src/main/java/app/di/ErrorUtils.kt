@@ -701,4 +701,16 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic fun readNumber(editText: EditText): String = normalizeNumber(textOf(editText))
     @JvmStatic fun getPlainText(editText: EditText): String = normalizeNumber(textOf(editText))
     @JvmStatic fun runWhenReady(fragment: Fragment, action: () -> Any?) = runDelayed(fragment, 0L, action)
+    // The names the wallet, staking, club, trade and live screens give these members
+    @JvmStatic fun errorKey(message: String?): String = messageKey(message)
+    @JvmStatic fun errorType(message: String?): String = messageKey(message)
+    @JvmStatic fun isOlderThan(lastUpdate: Long, maxAgeMs: Long): Boolean = isExpired(lastUpdate, maxAgeMs)
+    @JvmStatic fun parseMap(json: String): Map<String, String> = parsePrices(json)
+    @JvmStatic fun parseJson(json: String): Map<String, String> = parsePrices(json)
+    @JvmStatic fun serialize(prices: Map<String, String>?): String = pricesToJson(prices)
+    @JvmStatic fun formatTotal(value: Number): String = formatPrice(value)
+    @JvmStatic fun format(value: java.math.BigDecimal?): String = formatPrice(value)
+    @JvmStatic fun formatCountdown(seconds: Int): String = formatSeconds(seconds)
+    @JvmStatic fun formatAmount(value: Long): String = formatPrice(value)
+    @JvmStatic fun setText(view: android.widget.TextView, text: CharSequence?) { view.text = text }
 }

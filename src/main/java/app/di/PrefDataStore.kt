@@ -53,6 +53,8 @@ class PrefDataStore(context: Context) {
     suspend fun getBoolean(key: Preferences.Key<Boolean>, default: Boolean): Boolean = read(key, default)
     suspend fun setBoolean(key: Preferences.Key<Boolean>, value: Boolean) = write(key, value)
     suspend fun clearAll() = clear()
+    // read under the name WalletViewModel gives it
+    suspend fun <T> getValue(key: Preferences.Key<T>, default: T): T = read(key, default)
 
     // deposit: a setting as it changes (null while it was never written)
     fun <T> getPreference(key: Preferences.Key<T>): kotlinx.coroutines.flow.Flow<T?> = dataStore.data.map { it[key] }
@@ -70,6 +72,8 @@ class PrefDataStore(context: Context) {
 
         val tokenKey = stringPreferencesKey("token")
         val usernameKey = stringPreferencesKey("username")
+        // the name ProfileLoader gives it
+        val USERNAME get() = usernameKey
         val userIdKey = stringPreferencesKey("user_id")
         val accountKey = stringPreferencesKey("account")
         val guestKey = stringPreferencesKey("guest")

@@ -241,6 +241,11 @@ class ChangeMobileFragment : HiltBottomSheetBase(), View.OnClickListener {
         window?.attributes?.windowAnimations = R.style.MyBottomSheetAnimation
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -121,6 +121,10 @@ class BankFragment : HiltBankFragment(R.layout.fragment_bank),
             viewModel.tabIndex?.let { binding!!.viewPager.setCurrentItem(it, false) }
             fragmentAdapter.notifyDataSetChanged()
         }
+        viewModel.cards.observe(
+            viewLifecycleOwner,
+            ObserverDispatcher(this, 6)
+        )
     }
 
     override fun onDestroyView() {

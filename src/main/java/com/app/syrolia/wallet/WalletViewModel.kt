@@ -147,7 +147,7 @@ class WalletViewModel @Inject constructor(
             balances: Map<String, String>?,
             blockedBalances: Map<String, String>?,
         ) = viewModel.viewModelScope.launch(Dispatchers.Main) {
-            ManageBalancesJob(balances, blockedBalances, viewModel).manageBalances()
+            ManageBalancesJob(balances, blockedBalances, viewModel).run()
         }
     }
 
@@ -172,7 +172,7 @@ class WalletViewModel @Inject constructor(
      * Reads the balance visibility preference into [G.isActive]
      */
     fun checkVisibility() = runBlocking {
-        G.isActive = prefDataStore.read(PrefDataStore.BALANCE_VISIBILITY_KEY, true)
+        G.isActive = prefDataStore.getValue(PrefDataStore.BALANCE_VISIBILITY_KEY, true)
     }
 
 
@@ -183,4 +183,7 @@ class WalletViewModel @Inject constructor(
 
     // The name the merged group app.ui.FragmentActionHandler gives getBalances
     fun fetchBalances() = getBalances()
+
+    // The name WalletFragment gives this member
+    fun getBalances3() = getBalances()
 }
