@@ -1,5 +1,6 @@
 package app.ui
 
+import app.util.HexUtils
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color

@@ -243,7 +243,6 @@ class ChangeMobileFragment : HiltBottomSheetBase(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
     }
 
     companion object {

@@ -64,7 +64,6 @@ class AuthCodeFragment : BaseAuthCodeFragment(R.layout.fragment_auth_code), View
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -112,7 +112,6 @@ class AddCardFragment : HiltAddCardFragment(R.layout.fragment_add_card), View.On
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.app.syrolia.bank
 
+import app.ui.ObserverDispatcher
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View

@@ -1,5 +1,6 @@
 package com.app.syrolia.deposite
 
+import colors.colorToHex
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler

@@ -1,5 +1,6 @@
 package com.app.syrolia.deposite
 
+import image.applyDefaults
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View

@@ -149,7 +149,6 @@ class DeactivateOtpFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
     }
 
 }

@@ -392,6 +392,5 @@ class SubmitCodeFragment : Hilt_SubmitCodeFragment(), View.OnClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
     }
 }

@@ -14,7 +14,6 @@ import com.app.syrolia.api.Status
 import com.app.syrolia.databinding.FragmentCreateReferralBinding
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import com.app.syrolia.databinding.FragmentCreateReferralBinding
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers as m0_2
 import app.referral.ui.BaseCreateReferralBottomSheet
