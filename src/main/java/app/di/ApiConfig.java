@@ -9,6 +9,11 @@ public final class ApiConfig {
     public static String baseUrl = BASE_URL;
     public static String urlV2 = BASE_URL;
 
+    /** dagger.hilt.internal.Preconditions.checkState, under the name the decompiled Hilt bases call. */
+    public static void checkState(boolean expression, String errorMessage, Object... args) {
+        dagger.hilt.internal.Preconditions.checkState(expression, errorMessage, args);
+    }
+
     private ApiConfig() {
     }
 }

@@ -20,7 +20,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.c(this.lazyOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazyOwner.getValue();
         CreationExtras extras = null;
         HasDefaultViewModelProviderFactory hasDefaults = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
