@@ -66,6 +66,14 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     // The names the auth, otp, fingerprint, ticket, notification and intro screens give these helpers
     @JvmStatic fun navControllerOf(fragment: Fragment): NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
     @JvmStatic fun getNavController(fragment: Fragment): NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+    // The names the exchange list, coin, deposit list and otp screens give it
+    @JvmStatic fun findNavController(fragment: Fragment): NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+    @JvmStatic fun navController(fragment: Fragment): NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+    @JvmStatic fun getController(fragment: Fragment): NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+    /** Loads the image at url (a coin's price chart) into imageView. */
+    @JvmStatic fun loadImage(imageView: android.widget.ImageView, url: String) {
+        com.bumptech.glide.Glide.with(imageView).load(url).into(imageView)
+    }
     @JvmStatic fun pasteText(fragment: Fragment): String = getClipboardText(fragment)
     @JvmStatic fun copyText(fragment: Fragment, text: String?) = copyToClipboard(fragment, text)
     @JvmStatic fun getFragmentResult(fragment: Fragment, key: String): androidx.lifecycle.MutableLiveData<Any?> = navigationResult(fragment, key)

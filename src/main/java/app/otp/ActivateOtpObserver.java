@@ -44,7 +44,7 @@ public final class ActivateOtpObserver implements Observer {
                         if (settings != null) {
                             settings.setOtpTMN("true");
                         }
-                        FragmentKt.findNavController(activateOtpFragment).m(R.id.otp_navigation, new Bundle(), null);
+                        FragmentKt.findNavController(activateOtpFragment).navigate(R.id.otp_navigation, new Bundle(), null);
                         return;
                     case ERROR:
                         activateOtpFragment.showActivateDialog();

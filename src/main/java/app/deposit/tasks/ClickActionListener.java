@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.SelectedChipIndexRef;
+import kotlin.jvm.internal.Ref;
 
 import app.staking.ui.StakingInfoAdapter;
 
@@ -42,9 +42,9 @@ public final class ClickActionListener implements View.OnClickListener {
             default:
                 StakingInfoAdapter stakingAdapter = (StakingInfoAdapter) this.adapter;
                 List list = (List) this.holder;
-                SelectedChipIndexRef selectedChipIndexRef = (SelectedChipIndexRef) this.data;
+                Ref.IntRef selectedChipIndexRef = (Ref.IntRef) this.data;
                 int viewType = StakingInfoAdapter.StakingInfoViewHolder.VIEW_TYPE;
-                stakingAdapter.listener.onChipSelected(list, selectedChipIndexRef.index);
+                stakingAdapter.listener.onChipSelected(list, selectedChipIndexRef.element);
                 return;
         }
     }

@@ -16,6 +16,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
 	@Override
 	public final Object invoke() {
-		return ViewModelFactoryHelper.activityFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+		return fragment.requireActivity().getDefaultViewModelProviderFactory();
 	}
 }

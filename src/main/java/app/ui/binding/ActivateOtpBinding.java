@@ -16,6 +16,9 @@ public final class ActivateOtpBinding {
     public final ConstraintLayout constraintLayout2;
     public final EditText edtEmailCode;
     public final EditText edtGoogleCode;
+    /** edtEmailCode and edtGoogleCode under the names the code-field actions use. */
+    public final EditText hintInput;
+    public final EditText codeInput;
     public final TextView textView27;
     public final TextView textWrong2authGuide;
     public final Toolbar toolbar;
@@ -32,6 +35,8 @@ public final class ActivateOtpBinding {
         this.constraintLayout2 = constraintLayout2;
         this.edtEmailCode = edtEmailCode;
         this.edtGoogleCode = edtGoogleCode;
+        this.hintInput = edtEmailCode;
+        this.codeInput = edtGoogleCode;
         this.textView27 = textView27;
         this.textWrong2authGuide = textWrong2authGuide;
         this.toolbar = toolbar;

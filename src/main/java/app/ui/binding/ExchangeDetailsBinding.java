@@ -22,6 +22,8 @@ public final class ExchangeDetailsBinding implements ViewBinding {
     public final TextView detailsTitle;
     public final TextView ratioTitle;
     public final SwipeRefreshLayout swipeRefresh;
+    /** swipeRefresh, under the name the stop-refresh action uses. */
+    public final SwipeRefreshLayout refreshLayout;
     public final TextView textView10;
     public final TextView textView38;
     public final TextView textView42;
@@ -63,6 +65,7 @@ public final class ExchangeDetailsBinding implements ViewBinding {
         this.detailsTitle = detailsTitle;
         this.ratioTitle = ratioTitle;
         this.swipeRefresh = swipeRefresh;
+        this.refreshLayout = swipeRefresh;
         this.textView10 = textView10;
         this.textView38 = textView38;
         this.textView42 = textView42;
