@@ -15,7 +15,7 @@ import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.SavedStateHandle;
@@ -41,9 +41,8 @@ import persiandate.PersianDate;
 import persiandatepicker.PersianDatePickerDialog;
 import persiandatepicker.PersianDatePickerView;
 import kotlin.jvm.internal.Reflection;
-import swipe.SwipeRefreshListener;
+import callbacks.SwipeRefreshListener;
 import app.di.ErrorUtils;
-import views.ViewFinder;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -215,14 +214,14 @@ public final class FilterFragment extends BaseDialogFragment implements View.OnC
                 Filter newFilter = new Filter(status, coin, coin2, start, end, market);
                 String type = getArgs().type;
                 // Hand the filter back to the previous screen under the history type key
-                NavBackStackEntry previousEntry = o_2.b(this).k();
+                NavBackStackEntry previousEntry = FragmentKt.findNavController(this).getPreviousBackStackEntry();
                 if (previousEntry != null) {
                     SavedStateHandle savedStateHandle = previousEntry.getSavedStateHandle();
                     if (savedStateHandle != null) {
-                        savedStateHandle.c(type, newFilter);
+                        savedStateHandle.set(type, newFilter);
                     }
                 }
-                o_2.b(this).p();
+                FragmentKt.findNavController(this).popBackStack();
                 return;
             }
 
@@ -259,16 +258,16 @@ public final class FilterFragment extends BaseDialogFragment implements View.OnC
 
             Filter resetFilter = filter.reset();
             String type = getArgs().type;
-            NavBackStackEntry previousEntry = o_2.b(this).k();
+            NavBackStackEntry previousEntry = FragmentKt.findNavController(this).getPreviousBackStackEntry();
             if (previousEntry != null) {
                 SavedStateHandle savedStateHandle = previousEntry.getSavedStateHandle();
                 if (savedStateHandle != null) {
-                    savedStateHandle.c(type, resetFilter);
+                    savedStateHandle.set(type, resetFilter);
                 }
             }
         }
 
-        o_2.b(this).p();
+        FragmentKt.findNavController(this).popBackStack();
     }
 
     @Override
@@ -471,7 +470,7 @@ public final class FilterFragment extends BaseDialogFragment implements View.OnC
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ErrorUtils.forFragment(this).setUp();
+        ErrorUtils.setUpScreen(this);
         this.binding.btnClose.setOnClickListener(this);
         this.binding.btnSubmit.setOnClickListener(this);
         this.binding.btnReset.setOnClickListener(this);
@@ -699,5 +698,12 @@ public final class FilterFragment extends BaseDialogFragment implements View.OnC
     public final void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
+    }
+
+    /** ViewBindings under the name the decompiled onCreateView uses. */
+    private static final class ViewFinder {
+        static View findChildViewById(View rootView, int id) {
+            return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+        }
     }
 }
