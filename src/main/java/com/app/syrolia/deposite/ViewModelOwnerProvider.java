@@ -15,6 +15,6 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return (ViewModelStoreOwner) this.provider.r();
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

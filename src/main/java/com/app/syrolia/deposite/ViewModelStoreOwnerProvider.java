@@ -16,6 +16,6 @@ public final class ViewModelStoreOwnerProvider extends Lambda implements Functio
 
    @Override
    public final Object invoke() {
-      return (ViewModelStoreOwner)this.provider.r();
+      return (ViewModelStoreOwner)this.provider.invoke();
    }
 }

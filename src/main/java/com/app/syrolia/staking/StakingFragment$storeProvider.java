@@ -1,5 +1,7 @@
 package com.app.syrolia.staking;
 
+import app.ui.ViewModelStoreHelper;
+
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
@@ -16,6 +18,6 @@ public final class StakingFragment$storeProvider extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        return ViewModelStoreHelper.viewModelStoreOf(this.$owner$delegate, "owner.viewModelStore");
+        return ViewModelStoreHelper.resolveViewModelStore(this.$owner$delegate, "owner.viewModelStore");
     }
 }

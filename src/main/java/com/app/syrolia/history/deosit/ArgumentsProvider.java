@@ -3,7 +3,6 @@ package com.app.syrolia.history.deosit;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
 import kotlin.jvm.functions.Function0;
 

@@ -21,6 +21,19 @@ data class Filter(
     var market: String? = null,
 ): Parcelable{
 
+    /**
+     * The defaults constructor in the shape the decompiled Java ViewModels call (`Filter(null, …, 63, null)`):
+     * bit i of [mask] set means argument i takes its default (null).
+     */
+    constructor(status: Status?, coin: Coin?, coin2: Coin?, start: Long?, end: Long?, market: String?, mask: Int, marker: Any?) : this(
+        if (mask and 1 != 0) null else status,
+        if (mask and 2 != 0) null else coin,
+        if (mask and 4 != 0) null else coin2,
+        if (mask and 8 != 0) null else start,
+        if (mask and 16 != 0) null else end,
+        if (mask and 32 != 0) null else market,
+    )
+
     fun reset(): Filter {
         status = null
         coin = null

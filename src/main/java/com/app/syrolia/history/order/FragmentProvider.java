@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_viewModels;
 
     public FragmentProvider(Fragment $receiver) {
@@ -15,7 +15,7 @@ public final class FragmentProvider extends Lambda implements Function0<Fragment
     }
 
     @Override
-    public final Fragment r() {
+    public final Fragment invoke() {
         return this.$this_viewModels;
     }
 }
