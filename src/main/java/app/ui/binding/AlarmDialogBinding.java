@@ -26,6 +26,8 @@ public final class AlarmDialogBinding {
 
  @NonNull public final ViewGroup root;
  @NonNull public final View closeButton;
+ /** The close button under the name AlarmFragment uses (the same view as closeButton). */
+ @NonNull public final View btnClose;
  @NonNull public final View contentText;
  @NonNull public final View submitButton;
  @NonNull public final View cancelButton;
@@ -39,6 +41,7 @@ public final class AlarmDialogBinding {
         this.root = rootView;
         this.cancelButton = btnCancelEq;
   this.closeButton = btnCloseEq;
+  this.btnClose = btnCloseEq;
   this.submitButton = btnSubmitEq;
   this.iconView = imgIconEq;
   this.contentText = txtContentEq;
@@ -92,6 +95,7 @@ public final class AlarmDialogBinding {
         this.variant = 4;
         this.root = rootView;
         this.closeButton = closeButtonEq;
+        this.btnClose = closeButtonEq;
   this.contentText = contentTextEq;
   this.titleText = titleTextEq;
   this.cancelButton = imageButtonEq;
@@ -103,6 +107,7 @@ public final class AlarmDialogBinding {
         this.variant = 3;
         this.root = rootView;
         this.closeButton = appBarLayoutEq;
+        this.btnClose = appBarLayoutEq;
   this.cancelButton = cancelButtonEq;
   this.iconView = constraintLayoutEq;
   this.submitButton = toolbarEq;
@@ -115,6 +120,7 @@ public final class AlarmDialogBinding {
         this.root = rootView;
         this.cancelButton = cancelButtonEq;
   this.closeButton = closeButtonEq;
+  this.btnClose = closeButtonEq;
   this.contentText = contentTextEq;
   this.iconView = iconViewEq;
   this.titleText = titleTextEq;
@@ -126,6 +132,7 @@ public final class AlarmDialogBinding {
         this.root = rootView;
         this.cancelButton = cancelButtonEq;
   this.closeButton = closeButtonEq;
+  this.btnClose = closeButtonEq;
   this.contentText = contentTextEq;
   this.submitButton = submitButtonEq;
   this.iconView = iconViewEq;
