@@ -12,4 +12,9 @@ public final class ViewModelStoreHelper {
         Intrinsics.checkNotNullExpressionValue(viewModelStore, name);
         return viewModelStore;
     }
+
+    /** The same as resolveViewModelStore, under the name some sheets call. */
+    public static ViewModelStore getViewModelStore(Lazy<?> lazy, String name) {
+        return resolveViewModelStore(lazy, name);
+    }
 }

@@ -28,6 +28,8 @@ import app.val.ViewExtensions;
 public final class GiftDepositedSheet extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public static final Companion Companion = new Companion();
+    /** The same companion, under the name the merged click handler reads. */
+    public static final Companion companion = Companion;
     public CalendarStyleHolder binding;
 
 

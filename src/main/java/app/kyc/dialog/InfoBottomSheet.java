@@ -25,6 +25,8 @@ import app.val.ViewExtensions;
 
 public final class InfoBottomSheet extends BottomSheetDialogFragment implements View.OnClickListener {
     public static final Companion Companion = new Companion();
+    /** The same companion, under the name the merged click handler reads. */
+    public static final Companion companion = Companion;
     public FingerprintBinding binding;
 
     @Override // androidx.fragment.app.Fragment

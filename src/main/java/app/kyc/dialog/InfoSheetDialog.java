@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,6 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoSheetDialog extends HiltSheetBaseD implements View.OnClickListener {
     public AlarmDialogBinding binding;
+    /** Read by the merged click handler when it runs this sheet's case. */
+    public static final int NO_VALUE = 0;
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
@@ -31,10 +34,10 @@ public final class InfoSheetDialog extends HiltSheetBaseD implements View.OnClic
         Text arg = args != null ? (Text) args.getParcelable("TEXT") : null;
 
         binding.btnClose.setOnClickListener(this);
-        binding.titleText.setText("کارمزد واریز شبکه شاپرک");
-        binding.contentText.setText(arg != null ? arg.getText() : null);
+        ((TextView) binding.titleText).setText("کارمزد واریز شبکه شاپرک");
+        ((TextView) binding.contentText).setText(arg != null ? arg.getText() : null);
         ErrorUtils.hide(binding.cancelButton);
-        binding.submitButton.setText("باشه");
+        ((TextView) binding.submitButton).setText("باشه");
         binding.iconView.setBackgroundResource(R.drawable.ic_info_outline);
         ImageView btnClose = binding.btnClose;
         Intrinsics.checkNotNullExpressionValue(btnClose, "binding.btnClose");

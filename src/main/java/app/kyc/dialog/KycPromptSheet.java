@@ -38,6 +38,8 @@ import app.ui.ViewModelStoreHelper;
 public final class KycPromptSheet extends BottomSheetDialogFragment implements View.OnClickListener {
 
     public static final int DEFAULT_FLAGS = 0;
+    /** The same constant, under the name the merged click handler reads. */
+    public static final int DEFAULT_CODE = DEFAULT_FLAGS;
     public AlarmDialogBinding binding;
     public final ViewModelLazy viewModel;
 

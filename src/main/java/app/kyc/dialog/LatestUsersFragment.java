@@ -21,7 +21,7 @@ import com.app.syrolia.referral.CampReferralUser;
 import com.app.syrolia.referral.ReferralUsers;
 import com.app.syrolia.referral.StandardReferralUser;
 import app.di.ErrorUtils;
-import state.EmptyStateBinding;
+import com.app.syrolia.databinding.EmptyStateBinding;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -25,6 +25,8 @@ import app.di.ErrorUtils;
 
 public final class MessageSheet extends BottomSheetDialogFragment implements View.OnClickListener {
     public static final int DEFAULT_FLAGS = 0;
+    /** The same constant, under the name the merged click handler reads. */
+    public static final int DEFAULT_CODE = DEFAULT_FLAGS;
     public FingerprintBinding binding;
 
     @Override

@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import ui.ActionClickListener;
+import app.ui.CancelClickListener;
 import app.ui.PostponeExplainCoroutine;
 import app.ui.ViewModelStoreHelper;
 import app.di.ErrorUtils;

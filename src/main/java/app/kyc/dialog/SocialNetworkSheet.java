@@ -20,7 +20,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.syrolia.R;
 import com.app.syrolia.alarm.Text;
 
-import app.ui.binding.FragmentRankBinding;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -33,6 +33,10 @@ public final class AlarmDialogBinding {
  @NonNull public final View iconView;
  // Which of the layouts this binding was built from
  public final int variant;
+ /** The close icon under its layout id: closeButton where that is an ImageView (the sheets' layouts), else null. */
+ public final ImageView btnClose;
+ /** The cancel button under its layout id: the same view as cancelButton. */
+ @NonNull public final View btnCancel;
 
  public AlarmDialogBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnCancelEq, @NonNull ImageView btnCloseEq, @NonNull MaterialButton btnSubmitEq, @NonNull ImageView imgIconEq, @NonNull TextView txtContentEq, @NonNull TextView txtTitleEq) {
         this.variant = 0;
@@ -43,6 +47,8 @@ public final class AlarmDialogBinding {
   this.iconView = imgIconEq;
   this.contentText = txtContentEq;
   this.titleText = txtTitleEq;
+        this.btnClose = this.closeButton instanceof ImageView ? (ImageView) this.closeButton : null;
+        this.btnCancel = this.cancelButton;
  }
 
     public @NonNull ConstraintLayout getRoot() {
@@ -97,6 +103,8 @@ public final class AlarmDialogBinding {
   this.cancelButton = imageButtonEq;
   this.iconView = imageViewEq;
   this.submitButton = textViewEq;
+        this.btnClose = this.closeButton instanceof ImageView ? (ImageView) this.closeButton : null;
+        this.btnCancel = this.cancelButton;
  }
 
  public AlarmDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appBarLayoutEq, @NonNull Button cancelButtonEq, @NonNull ConstraintLayout constraintLayoutEq, @NonNull Toolbar toolbarEq, @NonNull WebView webViewEq, @NonNull ConstraintLayout constraintLayout2Eq) {
@@ -108,6 +116,8 @@ public final class AlarmDialogBinding {
   this.submitButton = toolbarEq;
   this.contentText = webViewEq;
   this.titleText = constraintLayout2Eq;
+        this.btnClose = this.closeButton instanceof ImageView ? (ImageView) this.closeButton : null;
+        this.btnCancel = this.cancelButton;
  }
 
  public AlarmDialogBinding(@NonNull CoordinatorLayout rootView, @NonNull Button cancelButtonEq, @NonNull ImageView closeButtonEq, @NonNull TextView contentTextEq, @NonNull Toolbar iconViewEq, @NonNull TextView titleTextEq, @NonNull View submitButtonEq) {
@@ -119,6 +129,8 @@ public final class AlarmDialogBinding {
   this.iconView = iconViewEq;
   this.titleText = titleTextEq;
   this.submitButton = submitButtonEq;
+        this.btnClose = this.closeButton instanceof ImageView ? (ImageView) this.closeButton : null;
+        this.btnCancel = this.cancelButton;
  }
 
  public AlarmDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeButtonEq, @NonNull TextView contentTextEq, @NonNull MaterialButton submitButtonEq, @NonNull RecyclerView cancelButtonEq, @NonNull TextView titleTextEq, @NonNull TextView iconViewEq) {
@@ -130,5 +142,7 @@ public final class AlarmDialogBinding {
   this.submitButton = submitButtonEq;
   this.iconView = iconViewEq;
   this.titleText = titleTextEq;
+        this.btnClose = this.closeButton instanceof ImageView ? (ImageView) this.closeButton : null;
+        this.btnCancel = this.cancelButton;
  }
 }
