@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.OnboardingPagerBinding;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 import com.app.syrolia.alarm.Text;
@@ -29,43 +29,43 @@ public final class ClubInfoSheet extends BottomSheetDialogFragment implements Vi
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View it = inflater.inflate(R.layout.fragment_club_info, container, false);
         int i = R.id.aboutClub;
-        ConstraintLayout aboutClub = (ConstraintLayout) ViewFinder.find(it, R.id.aboutClub);
+        ConstraintLayout aboutClub = (ConstraintLayout) ViewBindings.findChildViewById(it, R.id.aboutClub);
         if (aboutClub != null) {
             i = R.id.btnClose;
-            ImageView btnClose = (ImageView) ViewFinder.find(it, R.id.btnClose);
+            ImageView btnClose = (ImageView) ViewBindings.findChildViewById(it, R.id.btnClose);
             if (btnClose != null) {
                 i = R.id.divider1;
-                View divider1 = ViewFinder.find(it, R.id.divider1);
+                View divider1 = ViewBindings.findChildViewById(it, R.id.divider1);
                 if (divider1 != null) {
                     i = R.id.divider2;
-                    View divider2 = ViewFinder.find(it, R.id.divider2);
+                    View divider2 = ViewBindings.findChildViewById(it, R.id.divider2);
                     if (divider2 != null) {
                         i = R.id.howToEarn;
-                        ConstraintLayout howToEarn = (ConstraintLayout) ViewFinder.find(it, R.id.howToEarn);
+                        ConstraintLayout howToEarn = (ConstraintLayout) ViewBindings.findChildViewById(it, R.id.howToEarn);
                         if (howToEarn != null) {
                             i = R.id.imageView2;
-                            ImageView imageView2 = (ImageView) ViewFinder.find(it, R.id.imageView2);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(it, R.id.imageView2);
                             if (imageView2 != null) {
                                 i = R.id.imageView3;
-                                ImageView imageView3 = (ImageView) ViewFinder.find(it, R.id.imageView3);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(it, R.id.imageView3);
                                 if (imageView3 != null) {
                                     i = R.id.imageView4;
-                                    ImageView imageView4 = (ImageView) ViewFinder.find(it, R.id.imageView4);
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(it, R.id.imageView4);
                                     if (imageView4 != null) {
                                         i = R.id.terms;
-                                        ConstraintLayout terms = (ConstraintLayout) ViewFinder.find(it, R.id.terms);
+                                        ConstraintLayout terms = (ConstraintLayout) ViewBindings.findChildViewById(it, R.id.terms);
                                         if (terms != null) {
                                             i = R.id.textView103;
-                                            TextView textView103 = (TextView) ViewFinder.find(it, R.id.textView103);
+                                            TextView textView103 = (TextView) ViewBindings.findChildViewById(it, R.id.textView103);
                                             if (textView103 != null) {
                                                 i = R.id.textView104;
-                                                TextView textView104 = (TextView) ViewFinder.find(it, R.id.textView104);
+                                                TextView textView104 = (TextView) ViewBindings.findChildViewById(it, R.id.textView104);
                                                 if (textView104 != null) {
                                                     i = R.id.textView105;
-                                                    TextView textView105 = (TextView) ViewFinder.find(it, R.id.textView105);
+                                                    TextView textView105 = (TextView) ViewBindings.findChildViewById(it, R.id.textView105);
                                                     if (textView105 != null) {
                                                         i = R.id.txtTitle;
-                                                        TextView txtTitle = (TextView) ViewFinder.find(it, R.id.txtTitle);
+                                                        TextView txtTitle = (TextView) ViewBindings.findChildViewById(it, R.id.txtTitle);
                                                         if (txtTitle != null) {
                                                             ConstraintLayout root = (ConstraintLayout) it;
                                                             this.binding = new OnboardingPagerBinding(root, aboutClub, btnClose, divider1, divider2, howToEarn, imageView2, imageView3, imageView4, terms, textView103, textView105);

@@ -17,11 +17,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.di.ErrorUtils;
-import app.text.CharBuilder;
 import app.ui.ClickDispatcher4;
 import app.ui.binding.AlarmDialogBinding;
 import app.util.HexUtils;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -76,19 +75,19 @@ public final class ClubWebFragment extends DialogFragment implements View.OnClic
         Intrinsics.checkNotNull(type);
         this.contentType = type;
         int missingId = R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.find(view, R.id.appbar);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
         if (appBarLayout != null) {
             missingId = R.id.btnOK;
-            Button button = (Button) ViewFinder.find(view, R.id.btnOK);
+            Button button = (Button) ViewBindings.findChildViewById(view, R.id.btnOK);
             if (button != null) {
                 missingId = R.id.constraintLayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(view, R.id.constraintLayout);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout);
                 if (constraintLayout != null) {
                     missingId = R.id.toolbar;
-                    Toolbar toolbar = (Toolbar) ViewFinder.find(view, R.id.toolbar);
+                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         missingId = R.id.webView;
-                        WebView webView = (WebView) ViewFinder.find(view, R.id.webView);
+                        WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
                         if (webView != null) {
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
                             this.binding = new AlarmDialogBinding(constraintLayout2, appBarLayout, button, constraintLayout, toolbar, webView, constraintLayout2);
@@ -262,7 +261,7 @@ public final class ClubWebFragment extends DialogFragment implements View.OnClic
         ErrorUtils.register(this);
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ErrorUtils.setStatusBarColor(activity, Color.parseColor(CharBuilder.of('#').append(HexUtils.toHex(getResources().getColor(R.color.backgroundForeground))).toString()));
+            ErrorUtils.setStatusBarColor(activity, Color.parseColor(new StringBuilder().append('#').append(HexUtils.toHex(getResources().getColor(R.color.backgroundForeground))).toString()));
         }
     }
 

@@ -22,7 +22,7 @@ public final class ClubWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String pageUrl) {
         String theme;
         super.onPageFinished(webView, pageUrl);
-        if (kg.k_2.x(pageUrl, this.url, false)) {
+        if (kotlin.text.StringsKt.equals(pageUrl, this.url, false)) {
             try {
                 if (AppCompatDelegate.getDefaultNightMode() == 2) {
                     theme = "dark";

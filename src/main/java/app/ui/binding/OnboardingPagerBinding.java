@@ -39,6 +39,16 @@ public final class OnboardingPagerBinding {
 
   public final View viewPager;
 
+  // The names ClubInfoSheet reads (variant 0): the same views as imageView (btnClose), primaryButton (howToEarn),
+  // bottomContainer (aboutClub) and secondaryButton (terms).
+  public final ImageView imageStart;
+
+  public final View button;
+
+  public final ConstraintLayout contentLayout;
+
+  public final View footer;
+
   public OnboardingPagerBinding(ConstraintLayout rootView, Button primaryButton,
       MaterialButton secondaryButton, ConstraintLayout bottomContainer, LinearLayout headerView,
       LinearLayout indicatorLayout, View divider, ImageView imageView, ImageView actionButton,
@@ -56,6 +66,10 @@ public final class OnboardingPagerBinding {
     this.tvTitle = tvTitle;
     this.tvTagline = tvTagline;
     this.viewPager = viewPager;
+    this.imageStart = this.imageView;
+    this.button = this.primaryButton;
+    this.contentLayout = this.bottomContainer;
+    this.footer = this.secondaryButton;
   }
 
   public OnboardingPagerBinding(ConstraintLayout rootView, ConstraintLayout bottomContainer,
@@ -75,5 +89,9 @@ public final class OnboardingPagerBinding {
     this.secondaryButton = secondaryButton;
     this.tvTitle = tvTitle;
     this.tvTagline = tvTagline;
+    this.imageStart = this.imageView;
+    this.button = this.primaryButton;
+    this.contentLayout = this.bottomContainer;
+    this.footer = this.secondaryButton;
   }
 }

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import com.app.syrolia.R;
 import com.app.syrolia.wallet.ProtfoItem;
 
-import app.codec.HexUtils;
+import app.util.HexUtils;
 import app.di.ErrorUtils;
-import app.text.CharBuilder;
 
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
@@ -31,7 +30,7 @@ public final class BalanceMarkerView extends MarkerView {
     public String currency;
 
     public BalanceMarkerView(Context context, List<ProtfoItem> timestamps, String currency) {
-        super(context);
+        super(context, R.layout.marker_balance);
 
         View findViewById = findViewById(R.id.tvContent);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tvContent)");
@@ -48,7 +47,7 @@ public final class BalanceMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
 
         if (Intrinsics.areEqual(currency, "currency")) {
-            valueText.setTextColor(ColorStateList.valueOf(Color.parseColor(CharBuilder.of('#')
+            valueText.setTextColor(ColorStateList.valueOf(Color.parseColor(new StringBuilder().append('#')
                     .append(HexUtils.toHex(getResources().getColor(R.color.colorPrimaryText))).toString())));
             TextView textView = this.valueText;
             textView.setText(ErrorUtils.formatNumber(new BigDecimal(String.valueOf(e.getY())).setScale(0, RoundingMode.DOWN)) + "%");
@@ -69,7 +68,7 @@ public final class BalanceMarkerView extends MarkerView {
         }
 
         if (e.getY() == 0f) {
-            valueText.setTextColor(ColorStateList.valueOf(Color.parseColor(CharBuilder.of('#')
+            valueText.setTextColor(ColorStateList.valueOf(Color.parseColor(new StringBuilder().append('#')
                     .append(HexUtils.toHex(getResources().getColor(R.color.colorPrimaryText))).toString())));
         } else if (e.getY() > 0f) {
             valueText.setTextColor(ColorStateList.valueOf(Color.parseColor("#07c38b")));
