@@ -596,6 +596,16 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         return java.text.SimpleDateFormat(javaPattern, java.util.Locale.US).format(java.util.Date(time * 1000))
     }
 
+    // The names the portfolio charts, the club web page and the staking history give these members
+    /** A unix time in seconds as a date (year/month/day), as the portfolio charts label their points. */
+    @JvmStatic fun formatTimestamp(seconds: String?): String = formatTimestamp(seconds ?: "", "Y/m/d")
+    @JvmStatic fun formatAmount(value: Double): String = formatPrice(value)
+    /** A full-screen page over a main tab: the bottom navigation is hidden while it shows, as on the inner screens. */
+    @JvmStatic fun register(fragment: Fragment) = getMainActivity(fragment).onChildResumed()
+    @JvmStatic fun getResultLiveData(fragment: Fragment, key: String): androidx.lifecycle.MutableLiveData<Any?> = navigationResult(fragment, key)
+    @JvmStatic fun findNavController(fragment: Fragment): NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+    @JvmStatic fun navigateTo(navController: NavController, destinationId: Int, directions: NavDirections) = navigateSafe(navController, destinationId, directions)
+
     /** Runs a coroutine block to its end on the calling thread; Java callers hand in the block object. */
     @JvmStatic
     fun <T> runBlocking(block: suspend kotlinx.coroutines.CoroutineScope.() -> T): T = kotlinx.coroutines.runBlocking(block = block)

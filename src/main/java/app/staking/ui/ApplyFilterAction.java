@@ -18,9 +18,9 @@ public final class ApplyFilterAction extends Lambda<Unit> implements Function0<U
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        ErrorUtils.findNavController(this.fragment).A();
+        ErrorUtils.findNavController(this.fragment).popBackStack();
         StakeEarnsFragment stakeEarnsFragment = this.fragment;
-        stakeEarnsFragment.getViewModel().filter.l(this.filter);
+        stakeEarnsFragment.getViewModel().filter.setValue(this.filter);
         return Unit.INSTANCE;
     }
 }

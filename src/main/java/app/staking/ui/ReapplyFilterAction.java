@@ -19,7 +19,7 @@ public final class ReapplyFilterAction extends Lambda<Unit> implements Function0
     public final Unit invoke() {
         if (Intrinsics.areEqual(this.mode, "Y")) {
             StakingHistoryFragment stakingHistoryFragment = this.fragment;
-            stakingHistoryFragment.getViewModel().filter.l(this.fragment.getViewModel().filter.d());
+            stakingHistoryFragment.getViewModel().filter.setValue(this.fragment.getViewModel().filter.getValue());
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ public final class ReapplyStakeFilterAction extends Lambda<Unit> implements Func
     public final Unit invoke() {
         if (Intrinsics.areEqual(this.mode, "Y")) {
             StakeEarnsFragment stakeEarnsFragment = this.fragment;
-            stakeEarnsFragment.getViewModel().filter.l(this.fragment.getViewModel().filter.d());
+            stakeEarnsFragment.getViewModel().filter.setValue(this.fragment.getViewModel().filter.getValue());
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,11 @@
 package app.staking.ui;
 
+import android.widget.ImageView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -31,6 +37,11 @@ public final class StakedHistoryAdapter extends ListAdapter<StakedItem, StakedHi
         this.listener = listener;
     }
 
+    /** For the tabs that listen through StakedItemClickListener (the same callback under its other name). */
+    public StakedHistoryAdapter(StakedItemClickListener listener) {
+        this((StakeCallback) listener::onStakedItemClick);
+    }
+
     @Override
     public StakedViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
@@ -56,16 +67,16 @@ public final class StakedHistoryAdapter extends ListAdapter<StakedItem, StakedHi
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         textView.setTextColor(ContextCompat.getColor(context, colorOf));
         ((TextView) holder.binding.amountText).setText(ErrorUtils.formatAmount(new BigDecimal(currentHistoryItems.getAmount())));
-        b6.a_2 transform = new b6.h_2().f(l5.m_2.a);
+        BaseRequestOptions transform = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         Intrinsics.checkNotNullExpressionValue(transform, "RequestOptions().diskCac\u2026gy(DiskCacheStrategy.ALL)");
-        b6.h_2 requestOptions = (b6.h_2) transform;
-        com.bumptech.glide.j_2 requestManager = com.bumptech.glide.c_2.g(holder.binding.getRoot());
+        RequestOptions requestOptions = (RequestOptions) transform;
+        RequestManager requestManager = Glide.with(holder.binding.getRoot());
         Context context1 = holder.binding.getRoot().getContext();
         String coin = currentHistoryItems.getCoin();
         Intrinsics.checkNotNull(coin);
         String lowerCase = coin.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) requestManager.q(context1.getString(R.string.coin_logo, lowerCase)).K_2(requestOptions).D(60000)).x()).K_2(b6.h_2.L()).R(holder.binding.coinImage);
+        requestManager.load(context1.getString(R.string.coin_logo, lowerCase)).apply(requestOptions).timeout(60000).centerCrop().apply(RequestOptions.circleCropTransform()).into((ImageView) holder.binding.coinImage);
 
         if (Intrinsics.areEqual(currentHistoryItems.getType(), "FLEXIBLE")) {
             ((TextView) holder.binding.typeText).setText(" منعطف ");

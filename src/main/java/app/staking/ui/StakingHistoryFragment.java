@@ -19,7 +19,7 @@ import app.di.ErrorUtils;
 import app.history.nav.HistoryToFilterAction;
 import app.history.nav.HistoryToStakeDetailsAction;
 import app.refresh.SwipeRefreshListener;
-import app.text.HexUtils;
+import app.util.HexUtils;
 import app.ui.ObserverDispatcher2;
 import app.ui.binding.StakedHistoryBinding;
 import kotlin.Lazy;

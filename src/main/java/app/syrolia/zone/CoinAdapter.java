@@ -44,7 +44,7 @@ public final class CoinAdapter extends ListAdapter {
         Object[] formatArgs = new Object[1];
         String symbol = coin.getSymbol().toLowerCase(Locale.ROOT);
         formatArgs[0] = symbol;
-        ((RequestBuilder) requestManager.load(context.getString(R.string.coin_logo, formatArgs)).c())
+        ((RequestBuilder) requestManager.load(context.getString(R.string.coin_logo, formatArgs)).circleCrop())
                 .into((ImageView) holder.binding.imgLogo);
 
         Context colorContext = ((ConstraintLayout) holder.binding.root).getContext();

@@ -45,6 +45,24 @@ public final class CurrentStakedHistoryBinding {
 
   public final TextView profit;
 
+  // The names StakedHistoryAdapter reads: the same views as the txt*/imgCoin/Amount fields.
+  public final View abbreviation;
+
+  public final TextView amount;
+
+  public final TextView statusText;
+
+  public final View amountText;
+
+  public final ImageView coinImage;
+
+  public final View typeText;
+
+  public final View profitText;
+
+  public final TextView apyText;
+
+
   public CurrentStakedHistoryBinding(ConstraintLayout rootView, LinearLayout txtAmount,
       ImageView arrow, TextView Amount, TextView apy, Button txtApy,
       ConstraintLayout txtAbbreviation, NestedScrollView txtProfit, EditText txtStatus,
@@ -62,6 +80,14 @@ public final class CurrentStakedHistoryBinding {
     this.imgCoin = imgCoin;
     this.txtType = txtType;
     this.profit = profit;
+    this.abbreviation = this.txtAbbreviation;
+    this.amount = this.Amount;
+    this.statusText = this.txtStatus;
+    this.amountText = this.txtAmount;
+    this.coinImage = this.imgCoin;
+    this.typeText = this.txtType;
+    this.profitText = this.txtProfit;
+    this.apyText = this.txtApy;
   }
 
   public final ConstraintLayout getRoot() {
@@ -91,6 +117,14 @@ public final class CurrentStakedHistoryBinding {
     this.txtProfit = txtProfit;
     this.txtStatus = txtStatus;
     this.txtType = txtType;
+    this.abbreviation = this.txtAbbreviation;
+    this.amount = this.Amount;
+    this.statusText = this.txtStatus;
+    this.amountText = this.txtAmount;
+    this.coinImage = this.imgCoin;
+    this.typeText = this.txtType;
+    this.profitText = this.txtProfit;
+    this.apyText = this.txtApy;
   }
 
   public static CurrentStakedHistoryBinding inflate(LayoutInflater inflater, ViewGroup parent) {
