@@ -34,11 +34,13 @@ import java.util.List;
 import java.util.Objects;
 
 import api.Resource;
-import app.coroutine.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.wallet.balance.MarketListAdapter;
 import app.wallet.balance.MarketsLoadCoroutine;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.FragmentKt;
@@ -226,7 +228,7 @@ public final class UiEventObserver implements Observer {
                 ErrorUtils.hideView((PieChart) portfolioBinding12.r);
                 PortfoViewModel portfoViewModel2 = portfoFragment.getPortfoViewModel();
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(portfoViewModel2);
-                CoroutineLauncher.launch(viewModelScope, lg.m0_2.c, 0, new MarketsLoadCoroutine(portfoViewModel2, null), 2);
+                BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MarketsLoadCoroutine(portfoViewModel2, null));
                 return;
 
             case 7:

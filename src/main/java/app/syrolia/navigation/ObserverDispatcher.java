@@ -124,6 +124,7 @@ import app.ui.binding.WalletBinding;
 import app.ui.binding.WithdrawConfirmBinding;
 
 import app.staking.ui.FilterApplyAction;
+import app.staking.ui.StakedFilterApplyAction;
 import app.staking.ui.ReapplyStakeFilterAction;
 import app.staking.ui.Resettable;
 import app.staking.ui.StakeEarnsFragment;
@@ -711,7 +712,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Filter filter = (Filter) obj;
                 int defaultValue = StakedFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stakedFragment, "this$0");
-                ErrorUtils.runDelayed(stakedFragment, 300L, new FilterApplyAction(stakedFragment, filter));
+                ErrorUtils.runDelayed(stakedFragment, 300L, new StakedFilterApplyAction(stakedFragment, filter));
                 return;
             }
             case 6: {

@@ -96,6 +96,16 @@ public final class WalletBinding implements ViewBinding {
     @NonNull
     public final TextView txtTotal;
 
+    // The names the wallet's merged result observer reads: the same views as txtShowValues, btnBalanceTMN and btnBalanceUSDT.
+    @NonNull
+    public final TextView visibilityToggle;
+
+    @NonNull
+    public final TextView tmnTab;
+
+    @NonNull
+    public final TextView usdtTab;
+
     public WalletBinding(@NonNull View defaultCoin, @NonNull AppBarLayout appbar, @NonNull TextView btnBalanceTMN, @NonNull TextView btnBalanceUSDT, @NonNull ImageView btnHistory, @NonNull ImageView btnOPenDeposits, @NonNull ImageView btnOpenSmalls, @NonNull ImageView btnOpenStaking, @NonNull ImageView btnOpenWithdraws, @NonNull TextView btnToggleZeros, @NonNull PieChart chart, @NonNull Group groupChart, @NonNull LinearLayout historyBtnGroup, @NonNull TextView historyText, @NonNull EmptyStateBinding notFound, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView rvBalances, @NonNull RecyclerView rvFinance, @NonNull SearchView searchView, @NonNull TextView seePortfolio, @NonNull TextView txtOpenDeposit, @NonNull TextView txtOpenSmalls, @NonNull TextView txtOpenStaking, @NonNull TextView txtOpenWithdraws, @NonNull TextView txtShowValues, @NonNull TextView txtTotal) {
         this.defaultCoin = defaultCoin;
         this.appbar = appbar;
@@ -123,6 +133,9 @@ public final class WalletBinding implements ViewBinding {
         this.txtOpenWithdraws = txtOpenWithdraws;
         this.txtShowValues = txtShowValues;
         this.txtTotal = txtTotal;
+        this.visibilityToggle = txtShowValues;
+        this.tmnTab = btnBalanceTMN;
+        this.usdtTab = btnBalanceUSDT;
     }
 
     @NonNull
