@@ -26,7 +26,7 @@ import app.trade.ui.DepthListener;
 import app.trade.ui.OpenOrderActionListener;
 import app.trade.ui.OpenOrderAdapter;
 import app.trade.ui.TradeDepthListener;
-import app.ui.binding.FragmentStakeSubscribeBinding;
+import com.app.syrolia.databinding.FragmentStakeSubscribeBinding;
 import com.app.syrolia.HomeFragment;
 import com.app.syrolia.R;
 import com.app.syrolia.bank.Card;
