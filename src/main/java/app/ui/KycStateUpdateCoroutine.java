@@ -10,7 +10,7 @@ import com.app.syrolia.HomeViewModel;
 import com.app.syrolia.util.G;
 
 @DebugMetadata(c = "com.app.syrolia.HomeViewModel$updatekYCState$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class KycStateUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class KycStateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String kycState;
     public final HomeViewModel viewModel;
 

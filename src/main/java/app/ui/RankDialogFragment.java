@@ -251,7 +251,7 @@ public final class RankDialogFragment extends BaseDialogFragment implements View
         View closeButton = binding.closeButton;
         closeButton.setVisibility(0);
         binding.submitButton.setOnClickListener(new ClickDispatcher4(this, 0));
-        getViewModel().registerStatus.observe(getViewLifecycleOwner(), new ResultObserver2(this, 0));
+        getViewModel().getRegisterStatus().observe(getViewLifecycleOwner(), new ResultObserver2(this, 0));
         binding.cancelButton.setOnClickListener(new CancelClickListener(this, 3));
     }
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.app.syrolia.ScannerFragment$initCodeScanner$1$1$1", f = "ScannerFragment.kt", l = {}, m = "invokeSuspend")
-public final class ScanResultSaver extends SuspendLambda implements Function2 {
+public final class ScanResultSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScannerFragment $fragment;
     public final ScanResult $scanResult;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.app.syrolia.HomeViewModel$updateTheme$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ThemeUpdateContinuation extends SuspendLambda implements Function2 {
+public final class ThemeUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $dark;
     public final HomeViewModel this$0;
 
