@@ -28,7 +28,7 @@ import com.app.syrolia.util.G;
 public final class ChartSettingDialog extends HiltBottomSheetFragment2 implements View.OnClickListener {
     public static final Companion Companion = new Companion();
     public FragmentGlobalBinding binding;
-    public final androidx.lifecycle.x0_2 viewModel$delegate = (androidx.lifecycle.x0_2) FragmentViewModelLazyKt.createViewModelLazy(this,
+    public final androidx.lifecycle.ViewModelLazy viewModel$delegate = (androidx.lifecycle.ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ExchangeViewModel.class), new ChartSettingDialogOwnerLambda(this),
             new ChartSettingDialogExtrasLambda(this), new ChartSettingDialogFactoryLambda(this));
 
@@ -50,7 +50,7 @@ public final class ChartSettingDialog extends HiltBottomSheetFragment2 implement
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) binding.bitycleSelect).setSelected(false);
-            getViewModel().loadMarkets("auto");
+            getViewModel().updateChartSource("auto");
             final class DismissAfterAutoSelect extends Lambda implements Function0 {
                 DismissAfterAutoSelect() {
                     super(0);
@@ -73,7 +73,7 @@ public final class ChartSettingDialog extends HiltBottomSheetFragment2 implement
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) binding.bitycleSelect).setSelected(false);
-            getViewModel().loadMarkets("tv");
+            getViewModel().updateChartSource("tv");
             final class DismissAfterTvSelect extends Lambda implements Function0 {
                 DismissAfterTvSelect() {
                     super(0);
@@ -96,7 +96,7 @@ public final class ChartSettingDialog extends HiltBottomSheetFragment2 implement
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
             ((ConstraintLayout) binding.bitycleSelect).setSelected(true);
-            getViewModel().loadMarkets("bitycle");
+            getViewModel().updateChartSource("bitycle");
             final class DismissAfterBitycleSelect extends Lambda implements Function0 {
                 DismissAfterBitycleSelect() {
                     super(0);

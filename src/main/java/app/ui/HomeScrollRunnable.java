@@ -3,7 +3,7 @@ package app.ui;
 import androidx.core.widget.NestedScrollView;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.content.ContentBinding;
+import binding.ContentBinding;
 import app.ui.binding.MainScreenBinding;
 import com.app.syrolia.HomeFragment;
 

@@ -22,6 +22,7 @@ import app.ui.binding.FilterFragmentBinding;
 import app.ui.binding.MarketPickerBinding;
 
 import callbacks.SwipeRefreshListener;
+import adapters.MarketAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +43,7 @@ public final class MarketPickerDialog extends InjectableFragment implements View
     public SwipeRefreshListener listener;
     public MarketAdapter marketAdapter;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final androidx.lifecycle.x0_2 viewModel;
+    public final androidx.lifecycle.ViewModelLazy viewModel;
     public DeferredAction searchRunnable;
     public static final int DEFAULT_VALUE;
 
@@ -53,7 +54,7 @@ public final class MarketPickerDialog extends InjectableFragment implements View
     public MarketPickerDialog() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         Lazy ownerLazy = LazyKt.lazy(new StoreOwnerProvider(ownerProvider));
-        this.viewModel = (androidx.lifecycle.x0_2) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MarketListViewModel.class),
+        this.viewModel = (androidx.lifecycle.ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MarketListViewModel.class),
                 new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
@@ -149,7 +150,7 @@ public final class MarketPickerDialog extends InjectableFragment implements View
                         Intrinsics.checkNotNull(marketPickerBinding);
                         RecyclerView recyclerView = (RecyclerView) marketPickerBinding.rvMarkets;
                         requireContext();
-                        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
                         this.marketAdapter = new MarketAdapter(this);
                         MarketPickerBinding marketPickerBinding2 = this.binding;
                         Intrinsics.checkNotNull(marketPickerBinding2);
@@ -160,7 +161,7 @@ public final class MarketPickerDialog extends InjectableFragment implements View
                             throw null;
                         }
                         recyclerView2.setAdapter(marketAdapter);
-                        ((MarketListViewModel) this.viewModel.getValue()).markets.observe(getViewLifecycleOwner(), new MarketListObserver(this, 1));
+                        ((MarketListViewModel) this.viewModel.getValue()).getLiveMarkets().observe(getViewLifecycleOwner(), new MarketListObserver(this, 1));
                         MarketPickerBinding marketPickerBinding3 = this.binding;
                         Intrinsics.checkNotNull(marketPickerBinding3);
                         ((SearchView) marketPickerBinding3.searchView).setOnQueryTextListener(this);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import common.EmptyStateBinding;
+import com.app.syrolia.databinding.EmptyStateBinding;
 
 public final class ListRefreshBinding {
   public final ImageView imageView;

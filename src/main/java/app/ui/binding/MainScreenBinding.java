@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import content.ContentBinding;
+import binding.ContentBinding;
 
 public final class MainScreenBinding {
  @NonNull public final VerticalSwipeRefreshLayout swipeRefresh;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import state.EmptyStateBinding;
+import com.app.syrolia.databinding.EmptyStateBinding;
 
 public final class SwipeListBinding {
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import common.EmptyStateBinding;
+import com.app.syrolia.databinding.EmptyStateBinding;
 
 public final class ToolbarBinding {
   public final TextView text;
