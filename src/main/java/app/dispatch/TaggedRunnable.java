@@ -34,7 +34,7 @@ import deposit.ui.DepositListFragment;
 import orderactions.FilterFragment2;
 import search.SearchFragment;
 import cards.CardListBinding;
-import layout.EmptyStateBinding;
+import com.app.syrolia.databinding.EmptyStateBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

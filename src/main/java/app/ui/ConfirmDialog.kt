@@ -46,11 +46,32 @@ class ConfirmDialog : BottomSheetDialogFragment(), View.OnClickListener {
             negativeShow: Boolean = true,
             cancelable: Boolean = true
         ): ConfirmDialog = newInstance(title, positiveText, negativeText, content, negativeShow, cancelable)
+
+        // The factory object under the name the Java callers give it
+        @JvmField
+        val FACTORY = Factory
     }
     //endregion
 
+    // newInstance as R8 left it for the Java callers: the icon (bit 3) and negativeShow (bit 5) of the mask take their
+    // defaults, the boolean given is cancelable unless bit 6 says it takes its default too
+    object Factory {
+        @JvmStatic
+        fun newInstance(
+            title: String,
+            positiveText: String,
+            negativeText: String,
+            content: String?,
+            cancelable: Boolean,
+            mask: Int
+        ): ConfirmDialog = ConfirmDialog.newInstance(title, positiveText, negativeText, content, true,
+            if (mask and 64 != 0) true else cancelable)
+    }
+
     //region Callbacks
+    @JvmField
     var confirmListener: Stoppable? = null
+    @JvmField
     var cancelListener: Resettable? = null
     //endregion
 

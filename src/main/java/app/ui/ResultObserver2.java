@@ -112,7 +112,7 @@ import app.submit.CommitCallback;
 import kotlin.Pair;
 import app.ui.binding.AuthProfileBinding;
 import app.ui.binding.ChartPriceBinding;
-import app.ui.binding.DeactivateOtpBinding;
+import com.app.syrolia.databinding.DeactivateOtpBinding;
 import app.ui.binding.ExchangeHeaderBinding;
 import com.app.syrolia.databinding.ActivityFingerprintBinding;
 import com.app.syrolia.databinding.FragmentNeedToPurchaseBinding;
@@ -120,7 +120,7 @@ import com.app.syrolia.databinding.NetworkErrorBinding;
 import app.ui.binding.OnboardingPagerBinding;
 import app.ui.binding.ScreenBinding;
 import app.ui.binding.SecurityBinding;
-import app.ui.binding.SubmitCodeBinding;
+import com.app.syrolia.databinding.SubmitCodeBinding;
 import app.ui.binding.SwipeListBinding;
 import app.ui.binding.TransitionBinding;
 import app.ui.binding.WithdrawTmnBinding;
@@ -931,8 +931,8 @@ public final class ResultObserver2 implements Observer {
                 List pairs = (List) o;
                 int i16 = ZoneFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(zoneFragment, "this$0");
-                if (zoneFragment.getViewModel().sortType.getValue() == SortType.DESC) {
-                    switch ((SortMode) zoneFragment.getViewModel().sortMode.getValue()) {
+                if (zoneFragment.getViewModel().getSortType().getValue() == SortType.DESC) {
+                    switch ((SortMode) zoneFragment.getViewModel().getSortMode().getValue()) {
                         case NAME: {
                             ScreenBinding screenBinding = zoneFragment.binding;
                             Intrinsics.checkNotNull(screenBinding);
@@ -982,7 +982,7 @@ public final class ResultObserver2 implements Observer {
                             break;
                     }
                 } else {
-                    switch ((SortMode) zoneFragment.getViewModel().sortMode.getValue()) {
+                    switch ((SortMode) zoneFragment.getViewModel().getSortMode().getValue()) {
                         case NAME: {
                             ScreenBinding screenBinding13 = zoneFragment.binding;
                             Intrinsics.checkNotNull(screenBinding13);

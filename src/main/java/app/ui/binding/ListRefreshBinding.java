@@ -16,11 +16,18 @@ public final class ListRefreshBinding {
 
   public final RecyclerView rvPendingNonces;
 
+  // The empty state and the list under the names the exchange list's loader gives them (the same objects)
+  public final EmptyStateBinding notFound;
+
+  public final RecyclerView recyclerView;
+
   public ListRefreshBinding(ImageView imageView, EmptyStateBinding emptyState,
       SwipeRefreshLayout refreshLayout, RecyclerView rvPendingNonces) {
     this.imageView = imageView;
     this.emptyState = emptyState;
     this.refreshLayout = refreshLayout;
     this.rvPendingNonces = rvPendingNonces;
+    this.notFound = emptyState;
+    this.recyclerView = rvPendingNonces;
   }
 }

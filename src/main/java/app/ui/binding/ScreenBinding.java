@@ -44,11 +44,21 @@ public final class ScreenBinding {
 
   public final View sliderContainer;
 
+  // The zone screen's sort buttons (variant 2): symbol, price and percent; null in the other variants.
+  public final View nameSort;
+
+  public final View priceSort;
+
+  public final View percentSort;
+
   public ScreenBinding(ConstraintLayout rootView, LinearLayout centerLayout,
       ImageView btnStopStake, MaterialButton btnWithdraw, Button btnWithdraw2, TextView txtTitle,
       View sContent, ImageView divider, TextView txtInstruction, TextView txtTitle2,
       ImageView sliderContainer) {
     this.variant = 4;
+    this.nameSort = null;
+    this.priceSort = null;
+    this.percentSort = null;
     this.rootView = rootView;
     this.centerLayout = centerLayout;
     this.btnStopStake = btnStopStake;
@@ -78,6 +88,9 @@ public final class ScreenBinding {
       LottieAnimationView divider, ConstraintLayout btnWithdraw2, NestedScrollView sContent,
       FrameLayout sliderContainer, TextView txtTitle, TextView txtInstruction) {
     this.variant = 1;
+    this.nameSort = null;
+    this.priceSort = null;
+    this.percentSort = null;
     this.rootView = rootView;
     this.centerLayout = centerLayout;
     this.btnWithdraw = btnWithdraw;
@@ -95,6 +108,9 @@ public final class ScreenBinding {
       ImageView btnWithdraw, ImageView sContent, TextView txtInstruction, TextView txtTitle2,
       TextView btnStopStake, TextView btnWithdraw2, TextView divider, TextView sliderContainer) {
     this.variant = 3;
+    this.nameSort = null;
+    this.priceSort = null;
+    this.percentSort = null;
     this.rootView = rootView;
     this.txtTitle = txtTitle;
     this.centerLayout = centerLayout;
@@ -113,6 +129,9 @@ public final class ScreenBinding {
       Toolbar sliderContainer, TextView txtInstruction, TextView txtTitle2,
       TextView btnStopStake, TextView btnWithdraw2) {
     this.variant = 0;
+    this.nameSort = null;
+    this.priceSort = null;
+    this.percentSort = null;
     this.rootView = rootView;
     this.centerLayout = centerLayout;
     this.txtTitle = txtTitle;
@@ -131,6 +150,9 @@ public final class ScreenBinding {
       ConstraintLayout rootView, CoordinatorLayout sContent, RecyclerView divider,
       Toolbar sliderContainer, TextView btnWithdraw2) {
     this.variant = 2;
+    this.nameSort = btnStopStake;
+    this.priceSort = txtTitle2;
+    this.percentSort = txtTitle;
     this.btnWithdraw = btnWithdraw;
     this.centerLayout = centerLayout;
     this.txtTitle = txtTitle;

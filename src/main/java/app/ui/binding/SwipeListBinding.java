@@ -21,11 +21,16 @@ public final class SwipeListBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
+    // The empty state under the name the deposit list's loader gives it (the same object as listBinding)
+    @NonNull
+    public final EmptyStateBinding notFound;
+
     public SwipeListBinding(@NonNull ImageView iconEq, @NonNull EmptyStateBinding listBindingEq, @NonNull SwipeRefreshLayout swipeRefreshEq, @NonNull RecyclerView recyclerViewEq) {
         this.emptyIcon = iconEq;
   this.listBinding = listBindingEq;
   this.swipeRefresh = swipeRefreshEq;
   this.recyclerView = recyclerViewEq;
+        this.notFound = listBindingEq;
  }
 
 }

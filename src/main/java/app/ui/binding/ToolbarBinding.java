@@ -16,6 +16,11 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.app.syrolia.databinding.EmptyStateBinding;
 
 public final class ToolbarBinding {
+  // The empty-state view and the list under the names the market list gives them (the same objects as actionView and toolbar)
+  public final Object notFound;
+
+  public final ViewGroup recyclerView;
+
   public final TextView text;
 
   public final Object actionView;
@@ -40,6 +45,8 @@ public final class ToolbarBinding {
     this.button2 = button2;
     this.toolbar = toolbar;
     this.button3 = button3;
+    this.notFound = this.actionView;
+    this.recyclerView = this.toolbar;
   }
 
   public ToolbarBinding(ConstraintLayout container, ImageView actionView, LinearLayout toolbar,
@@ -51,6 +58,8 @@ public final class ToolbarBinding {
     this.button = button;
     this.button2 = button2;
     this.button3 = button3;
+    this.notFound = this.actionView;
+    this.recyclerView = this.toolbar;
   }
 
   public ToolbarBinding(MaterialButton button, MaterialButton button2,
@@ -64,6 +73,8 @@ public final class ToolbarBinding {
     this.actionView = actionView;
     this.toolbar = toolbar;
     this.text = text;
+    this.notFound = this.actionView;
+    this.recyclerView = this.toolbar;
   }
 
   public ToolbarBinding(ExtendedFloatingActionButton actionView, TextView text, TextView button,
@@ -75,5 +86,7 @@ public final class ToolbarBinding {
     this.button3 = button3;
     this.container = container;
     this.toolbar = toolbar;
+    this.notFound = this.actionView;
+    this.recyclerView = this.toolbar;
   }
 }
