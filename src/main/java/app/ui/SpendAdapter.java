@@ -61,8 +61,8 @@ public final class SpendAdapter extends androidx.recyclerview.widget.ListAdapter
             id = R.id.clock;
             ImageView clock = (ImageView) ViewBindings.findChildViewById(view, R.id.clock);
             if (clock != null) {
-                id = im.crisp.client.R.id.icon;
-                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, im.crisp.client.R.id.icon);
+                id = R.id.icon;
+                ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
                 if (icon != null) {
                     id = R.id.imgItemSlider;
                     ImageView imgItemSlider = (ImageView) ViewBindings.findChildViewById(view, R.id.imgItemSlider);
@@ -123,10 +123,10 @@ public final class SpendAdapter extends androidx.recyclerview.widget.ListAdapter
     @Override
     public void onBindViewHolder(@NonNull SpendViewHolder holder, int position) {
         if (itemSize > 0) {
-            ClubSpend spend = a(position % itemSize);
-            androidx.activity.result.k_2.i(((CardView) holder.binding.root).getContext())
+            ClubSpend spend = getItem(position % itemSize);
+            com.bumptech.glide.Glide.with(((CardView) holder.binding.root).getContext())
                     .load((spend.getIcon()!= null) ? StringsKt.trim(spend.getIcon()).toString() : null)
-                    .apply(b6.h_2.M())
+                    .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
                     .into((ImageView) holder.binding.imgSpend);
             holder.binding.txtDescription.setText(spend.getDesc());
             holder.binding.txtneedPoint.setText(ErrorUtils.formatNumber(Integer.parseInt(spend.getNeedPoint()), 0) + " امتیاز ");
