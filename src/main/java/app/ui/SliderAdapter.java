@@ -67,10 +67,10 @@ public final class SliderAdapter extends ListAdapter {
 
             // Load the slide image
             String image = item.getImage();
-            androidx.activity.result.k_2.i(((CardView) sliderHolder.binding.root).getContext())
-                    .q(image != null ? StringsKt.trim(image).toString() : null)
-                    .b0(ImageOptions.standard())
-                    .R((ImageView) sliderHolder.binding.image);
+            com.bumptech.glide.Glide.with(((CardView) sliderHolder.binding.root).getContext())
+                    .load(image != null ? StringsKt.trim(image).toString() : null)
+                    .apply(ImageOptions.standard())
+                    .into((ImageView) sliderHolder.binding.image);
 
             // Set title
             String title = item.getTitle();
@@ -88,6 +88,7 @@ public final class SliderAdapter extends ListAdapter {
     public final class SliderViewHolder extends RecyclerView.ViewHolder {
 
         public static final int ITEM_TYPE = 0;
+        public static final int viewType = ITEM_TYPE;
         public final GenericBinding binding;
 
         public SliderViewHolder(GenericBinding binding) {
