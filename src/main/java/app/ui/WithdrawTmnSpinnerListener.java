@@ -47,7 +47,7 @@ public final class WithdrawTmnSpinnerListener implements AdapterView.OnItemSelec
         }
 
         @Override
-        public final Object r() {
+        public final Object invoke() {
             WithdrawTmnBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             binding.spinner.setSelection(fragment.getViewModel().selectedIndex, true);

@@ -42,6 +42,8 @@ public final class WithdrawTmnBinding implements ViewBinding {
     public final View inputLayout;
     public final View layoutTotal;
     public final View divider;
+    // The cards spinner under the name the spinner listener gives it (the same object).
+    public final Spinner spinner;
 
     public WithdrawTmnBinding(TextView btnAll, Button btnSubmit, EditText edtAmount, SpinKitView progressRemain,
             SpinKitView progressTransaction, SwipeRefreshLayout swipeRefresh, Spinner spinnerCards, Toolbar toolbar,
@@ -67,6 +69,7 @@ public final class WithdrawTmnBinding implements ViewBinding {
         this.inputLayout = progressTransaction;
         this.layoutTotal = progressRemain;
         this.divider = progressRemain;
+        this.spinner = spinnerCards;
     }
 
     @Override
