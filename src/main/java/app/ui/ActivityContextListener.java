@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.app.syrolia.IntroActivity;
 
-public final class ActivityContextListener implements c.b_2 {
+public final class ActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final HiltBaseActivity owner;
 
     public ActivityContextListener(HiltBaseActivity activity) {
@@ -12,11 +12,11 @@ public final class ActivityContextListener implements c.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivity baseActivity = this.owner;
         if (!baseActivity.injected) {
             baseActivity.injected = true;
-            Dismissible root = (Dismissible) baseActivity.t();
+            Dismissible root = (Dismissible) baseActivity.generatedComponent();
             IntroActivity activity = (IntroActivity) baseActivity;
             root.onDismiss();
         }

@@ -12,7 +12,7 @@ public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
     }
 
     @Override
-    public void a(CharSequence charSequence) {
+    public void onAuthenticationError(int errorCode, CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(charSequence, "errString");
         this.helper.onError.invoke(charSequence.toString());
         if (this.helper.useCrypto) {

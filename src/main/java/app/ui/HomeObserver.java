@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.app.syrolia.HomeFragment;
 import com.app.syrolia.R;
 
-import app.collections.SelectedChipIndexRef;
+import kotlin.jvm.internal.Ref;
 import app.di.DelegateRunnableThree;
 import app.di.ErrorUtils;
 import app.di.PagerAnimationListener;
@@ -42,7 +42,7 @@ public final class HomeObserver implements Observer {
                     final ErrorUtils companion = ErrorUtils.INSTANCE;
                     final AccelerateDecelerateInterpolator accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
                     final ValueAnimator ofInt = ValueAnimator.ofInt(0, viewPager2.getHeight());
-                    final SelectedChipIndexRef ref = new SelectedChipIndexRef();
+                    final Ref.IntRef ref = new Ref.IntRef();
                     ofInt.addUpdateListener(new DelegateRunnableThree(ref, viewPager2));
                     ofInt.setInterpolator(accelerateDecelerateInterpolator);
                     ofInt.setDuration(1000L);

@@ -11,7 +11,7 @@ public final class HomeRefreshAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.initialPage;
         homeFragment.navigateToProfileStep();

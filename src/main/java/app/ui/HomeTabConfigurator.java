@@ -23,19 +23,19 @@ public final class HomeTabConfigurator implements TabLayoutMediator.TabConfigura
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         switch (i) {
             case 0:
-                tab.a(fragment.getString(R.string.hot));
+                tab.setText(fragment.getString(R.string.hot));
                 return;
             case 1:
-                tab.a(fragment.getString(R.string.gainers));
+                tab.setText(fragment.getString(R.string.gainers));
                 return;
             case 2:
-                tab.a(fragment.getString(R.string.losers));
+                tab.setText(fragment.getString(R.string.losers));
                 return;
             case 3:
-                tab.a("جدیدترین");
+                tab.setText("جدیدترین");
                 return;
             case 4:
-                tab.a(fragment.getString(R.string.cap));
+                tab.setText(fragment.getString(R.string.cap));
                 return;
             default:
                 return;

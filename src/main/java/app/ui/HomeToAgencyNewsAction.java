@@ -14,7 +14,7 @@ public final class HomeToAgencyNewsAction implements androidx.navigation.NavDire
     public final AgencyNews news;
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (Parcelable.class.isAssignableFrom(AgencyNews.class)) {
             bundle.putParcelable("news", (Parcelable) this.news);
@@ -27,7 +27,7 @@ public final class HomeToAgencyNewsAction implements androidx.navigation.NavDire
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 

@@ -15,7 +15,7 @@ public final class WithdrawToAuthNavigationAction implements androidx.navigation
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("destination", this.destination);
         bundle.putString("message", this.message);
@@ -23,7 +23,7 @@ public final class WithdrawToAuthNavigationAction implements androidx.navigation
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
