@@ -45,11 +45,11 @@ public final class ScreenBinding {
   public final View sliderContainer;
 
   // The zone screen's sort buttons (variant 2): symbol, price and percent; null in the other variants.
-  public final View nameSort;
+  public final TextView nameSort;
 
-  public final View priceSort;
+  public final TextView priceSort;
 
-  public final View percentSort;
+  public final TextView percentSort;
 
   public ScreenBinding(ConstraintLayout rootView, LinearLayout centerLayout,
       ImageView btnStopStake, MaterialButton btnWithdraw, Button btnWithdraw2, TextView txtTitle,
