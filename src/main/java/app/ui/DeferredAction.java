@@ -75,7 +75,7 @@ public final class DeferredAction implements Runnable {
                 int marketPickerInit = MarketPickerDialog.classInit;
                 Intrinsics.checkNotNullParameter(marketPickerDialog, "this$0");
                 Intrinsics.checkNotNullParameter(marketQuery, "$it");
-                ((MarketListViewModel) marketPickerDialog.viewModel.getValue()).query.setValue(marketQuery);
+                ((MarketListViewModel) marketPickerDialog.viewModel.getValue()).getQuery().setValue(marketQuery);
                 return;
             case 1:
                 ScannerFragment scannerFragment = (ScannerFragment) this.target;
@@ -116,7 +116,7 @@ public final class DeferredAction implements Runnable {
                 int currencyListInit = CurrencyListFragment.classInit;
                 Intrinsics.checkNotNullParameter(currencyListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(symbol, "$it");
-                kotlinx.coroutines.flow.MutableStateFlow currencyQuery = currencyListFragment.getViewModel().query;
+                kotlinx.coroutines.flow.MutableStateFlow currencyQuery = currencyListFragment.getViewModel().getQuery();
                 String upperCase = symbol.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 currencyQuery.setValue(upperCase);

@@ -46,6 +46,8 @@ public final class MarketPickerDialog extends InjectableFragment implements View
     public final androidx.lifecycle.ViewModelLazy viewModel;
     public DeferredAction searchRunnable;
     public static final int DEFAULT_VALUE;
+    // What R8 left of the class-init check DeferredAction does before touching the picker.
+    public static final int classInit = 0;
 
     static {
         DEFAULT_VALUE = 0;

@@ -44,6 +44,12 @@ public final class SpendAdapter extends androidx.recyclerview.widget.ListAdapter
         this.listener = listener;
     }
 
+    // Public, as the click group (ClickDispatcher) reads the row's item.
+    @Override
+    public ClubSpend getItem(int position) {
+        return super.getItem(position);
+    }
+
     @Override
     public int getItemCount() {
         return Integer.MAX_VALUE;
