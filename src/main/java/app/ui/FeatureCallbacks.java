@@ -30,6 +30,8 @@ public final class FeatureCallbacks implements TabLayoutMediator.TabConfiguratio
     public static final FeatureCallbacks VARIANT_11 = new FeatureCallbacks(11);
     public static final FeatureCallbacks VARIANT_12 = new FeatureCallbacks(12);
     public static final FeatureCallbacks VARIANT_13 = new FeatureCallbacks(13);
+    // The staking screen's info dialog confirm (kind 5): nothing to do but close.
+    public static final FeatureCallbacks DEFAULT_LISTENER = new FeatureCallbacks(5);
     public final int kind;
 
     public FeatureCallbacks(int kind) {
