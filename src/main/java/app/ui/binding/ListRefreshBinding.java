@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import common.EmptyStateBinding;
+import com.app.syrolia.databinding.EmptyStateBinding;
 
 public final class ListRefreshBinding {
   public final ImageView imageView;
@@ -16,11 +16,18 @@ public final class ListRefreshBinding {
 
   public final RecyclerView rvPendingNonces;
 
+  // The empty state and the list under the names the exchange list's loader gives them (the same objects)
+  public final EmptyStateBinding notFound;
+
+  public final RecyclerView recyclerView;
+
   public ListRefreshBinding(ImageView imageView, EmptyStateBinding emptyState,
       SwipeRefreshLayout refreshLayout, RecyclerView rvPendingNonces) {
     this.imageView = imageView;
     this.emptyState = emptyState;
     this.refreshLayout = refreshLayout;
     this.rvPendingNonces = rvPendingNonces;
+    this.notFound = emptyState;
+    this.recyclerView = rvPendingNonces;
   }
 }
