@@ -611,7 +611,6 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     /** A full-screen page over a main tab: the bottom navigation is hidden while it shows, as on the inner screens. */
     @JvmStatic fun register(fragment: Fragment) = getMainActivity(fragment).onChildResumed()
     @JvmStatic fun getResultLiveData(fragment: Fragment, key: String): androidx.lifecycle.MutableLiveData<Any?> = navigationResult(fragment, key)
-    @JvmStatic fun findNavController(fragment: Fragment): NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
     @JvmStatic fun navigateTo(navController: NavController, destinationId: Int, directions: NavDirections) = navigateSafe(navController, destinationId, directions)
 
     /** Runs a coroutine block to its end on the calling thread; Java callers hand in the block object. */
