@@ -23,6 +23,7 @@ import app.deposit.tasks.DepositListener;
 import app.deposit.tasks.DismissListener;
 import app.deposit.tasks.RefreshListener;
 import app.deposit.tasks.SharedFragmentEntryPoint;
+import app.exchange.coroutines.ExchangeDialogFragmentInjector;
 import app.exchange.coroutines.ExchangeFragmentEntryPoint;
 import app.exchange.coroutines.ExchangeSubmitFragmentEntryPoint;
 import app.exchange.ui.ExchangeNavigator;
@@ -113,6 +114,7 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         DepositCallback,
         DepositListener,
         DismissListener,
+        ExchangeDialogFragmentInjector,
         ExchangeFragmentEntryPoint,
         ExchangeNavigator,
         ExchangeSubmitFragmentEntryPoint,

@@ -60,7 +60,7 @@ import app.deposit.tasks.DepositUtils
 import app.di.ErrorUtils
 import app.exchange.coroutines.CoinContainsComparator
 import app.exchange.coroutines.CoinEqualityComparator
-import app.exchange.coroutines.CoinSearchFragment
+import app.exchange.coroutines.ExchangeListFragment as CoinSearchFragment
 import app.exchange.ui.ExchangeListFragment
 import app.global.ui.GlobalFragment
 import app.kyc.dialog.KycPromptSheet
@@ -165,7 +165,7 @@ class ObserverDispatcher2(
                 val resource = value as Resource<*>
                 ErrorUtils.mainActivity(ctx).hideLoading()
                 when (resource.status) {
-                    Status.SUCCESS -> ctx.viewModel.reload()
+                    Status.SUCCESS -> ctx.getViewModel().getCards()
                     Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                     else -> {}
                 }
@@ -224,10 +224,10 @@ class ObserverDispatcher2(
             9 -> {
                 val ctx = owner as DepositTmnFragment
                 val resource = value as Resource<String>
-                ErrorUtils.mainActivity(ctx).hideLoading()
-                if (ctx.viewModel.depositResult.value != null) {
+                ErrorUtils.getMainActivity(ctx).hideProgressBar()
+                if (ctx.getViewModel().depositResult.value != null) {
                     when (resource.status) {
-                        Status.SUCCESS -> { ErrorUtils.showSuccess(ctx, resource.data); ctx.viewModel.depositResult.value = null }
+                        Status.SUCCESS -> { ErrorUtils.showMessage(ctx, resource.data); ctx.getViewModel().depositResult.value = null }
                         Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                         else -> {}
                     }
@@ -249,7 +249,7 @@ class ObserverDispatcher2(
                             ctx.findNavController().navigate(
                                 ActionSharedToDepositConfirm(deposit, ctx.args.coin, expTime)
                             )
-                            ctx.viewModel.addressResult.value = null
+                            ctx.getViewModel().addressResult.value = null
                         }
                         Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                         else -> {}
@@ -265,7 +265,7 @@ class ObserverDispatcher2(
                         word.startsWith(ctx.viewModel.searchQuery.value!!.lowercase(Locale.ROOT))
                     } == true)
                 }
-                val sorted = filtered.sortedWith(CoinEqualityComparator(ctx)).sortedWith(CoinContainsComparator(ctx))
+                val sorted = filtered.sortedWith(CoinEqualityComparator<Coin>(ctx)).sortedWith(CoinContainsComparator<Coin>(ctx))
                 ctx.adapter.submitList(sorted, androidx.appcompat.widget.w0(ctx, 8))
             }
             12 -> {
@@ -311,7 +311,7 @@ class ObserverDispatcher2(
                 when (resource.status) {
                     Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                     Status.SUCCESS -> ctx.exchangeListAdapter.submitList(
-                        resource.data?.exchanges?.let { rf.l_2.E(it) },
+                        resource.data?.exchanges?.let { it.toMutableList() },
                         DeferredAction(ctx, resource, 4))
                     else -> {}
                 }
@@ -535,7 +535,7 @@ class ObserverDispatcher2(
             else -> {
                 val ctx = owner as FilteredHistoryFragment
                 val filter = value as Filter
-                ErrorUtils.postDelayed(ctx, 300L, ExchangeSelectionListener(ctx, filter))
+                ErrorUtils.postDelayed(ctx, 300L, app.staking.ui.FilterApplyAction(ctx, filter))
             }
         }
     }
@@ -544,3 +544,12 @@ class ObserverDispatcher2(
 /** The host activity of a screen this group observes for (a MainActivity screen). */
 private fun ErrorUtils.mainActivity(fragment: androidx.fragment.app.Fragment): MainActivity =
     fragment.requireActivity() as MainActivity
+
+// The deposit network of case 10 takes the address and memo the server gave (Network keeps them as Kotlin properties).
+private fun com.app.syrolia.deposite.Network.setAddress(value: String?) {
+    address = value
+}
+
+private fun com.app.syrolia.deposite.Network.setMemo(value: String?) {
+    memo = value
+}

@@ -14,7 +14,7 @@ import app.auth.changemobile.MessageCallback
 import app.callback.CardListCallback
 import app.dalrelix.CardListFragment
 import app.syrolia.zone.ZoneListFragment
-import app.coin.PopularCoinFragment
+import com.app.syrolia.deposite.CurrencyListFragment as PopularCoinFragment
 import app.deposit.tasks.DepositStartFragmentAction
 import app.deposit.tasks.DepositTmnRefreshAction
 import app.deposit.tasks.toRecentCoins
@@ -23,8 +23,7 @@ import app.di.*
 import app.di.hide
 import app.di.hide as hideRow
 import app.filter.ApplyFilterAction
-import app.util.HexUtils
-import com.app.syrolia.history.filter.FilterFragment
+import details.HistoryDetailFragment as FilterFragment
 import app.global.ui.GlobalFragment
 import app.otp.AddBankDialogFragment
 import app.withdraw.WithdrawView
@@ -72,6 +71,12 @@ import com.app.syrolia.withdraw.UpgradeItem
 import com.google.android.material.textfield.TextInputLayout
 import java.math.BigDecimal
 import java.util.Locale
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import app.deposit.tasks.CoinAdapter2
+import com.app.syrolia.register.RegisterViewModel
 
 /**
  * Observer shared by several screens.
@@ -170,7 +175,7 @@ class ResultObserver(
                         negativeShow = false
                     )
 
-                    val action = fSelf::goToIdentity
+                    val action = Stoppable(fSelf::goToIdentity)
 
                     dialog.confirmListener = action
                     dialog.show(fSelf.childFragmentManager, "")
@@ -531,14 +536,14 @@ class ResultObserver(
                 val list = value as List<HotCoin>
                 fSelf.popularCoinAdapter.submitList(
                     list.toRecentCoins(),
-                    DeferredAction(fSelf, list)
+                    DeferredAction(fSelf, list, 5)
                 )
             }
             15 -> { // OrderFragment
                 val fSelf = target as OrderFragment
                 val result = value as Resource<*>
                 when (result.status) {
-                    Status.SUCCESS -> { fSelf.viewModel.main() }
+                    Status.SUCCESS -> { fSelf.getViewModel().loadOrder() }
                     Status.ERROR   -> { fSelf.showErrorToast(result.message) }
                     else           -> {}
                 }
@@ -606,7 +611,7 @@ class ResultObserver(
                         (fSelf.targetFragment as? BankFragment)?.viewModel?.refresh()
                         (fSelf.targetFragment as? WithdrawTmnFragment)?.let {
                             it.binding.swipeRefresh.isRefreshing = true
-                            it.viewModel.refreshing = false
+                            it.getViewModel().refreshing = false
                             it.postDelayed(500, WithdrawResetAction(it))
                         }
                         fSelf.dismiss()
@@ -786,3 +791,21 @@ class ResultObserver(
 
 /** The host activity of a screen this group observes for (a MainActivity screen). */
 private fun activityOf(fragment: androidx.fragment.app.Fragment): MainActivity = fragment.requireActivity() as MainActivity
+
+// Members the group's cases name that their screens keep private (a private member gives way to these).
+
+/** The currency picker's popular-coins grid adapter (case 14), as its list holds it. */
+private val PopularCoinFragment.popularCoinAdapter: CoinAdapter2
+    get() = binding.popularList.adapter as CoinAdapter2
+
+/** The 2FA sheet's views case 27 uses: its progress overlay (R.id.progressbar). */
+private class SubmitOtpViews(val progress: FrameLayout)
+
+private val SubmitOtpFragment.binding: SubmitOtpViews
+    get() = SubmitOtpViews(requireView().findViewById(R.id.progressbar))
+
+/** The 2FA sheet's own view model (the instance its `by viewModels()` holds: same store, factory and key). */
+private val SubmitOtpFragment.registerViewModel: RegisterViewModel
+    get() = ViewModelProvider(this)[RegisterViewModel::class.java]
+
+private fun navController(fragment: Fragment): NavController = fragment.findNavController()

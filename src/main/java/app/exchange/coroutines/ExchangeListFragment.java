@@ -49,6 +49,11 @@ public final class ExchangeListFragment extends BaseHiltFragment implements Coin
 		throw null;
 	}
 
+	/** The shared exchange view model, under the name the coin search observer (ObserverDispatcher2 11) uses. */
+	public final ExchangeViewModel getViewModel() {
+		return getExchangeViewModel();
+	}
+
 	public final ExchangeViewModel getExchangeViewModel() {
 		return (ExchangeViewModel) viewModelDelegate.getValue();
 	}

@@ -57,6 +57,16 @@ public final class ExchangeListFragment
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.classOf(ExchangeListViewModel.class), new ViewModelStoreProvider(viewModelOwner), new CreationExtrasProvider(viewModelOwner), new ViewModelFactoryProvider(this, viewModelOwner));
     }
 
+    /** The exchanges list's adapter, as the screen's observer (ObserverDispatcher2 15) names it; set in onViewCreated. */
+    public final ExchangeListAdapter getExchangeListAdapter() {
+        ExchangeListAdapter exchangeListAdapter = adapter;
+        if (exchangeListAdapter != null) {
+            return exchangeListAdapter;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("exchangeListAdapter");
+        throw null;
+    }
+
     public final ExchangeListViewModel getViewModel() {
         return (ExchangeListViewModel)viewModel.getValue();
     }

@@ -227,6 +227,12 @@ public final class WithdrawTmnFragment extends BaseFragment implements View.OnCl
         showSubmitCodeDialog(secretKey, type, cardNumber, amount2, id);
     }
 
+    /** Starts the account's 2FA setup: the confirm of the "2FA is off" dialog (ResultObserver case 2), since rial withdraws need it. */
+    public final void goToIdentity() {
+        NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(this);
+        navController.navigate(R.id.action_withdrawTmn_to_otpSetup, new Bundle(), null);
+    }
+
     @Override
     public void showHistory(String id) {
         NavController navController = androidx.activity.o_2.b(this);

@@ -35,6 +35,8 @@ class WithdrawTmnViewModel(val apiService: ApiService,
     val profile = MutableLiveData<Resource<ProfileResponse>>()
     val submitResult = MutableLiveData<Resource<Response>>()
     var history = false
+    /** The add-bank result (ResultObserver case 21) clears it before the cards are fetched again. */
+    var refreshing = false
     var loading = MutableLiveData<Boolean>()
     private var attempts = 0
 
@@ -68,5 +70,8 @@ class WithdrawTmnViewModel(val apiService: ApiService,
         }
     }
 
-
+    /** Fetches the cards again after a bank account was added (WithdrawResetAction, run by ResultObserver case 21). */
+    fun reset() {
+        getCards()
+    }
 }

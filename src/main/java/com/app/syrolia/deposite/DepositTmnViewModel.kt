@@ -26,6 +26,8 @@ class DepositTmnViewModel(val apiService: ApiService, val prefDataStore: PrefDat
     val cards = MutableLiveData<List<Card>?>()
     val bankNameState = MutableLiveData<Resource<String>>()
     val profileState = MutableLiveData<Resource<ProfileResponse>>()
+    /** The deposit request's result, under the name the screen's observer (ObserverDispatcher2 9) reads and resets it by. */
+    val depositResult by this::bankNameState
 
     init {
         getCards()

@@ -140,6 +140,11 @@ public final class SharedFragment extends BaseHiltFragment2 implements View.OnCl
         return (SharedFragmentArgs) navArgs.getValue();
     }
 
+    /** The screen's nav arguments, under the name its observer (ObserverDispatcher2 10) uses. */
+    public final SharedFragmentArgs getArgs() {
+        return getNavArgs();
+    }
+
     public final SharedViewModel getViewModel() {
         return (SharedViewModel) viewModel.getValue();
     }

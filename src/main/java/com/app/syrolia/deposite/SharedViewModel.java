@@ -32,4 +32,9 @@ public final class SharedViewModel extends ViewModel {
         this.coinSymbol = (String) coinObj;
         this.depositResult = new MutableLiveData<>();
     }
+
+    /** The deposit address result, under the name the screen's observer (ObserverDispatcher2 10) resets it by. */
+    public final MutableLiveData<Resource<DepositAddResponse>> getAddressResult() {
+        return depositResult;
+    }
 }

@@ -30,6 +30,14 @@ class RegisterViewModel(
     val signupLiveData = MutableLiveData<Resource<Pair<User, String>>>()
     val signupResponseLiveData = MutableLiveData<Resource<RegisterResponse>>()
     val otpRequiredLiveData = MutableLiveData<Boolean>()
+    /** The login the 2FA sheet sends, under the name the sheet's merged result observer (ResultObserver case 27) resets it by. */
+    val otpResult by this::loginLiveData
+    /** Whether the 2FA code of the pending login was accepted; the sheet's result observer sets it. */
+    val otpVerified = MutableLiveData(false)
+
+    fun setOtpVerified(verified: Boolean) {
+        otpVerified.value = verified
+    }
     var isOtpFlow = false
     var isNewUser = false
     var ref: String? = null

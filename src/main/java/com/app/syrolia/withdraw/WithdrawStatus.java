@@ -51,6 +51,16 @@ public enum WithdrawStatus {
         this.color = color;
     }
 
+    /** The status's title for a status value, as the withdraw details observer (ObserverDispatcher2 18) asks for it. */
+    public static String title(String value) {
+        return Companion.getTitleByValue(value);
+    }
+
+    /** The status's colour resource for a status value. */
+    public static int color(String value) {
+        return Companion.getColorByValue(value);
+    }
+
     public final int getColor() {
         return this.color;
     }

@@ -41,4 +41,10 @@ public final class OrderViewModel extends ViewModel {
         this.orderId = (String) orderIdValue;
         BuildersKt.l(o_2.c(this), Dispatchers.c, 0, new GetOrderCoroutine(this, null), 2);
     }
+
+    /** Fetches the order again (after a cancel went through, ResultObserver case 15): its info comes to orderInfoResult. */
+    public final void loadOrder() {
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), Dispatchers.getIO(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, new GetOrderCoroutine(this, null));
+    }
 }
