@@ -34,7 +34,7 @@ class ClubStateObserver(
                 val value = next as Int
                 if (fragment.spendAdapter != null) {
                     // The spend adapter reports Int.MAX_VALUE items, so the position wraps around it
-                    fragment.binding.viewPagerSliderSpend.setCurrentItem(value % Int.MAX_VALUE)
+                    fragment.binding.pager.setCurrentItem(value % Int.MAX_VALUE)
                 }
             }
 
@@ -82,23 +82,23 @@ class ClubStateObserver(
                             fragment.maxChance = (resource.data as ClubResponse?)?.data!!.lottery?.chancePoint?.toInt()
                             fragment.binding.lotteryChance.setText(" شانس شما " + (resource.data as ClubResponse?)?.data!!.lottery?.chance)
                             if ((resource.data as ClubResponse?)?.data!!.lottery?.maxChance.isNullOrEmpty()) {
-                                fragment.binding.lotteryMaxChance.hide()
+                                fragment.binding.lotteryMaxChanceText.hide()
                             } else {
-                                fragment.binding.lotteryMaxChance.show()
-                                fragment.binding.lotteryMaxChance.setText((resource.data as ClubResponse?)?.data!!.lottery?.maxChance)
+                                fragment.binding.lotteryMaxChanceText.show()
+                                fragment.binding.lotteryMaxChanceText.setText((resource.data as ClubResponse?)?.data!!.lottery?.maxChance)
                             }
                             fragment.binding.lotteryChancePoint.setText(" امتیاز هر شانس " + (resource.data as ClubResponse?)?.data!!.lottery?.chancePoint)
                         }
                         val pagePadding = (fragment.resources.getDisplayMetrics().widthPixels * 0.20).toInt()
-                        fragment.binding.viewPagerSliderSpend.setPadding(pagePadding, 0, pagePadding, 0)
+                        fragment.binding.pager.setPadding(pagePadding, 0, pagePadding, 0)
                         fragment.spendAdapter = SpendAdapter(
                             (resource.data as ClubResponse?)?.data?.spend?.size ?: 0,
                             fragment
                         )
                         fragment.binding.viewPagerSliderSpend.setAdapter(fragment.spendAdapter)
-                        fragment.binding.viewPagerSliderSpend.setPageTransformer(MarginPageTransformer(dpToPx(fragment.requireContext(), 16f)))
-                        fragment.binding.viewPagerSliderSpend.setOffscreenPageLimit(2)
-                        (fragment.binding.viewPagerSliderSpend.getChildAt(0) as RecyclerView).setOverScrollMode(2)
+                        fragment.binding.pager.setPageTransformer(MarginPageTransformer(dpToPx(fragment.requireContext(), 16f)))
+                        fragment.binding.pager.setOffscreenPageLimit(2)
+                        (fragment.binding.pager.getChildAt(0) as RecyclerView).setOverScrollMode(2)
                         fragment.spendAdapter?.submitList((resource.data as ClubResponse?)?.data?.spend)
                         fragment.binding.viewPagerSliderSpend.registerOnPageChangeCallback(fragment.pageChangeListener)
                         fragment.binding.rvGain.setLayoutManager(GridLayoutManager(fragment.requireContext(), 1))

@@ -17,7 +17,7 @@ class HomeContentObserver(private val fragment: HomeFragment,private val mode: I
            value as Int
           // the slider adapter loops over Int.MAX_VALUE items
           if (sliderAdapter != null) {
-              contentHomeBinding.viewPagerSlider.setCurrentItem(value % Int.MAX_VALUE)
+              contentHomeBinding.sliderPager.setCurrentItem(value % Int.MAX_VALUE)
           }
       }
       else-> {
@@ -27,9 +27,9 @@ class HomeContentObserver(private val fragment: HomeFragment,private val mode: I
 
               Status.SUCCESS -> {
                       newsAdapter = NewsAdapter((value.data as List<*>?)?.size ?: 0,fragment)
-                      contentHomeBinding.viewPagerNews.adapter = newsAdapter
-                      contentHomeBinding.viewPagerNews.offscreenPageLimit = 2
-                      val childRecyclerView = contentHomeBinding.viewPagerNews.getChildAt(0) as RecyclerView
+                      contentHomeBinding.newsPager.adapter = newsAdapter
+                      contentHomeBinding.newsPager.offscreenPageLimit = 2
+                      val childRecyclerView = contentHomeBinding.newsPager.getChildAt(0) as RecyclerView
                       childRecyclerView.overScrollMode = View.OVER_SCROLL_NEVER
                       newsAdapter?.submitList(value.data as List<Nothing>?)
                       contentHomeBinding.imgSpeaker.visibility = if ((value.data as List<*>?).isNullOrEmpty()) View.GONE else View.VISIBLE

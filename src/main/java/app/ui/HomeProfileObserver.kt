@@ -143,26 +143,26 @@ class HomeProfileObserver(private val fragment: HomeFragment,private val mode: I
                     Status.SUCCESS -> {
                         val screenWidth = resources.displayMetrics.widthPixels
                         val paddingInPixels = (screenWidth * 0.18).toInt()
-                        contentHomeBinding.viewPagerSlider.setPadding(
+                        contentHomeBinding.sliderPager.setPadding(
                             paddingInPixels,
                             0,
                             paddingInPixels,
                             0
                         )
-                        contentHomeBinding.viewPagerSlider.clipToPadding = false
+                        contentHomeBinding.sliderPager.clipToPadding = false
                             sliderAdapter = SliderAdapter((value.data as List<*>?)?.size ?: 0,this)
-                            contentHomeBinding.viewPagerSlider.adapter = sliderAdapter
-                            contentHomeBinding.viewPagerSlider.setPageTransformer(
+                            contentHomeBinding.sliderPager.adapter = sliderAdapter
+                            contentHomeBinding.sliderPager.setPageTransformer(
                                 MarginPageTransformer(
                                     requireContext().dpToPx(16f)
                                 )
                             )// Add some space between pages
-                            contentHomeBinding.viewPagerSlider.offscreenPageLimit = 3
+                            contentHomeBinding.sliderPager.offscreenPageLimit = 3
                             val childRecyclerView =
-                                contentHomeBinding.viewPagerSlider.getChildAt(0) as RecyclerView
+                                contentHomeBinding.sliderPager.getChildAt(0) as RecyclerView
                             childRecyclerView.overScrollMode = View.OVER_SCROLL_NEVER
                             sliderAdapter?.submitList(value.data as List<Nothing>?)
-                            contentHomeBinding.viewPagerSlider.registerOnPageChangeCallback(callback)
+                            contentHomeBinding.sliderPager.registerOnPageChangeCallback(callback)
                     }
 
                     Status.ERROR -> showError(fragment,value.message)

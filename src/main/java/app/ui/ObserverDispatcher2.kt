@@ -133,11 +133,11 @@ class ObserverDispatcher2(
                 val seconds = value as Int
                 if (seconds <= 0) ctx.viewModel.finishTimer()
                 else if (seconds < 120) {
-                    ctx.binding!!.txtTimer.text = "دریافت نکردید؟ " + ErrorUtils.formatSeconds(seconds)
-                    ctx.binding!!.txtTimer.isClickable = false
+                    ctx.binding!!.txtResend.text = "دریافت نکردید؟ " + ErrorUtils.formatSeconds(seconds)
+                    ctx.binding!!.txtResend.isClickable = false
                 } else {
-                    ctx.binding!!.txtTimer.text = "ارسال مجدد کد"
-                    ctx.binding!!.txtTimer.isClickable = true
+                    ctx.binding!!.txtResend.text = "ارسال مجدد کد"
+                    ctx.binding!!.txtResend.isClickable = true
                 }
             }
             4 -> {
@@ -400,31 +400,31 @@ class ObserverDispatcher2(
                 val icon = if (ctx.getViewModel().rateOrder.value == SortType.DESC) R.drawable.bg_arrow_down else R.drawable.bg_arrow_up
                 when (ctx.getViewModel().rateSort.value) {
                     SortMode.NAME -> {
-                        ctx.binding!!.btnSymbol.setIconResource(icon)
-                        ctx.binding!!.btnSymbol.isSelected = true
+                        ctx.binding!!.btnName.setIconResource(icon)
+                        ctx.binding!!.btnName.isSelected = true
                         ctx.binding!!.btnPrice.isSelected = false
                         ctx.binding!!.btnPercent.isSelected = false
-                        ctx.binding!!.btnRow.isSelected = false
+                        ctx.binding!!.btnRate.isSelected = false
                     }
                     SortMode.PRICE -> {
                         ctx.binding!!.btnPrice.setIconResource(icon)
                         ctx.binding!!.btnPrice.isSelected = true
-                        ctx.binding!!.btnSymbol.isSelected = false
+                        ctx.binding!!.btnName.isSelected = false
                         ctx.binding!!.btnPercent.isSelected = false
-                        ctx.binding!!.btnRow.isSelected = false
+                        ctx.binding!!.btnRate.isSelected = false
                     }
                     SortMode.PERCENT -> {
                         ctx.binding!!.btnPercent.setIconResource(icon)
                         ctx.binding!!.btnPercent.isSelected = true
-                        ctx.binding!!.btnSymbol.isSelected = false
+                        ctx.binding!!.btnName.isSelected = false
                         ctx.binding!!.btnPrice.isSelected = false
-                        ctx.binding!!.btnRow.isSelected = false
+                        ctx.binding!!.btnRate.isSelected = false
                     }
                     SortMode.RATE -> {
-                        ctx.binding!!.btnRow.setIconResource(icon)
-                        ctx.binding!!.btnRow.isSelected = true
+                        ctx.binding!!.btnRate.setIconResource(icon)
+                        ctx.binding!!.btnRate.isSelected = true
                         ctx.binding!!.btnPercent.isSelected = false
-                        ctx.binding!!.btnSymbol.isSelected = false
+                        ctx.binding!!.btnName.isSelected = false
                         ctx.binding!!.btnPrice.isSelected = false
                     }
                     else -> {}
@@ -435,11 +435,11 @@ class ObserverDispatcher2(
                 val seconds = value as Int
                 if (seconds < 0) ctx.viewModel.finishTimer()
                 else if (seconds < 120) {
-                    ctx.binding!!.btnSendEmail.text = ErrorUtils.formatSeconds(seconds)
-                    ctx.binding!!.btnSendEmail.isClickable = false
+                    ctx.binding!!.txtSendCode.text = ErrorUtils.formatSeconds(seconds)
+                    ctx.binding!!.txtSendCode.isClickable = false
                 } else {
-                    ctx.binding!!.btnSendEmail.text = ctx.getString(R.string.send_code)
-                    ctx.binding!!.btnSendEmail.isClickable = true
+                    ctx.binding!!.txtSendCode.text = ctx.getString(R.string.send_code)
+                    ctx.binding!!.txtSendCode.isClickable = true
                 }
             }
             23 -> {

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.util.HexUtils
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -213,24 +214,24 @@ class ResultObserver(
                             val msg = result.message ?: return
                             val field: TextInputLayout? = when (msg) {
                                 "first_name_need" -> {
-                                    fSelf.binding.firstNameLayout.apply { error = "نام را وارد نمایید" }
-                                    fSelf.binding.firstNameLayout
+                                    fSelf.binding.txtFirstName.apply { error = "نام را وارد نمایید" }
+                                    fSelf.binding.txtFirstName
                                 }
                                 "last_name_need" -> {
-                                    fSelf.binding.lastNameLayout.apply { error = "نام خانوادگی را وارد نمایید" }
-                                    fSelf.binding.lastNameLayout
+                                    fSelf.binding.txtLastName.apply { error = "نام خانوادگی را وارد نمایید" }
+                                    fSelf.binding.txtLastName
                                 }
                                 "NationalCode_need" -> {
-                                    fSelf.binding.nationalCodeLayout.apply { error = "کد ملی را وارد نمایید" }
-                                    fSelf.binding.nationalCodeLayout
+                                    fSelf.binding.txtNationalCode.apply { error = "کد ملی را وارد نمایید" }
+                                    fSelf.binding.txtNationalCode
                                 }
                                 "invalid_bank_card" -> {
-                                    fSelf.binding.cardLayout.apply { error = "کارت بانکی معتبر نیست" }
-                                    fSelf.binding.cardLayout
+                                    fSelf.binding.txtCard.apply { error = "کارت بانکی معتبر نیست" }
+                                    fSelf.binding.txtCard
                                 }
                                 "birthdate_need" -> {
-                                    fSelf.binding.birthdateLayout.apply { error = "تاریخ تولد را وارد نمایید" }
-                                    fSelf.binding.birthdateLayout
+                                    fSelf.binding.txtBirthDate.apply { error = "تاریخ تولد را وارد نمایید" }
+                                    fSelf.binding.txtBirthDate
                                 }
                                 "unable_to_update_user" -> {
                                     fSelf.findNavController()
@@ -238,38 +239,38 @@ class ResultObserver(
                                     null
                                 }
                                 "inavalid_nationalcode" -> {
-                                    fSelf.binding.nationalCodeLayout.apply { error = "کد ملی معتبر نیست" }
-                                    fSelf.binding.nationalCodeLayout
+                                    fSelf.binding.txtNationalCode.apply { error = "کد ملی معتبر نیست" }
+                                    fSelf.binding.txtNationalCode
                                 }
                                 "card_no_need" -> {
-                                    fSelf.binding.cardLayout.apply { error = "کارت بانکی را وارد نمایید" }
-                                    fSelf.binding.cardLayout
+                                    fSelf.binding.txtCard.apply { error = "کارت بانکی را وارد نمایید" }
+                                    fSelf.binding.txtCard
                                 }
                                 "nationalcode_is_duplicated" -> {
-                                    fSelf.binding.nationalCodeLayout.apply { error = "این کد ملی قبلا ثبت نام شده است" }
-                                    fSelf.binding.nationalCodeLayout
+                                    fSelf.binding.txtNationalCode.apply { error = "این کد ملی قبلا ثبت نام شده است" }
+                                    fSelf.binding.txtNationalCode
                                 }
                                 "card_nationalcode_not_match" -> {
-                                    fSelf.binding.birthdateLayout.apply { error = " "; isErrorEnabled = true }
+                                    fSelf.binding.txtBirthDate.apply { error = " "; isErrorEnabled = true }
                                     G.selectedWalletId = "3"
-                                    fSelf.binding.cardLayout.apply { error = "کارت متعلق به شما نیست" }
-                                    fSelf.binding.cardLayout
+                                    fSelf.binding.txtCard.apply { error = "کارت متعلق به شما نیست" }
+                                    fSelf.binding.txtCard
                                 }
                                 "card_information_not_match" -> {
-                                    fSelf.binding.lastNameLayout.apply { error = " "; isErrorEnabled = true }
-                                    fSelf.binding.firstNameLayout.apply { error = " "; isErrorEnabled = true }
-                                    fSelf.binding.cardLayout.apply { error = "مشخصات کارت بانکی تطابق ندارد"; isErrorEnabled = true }
+                                    fSelf.binding.txtLastName.apply { error = " "; isErrorEnabled = true }
+                                    fSelf.binding.txtFirstName.apply { error = " "; isErrorEnabled = true }
+                                    fSelf.binding.txtCard.apply { error = "مشخصات کارت بانکی تطابق ندارد"; isErrorEnabled = true }
                                     G.selectedWalletId = "3"
-                                    fSelf.binding.nationalCodeLayout.isEnabled = false
+                                    fSelf.binding.txtNationalCode.isEnabled = false
                                     fSelf.binding.mobileLayout.setSuffixTextColor(ColorStateList.valueOf(
                                         Color.parseColor("#${HexUtils.toHex(fSelf.resources.getColor(R.color.colorInputFieldDisable))}")
                                     ))
                                     null
                                 }
                                 "mobile_nationalcode_not_match" -> {
-                                    fSelf.binding.nationalCodeLayout.apply { error = " "; isErrorEnabled = true }
-                                    fSelf.binding.mobileLayout.apply { error = "کد ملی با موبایل تطابق ندارد"; isErrorEnabled = true }
-                                    fSelf.binding.nationalCodeLayout.isEnabled = true
+                                    fSelf.binding.txtNationalCode.apply { error = " "; isErrorEnabled = true }
+                                    fSelf.binding.txtMobile.apply { error = "کد ملی با موبایل تطابق ندارد"; isErrorEnabled = true }
+                                    fSelf.binding.txtNationalCode.isEnabled = true
                                     G.selectedWalletId = "2"
                                     fSelf.binding.mobileLayout.setSuffixTextColor(ColorStateList.valueOf(
                                         Color.parseColor("#${HexUtils.toHex(fSelf.resources.getColor(R.color.colorPrimary))}")
@@ -277,8 +278,8 @@ class ResultObserver(
                                     null
                                 }
                                 "need_to_minimum_Age18" -> {
-                                    fSelf.binding.birthdateLayout.apply { error = "امکان ثبت نام برای افراد زیر 18 سال وجود ندارد" }
-                                    fSelf.binding.birthdateLayout
+                                    fSelf.binding.txtBirthDate.apply { error = "امکان ثبت نام برای افراد زیر 18 سال وجود ندارد" }
+                                    fSelf.binding.txtBirthDate
                                 }
                                 else -> null
                             }
@@ -725,7 +726,7 @@ class ResultObserver(
                 Status.ERROR -> {
                     when (resource.message) {
                         "invalid_otp", "bad_mailcode_input" -> {
-                            fSelf.binding.otpInput.isSelected = true
+                            fSelf.binding.codeInput.isSelected = true
                             fSelf.showErrorToast("کد اشتباه است")
                         }
                         else -> {
