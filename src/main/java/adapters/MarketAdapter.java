@@ -138,4 +138,10 @@ public final class MarketAdapter extends ListAdapter<Market, MarketAdapter.Marke
             binding.btnFavorite.setOnClickListener(new ClickDispatcher3(MarketAdapter.this, this, 8));
         }
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Market getItem(int position) {
+        return super.getItem(position);
+    }
 }

@@ -59,4 +59,10 @@ public final class WizardAdapter extends ListAdapter<Wizard, WizardAdapter.Wizar
             this.binding = binding;
         }
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Wizard getItem(int position) {
+        return super.getItem(position);
+    }
 }

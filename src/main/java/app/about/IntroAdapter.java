@@ -74,4 +74,10 @@ public final class IntroAdapter extends ListAdapter<Intro, IntroAdapter.IntroVie
             this.binding.getRoot().setOnClickListener(new ClickDispatcher2(IntroAdapter.this, this, 8));
         }
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Intro getItem(int position) {
+        return super.getItem(position);
+    }
 }

@@ -142,4 +142,10 @@ public final class CardAdapter extends ListAdapter<Card, RecyclerView.ViewHolder
             super((LinearLayout) notificationBinding.rootView);
         }
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Card getItem(int position) {
+        return super.getItem(position);
+    }
 }

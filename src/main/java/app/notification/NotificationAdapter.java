@@ -58,4 +58,10 @@ public final class NotificationAdapter extends ListAdapter<Notification, Notific
             return oldItem.equals(newItem);
         }
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Notification getItem(int position) {
+        return super.getItem(position);
+    }
 }

@@ -58,4 +58,10 @@ public final class ManualListAdapter extends ListAdapter<Manual, RecyclerView.Vi
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.imgManual)));
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Manual getItem(int position) {
+        return super.getItem(position);
+    }
 }

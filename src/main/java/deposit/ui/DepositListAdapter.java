@@ -169,4 +169,10 @@ public final class DepositListAdapter extends ListAdapter {
             );
         }
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
 }

@@ -153,4 +153,10 @@ public final class CoinAdapter extends ListAdapter {
             this.binding.getRoot().setOnClickListener(new ClickDispatcher3(CoinAdapter.this, this, 4));
         }
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
 }

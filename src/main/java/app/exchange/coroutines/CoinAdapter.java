@@ -68,4 +68,9 @@ public final class CoinAdapter extends ListAdapter {
 		}
 	}
 
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
 }

@@ -291,4 +291,10 @@ public final class ExchangeListAdapter extends ListAdapter<Exchange, RecyclerVie
             ((ConstraintLayout)chartPriceBinding.root).setOnClickListener(new ClickDispatcher(ExchangeListAdapter.this, this, 8));
         }
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Exchange getItem(int position) {
+        return super.getItem(position);
+    }
 }

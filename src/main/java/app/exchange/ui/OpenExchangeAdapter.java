@@ -209,4 +209,10 @@ public final class OpenExchangeAdapter extends ListAdapter<Exchange, OpenExchang
             });
         }
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Exchange getItem(int position) {
+        return super.getItem(position);
+    }
 }

@@ -131,4 +131,10 @@ public final class GlobalAdapter extends ListAdapter {
             itemGlobalBinding.btnFavorite.setOnClickListener(new ClickDispatcher2(GlobalAdapter.this, this, 6));
         }
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
 }

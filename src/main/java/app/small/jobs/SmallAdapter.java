@@ -77,4 +77,10 @@ public final class SmallAdapter extends ListAdapter<Small, SmallAdapter.SmallVie
             this.binding = binding;
         }
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Small getItem(int position) {
+        return super.getItem(position);
+    }
 }

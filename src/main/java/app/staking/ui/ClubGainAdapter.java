@@ -70,4 +70,10 @@ public final class ClubGainAdapter extends ListAdapter<ClubGain, ClubGainAdapter
             binding.btnGain.setOnClickListener(new ClickDispatcher(ClubGainAdapter.this, this, 14));
         }
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public ClubGain getItem(int position) {
+        return super.getItem(position);
+    }
 }

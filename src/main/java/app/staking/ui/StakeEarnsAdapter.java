@@ -118,4 +118,10 @@ public final class StakeEarnsAdapter extends ListAdapter<StakeEarnsItem, StakeEa
             binding.getRoot().setOnClickListener(new ClickDispatcher3(StakeEarnsAdapter.this, this, 12));
         }
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public StakeEarnsItem getItem(int position) {
+        return super.getItem(position);
+    }
 }

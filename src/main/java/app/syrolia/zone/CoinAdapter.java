@@ -105,4 +105,10 @@ public final class CoinAdapter extends ListAdapter {
         super(new ItemDiffCallback(8));
         this.listener = setOnZoneActionListener;
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
 }

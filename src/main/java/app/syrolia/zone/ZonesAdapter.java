@@ -87,4 +87,10 @@ public final class ZonesAdapter extends ListAdapter {
         super(new MarketDiffCallback(5));
         this.listener = setOnZonesActionListener;
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
 }

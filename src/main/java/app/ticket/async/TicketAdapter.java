@@ -133,4 +133,10 @@ public final class TicketAdapter extends ListAdapter<Ticket, RecyclerView.ViewHo
             }
         }
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Ticket getItem(int position) {
+        return super.getItem(position);
+    }
 }

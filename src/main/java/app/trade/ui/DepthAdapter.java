@@ -119,4 +119,10 @@ public final class DepthAdapter extends ListAdapter<Depth, DepthAdapter.DepthVie
             bind.btnFavorite.setOnClickListener(new ClickDispatcher2(this, DepthAdapter.this, 10));
         }
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Depth getItem(int position) {
+        return super.getItem(position);
+    }
 }

@@ -191,4 +191,10 @@ public final class OpenOrderAdapter extends ListAdapter {
             binding1.btnCancel.setOnClickListener(new ClickDispatcher2(this, OpenOrderAdapter.this, 11));
         }
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position);
+    }
 }

@@ -93,4 +93,10 @@ public final class FinanceListAdapter extends ListAdapter<Finance, FinanceListAd
         }
 
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Finance getItem(int position) {
+        return super.getItem(position);
+    }
 }

@@ -105,4 +105,10 @@ public final class MarketListAdapter extends ListAdapter<Market, MarketListAdapt
     public final void update(@Nullable List<Market> list) {
         submitList(list);
     }
+
+    // The item at a position, public for the merged click groups that read it
+    @Override
+    public Market getItem(int position) {
+        return super.getItem(position);
+    }
 }
