@@ -8,7 +8,7 @@ public final class TabChangeCallback extends ViewPager2.OnPageChangeCallback {
 
     // Stores the newly selected page as the current tab.
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         HistoryViewModel viewModel = (HistoryViewModel)this.fragment.viewModelLazy.getValue();
         viewModel.tabIndex = position;
     }

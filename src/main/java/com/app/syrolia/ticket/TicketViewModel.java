@@ -5,6 +5,7 @@ import app.ticket.async.GetTicketCoroutineKt;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveDataScope;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.CoroutineLiveDataKt;
@@ -54,7 +55,7 @@ public final class TicketViewModel extends ViewModel {
                 TicketViewModel model = TicketViewModel.this;
                 String ticketId = model.ticketId;
                 return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L,
-                        (scope, continuation) -> GetTicketCoroutineKt.getTicketCoroutine(scope, model, ticketId, continuation));
+                        (scope, continuation) -> GetTicketCoroutineKt.getTicketCoroutine((LiveDataScope) scope, model, ticketId, continuation));
             }
         });
 

@@ -45,7 +45,7 @@ public final class TicketsViewModel extends ViewModel {
             public final Object invoke(Object input) {
                 List<Ticket> tickets = (List<Ticket>) input;
                 TicketsViewModel model = TicketsViewModel.this;
-                return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> GetAllTicketsCoroutineKt.getAllTicketsCoroutine(scope, model, continuation));
+                return CoroutineLiveDataKt.<List<Ticket>>liveData(EmptyCoroutineContext.INSTANCE, 5000L, (scope, continuation) -> GetAllTicketsCoroutineKt.getAllTicketsCoroutine(scope, model, continuation));
             }
         });
 

@@ -1,6 +1,6 @@
 package com.app.syrolia.trade;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -32,9 +32,9 @@ public final class OpenOrderViewModel extends ViewModel {
         this.apiService = apiService;
         this.prefStore = prefDataStore;
         new MutableLiveData<>();
-        Transformations.switchMap(new MutableLiveData<>(Boolean.TRUE), new Function<Boolean, LiveData<Object>>() {
+        Transformations.switchMap(new MutableLiveData<>(Boolean.TRUE), new Function1<Boolean, LiveData<Object>>() {
             @Override
-            public final LiveData<Object> apply(Boolean it) {
+            public final LiveData<Object> invoke(Boolean it) {
                 LiveData data;
                 // Guests get an empty LiveData instead of loading open orders.
                 if (!G.isGuest) {
