@@ -1,6 +1,6 @@
 package com.app.syrolia.history.order;
 
-import androidx.activity.o_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -36,10 +36,10 @@ public final class OrderViewModel extends ViewModel {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         this.errorDao = errorDao;
-        Object orderIdValue = savedStateHandle.a.get("orderId");
+        Object orderIdValue = savedStateHandle.get("orderId");
         Intrinsics.checkNotNull(orderIdValue);
         this.orderId = (String) orderIdValue;
-        BuildersKt.l(o_2.c(this), Dispatchers.c, 0, new GetOrderCoroutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new GetOrderCoroutine(this, null));
     }
 
     /** Fetches the order again (after a cancel went through, ResultObserver case 15): its info comes to orderInfoResult. */
