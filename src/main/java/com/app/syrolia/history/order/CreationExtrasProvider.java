@@ -1,6 +1,5 @@
 package com.app.syrolia.history.order;
 
-import androidx.fragment.app.r0_2;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -12,7 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Lazy;
 
-public final class CreationExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     public final Lazy $owner$delegate;
 
     public CreationExtrasProvider(Lazy $receiver) {
@@ -21,9 +20,9 @@ public final class CreationExtrasProvider extends Lambda implements Function0<Cr
     }
 
     @Override
-    public final CreationExtras r() {
+    public final CreationExtras invoke() {
         HasDefaultViewModelProviderFactory ownerProducer;
-        ViewModelStoreOwner owner = r0_2.c(this.$owner$delegate);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
         CreationExtras extras = null;
         if (!(owner instanceof HasDefaultViewModelProviderFactory)) {
             ownerProducer = null;
@@ -33,6 +32,6 @@ public final class CreationExtrasProvider extends Lambda implements Function0<Cr
         if (!(ownerProducer == null || (extras = ownerProducer.getDefaultViewModelCreationExtras()) == null)) {
             return extras;
         }
-        return CreationExtras.Empty.b;
+        return CreationExtras.Empty.INSTANCE;
     }
 }
