@@ -31,6 +31,6 @@ public final class NotificationViewModel extends ViewModel {
         this.prefDataStore = prefDataStore;
         this.notificationList = new MutableLiveData<>();
         this.filterType = new MutableLiveData<>(Integer.valueOf(0));
-        this.unreadCount = (MediatorLiveData) Transformations.switchMap(this.filterType, new ViewModelMapFunction(this, 1));
+        this.unreadCount = (MediatorLiveData) Transformations.switchMap(this.filterType, (kotlin.jvm.functions.Function1) new ViewModelMapFunction(this, 1)::apply);
     }
 }

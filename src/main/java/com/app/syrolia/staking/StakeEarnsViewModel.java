@@ -3,7 +3,7 @@ package com.app.syrolia.staking;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 
 import com.app.syrolia.history.filter.Filter;
 
@@ -24,5 +24,5 @@ public final class StakeEarnsViewModel extends ViewModel {
 
     public final MutableLiveData<Filter> filter = new MutableLiveData<>(new Filter(null,null, null, null,
             null, null, 63, null));
-    public final f0_2 history = (f0_2) Transformations.a(filter, new InviteCodeAdapter(this, 2));
+    public final LiveData history = Transformations.switchMap(filter, new InviteCodeAdapter(this, 2)::apply);
 }

@@ -27,7 +27,7 @@ public final class OrdersViewModel extends ViewModel {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         this.filterState = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
-        this.filterFlow = (MediatorLiveData) Transformations.a(this.filterState, new FilterSwitchMapper(this, 2));
+        this.filterFlow = (MediatorLiveData) Transformations.switchMap(this.filterState, new FilterSwitchMapper(this, 2)::apply);
     }
 
     /** The filter of the orders list, under the name the orders tab's observers give it. */
