@@ -34,6 +34,26 @@ data class AlertInfo(
     val point: Int? = null,
 ) : Parcelable {
 
+    /** The decompiled Java callers' default-arguments form: the 12 values, a mask of those left at their default (bit i = parameter i), a null marker. */
+    constructor(
+        title: String?, desc: String?, slug: String?, icon: String?, symbol: String?, inputs: List<AlertInput>?,
+        isVip: Boolean?, note: String?, hasPeriod: Boolean?, enable: Boolean, currentRate: AlertCurrentRate?, point: Int?,
+        mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?
+    ) : this(
+        if (mask and 1 != 0) null else title,
+        if (mask and 2 != 0) null else desc,
+        if (mask and 4 != 0) null else slug,
+        if (mask and 8 != 0) null else icon,
+        if (mask and 16 != 0) null else symbol,
+        if (mask and 32 != 0) null else inputs,
+        if (mask and 64 != 0) null else isVip,
+        if (mask and 128 != 0) null else note,
+        if (mask and 256 != 0) null else hasPeriod,
+        if (mask and 512 != 0) true else enable,
+        if (mask and 1024 != 0) null else currentRate,
+        if (mask and 2048 != 0) null else point,
+    )
+
     // Each nullable value is preceded by a presence flag (0 = null, 1 = present).
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(title)
