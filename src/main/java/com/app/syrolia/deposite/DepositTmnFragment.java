@@ -172,7 +172,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         Bundle arguments = new Bundle();
         arguments.putInt("tabIndex", 0);
         arguments.putString("id", null);
-        navController.m(R.id.action_depositTmn_to_history, arguments, null);
+        navController.navigate(R.id.action_depositTmn_to_history, arguments, null);
         return true;
     }
 
