@@ -85,7 +85,7 @@ public final class CopyOtpFragment extends HiltCopyOtpFragment implements View.O
                                         btnNextStep.setOnClickListener(this);
                                         this.binding.text.setOnClickListener(this);
                                         ((Toolbar) this.binding.toolbar).setNavigationOnClickListener(new ListenerClickHandler(this, 13));
-                                        ((OtpViewModel) viewModel.getValue()).secret.observe(
+                                        ((OtpViewModel) viewModel.getValue()).getSecret().observe(
                                                 getViewLifecycleOwner(),
                                                 secret -> this.binding.button3.setText(secret)
                                         );
