@@ -6,4 +6,9 @@ public interface CardActionListener {
     void confirmDelete(Card card);
 
     void onCardClicked(Card card);
+
+    /** The name the merged click group calls: the same as onCardClicked. */
+    default void onCardSelected(Card card) {
+        onCardClicked(card);
+    }
 }

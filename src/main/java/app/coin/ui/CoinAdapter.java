@@ -154,9 +154,4 @@ public final class CoinAdapter extends ListAdapter {
         }
     }
 
-    // The item at a position, public for the merged click groups that read it
-    @Override
-    public Object getItem(int position) {
-        return super.getItem(position);
-    }
 }

@@ -27,7 +27,6 @@ public final class AlarmDialogBinding {
  @NonNull public final ViewGroup root;
  @NonNull public final View closeButton;
  /** The close button under the name AlarmFragment uses (the same view as closeButton). */
- @NonNull public final View btnClose;
  @NonNull public final View contentText;
  @NonNull public final View submitButton;
  @NonNull public final View cancelButton;
@@ -45,7 +44,6 @@ public final class AlarmDialogBinding {
         this.root = rootView;
         this.cancelButton = btnCancelEq;
   this.closeButton = btnCloseEq;
-  this.btnClose = btnCloseEq;
   this.submitButton = btnSubmitEq;
   this.iconView = imgIconEq;
   this.contentText = txtContentEq;
@@ -101,7 +99,6 @@ public final class AlarmDialogBinding {
         this.variant = 4;
         this.root = rootView;
         this.closeButton = closeButtonEq;
-        this.btnClose = closeButtonEq;
   this.contentText = contentTextEq;
   this.titleText = titleTextEq;
   this.cancelButton = imageButtonEq;
@@ -115,7 +112,6 @@ public final class AlarmDialogBinding {
         this.variant = 3;
         this.root = rootView;
         this.closeButton = appBarLayoutEq;
-        this.btnClose = appBarLayoutEq;
   this.cancelButton = cancelButtonEq;
   this.iconView = constraintLayoutEq;
   this.submitButton = toolbarEq;
@@ -130,7 +126,6 @@ public final class AlarmDialogBinding {
         this.root = rootView;
         this.cancelButton = cancelButtonEq;
   this.closeButton = closeButtonEq;
-  this.btnClose = closeButtonEq;
   this.contentText = contentTextEq;
   this.iconView = iconViewEq;
   this.titleText = titleTextEq;
@@ -144,7 +139,6 @@ public final class AlarmDialogBinding {
         this.root = rootView;
         this.cancelButton = cancelButtonEq;
   this.closeButton = closeButtonEq;
-  this.btnClose = closeButtonEq;
   this.contentText = contentTextEq;
   this.submitButton = submitButtonEq;
   this.iconView = iconViewEq;
