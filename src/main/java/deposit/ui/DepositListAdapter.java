@@ -21,7 +21,7 @@ import app.ui.ViewInflater;
 import app.ui.binding.NotificationBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class DepositListAdapter extends ListAdapter {
 
@@ -53,19 +53,19 @@ public final class DepositListAdapter extends ListAdapter {
     ) {
         View view = ViewInflater.inflate(parent, "parent", R.layout.item_deposit, parent, false);
         int id = R.id.divider3;
-        View divider = ViewFinder.findChildViewById(view, R.id.divider3);
+        View divider = ViewBindings.findChildViewById(view, R.id.divider3);
         if (divider != null) {
             id = R.id.txtAbbreviation;
-            TextView txtAbbreviation = (TextView) ViewFinder.findChildViewById(view, R.id.txtAbbreviation);
+            TextView txtAbbreviation = (TextView) ViewBindings.findChildViewById(view, R.id.txtAbbreviation);
             if (txtAbbreviation != null) {
                 id = R.id.txtAmount;
-                TextView txtAmount = (TextView) ViewFinder.findChildViewById(view, R.id.txtAmount);
+                TextView txtAmount = (TextView) ViewBindings.findChildViewById(view, R.id.txtAmount);
                 if (txtAmount != null) {
                     id = R.id.txtDate;
-                    TextView txtDate = (TextView) ViewFinder.findChildViewById(view, R.id.txtDate);
+                    TextView txtDate = (TextView) ViewBindings.findChildViewById(view, R.id.txtDate);
                     if (txtDate != null) {
                         id = R.id.txtStatus;
-                        TextView txtStatus = (TextView) ViewFinder.findChildViewById(view, R.id.txtStatus);
+                        TextView txtStatus = (TextView) ViewBindings.findChildViewById(view, R.id.txtStatus);
                         if (txtStatus != null) {
                             final NotificationBinding binding =
                                     new NotificationBinding((ConstraintLayout) view, divider, txtAbbreviation, txtAmount, txtDate, txtStatus);
