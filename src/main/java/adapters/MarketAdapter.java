@@ -128,6 +128,9 @@ public final class MarketAdapter extends ListAdapter<Market, MarketAdapter.Marke
     }
 
     public final class MarketViewHolder extends RecyclerView.ViewHolder {
+        // Read once by the merged click groups (an R8 class-init read); no meaning of its own
+        public static final int NO_VALUE = 0;
+
         public final ItemFavoriteBinding binding;
 
         public MarketViewHolder(@NonNull ItemFavoriteBinding binding) {

@@ -125,6 +125,9 @@ public final class CardAdapter extends ListAdapter<Card, RecyclerView.ViewHolder
     }
 
     public final class CardViewHolder extends RecyclerView.ViewHolder {
+        // Read once by the merged click groups (an R8 class-init read); no meaning of its own
+        public static final int viewType = 0;
+
         public static final int VIEW_TYPE = 0;
         @NotNull
         public final CardItemBinding binding;
@@ -147,5 +150,10 @@ public final class CardAdapter extends ListAdapter<Card, RecyclerView.ViewHolder
     @Override
     public Card getItem(int position) {
         return super.getItem(position);
+    }
+
+    /** The item at a position, under the short name the merged click groups call (getItem). */
+    public final Card a(int position) {
+        return getItem(position);
     }
 }

@@ -150,6 +150,9 @@ public final class DepositListAdapter extends ListAdapter {
      */
     public final class ViewHolder
             extends RecyclerView.ViewHolder {
+        // Read once by the merged click groups (an R8 class-init read); no meaning of its own
+        public static final int viewType = 0;
+
 
         public static final int utxo = 0;
 

@@ -60,6 +60,9 @@ public final class CampPrizesAdapter extends ListAdapter<CampPrizes, RecyclerVie
     }
 
     public final class CampPrizesViewHolder extends RecyclerView.ViewHolder {
+        // Read once by the merged click groups (an R8 class-init read); no meaning of its own
+        public static final int viewType = 0;
+
         public static final int VIEW_TYPE = 0;
 
         public final CampPrizeBinding binding;
@@ -69,5 +72,10 @@ public final class CampPrizesAdapter extends ListAdapter<CampPrizes, RecyclerVie
             this.binding = binding;
             ((RelativeLayout) binding.root).setOnClickListener(new MultiClickListener(CampPrizesAdapter.this, this, 10));
         }
+    }
+
+    /** The item at a position, under the short name the merged click groups call (getItem). */
+    public final CampPrizes a(int position) {
+        return getItem(position);
     }
 }

@@ -9,4 +9,9 @@ public interface TicketMessageListener {
     default void onMessageClicked(TicketMessage message) {
         onMessageAction(message);
     }
+
+    /** The other name the merged click group calls: the same as onMessageAction. */
+    default void onMessageClick(TicketMessage message) {
+        onMessageAction(message);
+    }
 }
