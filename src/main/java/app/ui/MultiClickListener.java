@@ -115,7 +115,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int value = OrderFragment.initialValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(order, "$order");
-                FragmentKt.findNavController(fragment).A();
+                FragmentKt.findNavController(fragment).popBackStack();
                 OrderViewModel vm = fragment.getViewModel();
                 String side = order.getSide();
                 Objects.requireNonNull(vm);

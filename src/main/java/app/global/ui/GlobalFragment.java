@@ -65,7 +65,7 @@ public final class GlobalFragment extends BaseGlobalFragment implements GlobalAc
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        getViewModel().loadCapCoins();
+        getViewModel().getCapCoins();
     }
 
     @Override // androidx.fragment.app.Fragment
