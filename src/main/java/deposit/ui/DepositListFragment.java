@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -19,7 +19,7 @@ import com.app.syrolia.deposite.Deposit;
 import com.app.syrolia.history.deosit.DepositListViewModel;
 import com.app.syrolia.history.filter.Filter;
 
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import app.di.ErrorUtils;
 import app.history.nav.HistoryToDepositDetailsAction;
 import app.history.nav.HistoryToFilterAction;
@@ -29,11 +29,11 @@ import app.ui.ResultObserver2;
 import app.ui.binding.SwipeListBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import core.Lazy2;
-import helpers.CharBuilder;
-import states.EmptyStateBinding;
-import strings.HexUtils;
-import views.ViewFinder;
+import kotlin.LazyKt;
+import java.lang.StringBuilder;
+import com.app.syrolia.databinding.EmptyStateBinding;
+import java.lang.Integer;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A fragment representing a list of deposits.
@@ -61,12 +61,12 @@ public final class DepositListFragment
      */
     public DepositListFragment() {
         final Lazy lazyOwner =
-                Lazy2.lazy(
+                LazyKt.lazy(
                         new OwnerProducer(
                                 new FragmentOwnerProducer(this))
                 );
         viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
-                this, ReflectionFactory.getOrCreateKotlinClass(
+                this, Reflection.getOrCreateKotlinClass(
                         DepositListViewModel.class
                 ),
                 new ViewModelStoreSupplier(
@@ -102,25 +102,25 @@ public final class DepositListFragment
 
         int id = R.id.btnFilter;
         ImageView btnFilter =
-                (ImageView) ViewFinder.findChildViewById(
+                (ImageView) ViewBindings.findChildViewById(
                         view,
                         R.id.btnFilter);
         if (btnFilter != null) {
             id = R.id.notFound;
-            View firstView = ViewFinder.findChildViewById(view, R.id.notFound);
+            View firstView = ViewBindings.findChildViewById(view, R.id.notFound);
             if (firstView != null) {
                 EmptyStateBinding empty =
                         EmptyStateBinding.bind(
                                 firstView
                         );
                 SwipeRefreshLayout swipeRefresh =
-                        (SwipeRefreshLayout) ViewFinder.findChildViewById(
+                        (SwipeRefreshLayout) ViewBindings.findChildViewById(
                                 view,
                                 R.id.refreshLayout
                         );
                 if (swipeRefresh != null) {
                     RecyclerView recyclerView =
-                            (RecyclerView) ViewFinder.findChildViewById(
+                            (RecyclerView) ViewBindings.findChildViewById(
                                     view,
                                     R.id.rvDeposit
                             );
@@ -167,7 +167,7 @@ public final class DepositListFragment
                         ErrorUtils.getNavigationResult(
                                 this,
                                 "DEPOSIT"
-                        ).f(
+                        ).observe(
                                 this.getViewLifecycleOwner(),
                                 new ObserverDispatcher(
                                         this
@@ -220,7 +220,7 @@ public final class DepositListFragment
                             "DEPOSIT"
                     );
             ErrorUtils.navigateSafely(
-                    o_2.b(
+                    FragmentKt.findNavController(
                             this
                     ),
                     R.id.historyFragment,
@@ -236,7 +236,7 @@ public final class DepositListFragment
                 new HistoryToDepositDetailsAction(
                         deposit
                 );
-        o_2.b(this).o(
+        FragmentKt.findNavController(this).navigate(
                 action
         );
     }
@@ -248,8 +248,8 @@ public final class DepositListFragment
         if (activity != null) {
             ErrorUtils.setStatusBarColor(activity,
                     Color.parseColor(
-                            CharBuilder.startWith('#')
-                                    .append(HexUtils.toHex(
+                            new StringBuilder("#")
+                                    .append(Integer.toHexString(
                                             getResources().getColor(R.color.colorBackground)
                                     )).toString()));
         }
