@@ -125,7 +125,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 GlobalActionListener globalActionListener = globalAdapter.listener;
                 HotCoin coins = (HotCoin) globalAdapter.getItem(coinViewHolder2.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(coins, "getItem(adapterPosition)");
-                globalActionListener.setCoinFavorite(coins, Intrinsics.areEqual(coinViewHolder2.binding.favoriteView.getTag(), "1"));
+                globalActionListener.setCoinFavorite(coins, Intrinsics.areEqual(coinViewHolder2.binding.btnFavorite.getTag(), "1"));
                 return;
             case 7:
                 StakeSubscribeSheet stakeSubscribeSheet = (StakeSubscribeSheet) this.owner;

@@ -66,7 +66,7 @@ public final class GlobalAdapter extends ListAdapter {
         percentView.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, colorRes)));
         ((RequestBuilder) Glide.with(coinViewHolder.binding.getRoot())
                 .load(coinViewHolder.binding.getRoot().getContext().getString(R.string.coin_logo, hotCoin.getSymbol().toLowerCase(Locale.ROOT)))
-                .c()).into((ImageView) coinViewHolder.binding.imgLogo);
+                .circleCrop()).into((ImageView) coinViewHolder.binding.imgLogo);
         if (Objects.equals(ApiConfig.BASE_URL, "https://exchange.example/api/")) {
             ImageView imageView = (ImageView) coinViewHolder.binding.imgChart;
             String string = coinViewHolder.binding.getRoot().getContext().getString(R.string.coin_chart, hotCoin.getSymbol().toLowerCase(Locale.ROOT));
