@@ -58,8 +58,8 @@ public final class AdapterClickListener implements View.OnClickListener {
                     AlertInfo alertInfo = (AlertInfo) this.item;
                     Intrinsics.checkNotNullParameter(alertTypeAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-                    alertTypeAdapter.selectedPosition = viewHolder.getAdapterPosition();
-                    alertTypeAdapter.notifyItemChanged(alertTypeAdapter.lastPosition);
+                    alertTypeAdapter.pendingSelection = viewHolder.getAdapterPosition();
+                    alertTypeAdapter.notifyItemChanged(alertTypeAdapter.selectedPosition);
                     alertTypeAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
                     AlertTypeActionListener listener = alertTypeAdapter.listener;
                     Intrinsics.checkNotNullExpressionValue(alertInfo, "type");
@@ -74,7 +74,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(networkAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                     networkAdapter.selectedPosition = viewHolder.getAdapterPosition();
-                    networkAdapter.notifyItemChanged(networkAdapter.lastPosition);
+                    networkAdapter.notifyItemChanged(networkAdapter.lastBoundPosition);
                     networkAdapter.notifyItemChanged(viewHolder.getAdapterPosition());
                     NetworkSelectListener listener = networkAdapter.listener;
                     Intrinsics.checkNotNullExpressionValue(network, "network");

@@ -10,7 +10,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.app.syrolia.databinding.FragmentAlertBinding;
-import app.ui.binding.ReferralFragmentBinding;
+import com.app.syrolia.databinding.ReferralFragmentBinding;
 
 public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final int kind;
@@ -32,7 +32,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 Intrinsics.checkNotNullParameter(alertFragment, "this$0");
                 FragmentAlertBinding binding = alertFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                SwipeRefreshLayout layout = binding.swipeRefresh;
+                SwipeRefreshLayout layout = binding.swipeRefreshLayout;
                 if (layout != null) {
                     if (offset == 0) {
                         enabled = true;
@@ -47,7 +47,7 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
                 Intrinsics.checkNotNullParameter(referralFragment, "this$0");
                 ReferralFragmentBinding binding = referralFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                SwipeRefreshLayout layout = binding.swipeRefreshLayout;
+                SwipeRefreshLayout layout = binding.swipeRefresh;
                 if (offset == 0) {
                     enabled = true;
                 }

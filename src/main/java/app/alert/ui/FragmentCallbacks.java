@@ -62,7 +62,7 @@ public final class FragmentCallbacks implements Stoppable {
 
                 ErrorUtils.getProgressDialog(clubFragment).show();
 
-                clubFragment.getViewModel().spin(clubItem);
+                clubFragment.getViewModel().sendClubGain(clubItem);
         }
     }
 

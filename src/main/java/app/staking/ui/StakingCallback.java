@@ -14,4 +14,13 @@ public interface StakingCallback {
     default void onStakingError(String key) {
         onInfoClick(key);
     }
+
+    // onStakingLoaded under the names the merged click groups (app.alert.ui.AdapterClickListener, app.deposit.tasks.ClickActionListener) give it
+    default void onChipsSelected(List<StakingInfo> data, int option) {
+        onStakingLoaded(data, option);
+    }
+
+    default void onChipSelected(List<StakingInfo> data, int option) {
+        onStakingLoaded(data, option);
+    }
 }
