@@ -79,7 +79,7 @@ public final class ExchangeListFragment
 
     @Override
     public final void onExchangeSelected(Exchange exchange) {
-        ErrorUtils.findNavController(this).A();
+        ErrorUtils.findNavController(this).popBackStack();
         String id = exchange.getId();
         Intrinsics.checkNotNull(id);
         ErrorUtils.navigate(androidx.activity.o_2.b(this), R.id.historyFragment, new HistoryToExchangeDetailsAction(id));
@@ -125,7 +125,7 @@ public final class ExchangeListFragment
                         Intrinsics.checkNotNull(listRefreshBinding2);
                         RecyclerView recyclerView2 = listRefreshBinding2.recyclerView;
                         requireContext();
-                        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
                         this.adapter = new ExchangeListAdapter(this);
                         ListRefreshBinding listRefreshBinding3 = binding;
                         Intrinsics.checkNotNull(listRefreshBinding3);

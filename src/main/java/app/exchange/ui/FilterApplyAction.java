@@ -20,7 +20,7 @@ public final class FilterApplyAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        ErrorUtils.findNavController(this.fragment).A();
+        ErrorUtils.findNavController(this.fragment).popBackStack();
         int i = ExchangeListFragment.DEFAULT_INDEX;
         this.fragment.getViewModel().filterState.setValue(this.filter);
 

@@ -21,7 +21,7 @@ public final class FilterApplyAction extends Lambda implements Function0 {
     public Object invoke() {
         ErrorUtils.findNavController(host).popBackStack();
         int defaultRequestCode = StakingHistoryFragment.REQUEST_CODE;
-        host.getViewModel().getFilter().setValue(filter);
+        host.getViewModel().filter.setValue(filter);
         return Unit.INSTANCE;
     }
 }

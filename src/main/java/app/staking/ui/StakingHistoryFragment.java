@@ -95,7 +95,7 @@ public final class StakingHistoryFragment extends HistoryFragmentBase implements
         }
 
         if (viewId != null && viewId.intValue() == R.id.btnFilter) {
-            Object currentFilter = getViewModel().getFilter().getValue();
+            Object currentFilter = getViewModel().filter.getValue();
             Intrinsics.checkNotNull(currentFilter);
             Filter template = (Filter) currentFilter;
 
