@@ -114,7 +114,7 @@ public final class ExchangeListFragment extends BaseHiltFragment implements Coin
 						if (txtTitle != null) {
 							this.binding = new ExchangeListBinding((ConstraintLayout) view, divider, edtSearch, rvExchange, txtTitle);
 							this.requireContext();
-							rvExchange.setLayoutManager(new LinearLayoutManager(1));
+							rvExchange.setLayoutManager(new LinearLayoutManager(this.requireContext()));
 							Integer selectedSide = (Integer) this.getExchangeViewModel().selectedSide.getValue();
 							Object initialSelection = selectedSide != null && selectedSide.intValue() == 1 ? this.getExchangeViewModel().fromCoinLiveData.getValue() : this.getExchangeViewModel().toCoinLiveData.getValue();
 							this.adapter = new CoinAdapter(this, (Coin) initialSelection);
