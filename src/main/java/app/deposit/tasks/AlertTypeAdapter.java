@@ -44,8 +44,8 @@ public final class AlertTypeAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = ViewInflater.inflate(parent, "parent", R.layout.item_alert_type, parent, false);
         // Each child is looked up in turn; the first missing one is reported by its id
-        int id = im.crisp.client.R.id.icon;
-        ImageView icon = (ImageView) ViewFinder.findView(view, im.crisp.client.R.id.icon);
+        int id = R.id.icon;
+        ImageView icon = (ImageView) ViewFinder.findView(view, R.id.icon);
         if (icon != null) {
             id = R.id.txtDesc;
             TextView txtDesc = (TextView) ViewFinder.findView(view, R.id.txtDesc);
