@@ -82,7 +82,7 @@ public final class ExchangeListFragment
         ErrorUtils.findNavController(this).popBackStack();
         String id = exchange.getId();
         Intrinsics.checkNotNull(id);
-        ErrorUtils.navigate(androidx.activity.o_2.b(this), R.id.historyFragment, new HistoryToExchangeDetailsAction(id));
+        ErrorUtils.navigate(androidx.navigation.fragment.FragmentKt.findNavController(this), R.id.historyFragment, new HistoryToExchangeDetailsAction(id));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ExchangeListFragment
         if (valueOf != null && valueOf == R.id.btnFilter) {
             Object value = getViewModel().filterState.getValue();
             Intrinsics.checkNotNull(value);
-            ErrorUtils.navigate(androidx.activity.o_2.b(this), R.id.historyFragment, new HistoryToFilterAction((Filter)value, "EXCHANGE"));
+            ErrorUtils.navigate(androidx.navigation.fragment.FragmentKt.findNavController(this), R.id.historyFragment, new HistoryToFilterAction((Filter)value, "EXCHANGE"));
         }
     }
 

@@ -72,10 +72,10 @@ public final class StakeEarnsFragment extends StakeEarnsFragmentBase implements 
         Integer num = it != null ? Integer.valueOf(it.getId()) : null;
         int id = R.id.btnFilter;
         if (num != null && num.intValue() == id) {
-            Filter filter = (Filter) getViewModel().filter.d();
+            Filter filter = (Filter) getViewModel().filter.getValue();
             Intrinsics.checkNotNull(filter);
             HistoryToFilterAction action = new HistoryToFilterAction(filter, "EARNS");
-            ErrorUtils.navigateSafely(androidx.activity.o_2.b(this), R.id.historyFragment, action);
+            ErrorUtils.navigateSafely(androidx.navigation.fragment.FragmentKt.findNavController(this), R.id.historyFragment, action);
         }
     }
 
