@@ -79,7 +79,7 @@ public final class ExchangeListFragment extends BaseHiltFragment implements Coin
 		ErrorUtils.runDelayed(this, 300L, new Function0() {
 			@Override
 			public final Object invoke() {
-				androidx.activity.o_2.b(ExchangeListFragment.this).p();
+				androidx.navigation.fragment.FragmentKt.findNavController(ExchangeListFragment.this).popBackStack();
 				return Unit.INSTANCE;
 			}
 		});

@@ -224,7 +224,7 @@ public final class ExchangeObserver3 implements Observer {
                                     Intrinsics.checkNotNull(exchangePreviewV2);
                                     Intrinsics.checkNotNull(coin);
                                     Intrinsics.checkNotNull(coin2);
-                                    ErrorUtils.navigate(androidx.activity.o_2.b(this$02), R.id.exchangeFragment, new ExchangeToConfirmDirections(exchangePreviewV2, coin, coin2, amount2));
+                                    ErrorUtils.navigate(androidx.navigation.fragment.FragmentKt.findNavController(this$02), R.id.exchangeFragment, new ExchangeToConfirmDirections(exchangePreviewV2, coin, coin2, amount2));
                                 }
                             }
                             this$02.getViewModel().loadingState.setValue(null);
