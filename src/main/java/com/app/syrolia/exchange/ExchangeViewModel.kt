@@ -56,19 +56,26 @@ class ExchangeViewModel(
     val coinDao: CoinDao
 ) : b_2(application) {
 
+    @JvmField
     val database: AppDatabase = appDatabase
     val preferences: PrefDataStore = prefDataStore
 
     var timer: Timer? = null
+    @JvmField
     var fromCoin: Coin? = null
+    @JvmField
     var selectedCoin: Coin? = null
 
     var isLoading: Boolean = false
     val exchangePreviewResult =  g0_2<Resource<ExchangePreviewV2>>()
+    @JvmField
     val exchangePreviewResultAlt =  g0_2<Resource<ExchangePreviewV2>>()
+    @JvmField
     val selectedSide: g0_2<Int> = g0_2(1)
 
+    @JvmField
     val fromCoinLiveData =  g0_2<Coin?>()
+    @JvmField
     val toCoinLiveData =  g0_2<Coin?>()
     val feeResult = g0_2<Resource<String>>()
     val coinsLiveData: g0_2<Array<Coin?>> = g0_2(arrayOfNulls<Coin>(2))
@@ -78,6 +85,7 @@ class ExchangeViewModel(
 
     val openExchangesChannel = Channel<Pair<String?, Networks>>(0)
     val openExchangesFlow = openExchangesChannel.receiveAsFlow()
+    @JvmField
     val searchQuery = g0_2("")
     val queryResults = searchQuery.switchMap(SearchQueryTransform(this, 0))
 
@@ -133,6 +141,7 @@ class ExchangeViewModel(
     }
 
     var fee = "0"
+    @JvmField
     val responseResult: g0_2<Resource<Response>> =  g0_2()
 
     fun getExchangeFee(from: String, to: String): b1_2 {
@@ -157,6 +166,7 @@ class ExchangeViewModel(
 
     val markets: ArrayList<Market> = ArrayList()
 
+    @JvmField
     var marketType: String = "market"
 
     fun getOpenExchanges(): b1_2 {
@@ -179,6 +189,7 @@ class ExchangeViewModel(
             })
     }
 
+    @JvmField
     val orderResult =  g0_2<Boolean>()
 
     fun updateChartSource(
@@ -220,12 +231,15 @@ class ExchangeViewModel(
     }
 
     val pairCoins: g0_2<Array<Coin?>> = g0_2(arrayOfNulls<Coin>(2))
+    @JvmField
     var isReady: Boolean = true
     var chartState: g0_2<ChartState> = g0_2(ChartState.COLLAPSED)
     val marketsByCategory: g0_2<Map<String, List<Market>>> = g0_2()
 
+    @JvmField
     var symbolNames: Map<String, String> = emptyMap()
 
+    @JvmField
     val loadingState = g0_2<Boolean>()
 
     val openExchanges = g0_2<Resource<ExchangeResponse>>()
@@ -246,6 +260,7 @@ class ExchangeViewModel(
         )
     }
 
+    @JvmField
     var initialized: Boolean = true
 
 
