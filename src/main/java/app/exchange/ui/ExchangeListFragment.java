@@ -79,10 +79,10 @@ public final class ExchangeListFragment
 
     @Override
     public final void onExchangeSelected(Exchange exchange) {
-        ErrorUtils.findNavController(this).A();
+        ErrorUtils.findNavController(this).popBackStack();
         String id = exchange.getId();
         Intrinsics.checkNotNull(id);
-        ErrorUtils.navigate(androidx.activity.o_2.b(this), R.id.historyFragment, new HistoryToExchangeDetailsAction(id));
+        ErrorUtils.navigate(androidx.navigation.fragment.FragmentKt.findNavController(this), R.id.historyFragment, new HistoryToExchangeDetailsAction(id));
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ExchangeListFragment
         if (valueOf != null && valueOf == R.id.btnFilter) {
             Object value = getViewModel().filterState.getValue();
             Intrinsics.checkNotNull(value);
-            ErrorUtils.navigate(androidx.activity.o_2.b(this), R.id.historyFragment, new HistoryToFilterAction((Filter)value, "EXCHANGE"));
+            ErrorUtils.navigate(androidx.navigation.fragment.FragmentKt.findNavController(this), R.id.historyFragment, new HistoryToFilterAction((Filter)value, "EXCHANGE"));
         }
     }
 
@@ -125,7 +125,7 @@ public final class ExchangeListFragment
                         Intrinsics.checkNotNull(listRefreshBinding2);
                         RecyclerView recyclerView2 = listRefreshBinding2.recyclerView;
                         requireContext();
-                        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                        recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext()));
                         this.adapter = new ExchangeListAdapter(this);
                         ListRefreshBinding listRefreshBinding3 = binding;
                         Intrinsics.checkNotNull(listRefreshBinding3);
