@@ -71,6 +71,24 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.utils.Utils;
 import com.google.android.material.button.MaterialButton;
 
 import app.di.ErrorUtils;
@@ -157,7 +175,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 }
                 PortfolioBinding portfolioBinding = portfoFragment.binding;
                 Intrinsics.checkNotNull(portfolioBinding);
-                o6.b_2 barChart = (BarChart) portfolioBinding.barChart;
+                Chart barChart = (BarChart) portfolioBinding.barChart;
                 if (barChart != null) {
                     barChart.g();
                 }
@@ -177,7 +195,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         String profit = protfoItem.getProfit();
                         Intrinsics.checkNotNull(profit);
                         float parseFloat = Float.parseFloat(profit);
-                        barEntries.add(new q6.c_2(index, parseFloat));
+                        barEntries.add(new BarEntry(index, parseFloat));
                         if (Float.parseFloat(protfoItem.getProfit()) > maxProfit) {
                             maxProfit = Float.parseFloat(protfoItem.getProfit());
                         }
@@ -194,13 +212,13 @@ public final class ObserverDispatcher implements Observer<Object> {
                     }
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    p6.a_2 xAxis = ((BarChart) portfolioBinding.barChart).getXAxis();
+                    AxisBase xAxis = ((BarChart) portfolioBinding.barChart).getXAxis();
                     xAxis.x = true;
                     xAxis.A = -1.0f;
                     xAxis.B = Math.abs(xAxis.z - -1.0f);
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    p6.a_2 xAxis2 = ((BarChart) portfolioBinding.barChart).getXAxis();
+                    AxisBase xAxis2 = ((BarChart) portfolioBinding.barChart).getXAxis();
                     float barMax = details.size();
                     xAxis2.y = true;
                     xAxis2.z = barMax;
@@ -219,7 +237,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     ((BarChart) portfolioBinding.barChart).getAxisLeft().a();
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    p6.a_2 axisLeft = ((BarChart) portfolioBinding.barChart).getAxisLeft();
+                    AxisBase axisLeft = ((BarChart) portfolioBinding.barChart).getAxisLeft();
                     axisLeft.o = 1.0f;
                     axisLeft.p = true;
                     portfolioBinding = portfoFragment.binding;
@@ -231,22 +249,22 @@ public final class ObserverDispatcher implements Observer<Object> {
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
                     ((BarChart) portfolioBinding.barChart).getAxisRight().a = false;
-                    q6.b_2 barDataSet = new q6.b_2(barEntries);
+                    BarDataSet barDataSet = new BarDataSet(barEntries);
                     barDataSet.a = barColors;
                     barDataSet.w = 2.0f;
                     barDataSet.x = Color.parseColor("#20000000");
                     barDataSet.j = false;
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    p6.b_2 description = ((BarChart) portfolioBinding.barChart).getDescription();
+                    ComponentBase description = ((BarChart) portfolioBinding.barChart).getDescription();
                     if (description != null) {
                         description.a = false;
                     }
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
                     ((BarChart) portfolioBinding.barChart).getLegend().a = false;
-                    u6.a_2[] barDataSets = {barDataSet};
-                    q6.a_2 barData = new q6.a_2(barDataSets);
+                    IBarDataSet[] barDataSets = {barDataSet};
+                    BarData barData = new BarData(barDataSets);
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
                     ((BarChart) portfolioBinding.barChart).setData(barData);
@@ -258,7 +276,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     ((BarChart) portfolioBinding.barChart).getAxisLeft().f = new AxisValueFormatter(details, maxProfit - minProfit);
                     Context requireContext = portfoFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    p6.h_2 balanceMarkerView = new BalanceMarkerView(requireContext, details, "تومان");
+                    MarkerView balanceMarkerView = new BalanceMarkerView(requireContext, details, "تومان");
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
                     balanceMarkerView.setChartView((BarChart) portfolioBinding.barChart);
@@ -276,9 +294,9 @@ public final class ObserverDispatcher implements Observer<Object> {
                     ((BarChart) portfolioBinding.barChart).setHighlightPerTapEnabled(true);
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    m6.a_2 animator = ((BarChart) portfolioBinding.barChart).x;
+                    ChartAnimator animator = ((BarChart) portfolioBinding.barChart).x;
                     Objects.requireNonNull(animator);
-                    TimeInterpolator interpolator = m6.b_2.a;
+                    TimeInterpolator interpolator = Easing.Linear;
                     // Grows the bars from zero height
                     ObjectAnimator phaseAnimator = ObjectAnimator.ofFloat(animator, "phaseY", new float[]{0.0f, 1.0f});
                     phaseAnimator.setInterpolator(interpolator);
@@ -291,7 +309,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     ArrayList lineEntries = new ArrayList<>();
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    o6.b_2 lineChart = (LineChart) portfolioBinding.lineChart;
+                    Chart lineChart = (LineChart) portfolioBinding.lineChart;
                     if (lineChart != null) {
                         lineChart.g();
                     }
@@ -309,7 +327,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         String todayBalance = protfoItem3.getTodayBalance();
                         Intrinsics.checkNotNull(todayBalance);
                         float parseFloat = Float.parseFloat(todayBalance);
-                        lineEntries.add(new q6.j_2(lineIndex, parseFloat));
+                        lineEntries.add(new Entry(lineIndex, parseFloat));
                         if (Float.parseFloat(protfoItem3.getTodayBalance()) > maxBalance) {
                             maxBalance = Float.parseFloat(protfoItem3.getTodayBalance());
                         }
@@ -324,13 +342,13 @@ public final class ObserverDispatcher implements Observer<Object> {
                     }
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    p6.a_2 xAxis3 = ((LineChart) portfolioBinding.lineChart).getXAxis();
+                    AxisBase xAxis3 = ((LineChart) portfolioBinding.lineChart).getXAxis();
                     xAxis3.x = true;
                     xAxis3.A = 0.0f;
                     xAxis3.B = Math.abs(xAxis3.z - 0.0f);
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    p6.a_2 xAxis4 = ((LineChart) portfolioBinding.lineChart).getXAxis();
+                    AxisBase xAxis4 = ((LineChart) portfolioBinding.lineChart).getXAxis();
                     float lineMax = (float) details.size() - 1;
                     xAxis4.y = true;
                     xAxis4.z = lineMax;
@@ -352,7 +370,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     ((LineChart) portfolioBinding.lineChart).getAxisLeft().a();
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    p6.a_2 axisLeft2 = ((LineChart) portfolioBinding.lineChart).getAxisLeft();
+                    AxisBase axisLeft2 = ((LineChart) portfolioBinding.lineChart).getAxisLeft();
                     axisLeft2.o = 1.0f;
                     axisLeft2.p = true;
                     portfolioBinding = portfoFragment.binding;
@@ -364,10 +382,10 @@ public final class ObserverDispatcher implements Observer<Object> {
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
                     ((LineChart) portfolioBinding.lineChart).getAxisRight().a = false;
-                    q6.l_2 lineDataSet = new q6.l_2(lineEntries);
+                    LineDataSet lineDataSet = new LineDataSet(lineEntries);
                     lineDataSet.j = false;
                     lineDataSet.D = lineColors;
-                    lineDataSet.A = x6.g_2.c(2.0f);
+                    lineDataSet.A = Utils.convertDpToPixel(2.0f);
                     int primaryDark = ContextCompat.getColor(portfoFragment.requireContext(), R.color.colorPrimaryDark);
                     if (lineDataSet.a == null) {
                         lineDataSet.a = new ArrayList<>();
@@ -381,15 +399,15 @@ public final class ObserverDispatcher implements Observer<Object> {
                     ((LineChart) portfolioBinding.lineChart).getXAxis().E = 45.0f;
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
-                    p6.b_2 description2 = ((LineChart) portfolioBinding.lineChart).getDescription();
+                    ComponentBase description2 = ((LineChart) portfolioBinding.lineChart).getDescription();
                     if (description2 != null) {
                         description2.a = false;
                     }
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
                     ((LineChart) portfolioBinding.lineChart).getLegend().a = false;
-                    u6.e_2[] lineDataSets = {lineDataSet};
-                    q6.k_2 lineData = new q6.k_2(lineDataSets);
+                    ILineDataSet[] lineDataSets = {lineDataSet};
+                    LineData lineData = new LineData(lineDataSets);
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
                     ((LineChart) portfolioBinding.lineChart).setData(lineData);
@@ -398,7 +416,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     ((LineChart) portfolioBinding.lineChart).getXAxis().f = new TimestampAxisFormatter(details);
                     Context requireContext2 = portfoFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                    p6.h_2 balanceMarkerView2 = new BalanceMarkerView(requireContext2, details, "تومان");
+                    MarkerView balanceMarkerView2 = new BalanceMarkerView(requireContext2, details, "تومان");
                     portfolioBinding = portfoFragment.binding;
                     Intrinsics.checkNotNull(portfolioBinding);
                     balanceMarkerView2.setChartView((LineChart) portfolioBinding.lineChart);
@@ -436,21 +454,21 @@ public final class ObserverDispatcher implements Observer<Object> {
                         for (Finance finance : items2) {
                             float percent = finance.getPercent();
                             String title = finance.getTitle();
-                            pieEntries.add(new q6.p_2(percent, title));
+                            pieEntries.add(new PieEntry(percent, title));
                             pieColors.add(Integer.valueOf(Color.parseColor(finance.getColor())));
                         }
-                        q6.o_2 pieDataSet = new q6.o_2(pieEntries);
+                        PieDataSet pieDataSet = new PieDataSet(pieEntries);
                         pieDataSet.a = pieColors;
                         portfolioBinding = portfoFragment.binding;
                         Intrinsics.checkNotNull(portfolioBinding);
-                        p6.b_2 description3 = ((PieChart) portfolioBinding.pieChart).getDescription();
+                        ComponentBase description3 = ((PieChart) portfolioBinding.pieChart).getDescription();
                         if (description3 != null) {
                             description3.a = false;
                         }
                         pieDataSet.j = false;
                         Context requireContext3 = portfoFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-                        p6.h_2 balanceMarkerView3 = new BalanceMarkerView(requireContext3, details, "currency");
+                        MarkerView balanceMarkerView3 = new BalanceMarkerView(requireContext3, details, "currency");
                         portfolioBinding = portfoFragment.binding;
                         Intrinsics.checkNotNull(portfolioBinding);
                         balanceMarkerView3.setChartView((PieChart) portfolioBinding.pieChart);
@@ -462,13 +480,13 @@ public final class ObserverDispatcher implements Observer<Object> {
                         ((PieChart) portfolioBinding.pieChart).setTouchEnabled(true);
                         portfolioBinding = portfoFragment.binding;
                         Intrinsics.checkNotNull(portfolioBinding);
-                        p6.b_2 legend = ((PieChart) portfolioBinding.pieChart).getLegend();
+                        ComponentBase legend = ((PieChart) portfolioBinding.pieChart).getLegend();
                         if (legend != null) {
                             legend.a = false;
                         }
                         portfolioBinding = portfoFragment.binding;
                         Intrinsics.checkNotNull(portfolioBinding);
-                        ((PieChart) portfolioBinding.pieChart).setData(new q6.n_2(pieDataSet));
+                        ((PieChart) portfolioBinding.pieChart).setData(new PieData(pieDataSet));
                         portfolioBinding = portfoFragment.binding;
                         Intrinsics.checkNotNull(portfolioBinding);
                         ((PieChart) portfolioBinding.pieChart).setHoleRadius(64.0f);
@@ -1091,7 +1109,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             List<Finance> finances = walletFragment.finances;
                             WalletBinding walletBinding3 = walletFragment.binding;
                             if (walletBinding3 != null) {
-                                o6.b_2 pieChart = walletBinding3.chart;
+                                Chart pieChart = walletBinding3.chart;
                                 if (pieChart != null) {
                                     pieChart.g();
                                 }
@@ -1102,14 +1120,14 @@ public final class ObserverDispatcher implements Observer<Object> {
                             ArrayList entries = new ArrayList<>();
                             ArrayList<Integer> colors = new ArrayList<>();
                             for (Finance finance : finances) {
-                                entries.add(new q6.p_2(finance.getPercent(), ""));
+                                entries.add(new PieEntry(finance.getPercent(), ""));
                                 colors.add(Integer.valueOf(Color.parseColor(finance.getColor())));
                             }
-                            q6.o_2 dataSet = new q6.o_2(entries);
+                            PieDataSet dataSet = new PieDataSet(entries);
                             dataSet.a = colors;
                             WalletBinding walletBinding4 = walletFragment.binding;
-                            o6.b_2 descriptionChart;
-                            p6.b_2 description;
+                            Chart descriptionChart;
+                            ComponentBase description;
                             if (walletBinding4 != null && (descriptionChart = walletBinding4.chart) != null) {
                                 description = descriptionChart.getDescription();
                             } else {
@@ -1121,14 +1139,14 @@ public final class ObserverDispatcher implements Observer<Object> {
                             dataSet.j = false;
                             WalletBinding walletBinding5 = walletFragment.binding;
                             if (walletBinding5 != null) {
-                                o6.b_2 touchChart = walletBinding5.chart;
+                                Chart touchChart = walletBinding5.chart;
                                 if (touchChart != null) {
                                     touchChart.setTouchEnabled(false);
                                 }
                             }
                             WalletBinding walletBinding6 = walletFragment.binding;
-                            o6.b_2 legendChart;
-                            p6.b_2 legend;
+                            Chart legendChart;
+                            ComponentBase legend;
                             if (walletBinding6 != null && (legendChart = walletBinding6.chart) != null) {
                                 legend = legendChart.getLegend();
                             } else {
@@ -1138,14 +1156,14 @@ public final class ObserverDispatcher implements Observer<Object> {
                                 legend.a = false;
                             }
                             WalletBinding walletBinding7 = walletFragment.binding;
-                            o6.b_2 dataChart;
+                            Chart dataChart;
                             if (walletBinding7 != null) {
                                 dataChart = walletBinding7.chart;
                             } else {
                                 dataChart = null;
                             }
                             if (dataChart != null) {
-                                dataChart.setData(new q6.n_2(dataSet));
+                                dataChart.setData(new PieData(dataSet));
                             }
                             WalletBinding walletBinding8 = walletFragment.binding;
                             if (walletBinding8 != null) {

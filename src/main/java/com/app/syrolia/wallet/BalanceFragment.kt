@@ -23,7 +23,7 @@ import app.wallet.balance.MarketSelectListener
 import app.staking.ui.UiStateObserver
 import app.syrolia.navigation.ObserverDispatcher
 import com.app.syrolia.R
-import com.app.syrolia.databinding.FragmentBalanceBinding
+import app.ui.binding.BalanceBinding
 import app.di.toNetwork
 import com.app.syrolia.live.syrolia.Market
 import extensions.hostActivity
@@ -43,7 +43,7 @@ class BalanceFragment : HiltFragment(R.layout.fragment_balance),
     val args: BalanceFragmentArgs by navArgs()
     val viewModel: BalanceViewModel by viewModels()
     @JvmField
-    var binding: FragmentBalanceBinding? = null
+    var binding: BalanceBinding? = null
     private lateinit var marketsAdapter: MarketListAdapter
 
     override fun onClick(v: View?) {
@@ -107,7 +107,7 @@ class BalanceFragment : HiltFragment(R.layout.fragment_balance),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = FragmentBalanceBinding.bind(view).apply {
+        binding = BalanceBinding.bind(view).apply {
             toolbar.setNavigationOnClickListener {
                 findNavController().navigateUp()
             }

@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -35,6 +35,8 @@ import balance.Hilt_PortfoFragment;
 import balance.PeriodSelectDirections;
 import balance.PortfoFragmentArgs;
 
+import app.wallet.balance.PortfolioSharedState;
+
 import app.ui.binding.PortfolioBinding;
 
 import app.di.ErrorUtils;
@@ -51,9 +53,7 @@ import app.kyc.dialog.ListenerClickHandler;
 
 import app.syrolia.navigation.ObserverDispatcher;
 
-import strings.CharBuilder;
 
-import util.HexUtils;
 
 import app.ui.ViewModelStoreHelper;
 
@@ -67,17 +67,20 @@ public final class PortfoFragment extends Hilt_PortfoFragment implements View.On
     // Navigation arguments, read lazily from the fragment's bundle.
     public final NavArgsLazy<PortfoFragmentArgs> args;
 
+    // What the observers share: the wallet's chart slices from the arguments, read when the data comes in.
+    public final Lazy<PortfolioSharedState> sharedStore;
+
     public PortfoFragment() {
         super(R.layout.fragment_portfo);
 
         Lazy<ViewModelStoreOwner> owner = LazyKt.lazy(() -> this);
 
-        viewModel = (ViewModelLazy<PortfoViewModel>) r0_2.d(
+        viewModel = (ViewModelLazy<PortfoViewModel>) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(PortfoViewModel.class),
                 () -> ViewModelStoreHelper.resolveViewModelStore(owner, "owner.viewModelStore"),
                 () -> {
-                    ViewModelStoreOwner ownerInstance = r0_2.c(owner);
+                    ViewModelStoreOwner ownerInstance = owner.getValue();
                     HasDefaultViewModelProviderFactory provider =
                             (ownerInstance instanceof HasDefaultViewModelProviderFactory) ?
                                     (HasDefaultViewModelProviderFactory) ownerInstance : null;
@@ -85,7 +88,7 @@ public final class PortfoFragment extends Hilt_PortfoFragment implements View.On
                     return (extras != null) ? extras : CreationExtras.Empty.INSTANCE;
                 },
                 () -> {
-                    ViewModelStoreOwner ownerInstance = r0_2.c(owner);
+                    ViewModelStoreOwner ownerInstance = owner.getValue();
                     HasDefaultViewModelProviderFactory provider =
                             (ownerInstance instanceof HasDefaultViewModelProviderFactory) ?
                                     (HasDefaultViewModelProviderFactory) ownerInstance : null;
@@ -105,6 +108,7 @@ public final class PortfoFragment extends Hilt_PortfoFragment implements View.On
             }
             return arguments;
         });
+        sharedStore = LazyKt.lazy(() -> new PortfolioSharedState(args.getValue().ListOfFinance));
     }
 
     public final PortfoViewModel getPortfoViewModel() {
@@ -134,7 +138,7 @@ public final class PortfoFragment extends Hilt_PortfoFragment implements View.On
             );
 
             PeriodSelectDirections directions = new PeriodSelectDirections(alertTypeResponse);
-            ErrorUtils.navigate(o_2.b(this), R.id.portfoFragment, directions);
+            ErrorUtils.navigate(FragmentKt.findNavController(this), R.id.portfoFragment, directions);
             return;
         }
 
@@ -308,8 +312,8 @@ public final class PortfoFragment extends Hilt_PortfoFragment implements View.On
         FragmentActivity it = this.getActivity();
         if (it != null) {
 
-            ErrorUtils.setStatusBarColor(it, Color.parseColor(CharBuilder.startWith('#')
-                    .append(HexUtils.toHexString(this.getResources().getColor(R.color.backgroundForeground)))
+            ErrorUtils.setStatusBarColor(it, Color.parseColor(new StringBuilder().append('#')
+                    .append(Integer.toHexString(this.getResources().getColor(R.color.backgroundForeground)))
                     .toString()));
         }
 

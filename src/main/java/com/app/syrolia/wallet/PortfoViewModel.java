@@ -1,6 +1,6 @@
 package com.app.syrolia.wallet;
 
-import androidx.activity.o_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -14,7 +14,8 @@ import app.wallet.balance.MarketsLoadCoroutine;
 
 import cache.CacheDao;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.syrolia.dao.CoinDao;
 
@@ -38,7 +39,7 @@ public final class PortfoViewModel extends ViewModel {
         this.coinDao = coinDao;
         this.portfoData = new MutableLiveData<>();
         this.alertInfo = new AlertInfo(null, null, "7", null, null, null, null, null, null, false, null, null, 4091, null);
-        CoroutineLauncher.launch$default(o_2.c(this), Dispatchers.getIO(), 0, new MarketsLoadCoroutine(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MarketsLoadCoroutine(this, null));
 
     }
 

@@ -3,10 +3,11 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+
+import com.github.mikephil.charting.data.BarData;
 
 /** A bar chart view (the chart itself is not drawn by this stand-in). */
-public class BarChart extends View {
+public class BarChart extends BarLineChartBase<BarData> {
     public BarChart(Context context) {
         super(context);
     }

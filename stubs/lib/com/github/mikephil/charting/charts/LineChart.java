@@ -3,10 +3,11 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+
+import com.github.mikephil.charting.data.LineData;
 
 /** A line chart view (the chart itself is not drawn by this stand-in). */
-public class LineChart extends View {
+public class LineChart extends BarLineChartBase<LineData> {
     public LineChart(Context context) {
         super(context);
     }

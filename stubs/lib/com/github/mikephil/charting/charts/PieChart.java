@@ -3,18 +3,11 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
-import com.github.mikephil.charting.components.Description;
-import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.PieData;
 
 /** A pie chart view: holds its data and drawing options (the slices are not drawn by this stand-in). */
-public class PieChart extends View {
-    private final Description description = new Description();
-    private final Legend legend = new Legend();
-    private PieData data;
-    private boolean touchEnabled = true;
+public class PieChart extends Chart<PieData> {
     private float holeRadius = 50f;
     private int holeColor;
 
@@ -24,32 +17,6 @@ public class PieChart extends View {
 
     public PieChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void clear() {
-        data = null;
-        invalidate();
-    }
-
-    public Description getDescription() {
-        return description;
-    }
-
-    public Legend getLegend() {
-        return legend;
-    }
-
-    public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
-    }
-
-    public void setData(PieData data) {
-        this.data = data;
-        invalidate();
-    }
-
-    public PieData getData() {
-        return data;
     }
 
     public void setHoleRadius(float percent) {

@@ -6,12 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
 /** The view a chart shows over a touched point: its layout is inflated into it, refreshContent fills it for the entry. */
-public class MarkerView extends RelativeLayout {
+public class MarkerView extends RelativeLayout implements IMarker {
+    private Chart<?> chartView;
+
     public MarkerView(Context context, int layoutResource) {
         super(context);
         View inflated = LayoutInflater.from(context).inflate(layoutResource, this);
@@ -27,5 +30,14 @@ public class MarkerView extends RelativeLayout {
     /** Where the marker is drawn relative to the touched point. */
     public MPPointF getOffset() {
         return new MPPointF(0f, 0f);
+    }
+
+    /** The chart the marker is drawn on. */
+    public void setChartView(Chart<?> chart) {
+        chartView = chart;
+    }
+
+    public Chart<?> getChartView() {
+        return chartView;
     }
 }

@@ -1,37 +1,17 @@
 /* Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which no registry here serves: only what the app calls, written from its callers. */
 package com.github.mikephil.charting.data;
 
-import java.util.ArrayList;
+import com.github.mikephil.charting.interfaces.datasets.IPieDataSet;
+
 import java.util.List;
 
-public class PieDataSet {
-    private final List<PieEntry> entries;
-    private final String label;
-    private List<Integer> colors = new ArrayList<>();
-    private boolean drawValues = true;
+/** The slices of a pie chart. */
+public class PieDataSet extends DataSet<PieEntry> implements IPieDataSet {
+    public PieDataSet(List<PieEntry> entries) {
+        this(entries, "");
+    }
 
     public PieDataSet(List<PieEntry> entries, String label) {
-        this.entries = entries;
-        this.label = label;
-    }
-
-    public List<PieEntry> getEntries() {
-        return entries;
-    }
-
-    public String getLabel() {
-        return label;
-    }
-
-    public void setColors(List<Integer> colors) {
-        this.colors = colors;
-    }
-
-    public List<Integer> getColors() {
-        return colors;
-    }
-
-    public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
+        super(entries, label);
     }
 }

@@ -1,17 +1,17 @@
 /* Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart), which no registry here serves: only what the app calls, written from its callers. */
 package com.github.mikephil.charting.data;
 
-public class PieEntry {
-    private final float value;
+/** One slice: its value and label. */
+public class PieEntry extends Entry {
     private final String label;
 
     public PieEntry(float value, String label) {
-        this.value = value;
+        super(0f, value);
         this.label = label;
     }
 
     public float getValue() {
-        return value;
+        return getY();
     }
 
     public String getLabel() {
