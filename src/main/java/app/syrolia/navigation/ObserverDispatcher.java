@@ -134,7 +134,7 @@ import kotlin.collections.CollectionsKt;
 import app.ui.binding.AddCardBinding;
 import app.ui.binding.BalanceBinding;
 import app.ui.binding.PortfolioBinding;
-import app.ui.binding.SettingsBinding;
+import com.app.syrolia.databinding.FragmentSettingsBinding;
 import app.ui.binding.SignInFormBinding;
 import app.ui.binding.SpendItemBinding;
 import app.ui.binding.ToolbarBinding;
@@ -564,7 +564,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                     Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
                     colorRes = R.color.red;
                 }
-                ErrorUtils.Companion companion = ErrorUtils.Companion;
                 view.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, colorRes)));
                 portfolioBinding = portfoFragment.binding;
                 Intrinsics.checkNotNull(portfolioBinding);
@@ -694,14 +693,14 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Boolean bool2 = (Boolean) obj;
                 int defaultValue = SettingsFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                SettingsBinding settingsBinding = settingsFragment.binding;
+                FragmentSettingsBinding settingsBinding = settingsFragment.binding;
                 Intrinsics.checkNotNull(settingsBinding);
-                SwitchCompat switchCompat = settingsBinding.settingSwitch;
+                SwitchCompat switchCompat = settingsBinding.switchSupport;
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 switchCompat.setChecked(bool2);
-                SettingsBinding settingsBinding2 = settingsFragment.binding;
+                FragmentSettingsBinding settingsBinding2 = settingsFragment.binding;
                 Intrinsics.checkNotNull(settingsBinding2);
-                settingsBinding2.settingSwitch.jumpDrawablesToCurrentState();
+                settingsBinding2.switchSupport.jumpDrawablesToCurrentState();
                 return;
             }
             case 4: {
@@ -903,7 +902,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 }
                 if ((ticketList == null || ticketList.isEmpty() ? 0 : trueFlag) != 0) {
                     // Placeholder entry at the top of the list
-                    ticketList.add(0, new Ticket(null, null, null, null, null, null, 63, null));
+                    ticketList.add(0, new Ticket());
                     ListAdapter ticketAdapter = ticketsFragment.ticketAdapter;
                     if (ticketAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("ticketAdapter");
@@ -991,7 +990,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 formatArgs[0] = lowerCase;
                 RequestBuilder<Drawable> requestBuilder = (RequestBuilder) requestManager.load(balanceFragment.getString(R.string.coin_logo,
-                        formatArgs)).c();
+                        formatArgs)).circleCrop();
                 BalanceBinding balanceBinding = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding);
                 requestBuilder.into(balanceBinding.imgLogo);

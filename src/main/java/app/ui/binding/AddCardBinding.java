@@ -15,6 +15,9 @@ public final class AddCardBinding {
     public final View rvMessage;
     public final View toolbar;
     public final View view2;
+    // The reply input under the name the ticket observer (ObserverDispatcher case 10) hides it by, and the closed notice it shows.
+    public final View replyLayout;
+    public final View closedLayout;
 
     public AddCardBinding(View appBarLayout, View btnSendMessage, View edtMessage, View messageInput, View noMessage,
                           View rvMessage, View toolbar, View view2) {
@@ -26,5 +29,7 @@ public final class AddCardBinding {
         this.rvMessage = rvMessage;
         this.toolbar = toolbar;
         this.view2 = view2;
+        this.replyLayout = messageInput;
+        this.closedLayout = appBarLayout.getRootView().findViewById(com.app.syrolia.R.id.closedLayout);
     }
 }

@@ -35,6 +35,13 @@ public final class ToolbarBinding {
 
   public final TextView button3;
 
+  // The market list's sort buttons (its constructor's three MaterialButtons) under the names its observer reads.
+  public final TextView btnName;
+
+  public final TextView btnPrice;
+
+  public final TextView btnPercent;
+
   public ToolbarBinding(TextView text, ExtendedFloatingActionButton actionView,
       ConstraintLayout container, TextView button, TextView button2, Toolbar toolbar,
       TextView button3) {
@@ -47,6 +54,9 @@ public final class ToolbarBinding {
     this.button3 = button3;
     this.notFound = this.actionView;
     this.recyclerView = this.toolbar;
+    this.btnName = this.button;
+    this.btnPrice = this.button2;
+    this.btnPercent = this.button3;
   }
 
   public ToolbarBinding(ConstraintLayout container, ImageView actionView, LinearLayout toolbar,
@@ -60,6 +70,9 @@ public final class ToolbarBinding {
     this.button3 = button3;
     this.notFound = this.actionView;
     this.recyclerView = this.toolbar;
+    this.btnName = this.button;
+    this.btnPrice = this.button2;
+    this.btnPercent = this.button3;
   }
 
   public ToolbarBinding(MaterialButton button, MaterialButton button2,
@@ -75,6 +88,9 @@ public final class ToolbarBinding {
     this.text = text;
     this.notFound = this.actionView;
     this.recyclerView = this.toolbar;
+    this.btnName = this.button;
+    this.btnPrice = this.button2;
+    this.btnPercent = this.button3;
   }
 
   public ToolbarBinding(ExtendedFloatingActionButton actionView, TextView text, TextView button,
@@ -88,5 +104,8 @@ public final class ToolbarBinding {
     this.toolbar = toolbar;
     this.notFound = this.actionView;
     this.recyclerView = this.toolbar;
+    this.btnName = this.button;
+    this.btnPrice = this.button2;
+    this.btnPercent = this.button3;
   }
 }
