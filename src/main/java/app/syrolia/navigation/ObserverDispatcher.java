@@ -622,7 +622,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                             ActionForgetToCode action = new ActionForgetToCode(user);
                             FragmentKt.findNavController(forgetFragment).navigate(action);
                         }
-                        forgetFragment.getViewModel().forgetResult.l(new Resource<>(Status.LOADING, null, null));
+                        forgetFragment.getViewModel().forgetResult.setValue(new Resource<>(Status.LOADING, null, null));
                         break;
                     }
                     case ERROR:

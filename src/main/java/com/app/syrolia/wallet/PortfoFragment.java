@@ -53,8 +53,6 @@ import app.kyc.dialog.ListenerClickHandler;
 
 import app.syrolia.navigation.ObserverDispatcher;
 
-
-
 import app.ui.ViewModelStoreHelper;
 
 public final class PortfoFragment extends Hilt_PortfoFragment implements View.OnClickListener {
