@@ -730,4 +730,12 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic fun formatCountdown(seconds: Int): String = formatSeconds(seconds)
     @JvmStatic fun formatAmount(value: Long): String = formatPrice(value)
     @JvmStatic fun setText(view: android.widget.TextView, text: CharSequence?) { view.text = text }
+    // Club screen (join4-kb): the names ClubFragment gives these members
+    /** The editor's text, or null when it has none. */
+    @JvmStatic fun getTextOrNull(editText: EditText): String? = editText.text?.toString()
+    /** Whether [count] chances at [pointsPerChance] points each cost more than the user's club points (G.retryCount). */
+    @JvmStatic fun exceedsLimit(count: Int, pointsPerChance: Int?): Boolean =
+        pointsPerChance != null && count.toLong() * pointsPerChance > (G.retryCount ?: 0)
+    /** The club's points as the club screen shows them (the number with at most [decimals] fraction digits). */
+    @JvmStatic fun formatShort(value: Number, decimals: Int): String = formatNumber(value, decimals)
 }

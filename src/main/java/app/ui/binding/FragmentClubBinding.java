@@ -14,8 +14,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-/** Binding of fragment_club, in the shape ClubFragment builds it: the views it keeps, the root being the swipe layout. */
-public final class FragmentClubBinding implements ViewBinding {
+import databinding.ClubBinding;
+
+/** Binding of fragment_club, in the shape ClubFragment builds it: the views it keeps, the root being the swipe layout. Its superclass ClubBinding gives some of them the names the wheel's image listeners use. */
+public final class FragmentClubBinding extends ClubBinding implements ViewBinding {
     @NonNull
     private final SwipeRefreshLayout rootView;
 
@@ -140,6 +142,7 @@ public final class FragmentClubBinding implements ViewBinding {
     public final ImageView wheelbase;
 
     public FragmentClubBinding(@NonNull SwipeRefreshLayout rootView, @NonNull Button btnAddLotteryChance, @NonNull Button btnAddLuckyWheelChance, @NonNull Button btnApplyChance, @NonNull Button btnApplyWheelChance, @NonNull ImageView btnBack, @NonNull Button btnCancelChance, @NonNull Button btnCancelWheelChance, @NonNull ImageView btnDecChance, @NonNull ImageView btnDecWheelChance, @NonNull ImageView btnIncChance, @NonNull ImageView btnIncWheelChance, @NonNull ImageView btnInfo, @NonNull ImageView imgClub, @NonNull ImageView imgClubGroup, @NonNull ImageView light, @NonNull ConstraintLayout lottery, @NonNull TextView lotteryChance, @NonNull EditText lotteryChanceEditor, @NonNull TextView lotteryChancePoint, @NonNull LottieAnimationView lotteryIcon, @NonNull TextView lotteryMaxChance, @NonNull TextView lotterySeeMore, @NonNull TextView lotteryTitle, @NonNull ConstraintLayout luckyWheel, @NonNull TextView luckyWheelChance, @NonNull TextView luckyWheelTitle, @NonNull ImageView nextWheel, @NonNull TextView point, @NonNull ImageView pointer, @NonNull ImageView prevWheel, @NonNull SwipeRefreshLayout refreshLayout, @NonNull RecyclerView rvGain, @NonNull ShimmerFrameLayout shimmerViewContainer, @NonNull ShimmerFrameLayout shimmerViewContainerSpend, @NonNull ImageView spinButton, @NonNull ViewPager2 viewPagerSliderSpend, @NonNull ImageView wheel, @NonNull ImageView wheel2, @NonNull EditText wheelChanceEditor, @NonNull ImageView wheelbase) {
+        super(rootView, light, wheel, wheel2, spinButton);
         this.rootView = rootView;
         this.btnAddLotteryChance = btnAddLotteryChance;
         this.btnAddLuckyWheelChance = btnAddLuckyWheelChance;

@@ -64,10 +64,13 @@ import app.di.ErrorUtils;
 
 
 import kotlin.jvm.functions.Function0;
-import imaging.DrawableTarget;
-import imaging.ImageOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -78,8 +81,8 @@ import kotlin.text.StringsKt;
 
 import app.ui.ClubSpendCallback;
 import app.ui.ConfirmDialog;
-import ui.ConfirmListener;
-import ui.ImageRequests;
+import app.ui.Stoppable;
+import com.bumptech.glide.RequestManager;
 import app.ui.ObserverDispatcher2;
 import app.ui.ResultObserver2;
 import app.ui.SpendAdapter;
@@ -286,7 +289,7 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
                     luckyWheelTitle, nextWheel, point, pointer, prevWheel, refreshLayout, rvGain,
                     shimmerViewContainer, shimmerViewContainerSpend, spinButton, viewPagerSliderSpend, wheel,
                     wheel2, wheelChanceEditor, wheelbase);
-            point.setText(ErrorUtils.formatShort(G.points.intValue(), 1) + " امتیاز ");
+            point.setText(ErrorUtils.formatShort(G.retryCount.intValue(), 1) + " امتیاز ");
 
             this.binding.btnBack.setOnClickListener(this);
             this.binding.lotterySeeMore.setOnClickListener(this);
@@ -582,7 +585,7 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
             List<LuckyWheel> wheelList = this.getViewModel().getLuckyWheels().getWheals();
             viewModel.wheelIndex = nextIndex % wheelList.size();
 
-            ImageRequests requests = androidx.activity.result.k_2.i(this.binding.getRoot().getContext());
+            RequestManager requests = Glide.with(this.binding.getRoot().getContext());
             List<LuckyWheel> wheals = this.getViewModel().getLuckyWheels().getWheals();
             LuckyWheel payeWheel;
             String payeURL;
@@ -593,12 +596,12 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
             } else {
                 payeAddress = null;
             }
-            requests.load(payeAddress).apply(ImageOptions.baseOptions()).listener(new DrawableTarget<Drawable>() {
+            requests.load(payeAddress).apply(RequestOptions.centerCropTransform()).listener(new RequestListener<Drawable>() {
                 @Override
-                public final void onLoaded(Object resource) {
+                public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     Drawable drawable = (Drawable) resource;
                     ClubFragment.this.binding.wheelbase.setImageDrawable(drawable);
-                    ImageRequests overlayRequests = androidx.activity.result.k_2.i(ClubFragment.this.binding.getRoot().getContext());
+                    RequestManager overlayRequests = Glide.with(ClubFragment.this.binding.getRoot().getContext());
                     List<LuckyWheel> overlayWheals = ClubFragment.this.getViewModel().getLuckyWheels().getWheals();
                     LuckyWheel overlayWheel;
                     String overlayURL;
@@ -609,12 +612,14 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
                     } else {
                         overlayAddress = null;
                     }
-                    overlayRequests.load(overlayAddress).apply(ImageOptions.baseOptions())
+                    overlayRequests.load(overlayAddress).apply(RequestOptions.centerCropTransform())
                             .listener(new NextOverlayTarget(ClubFragment.this)).preload();
+                    return false;
                 }
 
                 @Override
-                public final void onFailed(ImageLoadError error) {
+                public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    return false;
                 }
             }).preload();
 
@@ -655,7 +660,7 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
             }
             viewModel.wheelIndex = prevIndex;
 
-            ImageRequests requests = androidx.activity.result.k_2.i(this.binding.getRoot().getContext());
+            RequestManager requests = Glide.with(this.binding.getRoot().getContext());
             List<LuckyWheel> wheals = this.getViewModel().getLuckyWheels().getWheals();
             LuckyWheel payeWheel;
             String payeURL;
@@ -666,12 +671,12 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
             } else {
                 payeAddress = null;
             }
-            requests.load(payeAddress).apply(ImageOptions.baseOptions()).listener(new DrawableTarget<Drawable>() {
+            requests.load(payeAddress).apply(RequestOptions.centerCropTransform()).listener(new RequestListener<Drawable>() {
                 @Override
-                public final void onLoaded(Object resource) {
+                public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     Drawable drawable = (Drawable) resource;
                     ClubFragment.this.binding.wheelbase.setImageDrawable(drawable);
-                    ImageRequests overlayRequests = androidx.activity.result.k_2.i(ClubFragment.this.binding.getRoot().getContext());
+                    RequestManager overlayRequests = Glide.with(ClubFragment.this.binding.getRoot().getContext());
                     List<LuckyWheel> overlayWheals = ClubFragment.this.getViewModel().getLuckyWheels().getWheals();
                     LuckyWheel overlayWheel;
                     String overlayURL;
@@ -682,12 +687,14 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
                     } else {
                         overlayAddress = null;
                     }
-                    overlayRequests.load(overlayAddress).apply(ImageOptions.baseOptions())
+                    overlayRequests.load(overlayAddress).apply(RequestOptions.centerCropTransform())
                             .listener(new PrevOverlayTarget(ClubFragment.this)).preload();
+                    return false;
                 }
 
                 @Override
-                public final void onFailed(ImageLoadError error) {
+                public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    return false;
                 }
             }).preload();
 
@@ -780,7 +787,7 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
                 }
                 ConfirmDialog confirmDialog = ConfirmDialog.Factory.newInstance(message, "بله", "خیر",
                         description.append(count * pointsPerChance.intValue()).append(" امتیاز").toString(), false, 104);
-                ConfirmListener listener = new ClubRefreshListener(this);
+                Stoppable listener = new ClubRefreshListener(this);
                 confirmDialog.confirmListener = listener;
                 confirmDialog.show(this.getChildFragmentManager(), "");
             } catch (Exception exception) {
@@ -791,11 +798,11 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
             // Toggles the points label between the short and the full number.
             if (this.showingPoints) {
                 this.showingPoints = false;
-                this.binding.point.setText(ErrorUtils.formatShort(G.points, 1) + " امتیاز ");
+                this.binding.point.setText(ErrorUtils.formatShort(G.retryCount, 1) + " امتیاز ");
                 return;
             }
             this.showingPoints = true;
-            String fullPoints = String.format("%,d", G.points.intValue());
+            String fullPoints = String.format("%,d", G.retryCount.intValue());
             this.binding.point.setText(fullPoints + " امتیاز ");
         } else if (id != null && id == R.id.lotterySeeMore) {
             Bundle bundle = new Bundle();
@@ -852,7 +859,7 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
                 int count = Integer.parseInt(ErrorUtils.getTextOrNull(this.binding.lotteryChanceEditor));
                 ConfirmDialog confirmDialog = ConfirmDialog.Factory.newInstance(message, "بله", "خیر",
                         "امتیاز مورد نیاز: " + count * this.maxChance.intValue() + " امتیاز", false, 104);
-                ConfirmListener listener = new FragmentCallback(this, 4);
+                Stoppable listener = new FragmentCallback(this, 4);
                 confirmDialog.confirmListener = listener;
                 confirmDialog.show(this.getChildFragmentManager(), "");
             } catch (Exception exception) {

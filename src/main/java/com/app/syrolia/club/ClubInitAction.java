@@ -2,13 +2,16 @@ package com.app.syrolia.club;
 
 import databinding.ClubBinding;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import qf.m_2;
+import kotlin.Unit;
 
 import app.di.ErrorUtils;
 
-public final class ClubInitAction extends j_2 implements cg.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ClubInitAction extends Lambda implements Function0 {
     public final ClubFragment fragment;
 
     public ClubInitAction(ClubFragment clubFragment) {
@@ -17,10 +20,10 @@ public final class ClubInitAction extends j_2 implements cg.a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         ClubBinding binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
         ErrorUtils.show(binding.errorLayout);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

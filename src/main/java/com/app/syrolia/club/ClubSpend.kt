@@ -14,5 +14,8 @@ data class ClubSpend(
     @SerializedName("need_point")
     val needPoint: String,
     @SerializedName("finish")
-    val finish: String?
+    val finish: String?,
+    /** The item's id, which club/spend takes. */
+    @SerializedName("id")
+    val id: String? = null
 )

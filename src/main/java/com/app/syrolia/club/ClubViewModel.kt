@@ -198,4 +198,19 @@ class ClubViewModel(val apiService: ApiService, val prefDataStore: PrefDataStore
     var luckyWheel: LuckyWheels
         get() = luckyWheels
         set(value) { luckyWheels = value }
+
+    // Club screen (join4-kb): the wheel's spin and the spend of a club item, as the screen's listeners call them
+    /** Asks for the spin of the wheel [wheelId]: its angles, or the error, come to [wheelChance]. */
+    fun requestWheelChance(wheelId: String) = viewModelScope.launch(Dispatchers.IO + ErrorUtils.handler) {
+        app.club.wheelChanceCoroutine(this@ClubViewModel, wheelId)
+    }
+
+    /** Spends the club's points on the item [id]: the answer comes to [gainResult]. */
+    fun sendClubSpend(id: String) = viewModelScope.launch(Dispatchers.IO + ErrorUtils.handler) {
+        app.club.sendClubSpendCoroutine(this@ClubViewModel, id)
+    }
+
+    // The name the wheel's image listeners (WheelFrameListener, WheelImageListener) give the lucky wheels
+    val state: LuckyWheels
+        get() = luckyWheels
 }
