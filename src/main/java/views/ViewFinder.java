@@ -12,4 +12,9 @@ public final class ViewFinder {
     public static View find(View root, int id) {
         return ViewBindings.findChildViewById(root, id);
     }
+
+    /** The same, under the name the withdraw and scanner screens call it by. */
+    public static View findChildViewById(View root, int id) {
+        return ViewBindings.findChildViewById(root, id);
+    }
 }

@@ -10,21 +10,21 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.binding.LevelBinding;
 
 import com.app.syrolia.util.G;
 
-import app.collections.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.di.ErrorUtils;
 
-import e.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
-import qf.e_2;
+import kotlin.LazyKt;
 
 import app.ui.CancelClickListener;
 import app.ui.HiltLevelFragmentBase;
@@ -33,13 +33,13 @@ import app.ui.ResultObserver;
 public final class LevelFragment extends HiltLevelFragmentBase implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
     public LevelBinding binding;
-    public final x0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public LevelFragment() {
         super(R.layout.fragment_level);
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        Lazy ownerLazy = e_2.b(new StoreOwnerSupplier(fragmentSupplier));
-        viewModel = (x0_2) r0_2.d(this, s_2.a(LevelViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new FactorySupplier(this, ownerLazy));
+        Lazy ownerLazy = LazyKt.lazy(new StoreOwnerSupplier(fragmentSupplier));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LevelViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(ownerLazy), new FactorySupplier(this, ownerLazy));
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class LevelFragment extends HiltLevelFragmentBase implements View.O
     // Finds a view the layout must contain and fails with the layout's resource name if it is absent.
     @SuppressWarnings("unchecked")
     private static <T extends View> T requireView(View root, int id) {
-        View child = b_2.e(root, id);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -153,7 +153,7 @@ public final class LevelFragment extends HiltLevelFragmentBase implements View.O
             LevelBinding levelBinding13 = this.binding;
             levelBinding13.imgLevel5.setImageResource(R.drawable.tick);
         }
-        ((LevelViewModel) this.viewModel.getValue()).limitationLiveData.f(getViewLifecycleOwner(), new ResultObserver(this, 0));
+        ((LevelViewModel) this.viewModel.getValue()).limitationLiveData.observe(getViewLifecycleOwner(), new ResultObserver(this, 0));
     }
 
     @Override

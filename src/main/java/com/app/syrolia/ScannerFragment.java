@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
@@ -13,11 +13,11 @@ import callbacks.ScanErrorCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import codescan.DecoderWrapper;
+import com.budiyev.android.codescanner.DecoderWrapper;
 
 import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
-import com.budiyev.android.codescanner.b_2;
+import com.budiyev.android.codescanner.Decoder;
 
 import common.PermissionCallback;
 import common.PermissionHandler;
@@ -46,8 +46,10 @@ public final class ScannerFragment extends Fragment implements PermissionCallbac
 
     public CodeScanner codeScanner;
     public ScannerBinding binding;
-    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.a(ScannerFragmentArgs.class), new ScannerArgumentsProvider(this));
+    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ScannerFragmentArgs.class), new ScannerArgumentsProvider(this));
     public PermissionHandler permissionHandler;
+    // The arguments under the name the scan result saver (ScanResultSaver) reads them by (the same lazy).
+    public final NavArgsLazy viewModel = this.args;
 
     public ScannerFragment() {
         super(R.layout.fragment_scanner);
@@ -103,9 +105,9 @@ public final class ScannerFragment extends Fragment implements PermissionCallbac
             if (scanner.t) {
                 DecoderWrapper decoderWrapper = scanner.r;
                 if (decoderWrapper != null) {
-                    b_2 decoder = decoderWrapper.decoder;
+                    Decoder decoder = decoderWrapper.decoder;
                     ((AbstractMap) decoder.d).put((Object) DecodeHintType.POSSIBLE_FORMATS, (Object) formats);
-                    decoder.a.d(decoder.d);
+                    decoder.a.setHints(decoder.d);
                 }
             }
         }
@@ -163,6 +165,6 @@ public final class ScannerFragment extends Fragment implements PermissionCallbac
 
     @Override
     public void navigateBack() {
-        o_2.b(ScannerFragment.this).p();
+        FragmentKt.findNavController(ScannerFragment.this).popBackStack();
     }
 }

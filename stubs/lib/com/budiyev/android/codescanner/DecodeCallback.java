@@ -1,0 +1,12 @@
+/* Stand-in for the budiyev code scanner (com.budiyev.android:code-scanner), which no registry here serves; the camera is a
+ * device, so nothing is previewed or decoded here: a decoded text is handed in with CodeScanner.decode(String). Only what
+ * the app calls, written from its callers. ScannerFragment.startScanner is the library's setters inlined by R8, so the
+ * scanner state it touches keeps the short names R8 gave the fields (mapped below). */
+package com.budiyev.android.codescanner;
+
+import com.google.zxing.Result;
+
+/** Called with each decoded result. */
+public interface DecodeCallback {
+    void onDecoded(Result result);
+}
