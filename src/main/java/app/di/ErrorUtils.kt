@@ -730,4 +730,9 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic fun formatCountdown(seconds: Int): String = formatSeconds(seconds)
     @JvmStatic fun formatAmount(value: Long): String = formatPrice(value)
     @JvmStatic fun setText(view: android.widget.TextView, text: CharSequence?) { view.text = text }
+    // The names the toman withdraw and user level screens (com/app/syrolia/*.java) give these members
+    /** The amount typed in [editText] without its thousands separators (WithdrawTmnFragment reformats it). */
+    @JvmStatic fun getRawText(editText: EditText): String = normalizeNumber(textOf(editText))
+    /** The screen's host activity, whose setUp() readies it for a full screen (LevelFragment). */
+    @JvmStatic fun forFragment(fragment: Fragment): MainActivity = getMainActivity(fragment)
 }

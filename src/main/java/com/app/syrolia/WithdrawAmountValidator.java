@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
 
 import api.Resource;
 
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.di.ErrorUtils;
 
-import core.CurrencyAmount;
+import kotlin.Pair;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -21,9 +20,8 @@ import app.ui.binding.WithdrawTmnBinding;
 import java.math.BigDecimal;
 import java.util.Objects;
 
-import support.CoroutineLauncher;
 
-import app.ui.GetWithdrawTransactionContinuation;
+import app.ui.GetWithdrawTransactionContinuationKt;
 
 public final class WithdrawAmountValidator implements Runnable {
 
@@ -40,11 +38,11 @@ public final class WithdrawAmountValidator implements Runnable {
         EditText edtAmount = currentBinding.edtAmount;
         Intrinsics.checkNotNullExpressionValue(edtAmount, "binding.edtAmount");
         String amount = ErrorUtils.getText(edtAmount);
-        Resource resource = WithdrawAmountValidator.this.fragment.getViewModel().messages.d();
-        CurrencyAmount data;
+        Resource resource = WithdrawAmountValidator.this.fragment.getViewModel().messages.getValue();
+        Pair data;
         String balance;
-        if (resource != null && (data = (CurrencyAmount) resource.data) != null) {
-            balance = (String) data.balance;
+        if (resource != null && (data = (Pair) resource.data) != null) {
+            balance = (String) data.getSecond();
         } else {
             balance = null;
         }
@@ -60,9 +58,9 @@ public final class WithdrawAmountValidator implements Runnable {
         boolean enabled;
         if (amount.length() > 0) {
             BigDecimal requested = new BigDecimal(amount);
-            resource = WithdrawAmountValidator.this.fragment.getViewModel().messages.d();
-            if (resource != null && (data = (CurrencyAmount) resource.data) != null) {
-                balance = (String) data.balance;
+            resource = WithdrawAmountValidator.this.fragment.getViewModel().messages.getValue();
+            if (resource != null && (data = (Pair) resource.data) != null) {
+                balance = (String) data.getSecond();
             } else {
                 balance = null;
             }
@@ -89,9 +87,9 @@ public final class WithdrawAmountValidator implements Runnable {
 
         if (Double.parseDouble(amount) >= WithdrawAmountValidator.this.fragment.getViewModel().minAmount) {
             BigDecimal requested = new BigDecimal(amount);
-            resource = WithdrawAmountValidator.this.fragment.getViewModel().messages.d();
-            if (resource != null && (data = (CurrencyAmount) resource.data) != null) {
-                balance = (String) data.balance;
+            resource = WithdrawAmountValidator.this.fragment.getViewModel().messages.getValue();
+            if (resource != null && (data = (Pair) resource.data) != null) {
+                balance = (String) data.getSecond();
             } else {
                 balance = null;
             }
@@ -114,12 +112,12 @@ public final class WithdrawAmountValidator implements Runnable {
             ErrorUtils.show(currentBinding.layoutTotal);
             WithdrawTmnViewModel viewModel = WithdrawAmountValidator.this.fragment.getViewModel();
             Objects.requireNonNull(viewModel);
-            CoroutineLauncher.launch(o_2.c(viewModel), Dispatchers.c.plus(ErrorUtils.exceptionHandler), 0, new GetWithdrawTransactionContinuation(viewModel, amount, null), 2);
+            GetWithdrawTransactionContinuationKt.getWithdrawTransaction(viewModel, amount);
         } else {
             currentBinding = WithdrawAmountValidator.this.fragment.binding;
             Intrinsics.checkNotNull(currentBinding);
             TextView amountView = currentBinding.edtAmount;
-            StringBuilder message = android.support.v4.media.a_2.a("حداقل مقدار برداشت: ");
+            StringBuilder message = new StringBuilder("حداقل مقدار برداشت: ");
             double minAmount = WithdrawAmountValidator.this.fragment.getViewModel().minAmount;
             amountView.setError(message.append(ErrorUtils.formatAmount(new BigDecimal(minAmount))).append(" تومان").toString());
         }

@@ -39,7 +39,6 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
-import text.StringUtils;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -59,7 +58,7 @@ import app.kyc.dialog.KycPromptSheet;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import core.CurrencyAmount;
+import kotlin.Pair;
 
 import api.Resource;
 
@@ -71,7 +70,10 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 import views.ViewFinder;
 
@@ -233,9 +235,14 @@ public final class WithdrawTmnFragment extends BaseFragment implements View.OnCl
         navController.navigate(R.id.action_withdrawTmn_to_otpSetup, new Bundle(), null);
     }
 
+    /** A confirmed withdraw (the code screen's success, SubmitCodeObserver): its id shown in the withdraw history. */
     @Override
+    public void showError(String id) {
+        showHistory(id);
+    }
+
     public void showHistory(String id) {
-        NavController navController = androidx.activity.o_2.b(this);
+        NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(this);
         Bundle args = new Bundle();
         args.putInt("tabIndex", 1);
         args.putString("id", id);
@@ -246,20 +253,20 @@ public final class WithdrawTmnFragment extends BaseFragment implements View.OnCl
     public void dismiss() {
         ErrorUtils.getMainActivity(this).showLoading();
         WithdrawTmnViewModel model = getViewModel();
-        CoroutineLauncher.runBlocking(new GetProfileBlockingContinuation(model, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new GetProfileBlockingContinuation(model, null));
         ErrorUtils.getMainActivity(this).hideLoading();
         if (Intrinsics.areEqual(G.baseCurrency, "PENDING")) {
             String selectedMarket = G.selectedMarket;
             WithdrawToAuthNavigationAction action = new WithdrawToAuthNavigationAction("COMPLETE", selectedMarket);
-            ErrorUtils.navigate(androidx.activity.o_2.b(this), R.id.withdrawTmnFragment, action);
-        } else if (G.loading) {
+            ErrorUtils.navigate(androidx.navigation.fragment.FragmentKt.findNavController(this), R.id.withdrawTmnFragment, action);
+        } else if (G.isLoading) {
             String selectedMarket2 = G.selectedMarket;
             WithdrawToAuthNavigationAction action2 = new WithdrawToAuthNavigationAction("PROFILE", selectedMarket2);
-            ErrorUtils.navigate(androidx.activity.o_2.b(this), R.id.withdrawTmnFragment, action2);
+            ErrorUtils.navigate(androidx.navigation.fragment.FragmentKt.findNavController(this), R.id.withdrawTmnFragment, action2);
         } else {
             String selectedMarket3 = G.selectedMarket;
             WithdrawToAuthNavigationAction action3 = new WithdrawToAuthNavigationAction("MOBILE", selectedMarket3);
-            ErrorUtils.navigate(androidx.activity.o_2.b(this), R.id.withdrawTmnFragment, action3);
+            ErrorUtils.navigate(androidx.navigation.fragment.FragmentKt.findNavController(this), R.id.withdrawTmnFragment, action3);
         }
     }
 
@@ -290,15 +297,15 @@ public final class WithdrawTmnFragment extends BaseFragment implements View.OnCl
             int index = (int) this.binding.spinnerCards.getSelectedItemId();
             WithdrawTmnViewModel model = getViewModel();
             String cardId = this.itemIds.get(index);
-            CoroutineLauncher.launch(androidx.activity.o_2.c(model), Dispatchers.IO.plus(ErrorUtils.exceptionHandler), 0, new TmnWithdrawCoroutine(model, amount2, cardId, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, new TmnWithdrawCoroutine(model, amount2, cardId, null));
         } else if (id != null && id.intValue() == R.id.btnAll) {
             TextView textView = this.binding.edtAmount;
             Resource value2 = getViewModel().messages.getValue();
             String str = null;
             if (value2 != null) {
-                CurrencyAmount currencyAmount = (CurrencyAmount) value2.data;
+                Pair currencyAmount = (Pair) value2.data;
                 if (currencyAmount != null) {
-                    str = (String) currencyAmount.value;
+                    str = (String) currencyAmount.getSecond();
                 }
             }
             textView.setText(str);
@@ -317,7 +324,7 @@ public final class WithdrawTmnFragment extends BaseFragment implements View.OnCl
         }
         if (valueOf != null && valueOf.intValue() == R.id.menu_history) {
             getViewModel().history = true;
-            NavController navController = androidx.activity.o_2.b(this);
+            NavController navController = androidx.navigation.fragment.FragmentKt.findNavController(this);
             Bundle args = new Bundle();
             args.putInt("tabIndex", 1);
             args.putString("id", null);
@@ -486,7 +493,7 @@ public final class WithdrawTmnFragment extends BaseFragment implements View.OnCl
         if (String.valueOf(s).length() == 0) {
             return;
         }
-        if (StringsKt.last(StringUtils.trim(String.valueOf(s)).toString()) == '.') {
+        if (StringsKt.last(StringsKt.trim((CharSequence) String.valueOf(s)).toString()) == '.') {
             return;
         }
         if (!Intrinsics.areEqual(ErrorUtils.getText(this.binding.edtAmount), "")) {

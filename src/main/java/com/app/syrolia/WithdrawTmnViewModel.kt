@@ -26,17 +26,29 @@ class WithdrawTmnViewModel(val apiService: ApiService,
                            val errorDao: ErrorDao,
 ) : ViewModel() {
 
-    var balance: Double = 0.0
+    /** The least toman withdraw (withdrawInfo sets it; the amount validator reads it). */
+    @JvmField var minAmount: Double = 0.0
+    var balance: Double
+        get() = minAmount
+        set(value) {
+            minAmount = value
+        }
+    @JvmField
     val cards = MutableLiveData<List<Card>>()
+    @JvmField
     val messages = MutableLiveData<Resource<Pair<String, String>>>()
+    @JvmField
     val codes = MutableLiveData<Resource<Int>>()
     var enabledCards = true
     var enabledIban = true
     val profile = MutableLiveData<Resource<ProfileResponse>>()
+    @JvmField
     val submitResult = MutableLiveData<Resource<Response>>()
+    @JvmField
     var history = false
     /** The add-bank result (ResultObserver case 21) clears it before the cards are fetched again. */
     var refreshing = false
+    @JvmField
     var loading = MutableLiveData<Boolean>()
     private var attempts = 0
 
