@@ -3,7 +3,6 @@ package com.app.syrolia.withdraw;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -24,6 +23,6 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
             return arguments;
         }
         StringBuilder sb = new StringBuilder("Fragment ");
-        throw new IllegalStateException(m_2.a(sb, this.fragment, " has null arguments"));
+        throw new IllegalStateException(sb.append(this.fragment).append(" has null arguments").toString());
     }
 }
