@@ -41,6 +41,7 @@ import androidx.navigation.NavArgsLazy;
 import o1.i_2;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import qf.e_2;
 
 public final class ChangeAlertTypeFragment extends ChangeAlertTypeFragmentBase implements View.OnClickListener, AlertTypeActionListener {
