@@ -738,4 +738,9 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         pointsPerChance != null && count.toLong() * pointsPerChance > (G.retryCount ?: 0)
     /** The club's points as the club screen shows them (the number with at most [decimals] fraction digits). */
     @JvmStatic fun formatShort(value: Number, decimals: Int): String = formatNumber(value, decimals)
+    // The names the toman withdraw and user level screens (com/app/syrolia/*.java) give these members
+    /** The amount typed in [editText] without its thousands separators (WithdrawTmnFragment reformats it). */
+    @JvmStatic fun getRawText(editText: EditText): String = normalizeNumber(textOf(editText))
+    /** The screen's host activity, whose setUp() readies it for a full screen (LevelFragment). */
+    @JvmStatic fun forFragment(fragment: Fragment): MainActivity = getMainActivity(fragment)
 }
