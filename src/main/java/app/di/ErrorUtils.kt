@@ -730,4 +730,101 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic fun formatCountdown(seconds: Int): String = formatSeconds(seconds)
     @JvmStatic fun formatAmount(value: Long): String = formatPrice(value)
     @JvmStatic fun setText(view: android.widget.TextView, text: CharSequence?) { view.text = text }
+
+    // join4-ke: the members the Java screens of the join call that had no declaration yet
+    /** The trimmed text of [editText]; null when it holds none. */
+    @JvmStatic fun getTextOrNull(editText: EditText): String? = editText.text?.toString()?.trim()
+    /** The text of [editText] as a plain number (no separators), for BigDecimal parsing. */
+    @JvmStatic fun getRawText(editText: EditText): String = normalizeNumber(textOf(editText))
+    /** The shared progress dialog of [fragment]'s activity. */
+    @JvmStatic fun getProgress(fragment: Fragment): android.app.Dialog = getProgressDialog(fragment)
+    /** Formats a Unix time in seconds (given as text) as a Jalali date by [pattern] (Y, m, d, H, i, s). */
+    @JvmStatic fun formatPersianDate(timestamp: String?, pattern: String): String {
+        val seconds = timestamp?.trim()?.toLongOrNull() ?: return timestamp ?: ""
+        val calendar = java.util.Calendar.getInstance().apply { timeInMillis = seconds * 1000 }
+        val jalali = dateconverter.PersianCalendarMath.gregorianToJalali(
+            calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH) + 1, calendar.get(java.util.Calendar.DAY_OF_MONTH))
+        val out = StringBuilder()
+        for (c in pattern) {
+            out.append(when (c) {
+                'Y' -> jalali[0].toString()
+                'm' -> String.format(java.util.Locale.ENGLISH, "%02d", jalali[1])
+                'd' -> String.format(java.util.Locale.ENGLISH, "%02d", jalali[2])
+                'H' -> String.format(java.util.Locale.ENGLISH, "%02d", calendar.get(java.util.Calendar.HOUR_OF_DAY))
+                'i' -> String.format(java.util.Locale.ENGLISH, "%02d", calendar.get(java.util.Calendar.MINUTE))
+                's' -> String.format(java.util.Locale.ENGLISH, "%02d", calendar.get(java.util.Calendar.SECOND))
+                else -> c.toString()
+            })
+        }
+        return out.toString()
+    }
+    /** [formatDate] for a Unix time in seconds held as a number. */
+    @JvmStatic fun formatDate(timestamp: Long?): String = formatDate(timestamp?.toString())
+    /** True when [count] is more than [limit] allows; no limit known means no limit. */
+    @JvmStatic fun exceedsLimit(count: Int, limit: Int?): Boolean = limit != null && count > limit
+    /** A short form of [value] (1.2K, 3.4M) with at most [decimals] decimals. */
+    @JvmStatic fun formatShort(value: Int, decimals: Int): String {
+        val abs = Math.abs(value.toDouble())
+        val (scaled, suffix) = when {
+            abs >= 1_000_000_000 -> value / 1_000_000_000.0 to "B"
+            abs >= 1_000_000 -> value / 1_000_000.0 to "M"
+            abs >= 1_000 -> value / 1_000.0 to "K"
+            else -> return value.toString()
+        }
+        return java.math.BigDecimal(scaled).setScale(decimals, java.math.RoundingMode.DOWN).stripTrailingZeros().toPlainString() + suffix
+    }
+    /** Runs [action] once [fragment]'s current frame is done (a spinner's selection is restored after it fired). */
+    @JvmStatic fun execute(fragment: Fragment, action: () -> Any?) = runDelayed(fragment, 0L, action)
+    /** A message sheet's button: opens the link it carries, if any. */
+    @JvmStatic fun handleText(fragment: Fragment, url: String?) {
+        if (!url.isNullOrBlank()) openUrl(fragment, url)
+    }
+    /** The bank code (as the bank-logo names use it) for a card number, from its six-digit prefix; "" when unknown. */
+    @JvmStatic fun getBankCode(cardNumber: String): String {
+        if (cardNumber.length < 6) return ""
+        return when (cardNumber.substring(0, 6)) {
+            "603799" -> "melli"
+            "589210" -> "sepah"
+            "627648", "207177" -> "tosee_saderat"
+            "627961" -> "sanat_madan"
+            "603770", "639217" -> "keshavarzi"
+            "628023" -> "maskan"
+            "627760" -> "post"
+            "502908" -> "tosee_taavon"
+            "627412" -> "eghtesad_novin"
+            "622106", "639194", "627884" -> "parsian"
+            "502229", "639347" -> "pasargad"
+            "627488", "502910" -> "karafarin"
+            "621986" -> "saman"
+            "639346" -> "sina"
+            "639607" -> "sarmayeh"
+            "636214" -> "ayandeh"
+            "502806", "504706" -> "shahr"
+            "502938" -> "day"
+            "603769" -> "saderat"
+            "610433", "991975" -> "mellat"
+            "627353", "585983" -> "tejarat"
+            "589463" -> "refah"
+            "627381" -> "ansar"
+            "639370" -> "mehr_eghtesad"
+            "505785" -> "iran_zamin"
+            "606373" -> "mehr_iran"
+            "504172" -> "resalat"
+            "505801" -> "kosar"
+            "636949" -> "hekmat"
+            "585947" -> "khavarmianeh"
+            "507677" -> "noor"
+            "628157" -> "tosee"
+            else -> ""
+        }
+    }
+    /** What a screen calls to set up the activity's chrome as it opens or comes back. */
+    class ScreenChrome(private val fragment: Fragment) {
+        /** A tab screen came back: the bottom navigation shows. */
+        fun update() { (fragment.activity as? MainActivity)?.onRootDestination() }
+        /** An inner screen opened: the bottom navigation hides. */
+        fun setUp() { (fragment.activity as? MainActivity)?.onInnerDestination() }
+    }
+    @JvmStatic fun navigator(fragment: Fragment): ScreenChrome = ScreenChrome(fragment)
+    @JvmStatic fun forFragment(fragment: Fragment): ScreenChrome = ScreenChrome(fragment)
 }
