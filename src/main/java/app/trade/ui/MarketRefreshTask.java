@@ -20,7 +20,7 @@ public final class MarketRefreshTask extends TimerTask {
     public final void run() {
         this.viewModel.getMarketDepth();
         TradeViewModel tradeViewModel = this.viewModel;
-        Market market = tradeViewModel.market;
+        Market market = tradeViewModel.getCurrentMarket();
         if (market != null) {
             tradeViewModel.updateValues(market.getPair());
         }

@@ -613,7 +613,7 @@ public final class TradeObserver implements Observer
                     final ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance(title, confirmText, cancelText, desc, false, true);
                     confirmDialog.confirmListener = new FragmentActionHandler(tradeFragment2, 14);
                     confirmDialog.show(tradeFragment2.getChildFragmentManager(), "");
-                    tradeFragment2.getViewModel().getIsLoadingState().setValue(Boolean.FALSE);
+                    tradeFragment2.getViewModel().isLoadingState().setValue(Boolean.FALSE);
                 }
                 break;
             }
