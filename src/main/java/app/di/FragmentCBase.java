@@ -93,6 +93,7 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         SettingsFragment_GeneratedInjector,
         WithdrawTmnFragment_GeneratedInjector,
         AboutListener,
+        app.ui.AgencyNewsFragmentInjector,
         ActionCallback,
         ActivateOtpCallback,
         AuthCallback,

@@ -363,7 +363,7 @@ public final class ResultObserver2 implements Observer {
                             if (data.size() == 0) {
                                 TransitionBinding transitionBinding3 = prizesFragment.binding;
                                 Intrinsics.checkNotNull(transitionBinding3);
-                                ErrorUtils.show((ConstraintLayout) ((EmptyStateBinding) transitionBinding3.transitionState).root);
+                                ErrorUtils.show((ConstraintLayout) ((EmptyStateBinding) transitionBinding3.transitionState).getRoot());
                                 break;
                             }
                             ListAdapter adapter = prizesFragment.getAdapter();

@@ -3,6 +3,7 @@ package androidx.appcompat.widget
 
 import androidx.recyclerview.widget.RecyclerView
 import app.global.ui.GlobalFragment
+import app.prizes.PrizesFragment
 import com.app.syrolia.live.zone.ZoneFragment
 
 class w0(
@@ -12,6 +13,9 @@ class w0(
 
     override fun run() {
         when (kind) {
+            5 -> { // PrizesFragment: the first page of prizes starts at its top
+                (target as PrizesFragment).scrollToTop()
+            }
             10 -> { // GlobalFragment: after a new sort or search the list starts at its top
                 val fSelf = target as GlobalFragment
                 if (fSelf.atTop) (fSelf.binding?.rvGlobal as RecyclerView?)?.scrollToPosition(0)

@@ -14,6 +14,12 @@ public final class TransitionBinding {
 
   public final View child3;
 
+  /** The shimmer shown while a list's first page loads (app.prizes.PrizesFragment). */
+  public final View thirdView;
+
+  /** The empty state (an EmptyStateBinding) shown when a list has nothing (app.prizes.PrizesFragment). */
+  public final Object transitionState;
+
   public TransitionBinding(ViewGroup rootView, Object content, View child1, View child2,
       View child3) {
     this.rootView = rootView;
@@ -21,5 +27,18 @@ public final class TransitionBinding {
     this.child1 = child1;
     this.child2 = child2;
     this.child3 = child3;
+    this.thirdView = null;
+    this.transitionState = null;
+  }
+
+  /** A list with its loading shimmer ([thirdView]) and its empty state ([transitionState]). */
+  public TransitionBinding(ViewGroup rootView, Object content, View thirdView, Object transitionState) {
+    this.rootView = rootView;
+    this.content = content;
+    this.child1 = null;
+    this.child2 = null;
+    this.child3 = null;
+    this.thirdView = thirdView;
+    this.transitionState = transitionState;
   }
 }
