@@ -14,6 +14,7 @@ import app.ui.ObserverDispatcher2
 import app.ui.ResultObserver2
 import com.app.syrolia.R
 import com.app.syrolia.databinding.FragmentHistoryListBinding
+import app.ui.binding.SwipeListBinding
 import com.app.syrolia.history.filter.Filter
 import com.app.syrolia.history.order.Order
 import com.app.syrolia.history.order.OrdersViewModel
@@ -42,8 +43,9 @@ class FilterFragment2 : HiltHistoryTabFragment(R.layout.fragment_history_list), 
         val companion: Companion = this
     }
 
+    /** The list's views as the merged groups read them (ResultObserver2 case 17, TaggedRunnable case 5). */
     @JvmField
-    var binding: FragmentHistoryListBinding? = null
+    var binding: SwipeListBinding? = null
 
     @JvmField
     var adapter: OrderAdapter? = null
@@ -53,7 +55,7 @@ class FilterFragment2 : HiltHistoryTabFragment(R.layout.fragment_history_list), 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = FragmentHistoryListBinding.bind(view)
-        this.binding = binding
+        this.binding = SwipeListBinding(binding.btnFilter, binding.notFound, binding.refreshLayout, binding.recyclerView)
         binding.btnFilter.setOnClickListener(this)
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

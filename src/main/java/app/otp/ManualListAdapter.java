@@ -22,6 +22,8 @@ public final class ManualListAdapter extends ListAdapter<Manual, RecyclerView.Vi
     public final ManualSelectionCallback onManualActionListener;
 
     public final class ManualViewHolder extends RecyclerView.ViewHolder {
+        /** Read once by the merged click group (an R8 class-init read); no meaning of its own. */
+        public static final int defaultViewType = 0;
         public static final int DEFAULT_VALUE = 0;
         public final ManualPageBinding binding;
         public ManualViewHolder(final ManualPageBinding binding) {

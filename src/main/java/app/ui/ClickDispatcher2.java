@@ -78,7 +78,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 2:
                 CoinAdapter2 coinAdapter = (CoinAdapter2) this.owner;
                 CoinAdapter2.CoinViewHolder coinViewHolder = (CoinAdapter2.CoinViewHolder) this.payload;
-                int coinFlags = CoinAdapter2.CoinViewHolder.flags;
                 Intrinsics.checkNotNullParameter(coinAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(coinViewHolder, "this$1");
                 coinAdapter.listener.onRecentCoinSelected((RecentCoin) coinAdapter.getItem(coinViewHolder.getAdapterPosition()));

@@ -25,6 +25,7 @@ import app.ui.binding.BalanceBinding;
 import app.ui.binding.CurrencyListBinding;
 import com.app.syrolia.databinding.FragmentAlertBinding;
 import app.ui.binding.ListRefreshBinding;
+import com.app.syrolia.databinding.FragmentHistoryListBinding;
 import com.app.syrolia.databinding.NetworkErrorBinding;
 import app.ui.binding.StakedHistoryBinding;
 import app.ui.binding.ToolbarBinding;
@@ -32,7 +33,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.app.syrolia.databinding.EmptyStateBinding;
 import security.LockViewModel;
 import androidx.lifecycle.MutableLiveData;
-import widgets.ZoneItemBinding;
 import com.app.syrolia.MarketListViewModel;
 import com.app.syrolia.ScannerFragment;
 import com.app.syrolia.alert.AlertFragment;
@@ -80,7 +80,6 @@ public final class DeferredAction implements Runnable {
             case 1:
                 ScannerFragment scannerFragment = (ScannerFragment) this.target;
                 Exception exception = (Exception) this.argument;
-                int scannerInit = ScannerFragment.classInit;
                 Intrinsics.checkNotNullParameter(scannerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(exception, "$it");
                 ErrorUtils.showMessage(scannerFragment, exception.getMessage());
@@ -124,7 +123,6 @@ public final class DeferredAction implements Runnable {
             case 4:
                 ExchangeListFragment exchangeListFragment = (ExchangeListFragment) this.target;
                 Resource exchangeResource = (Resource) this.argument;
-                int exchangeListInit = ExchangeListFragment.classInit;
                 Intrinsics.checkNotNullParameter(exchangeListFragment, "this$0");
                 ListRefreshBinding exchangeBinding = exchangeListFragment.binding;
                 Intrinsics.checkNotNull(exchangeBinding);
@@ -159,10 +157,10 @@ public final class DeferredAction implements Runnable {
                 Resource giftResource = (Resource) this.argument;
                 int depositHistoryInit = DepositHistoryFragment.classInit;
                 Intrinsics.checkNotNullParameter(depositHistoryFragment, "this$0");
-                ListRefreshBinding giftBinding = depositHistoryFragment.binding;
+                FragmentHistoryListBinding giftBinding = depositHistoryFragment.binding;
                 Intrinsics.checkNotNull(giftBinding);
                 ErrorUtils.hide(giftBinding.loading);
-                ListRefreshBinding giftBinding2 = depositHistoryFragment.binding;
+                FragmentHistoryListBinding giftBinding2 = depositHistoryFragment.binding;
                 Intrinsics.checkNotNull(giftBinding2);
                 View giftNotFound = giftBinding2.notFound.getRoot();
                 Intrinsics.checkNotNullExpressionValue(giftNotFound, "binding.notFound.root");
@@ -170,7 +168,7 @@ public final class DeferredAction implements Runnable {
                 List<Gift> gifts;
                 boolean noGifts = giftResponse != null && (gifts = giftResponse.getGifts()) != null && gifts.isEmpty();
                 giftNotFound.setVisibility(noGifts ? 0 : 8);
-                ListRefreshBinding giftBinding3 = depositHistoryFragment.binding;
+                FragmentHistoryListBinding giftBinding3 = depositHistoryFragment.binding;
                 Intrinsics.checkNotNull(giftBinding3);
                 giftBinding3.recyclerView.scrollToPosition(0);
                 ErrorUtils.loadingDialog(depositHistoryFragment).dismiss();
@@ -214,7 +212,6 @@ public final class DeferredAction implements Runnable {
             case 10:
                 StakingHistoryFragment stakingHistoryFragment = (StakingHistoryFragment) this.target;
                 Resource stakedResource = (Resource) this.argument;
-                int stakingHistoryInit = StakingHistoryFragment.classInit;
                 Intrinsics.checkNotNullParameter(stakingHistoryFragment, "this$0");
                 StakedHistoryBinding stakedHistoryBinding = stakingHistoryFragment.binding;
                 Intrinsics.checkNotNull(stakedHistoryBinding);
@@ -249,7 +246,6 @@ public final class DeferredAction implements Runnable {
             case 12:
                 BalanceFragment balanceFragment = (BalanceFragment) this.target;
                 List openMarkets = (List) this.argument;
-                int balanceInit = BalanceFragment.classInit;
                 Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
                 BalanceBinding balanceBinding = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding);

@@ -63,7 +63,6 @@ public final class FeatureCallbacks implements TabLayoutMediator.TabConfiguratio
 
     @Override
     public final void stop() {
-        int i = StakingFragment.DEFAULT_TAB;
     }
 
 }

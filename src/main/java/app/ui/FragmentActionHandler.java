@@ -79,7 +79,6 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 }
             case 1:
                 WithdrawTmnFragment withdrawTmnFragment = (WithdrawTmnFragment) this.target;
-                int withdrawInit = WithdrawTmnFragment.classInit;
                 Intrinsics.checkNotNullParameter(withdrawTmnFragment, "this$0");
                 withdrawTmnFragment.getViewModel().loaded = false;
                 withdrawTmnFragment.getViewModel().load();
@@ -131,7 +130,6 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 return;
             case 13:
                 StakeEarnsFragment stakeEarnsFragment = (StakeEarnsFragment) this.target;
-                int stakeEarnsInit = StakeEarnsFragment.classInit;
                 Intrinsics.checkNotNullParameter(stakeEarnsFragment, "this$0");
                 stakeEarnsFragment.getViewModel().filter.setValue(stakeEarnsFragment.getViewModel().filter.getValue());
                 return;
@@ -149,7 +147,6 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         int titleRes;
         HistoryFragment historyFragment = (HistoryFragment) this.target;
-        int historyInit = HistoryFragment.classInit;
         Intrinsics.checkNotNullParameter(historyFragment, "this$0");
         if (position == 0) {
             titleRes = R.string.deposits;

@@ -97,7 +97,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int viewType = AlertAdapter.AlertViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
-                adapter.listener.onAlertChanged("mail", (Alert) adapter.a(holder.getAdapterPosition()));
+                adapter.listener.onAlertChanged("mail", (Alert) adapter.getItem(holder.getAdapterPosition()));
                 return;
             }
             case 4 : {
@@ -112,7 +112,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 5 : {
                 OrderFragment fragment = (OrderFragment) owner;
                 Order order = (Order) target;
-                int value = OrderFragment.initialValue;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(order, "$order");
                 FragmentKt.findNavController(fragment).popBackStack();

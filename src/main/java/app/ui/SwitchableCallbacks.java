@@ -28,6 +28,5 @@ public final class SwitchableCallbacks implements TabLayoutMediator.TabConfigura
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        int tabIndex = IntroFragment.DEFAULT_TAB;
     }
 }

@@ -127,7 +127,6 @@ public final class ListenerClickHandler implements View.OnClickListener {
                 return;
             case 11:
                 OrderFragment fragment11 = (OrderFragment)target;
-                int id11 = OrderFragment.initialValue;
                 Intrinsics.checkNotNullParameter(fragment11, "this$0");
                 FragmentKt.findNavController(fragment11).popBackStack();
                 return;

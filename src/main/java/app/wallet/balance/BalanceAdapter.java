@@ -45,6 +45,11 @@ public final class BalanceAdapter extends ListAdapter {
         this.listener = currentStakedHistoryActionListener0;
     }
 
+    /** The row at [position] (ListAdapter's getItem) under the name the merged click group (MultiClickListener) gives it. */
+    public final Object a(int position) {
+        return getItem(position);
+    }
+
     @Override
     public final void submitList(List list0, Runnable runnable0) {
         super.submitList(list0, runnable0);
