@@ -610,7 +610,7 @@ public final class AppComponent extends SingletonComponentBase {
                     case 8:
                         return (T) new ChangeMobileViewModel(appComponent.apiServiceProvider.get(), appComponent.tradeDaoProvider.get(), appComponent.accountDaoProvider.get());
                     case 9:
-                        return (T) new ChangeNetworkViewModel(viewModelCImpl.savedStateHandle, appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
+                        return (T) new ChangeNetworkViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
                     case 10:
                         return (T) new SyroliaViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
                     case 11:
@@ -630,7 +630,7 @@ public final class AppComponent extends SingletonComponentBase {
                     case 18:
                         return (T) new DeactivateOtpViewModel(appComponent.apiServiceProvider.get(), appComponent.tradeDaoProvider.get(), appComponent.accountDaoProvider.get());
                     case 19:
-                        return (T) new DepositConfirmViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), viewModelCImpl.savedStateHandle);
+                        return (T) new DepositConfirmViewModel(viewModelCImpl.savedStateHandle, appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
                     case 20:
                         return (T) new DepositListViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
                     case 21:
@@ -665,7 +665,7 @@ public final class AppComponent extends SingletonComponentBase {
                     case 35:
                         return (T) new LevelViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get());
                     case 36:
-                        return (T) new LiveViewModel(appComponent.tokenDaoProvider.get());
+                        return (T) new LiveViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.tokenDaoProvider.get(), appComponent.orderDaoProvider.get(), appComponent.walletDaoProvider.get());
                     case 37:
                         return (T) new MainViewModel(appComponent.apiServiceProvider.get(), appComponent.accountDaoProvider.get(), appComponent.walletDaoProvider.get(), appComponent.appDatabaseProvider.get(), appComponent.tokenDaoProvider.get());
                     case 38:
