@@ -43,7 +43,7 @@ public final class SecurityFragmentObserver implements Observer {
                 SecurityFragment fragment0 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment0, "this$0");
                 if(fragment0.getViewModel().saveResponse.getValue() != null) {
-                    ErrorUtils.getNavController(fragment0).m();
+                    ErrorUtils.getLoader(fragment0).dismiss();
                     switch(resource0.status) {
                         case SUCCESS: {
                             if(G.isRtl) {

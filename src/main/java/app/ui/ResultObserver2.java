@@ -88,7 +88,6 @@ import app.coroutines.CoinResponse;
 import deposit.ui.DepositListFragment;
 import app.di.ErrorUtils;
 import app.dispatch.TaggedRunnable;
-import app.exchange.coroutines.ExchangeHeaderFragment;
 import app.exchange.ui.ExchangeListFragment;
 import app.exchange.ui.FilterApplyAction;
 import adapters.NetworkErrorFragment;
@@ -113,7 +112,7 @@ import kotlin.Pair;
 import app.ui.binding.AuthProfileBinding;
 import app.ui.binding.ChartPriceBinding;
 import com.app.syrolia.databinding.DeactivateOtpBinding;
-import app.ui.binding.ExchangeHeaderBinding;
+import app.ui.binding.ExchangeListBinding;
 import com.app.syrolia.databinding.ActivityFingerprintBinding;
 import com.app.syrolia.databinding.FragmentNeedToPurchaseBinding;
 import com.app.syrolia.databinding.NetworkErrorBinding;
@@ -694,11 +693,10 @@ public final class ResultObserver2 implements Observer {
                 break;
             }
             case 9: {
-                ExchangeHeaderFragment headerFragment = (ExchangeHeaderFragment) this.owner;
+                app.exchange.coroutines.ExchangeListFragment headerFragment = (app.exchange.coroutines.ExchangeListFragment) this.owner;
                 Integer mode = (Integer) o;
-                int i6 = ExchangeHeaderFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(headerFragment, "this$0");
-                ExchangeHeaderBinding exchangeHeaderBinding = headerFragment.binding;
+                ExchangeListBinding exchangeHeaderBinding = headerFragment.binding;
                 Intrinsics.checkNotNull(exchangeHeaderBinding);
                 exchangeHeaderBinding.switchButton.setText(mode != null && mode.intValue() == 1 ? "تبدیل از" : "تبدیل به");
                 break;

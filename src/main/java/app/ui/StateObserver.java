@@ -26,7 +26,7 @@ public final class StateObserver implements Observer {
                     HomeFragment fragment = this.fragment;
                     NotificationResponse response = (NotificationResponse) obj;
                     LiveData liveData = fragment.getViewModel().notificationResponse;
-                    if ((liveData != null ? (NotificationResponse) liveData.d() : null) != null) {
+                    if ((liveData != null ? (NotificationResponse) liveData.getValue() : null) != null) {
                         if (response != null) {
                             Iterable notifications = response.getNotifications();
                             if (notifications != null) {

@@ -14,6 +14,8 @@ public final class ExchangeListBinding {
     public final SearchView edtSearch;
     public final RecyclerView rvExchange;
     public final TextView txtTitle;
+    /** The title, as the selected-side observer (ResultObserver2 case 9) names it: "convert from" or "convert to" (the same view). */
+    public final TextView switchButton;
 
     public ExchangeListBinding(ConstraintLayout rootView, View divider, SearchView edtSearch, RecyclerView rvExchange, TextView txtTitle) {
         this.rootView = rootView;
@@ -21,6 +23,7 @@ public final class ExchangeListBinding {
         this.edtSearch = edtSearch;
         this.rvExchange = rvExchange;
         this.txtTitle = txtTitle;
+        this.switchButton = txtTitle;
     }
 
     public ConstraintLayout getRoot() {
