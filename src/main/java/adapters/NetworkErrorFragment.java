@@ -62,7 +62,7 @@ public final class NetworkErrorFragment extends Fragment implements MarketItemLi
         });
         this.binding.swipeRefresh.setOnRefreshListener(new FragmentActionHandler(this, 9));
         getViewModel().getFavoritesLive().observe(getViewLifecycleOwner(), list -> getAdapter().submitList(list, new DeferredAction(this, list, 9)));
-        getViewModel().getFavoriteEvent().observe(getViewLifecycleOwner(), new ResultObserver2(this, 19));
+        getViewModel().favoriteEvent.observe(getViewLifecycleOwner(), new ResultObserver2(this, 19));
         getViewModel().getNoConnection().observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 20));
     }
 

@@ -64,7 +64,7 @@ public final class SwipeRefreshFragment extends Fragment implements FavoriteMark
         this.binding.swipeRefresh.setOnRefreshListener(new FragmentActionHandler(this, 8));
         getViewModel().getPercentLive().observe(getViewLifecycleOwner(), list -> getAdapter().submitList(list));
         getViewModel().getMarketsLoaded().observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 19));
-        getViewModel().getFavoriteEvent().observe(getViewLifecycleOwner(), new ResultObserver2(this, 18));
+        getViewModel().favoriteEvent.observe(getViewLifecycleOwner(), new ResultObserver2(this, 18));
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class DeactivateOtpCountdownTask extends TimerTask {
 
     @Override
     public final void run() {
-        androidx.lifecycle.MutableLiveData<Integer> countdown = this.model.countdownSeconds;
+        androidx.lifecycle.MutableLiveData<Integer> countdown = this.model.getCountdownSeconds();
         Integer current = countdown.getValue();
         countdown.postValue(Integer.valueOf(current.intValue() - 1));
     }

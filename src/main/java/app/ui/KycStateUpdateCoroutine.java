@@ -40,7 +40,7 @@ public final class KycStateUpdateCoroutine extends SuspendLambda implements Func
         boolean z = this.kycState == null || this.kycState.length() == 0;
         if (!z) {
             G.kycState = this.kycState;
-            viewModel.repository.putString("kYCState", this.kycState);
+            viewModel.getRepository().put("kYCState", this.kycState);
         }
         return Unit.INSTANCE;
     }

@@ -42,9 +42,9 @@ public final class ThemeUpdateContinuation extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         G.Companion companion = G.Companion;
         if (G.isDarkTheme = this.$dark) {
-            this.this$0.repository.put("theme", "dark");
+            this.this$0.getRepository().put("theme", "dark");
         } else {
-            this.this$0.repository.put("theme", "light");
+            this.this$0.getRepository().put("theme", "light");
         }
         return Unit.INSTANCE;
     }
