@@ -111,6 +111,7 @@ import app.submit.CommitCallback;
 import kotlin.Pair;
 import app.ui.binding.AuthProfileBinding;
 import app.ui.binding.ChartPriceBinding;
+import com.app.syrolia.databinding.FragmentSmallBinding;
 import com.app.syrolia.databinding.DeactivateOtpBinding;
 import app.ui.binding.ExchangeListBinding;
 import com.app.syrolia.databinding.ActivityFingerprintBinding;
@@ -161,7 +162,7 @@ public final class ResultObserver2 implements Observer {
                             new ActionRegisterToCode(user);
                     FragmentKt.findNavController(registerFragment).navigate(navigation);
                 }
-                registerFragment.getViewModel().loadingState.setValue(new Resource(Status.LOADING, null, null));
+                registerFragment.getViewModel().getUserLiveData().setValue(new Resource(Status.LOADING, null, null));
                 break;
             }
             case ERROR:
@@ -194,7 +195,7 @@ public final class ResultObserver2 implements Observer {
                     default:
                         break;
                 }
-                loginFragment.getViewModel().resultState.setValue(null);
+                loginFragment.getViewModel().getSignupResponseLiveData().setValue(null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
                 throw null;
@@ -485,7 +486,7 @@ public final class ResultObserver2 implements Observer {
                         default:
                             break;
                     }
-                    purchaseFragment.getViewModel().purchaseResult.setValue(null);
+                    purchaseFragment.getViewModel().getCreateStatus().setValue(null);
                 }
                 break;
             }
@@ -655,7 +656,7 @@ public final class ResultObserver2 implements Observer {
                         default:
                             break;
                     }
-                    clubFragment.getViewModel().resultEvent.setValue(null);
+                    clubFragment.getViewModel().inputResult.setValue(null);
                 }
                 break;
             }
@@ -1130,7 +1131,7 @@ public final class ResultObserver2 implements Observer {
                 String value = (String) o;
                 int i21 = SmallFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(smallFragment, "this$0");
-                ChartPriceBinding chartPriceBinding = smallFragment.binding;
+                FragmentSmallBinding chartPriceBinding = smallFragment.binding;
                 Intrinsics.checkNotNull(chartPriceBinding);
                 ((TextView) chartPriceBinding.txtTotal).setText("ارزش تقریبی: " + value + " تومان");
                 break;
