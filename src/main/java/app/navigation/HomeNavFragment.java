@@ -137,7 +137,7 @@ public final class HomeNavFragment extends Fragment {
                 }
 
                 // 2. fab expanded
-                if (child instanceof HomeFragment && ((HomeFragment) child).isFabExpanded) {
+                if (child instanceof HomeFragment && ((HomeFragment) child).isFabExpanded()) {
                     ((HomeFragment) child).resetFabState();
                     return;
                 }

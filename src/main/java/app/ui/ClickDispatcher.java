@@ -90,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TextView textView = (TextView) deactivateOtpBinding.username;
                     String username;
                     if (Intrinsics.areEqual(textView.getText(), encodedUsername)) {
-                        Profile profile = homeFragment.profile;
+                        Profile profile = homeFragment.getProfile();
                         if (profile != null) {
                             username = profile.getUsername();
                         } else {

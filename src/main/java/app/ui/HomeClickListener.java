@@ -34,7 +34,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = fragment;
                 int page = HomeFragment.initialPage;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                FancyShowCaseQueue queue = homeFragment.queue;
+                FancyShowCaseQueue queue = homeFragment.tutorialSequence;
                 if (queue == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("queue");
                     throw null;

@@ -25,7 +25,7 @@ public final class StateObserver implements Observer {
                 {
                     HomeFragment fragment = this.fragment;
                     NotificationResponse response = (NotificationResponse) obj;
-                    LiveData liveData = fragment.getViewModel().notificationResponse;
+                    LiveData liveData = fragment.getHomeViewModel().getNotificationLiveData();
                     if ((liveData != null ? (NotificationResponse) liveData.getValue() : null) != null) {
                         if (response != null) {
                             Iterable notifications = response.getNotifications();
@@ -33,7 +33,7 @@ public final class StateObserver implements Observer {
                                 for (Notification notification : (Iterable<Notification>) notifications) {}
                             }
                         }
-                        androidx.lifecycle.MutableLiveData<NotificationResponse> responseData = fragment.getViewModel().notificationResponse;
+                        androidx.lifecycle.MutableLiveData<NotificationResponse> responseData = fragment.getHomeViewModel().getNotificationLiveData();
                         if (responseData != null) {
                             responseData.setValue(null);
                         }
@@ -62,7 +62,7 @@ public final class StateObserver implements Observer {
                 {
                     HomeFragment fragment = this.fragment;
                     Boolean value = (Boolean) obj;
-                    View containerSupport = fragment.getContent().containerSupport;
+                    View containerSupport = fragment.getContentHomeBinding().containerSupport;
                     containerSupport.setVisibility(G.supportEnabled ? 0 : 8);
                     return;
                 }
