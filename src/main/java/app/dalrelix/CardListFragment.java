@@ -76,7 +76,7 @@ public final class CardListFragment extends BaseCardFragment implements CardActi
 
                     getViewModel().cards.observe(getViewLifecycleOwner(), new ResultObserver(this, 7));
 
-                    getViewModel().responseState.observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 6));
+                    getViewModel().getResponseState().observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 6));
 
                     ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new SwipeRefreshListener(this, 5));
                     return;

@@ -259,7 +259,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Intrinsics.checkNotNull(fragmentStakeSubscribeBinding24);
                     fragmentStakeSubscribeBinding24.txtType.setText("قفل شده");
                 }
-                stakeSubscribeSheet.stakeId = String.valueOf(stakingInfo.getId());
+                stakeSubscribeSheet.setStakeId(String.valueOf(stakingInfo.getId()));
                 FragmentStakeSubscribeBinding fragmentStakeSubscribeBinding25 = stakeSubscribeSheet.binding;
                 Intrinsics.checkNotNull(fragmentStakeSubscribeBinding25);
                 fragmentStakeSubscribeBinding25.txtCapacity.setText(stakingInfo.getUsed() + "/" + stakingInfo.getMaximum() + " " + stakingInfo.getCoin());

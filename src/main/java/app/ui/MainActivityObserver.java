@@ -11,6 +11,6 @@ public final class MainActivityObserver implements Observer {
     public final void onChanged(Object obj) {
         // The emitted value is not used.
         Boolean value = (Boolean) obj;
-        MainActivity.Companion companion = MainActivity.companion;
+        MainActivity.Companion companion = MainActivity.Companion;
     }
 }

@@ -19,7 +19,7 @@ public final class WithdrawTouchListener implements View.OnTouchListener {
         if (motionEvent.getAction() == 0) {
             fragment.showAddBankDialog();
         }
-        fragment.getViewModel().loading = true;
+        fragment.getViewModel().getLoading().setValue(true);
         return true;
     }
 }

@@ -44,6 +44,8 @@ public final class WithdrawTmnBinding implements ViewBinding {
     public final View divider;
     // The cards spinner under the name the spinner listener gives it (the same object).
     public final Spinner spinner;
+    // The cards spinner under the name the touch listener (FragmentTouchListener case 0) gives it (the same object).
+    public final Spinner cardSelector;
 
     public WithdrawTmnBinding(TextView btnAll, Button btnSubmit, EditText edtAmount, SpinKitView progressRemain,
             SpinKitView progressTransaction, SwipeRefreshLayout swipeRefresh, Spinner spinnerCards, Toolbar toolbar,
@@ -70,6 +72,7 @@ public final class WithdrawTmnBinding implements ViewBinding {
         this.layoutTotal = progressRemain;
         this.divider = progressRemain;
         this.spinner = spinnerCards;
+        this.cardSelector = spinnerCards;
     }
 
     @Override
