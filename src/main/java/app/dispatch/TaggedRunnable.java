@@ -34,7 +34,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import deposit.ui.DepositListFragment;
 import orderactions.FilterFragment2;
 import search.SearchFragment;
-import cards.CardListBinding;
+import app.lists.CardListBinding;
 import com.app.syrolia.databinding.EmptyStateBinding;
 import kotlin.jvm.internal.Intrinsics;
 
