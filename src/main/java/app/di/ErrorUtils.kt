@@ -827,4 +827,8 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     }
     @JvmStatic fun navigator(fragment: Fragment): ScreenChrome = ScreenChrome(fragment)
     @JvmStatic fun forFragment(fragment: Fragment): ScreenChrome = ScreenChrome(fragment)
+    /** [showToast] from an activity (the fingerprint screen's welcome). */
+    @JvmStatic fun showToast(context: Context, message: String?) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
 }
