@@ -21,6 +21,10 @@ public final class ListRefreshBinding {
 
   public final RecyclerView recyclerView;
 
+  // The list's loading indicator, which DeferredAction case 4 hides once a page is in; the exchange list's layout
+  // (fragment_exchange_list) has none, so it is null there and hiding it does nothing
+  public final android.view.View loading;
+
   public ListRefreshBinding(ImageView imageView, EmptyStateBinding emptyState,
       SwipeRefreshLayout refreshLayout, RecyclerView rvPendingNonces) {
     this.imageView = imageView;
@@ -29,5 +33,6 @@ public final class ListRefreshBinding {
     this.rvPendingNonces = rvPendingNonces;
     this.notFound = emptyState;
     this.recyclerView = rvPendingNonces;
+    this.loading = null;
   }
 }
