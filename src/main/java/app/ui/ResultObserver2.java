@@ -88,7 +88,6 @@ import app.coroutines.CoinResponse;
 import deposit.ui.DepositListFragment;
 import app.di.ErrorUtils;
 import app.dispatch.TaggedRunnable;
-import app.exchange.coroutines.ExchangeHeaderFragment;
 import app.exchange.ui.ExchangeListFragment;
 import app.exchange.ui.FilterApplyAction;
 import adapters.NetworkErrorFragment;
@@ -112,8 +111,9 @@ import app.submit.CommitCallback;
 import kotlin.Pair;
 import app.ui.binding.AuthProfileBinding;
 import app.ui.binding.ChartPriceBinding;
+import com.app.syrolia.databinding.FragmentSmallBinding;
 import com.app.syrolia.databinding.DeactivateOtpBinding;
-import app.ui.binding.ExchangeHeaderBinding;
+import app.ui.binding.ExchangeListBinding;
 import com.app.syrolia.databinding.ActivityFingerprintBinding;
 import com.app.syrolia.databinding.FragmentNeedToPurchaseBinding;
 import com.app.syrolia.databinding.NetworkErrorBinding;
@@ -162,7 +162,7 @@ public final class ResultObserver2 implements Observer {
                             new ActionRegisterToCode(user);
                     FragmentKt.findNavController(registerFragment).navigate(navigation);
                 }
-                registerFragment.getViewModel().loadingState.setValue(new Resource(Status.LOADING, null, null));
+                registerFragment.getViewModel().getUserLiveData().setValue(new Resource(Status.LOADING, null, null));
                 break;
             }
             case ERROR:
@@ -195,7 +195,7 @@ public final class ResultObserver2 implements Observer {
                     default:
                         break;
                 }
-                loginFragment.getViewModel().resultState.setValue(null);
+                loginFragment.getViewModel().getSignupResponseLiveData().setValue(null);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mGoogleSignInClient");
                 throw null;
@@ -363,7 +363,7 @@ public final class ResultObserver2 implements Observer {
                             if (data.size() == 0) {
                                 TransitionBinding transitionBinding3 = prizesFragment.binding;
                                 Intrinsics.checkNotNull(transitionBinding3);
-                                ErrorUtils.show((ConstraintLayout) ((EmptyStateBinding) transitionBinding3.transitionState).root);
+                                ErrorUtils.show((ConstraintLayout) ((EmptyStateBinding) transitionBinding3.transitionState).getRoot());
                                 break;
                             }
                             ListAdapter adapter = prizesFragment.getAdapter();
@@ -486,7 +486,7 @@ public final class ResultObserver2 implements Observer {
                         default:
                             break;
                     }
-                    purchaseFragment.getViewModel().purchaseResult.setValue(null);
+                    purchaseFragment.getViewModel().getCreateStatus().setValue(null);
                 }
                 break;
             }
@@ -656,7 +656,7 @@ public final class ResultObserver2 implements Observer {
                         default:
                             break;
                     }
-                    clubFragment.getViewModel().resultEvent.setValue(null);
+                    clubFragment.getViewModel().inputResult.setValue(null);
                 }
                 break;
             }
@@ -694,11 +694,10 @@ public final class ResultObserver2 implements Observer {
                 break;
             }
             case 9: {
-                ExchangeHeaderFragment headerFragment = (ExchangeHeaderFragment) this.owner;
+                app.exchange.coroutines.ExchangeListFragment headerFragment = (app.exchange.coroutines.ExchangeListFragment) this.owner;
                 Integer mode = (Integer) o;
-                int i6 = ExchangeHeaderFragment.defaultMode;
                 Intrinsics.checkNotNullParameter(headerFragment, "this$0");
-                ExchangeHeaderBinding exchangeHeaderBinding = headerFragment.binding;
+                ExchangeListBinding exchangeHeaderBinding = headerFragment.binding;
                 Intrinsics.checkNotNull(exchangeHeaderBinding);
                 exchangeHeaderBinding.switchButton.setText(mode != null && mode.intValue() == 1 ? "تبدیل از" : "تبدیل به");
                 break;
@@ -1132,7 +1131,7 @@ public final class ResultObserver2 implements Observer {
                 String value = (String) o;
                 int i21 = SmallFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(smallFragment, "this$0");
-                ChartPriceBinding chartPriceBinding = smallFragment.binding;
+                FragmentSmallBinding chartPriceBinding = smallFragment.binding;
                 Intrinsics.checkNotNull(chartPriceBinding);
                 ((TextView) chartPriceBinding.txtTotal).setText("ارزش تقریبی: " + value + " تومان");
                 break;
