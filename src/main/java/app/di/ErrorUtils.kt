@@ -731,18 +731,11 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic fun formatAmount(value: Long): String = formatPrice(value)
     @JvmStatic fun setText(view: android.widget.TextView, text: CharSequence?) { view.text = text }
     // Club screen (join4-kb): the names ClubFragment gives these members
-    /** The editor's text, or null when it has none. */
-    @JvmStatic fun getTextOrNull(editText: EditText): String? = editText.text?.toString()
     /** Whether [count] chances at [pointsPerChance] points each cost more than the user's club points (G.retryCount). */
     @JvmStatic fun exceedsLimit(count: Int, pointsPerChance: Int?): Boolean =
         pointsPerChance != null && count.toLong() * pointsPerChance > (G.retryCount ?: 0)
     /** The club's points as the club screen shows them (the number with at most [decimals] fraction digits). */
     @JvmStatic fun formatShort(value: Number, decimals: Int): String = formatNumber(value, decimals)
-    // The names the toman withdraw and user level screens (com/app/syrolia/*.java) give these members
-    /** The amount typed in [editText] without its thousands separators (WithdrawTmnFragment reformats it). */
-    @JvmStatic fun getRawText(editText: EditText): String = normalizeNumber(textOf(editText))
-    /** The screen's host activity, whose setUp() readies it for a full screen (LevelFragment). */
-    @JvmStatic fun forFragment(fragment: Fragment): MainActivity = getMainActivity(fragment)
 
     // join4-ke: the members the Java screens of the join call that had no declaration yet
     /** The trimmed text of [editText]; null when it holds none. */
@@ -773,19 +766,6 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     }
     /** [formatDate] for a Unix time in seconds held as a number. */
     @JvmStatic fun formatDate(timestamp: Long?): String = formatDate(timestamp?.toString())
-    /** True when [count] is more than [limit] allows; no limit known means no limit. */
-    @JvmStatic fun exceedsLimit(count: Int, limit: Int?): Boolean = limit != null && count > limit
-    /** A short form of [value] (1.2K, 3.4M) with at most [decimals] decimals. */
-    @JvmStatic fun formatShort(value: Int, decimals: Int): String {
-        val abs = Math.abs(value.toDouble())
-        val (scaled, suffix) = when {
-            abs >= 1_000_000_000 -> value / 1_000_000_000.0 to "B"
-            abs >= 1_000_000 -> value / 1_000_000.0 to "M"
-            abs >= 1_000 -> value / 1_000.0 to "K"
-            else -> return value.toString()
-        }
-        return java.math.BigDecimal(scaled).setScale(decimals, java.math.RoundingMode.DOWN).stripTrailingZeros().toPlainString() + suffix
-    }
     /** Runs [action] once [fragment]'s current frame is done (a spinner's selection is restored after it fired). */
     @JvmStatic fun execute(fragment: Fragment, action: () -> Any?) = runDelayed(fragment, 0L, action)
     /** A message sheet's button: opens the link it carries, if any. */

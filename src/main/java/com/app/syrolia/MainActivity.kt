@@ -442,8 +442,6 @@ class MainActivity : InjectableActivity2(), l_2.OnDestinationChangedListener, Na
     fun onChildResumed() = hideNavigation()
     fun onPageResumed() = hideNavigation()
     fun onScreenOpened() = hideNavigation()
-    /** Readies the activity for a full screen opened over the tabs (the user level screen): the bottom navigation hides. */
-    fun setUp() = hideNavigation()
     fun currentTabIndex(): Int = currentPage
 
     fun openExchange(item: Coin) = selectCoin(item)
