@@ -41,6 +41,17 @@ public final class AuthProfileBinding {
     public final TextView textView23;
     public final Toolbar toolbar;
 
+    // The form's fields under the names the profile screen reads them by (input1 birth date, input2 card, input4 mobile; layout1 birth date, layout2 card, layout3 last name, layout4 mobile, layout5 first name, layout6 national code)
+    public final TextInputEditText input1;
+    public final TextInputEditText input2;
+    public final TextInputEditText input4;
+    public final TextInputLayout layout1;
+    public final TextInputLayout layout2;
+    public final TextInputLayout layout3;
+    public final TextInputLayout layout4;
+    public final TextInputLayout layout5;
+    public final TextInputLayout layout6;
+
     public AuthProfileBinding(ImageView bankLogo, Button btnSubmit, Chip chipFemale, ChipGroup chipGroup, Chip chipMale,
                               TextInputLayout edtBirthDate, TextInputEditText edtBirthDateInput, TextInputEditText edtCardNo,
                               TextInputLayout edtCardNoBox, TextInputLayout edtFamily, TextInputEditText edtFamilyInput,
@@ -73,5 +84,14 @@ public final class AuthProfileBinding {
         this.textView22 = textView22;
         this.textView23 = textView23;
         this.toolbar = toolbar;
+        this.input1 = this.birthdateInput;
+        this.input2 = this.cardInput;
+        this.input4 = this.mobileInput;
+        this.layout1 = this.birthdateLayout;
+        this.layout2 = this.cardLayout;
+        this.layout3 = this.lastNameLayout;
+        this.layout4 = this.mobileLayout;
+        this.layout5 = this.firstNameLayout;
+        this.layout6 = this.nationalCodeLayout;
     }
 }

@@ -51,6 +51,18 @@ public final class ScreenBinding {
 
   public final TextView percentSort;
 
+  // The zone screen's views (variant 2) under the names ZoneFragment reads them by: the price sort button, the
+  // percent sort button, the toolbar, the coin list and the zone title; null in the other variants.
+  public final View status;
+
+  public final View title;
+
+  public final View closeButton;
+
+  public final View pageIndicator;
+
+  public final View toolbarTitle;
+
   public ScreenBinding(ConstraintLayout rootView, LinearLayout centerLayout,
       ImageView btnStopStake, MaterialButton btnWithdraw, Button btnWithdraw2, TextView txtTitle,
       View sContent, ImageView divider, TextView txtInstruction, TextView txtTitle2,
@@ -59,6 +71,11 @@ public final class ScreenBinding {
     this.nameSort = null;
     this.priceSort = null;
     this.percentSort = null;
+    this.status = null;
+    this.title = null;
+    this.closeButton = null;
+    this.pageIndicator = null;
+    this.toolbarTitle = null;
     this.rootView = rootView;
     this.centerLayout = centerLayout;
     this.btnStopStake = btnStopStake;
@@ -91,6 +108,11 @@ public final class ScreenBinding {
     this.nameSort = null;
     this.priceSort = null;
     this.percentSort = null;
+    this.status = null;
+    this.title = null;
+    this.closeButton = null;
+    this.pageIndicator = null;
+    this.toolbarTitle = null;
     this.rootView = rootView;
     this.centerLayout = centerLayout;
     this.btnWithdraw = btnWithdraw;
@@ -111,6 +133,11 @@ public final class ScreenBinding {
     this.nameSort = null;
     this.priceSort = null;
     this.percentSort = null;
+    this.status = null;
+    this.title = null;
+    this.closeButton = null;
+    this.pageIndicator = null;
+    this.toolbarTitle = null;
     this.rootView = rootView;
     this.txtTitle = txtTitle;
     this.centerLayout = centerLayout;
@@ -132,6 +159,11 @@ public final class ScreenBinding {
     this.nameSort = null;
     this.priceSort = null;
     this.percentSort = null;
+    this.status = null;
+    this.title = null;
+    this.closeButton = null;
+    this.pageIndicator = null;
+    this.toolbarTitle = null;
     this.rootView = rootView;
     this.centerLayout = centerLayout;
     this.txtTitle = txtTitle;
@@ -153,6 +185,11 @@ public final class ScreenBinding {
     this.nameSort = btnStopStake;
     this.priceSort = txtTitle2;
     this.percentSort = txtTitle;
+    this.status = txtTitle2;
+    this.title = txtTitle;
+    this.closeButton = sliderContainer;
+    this.pageIndicator = divider;
+    this.toolbarTitle = btnWithdraw2;
     this.btnWithdraw = btnWithdraw;
     this.centerLayout = centerLayout;
     this.txtTitle = txtTitle;

@@ -22,6 +22,8 @@ public final class SecurityBinding {
     public final SwitchCompat toggle;
     /** The rial-withdraw 2FA switch, as the submit-code sheet's observer names it. */
     public final SwitchCompat otpSwitch;
+    /** The PIN-code switch, as the PIN-state observer (ResultObserver2 12, on MainActivity.passwordState) names it. */
+    public final SwitchCompat securitySwitch;
 
     public SecurityBinding(TextView btnChangePass, CardView btnEnable2fa, CardView btnTmn2fa, SwitchCompat swFingerPrint,
                            SwitchCompat swPinCode, SwitchCompat swSSO, SwitchCompat switchOtp, SwitchCompat switchTMN2fa,
@@ -38,5 +40,6 @@ public final class SecurityBinding {
         this.txtEnable2fa = txtEnable2fa;
         this.toggle = swFingerPrint;
         this.otpSwitch = switchTMN2fa;
+        this.securitySwitch = swPinCode;
     }
 }

@@ -23,6 +23,9 @@ public final class ToolbarBinding {
 
   public final TextView text;
 
+  // text under the name the 2FA setup screens (CopyOtpFragment, OtpMethodFragment) read it by
+  public final TextView second;
+
   public final Object actionView;
 
   public final View container;
@@ -39,6 +42,7 @@ public final class ToolbarBinding {
       ConstraintLayout container, TextView button, TextView button2, Toolbar toolbar,
       TextView button3) {
     this.text = text;
+    this.second = text;
     this.actionView = actionView;
     this.container = container;
     this.button = button;
@@ -55,6 +59,7 @@ public final class ToolbarBinding {
     this.actionView = actionView;
     this.toolbar = toolbar;
     this.text = text;
+    this.second = text;
     this.button = button;
     this.button2 = button2;
     this.button3 = button3;
@@ -73,6 +78,7 @@ public final class ToolbarBinding {
     this.actionView = actionView;
     this.toolbar = toolbar;
     this.text = text;
+    this.second = text;
     this.notFound = this.actionView;
     this.recyclerView = this.toolbar;
   }
@@ -81,6 +87,7 @@ public final class ToolbarBinding {
       TextView button2, TextView button3, TextView container, Toolbar toolbar) {
     this.actionView = actionView;
     this.text = text;
+    this.second = text;
     this.button = button;
     this.button2 = button2;
     this.button3 = button3;

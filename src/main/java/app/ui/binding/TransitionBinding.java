@@ -14,6 +14,9 @@ public final class TransitionBinding {
 
   public final View child3;
 
+  // child3 under the name the history screen reads it by (its pager)
+  public final View thirdView;
+
   public TransitionBinding(ViewGroup rootView, Object content, View child1, View child2,
       View child3) {
     this.rootView = rootView;
@@ -21,5 +24,6 @@ public final class TransitionBinding {
     this.child1 = child1;
     this.child2 = child2;
     this.child3 = child3;
+    this.thirdView = child3;
   }
 }

@@ -43,24 +43,30 @@ class AlertViewModel(
     val purchaseItemsLiveData = MutableLiveData<List<PurchaseItem>?>()
     val createStatus = MutableLiveData<Resource<Response?>>()
     val alertTypesStatus = MutableLiveData<Resource<Response?>>()
-    @JvmField val updateStatus = MutableLiveData<Resource<Response?>>()
+    @JvmField
+    val updateStatus = MutableLiveData<Resource<Response?>>()
     val deleteStatus = MutableLiveData<Resource<Response?>>()
     val alertListStatus = MutableLiveData<Resource<List<Alert?>?>>()
     val mediaLiveData = MutableLiveData<List<AlertInfo>?>()
     var types: List<AlertInfo> = emptyList()
     var frequencies: List<AlertInfo> = emptyList()
     var periods: List<AlertInfo> = emptyList()
-    @JvmField var defaultAlert: AlertInfo = AlertInfo(
+    @JvmField
+    var defaultAlert: AlertInfo = AlertInfo(
         symbol = "single"
     )
-    @JvmField var selectedAlert: AlertInfo = AlertInfo(
+    @JvmField
+    var selectedAlert: AlertInfo = AlertInfo(
         slug = "1"
     )
-    @JvmField var periodAlert: AlertInfo = AlertInfo(
+    @JvmField
+    var periodAlert: AlertInfo = AlertInfo(
         slug = "1m"
     )
-    @JvmField var fromCoin = MutableLiveData<Coin?>()
-    @JvmField var toCoin = MutableLiveData<Coin?>()
+    @JvmField
+    var fromCoin = MutableLiveData<Coin?>()
+    @JvmField
+    var toCoin = MutableLiveData<Coin?>()
     var params: Map<String, String> = emptyMap()
     val loading = MutableLiveData<Boolean>()
 
@@ -70,7 +76,8 @@ class AlertViewModel(
     }
 
     @JvmField val pageNumber: MutableLiveData<Int?> = MutableLiveData<Int?>(1)
-    @JvmField val searchQuery: MutableLiveData<String?> = MutableLiveData<String?>("")
+    @JvmField
+    val searchQuery: MutableLiveData<String?> = MutableLiveData<String?>("")
     @JvmField val searchResults: LiveData<List<Coin>> = searchQuery.switchMap { param ->
         coinDao.searchCoinsLive(param ?: "")
     }

@@ -103,10 +103,10 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
     @Override
     public void onMessage(String message) {
         if (message != null && message.length() != 0) {
-            ((TextInputEditText) binding.mobileInput).setText(message);
+            ((TextInputEditText) binding.input4).setText(message);
         }
         G.selectedWalletId = "1";
-        ((TextInputLayout) binding.mobileLayout).setSuffixTextColor(
+        ((TextInputLayout) binding.layout4).setSuffixTextColor(
                     ColorStateList.valueOf(Color.parseColor(new StringBuilder().append('#').append(Integer.toHexString(getResources().getColor(R.color.colorInputFieldDisable))).toString())));
         clearErrors();
     }
@@ -258,13 +258,13 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
 
             getViewModel().getProfile();
             ((Button) binding.submitButton).setOnClickListener(this);
-            ((TextInputLayout) binding.birthdateLayout).setOnClickListener(this);
-            ((TextInputEditText) binding.birthdateInput).setOnClickListener(this);
-            ((TextInputLayout) binding.mobileLayout).setOnClickListener(this);
-            ((TextInputEditText) binding.mobileInput).setOnClickListener(this);
-            ((TextInputEditText) binding.cardInput).addTextChangedListener(this);
-            ((TextInputEditText) binding.mobileInput).setText(G.displayState);
-            ((TextInputEditText) binding.cardInput).setOnEditorActionListener(
+            ((TextInputLayout) binding.layout1).setOnClickListener(this);
+            ((TextInputEditText) binding.input1).setOnClickListener(this);
+            ((TextInputLayout) binding.layout4).setOnClickListener(this);
+            ((TextInputEditText) binding.input4).setOnClickListener(this);
+            ((TextInputEditText) binding.input2).addTextChangedListener(this);
+            ((TextInputEditText) binding.input4).setText(G.displayState);
+            ((TextInputEditText) binding.input2).setOnEditorActionListener(
                     new EditorActionHandler(this, 0));
             binding.toolbar.setNavigationOnClickListener(new ClickDispatcher4(this, 6));
             getViewModel().profileResult.observe(getViewLifecycleOwner(), new ResultObserver2(this, 4));
@@ -277,10 +277,10 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
 
     @Override
     public void afterTextChanged(Editable s) {
-        ((TextInputEditText) binding.cardInput).removeTextChangedListener(this);
+        ((TextInputEditText) binding.input2).removeTextChangedListener(this);
         String text = s.toString().replace(" ", "").replace("-", "");
         String bankCode = ErrorUtils.getBankCode(text);
-        ((TextInputLayout) binding.cardLayout).setError("");
+        ((TextInputLayout) binding.layout2).setError("");
         Context context = getContext();
         if (context != null) {
             RequestManager with = Glide.with(context);
@@ -298,10 +298,10 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
             }
             formatted = formatted + text.charAt(i);
         }
-        ((TextInputEditText) binding.cardInput).setText(formatted);
-        TextInputEditText cardNoInput = (TextInputEditText) binding.cardInput;
+        ((TextInputEditText) binding.input2).setText(formatted);
+        TextInputEditText cardNoInput = (TextInputEditText) binding.input2;
         cardNoInput.setSelection(cardNoInput.length());
-        ((TextInputEditText) binding.cardInput).addTextChangedListener(this);
+        ((TextInputEditText) binding.input2).addTextChangedListener(this);
     }
 
     @Override
@@ -313,25 +313,25 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
         if (clickedId != null && clickedId.intValue() == R.id.btnSubmit) {
             clearErrors();
             ErrorUtils.getNavController(this).navigateUp();
-            TextInputLayout nameLayout = (TextInputLayout) binding.firstNameLayout;
+            TextInputLayout nameLayout = (TextInputLayout) binding.layout5;
             String birthDate = null;
             EditText nameEdit = nameLayout.getEditText();
             String name = nameEdit != null ? ErrorUtils.getText(nameEdit) : null;
-            TextInputLayout familyLayout = (TextInputLayout) binding.lastNameLayout;
+            TextInputLayout familyLayout = (TextInputLayout) binding.layout3;
             EditText familyEdit = familyLayout.getEditText();
             String family = familyEdit != null ? ErrorUtils.getText(familyEdit) : null;
-            TextInputLayout nationalCodeLayout = (TextInputLayout) binding.nationalCodeLayout;
+            TextInputLayout nationalCodeLayout = (TextInputLayout) binding.layout6;
             EditText nationalCodeEdit = nationalCodeLayout.getEditText();
             String nationalCode = nationalCodeEdit != null ? ErrorUtils.getText(nationalCodeEdit) : null;
             ChipGroup chipGroup = (ChipGroup) binding.chipGroup;
             int checkedChipId = chipGroup.getCheckedChipId();
             String gender = checkedChipId == R.id.chipMale ? "male" : "female";
-            TextInputLayout birthDateLayout = (TextInputLayout) binding.birthdateLayout;
+            TextInputLayout birthDateLayout = (TextInputLayout) binding.layout1;
             EditText birthDateEdit = birthDateLayout.getEditText();
             if (birthDateEdit != null) {
                 birthDate = ErrorUtils.getText(birthDateEdit);
             }
-            TextInputEditText cardNoInput = (TextInputEditText) binding.cardInput;
+            TextInputEditText cardNoInput = (TextInputEditText) binding.input2;
             String cardNo = ErrorUtils.getText(cardNoInput);
             AuthViewModel model = getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getMain().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT,
@@ -359,7 +359,7 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
         boolean isBirthDateClick = (clickedId != null && clickedId.intValue() == R.id.edtBirthDateInput) || (clickedId != null && clickedId.intValue() == R.id.edtBirthDate);
         if (isBirthDateClick) {
             requireActivity();
-            String currentBirthDate = ErrorUtils.textOf((TextInputEditText) binding.birthdateInput);
+            String currentBirthDate = ErrorUtils.getText((TextInputEditText) binding.input1);
             Log.d("DEVTAG", currentBirthDate);
             List split = java.util.Arrays.asList(currentBirthDate.split("/"));
             String year = "1370";
@@ -402,17 +402,17 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
     public void onTextChanged(CharSequence s, int start, int before, int count) { }
 
     public void clearErrors() {
-        ((TextInputLayout) binding.firstNameLayout).setError("");
-        ((TextInputLayout) binding.firstNameLayout).setErrorEnabled(false);
-        ((TextInputLayout) binding.lastNameLayout).setError("");
-        ((TextInputLayout) binding.lastNameLayout).setErrorEnabled(false);
-        ((TextInputLayout) binding.nationalCodeLayout).setError("");
-        ((TextInputLayout) binding.nationalCodeLayout).setErrorEnabled(false);
-        ((TextInputLayout) binding.birthdateLayout).setError("");
-        ((TextInputLayout) binding.birthdateLayout).setErrorEnabled(false);
-        ((TextInputLayout) binding.cardLayout).setError("");
-        ((TextInputLayout) binding.mobileLayout).setError("");
-        ((TextInputLayout) binding.mobileLayout).setErrorEnabled(false);
+        ((TextInputLayout) binding.layout5).setError("");
+        ((TextInputLayout) binding.layout5).setErrorEnabled(false);
+        ((TextInputLayout) binding.layout3).setError("");
+        ((TextInputLayout) binding.layout3).setErrorEnabled(false);
+        ((TextInputLayout) binding.layout6).setError("");
+        ((TextInputLayout) binding.layout6).setErrorEnabled(false);
+        ((TextInputLayout) binding.layout1).setError("");
+        ((TextInputLayout) binding.layout1).setErrorEnabled(false);
+        ((TextInputLayout) binding.layout2).setError("");
+        ((TextInputLayout) binding.layout4).setError("");
+        ((TextInputLayout) binding.layout4).setErrorEnabled(false);
     }
 
     @Override
@@ -429,7 +429,7 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
         date.a(true);
         qh.b_2 outputFormat = new qh.b_2("Y/m/d");
         outputFormat.a(date);
-        EditText birthDateEdit = ((TextInputLayout) binding.birthdateLayout).getEditText();
+        EditText birthDateEdit = ((TextInputLayout) binding.layout1).getEditText();
         if (birthDateEdit != null) {
             birthDateEdit.setText(outputFormat.a(date));
         }

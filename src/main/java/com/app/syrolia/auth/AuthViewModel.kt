@@ -46,6 +46,7 @@ class AuthViewModel(
     val newPassResult = MutableLiveData<Resource<Response>>()
     val otpResult = MutableLiveData<Resource<Response>>()
     val registerResult = MutableLiveData<Resource<Response>>()
+    @JvmField
     val profileResult = MutableLiveData<Resource<ProfileResponse>>()
     var lastMobile: String? = null
         private set

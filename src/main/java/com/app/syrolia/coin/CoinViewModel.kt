@@ -32,11 +32,16 @@ class CoinViewModel(
     val appDatabase: AppDatabase
 ): ViewModel() {
     @JvmField val coins = MutableLiveData<Resource<List<HotCoin>>>()
-    @JvmField var firstTimer: Timer? = null
-    @JvmField var secondTimer: Timer? = null
-    @JvmField var thirdTimer: Timer? = null
-    @JvmField var fourthTimer: Timer? = null
-    @JvmField var fifthTimer: Timer? = null
+    @JvmField
+    var firstTimer: Timer? = null
+    @JvmField
+    var secondTimer: Timer? = null
+    @JvmField
+    var thirdTimer: Timer? = null
+    @JvmField
+    var fourthTimer: Timer? = null
+    @JvmField
+    var fifthTimer: Timer? = null
     fun getNewCoins() = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
         // A failed step is retried, at most five times
         var retries = 0

@@ -151,5 +151,7 @@ class DepositStartFragment :
 
     companion object {
         const val INITIAL_STATE = 0
+        // INITIAL_STATE under the name the Java deposit actions read
+        const val DEFAULT_FLAG = INITIAL_STATE
     }
 }

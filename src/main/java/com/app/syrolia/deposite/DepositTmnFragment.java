@@ -70,6 +70,7 @@ import java.math.BigInteger;
 import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         View.OnClickListener, TextWatcher, Toolbar.OnMenuItemClickListener {
@@ -340,7 +341,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         DepositTmnViewModel viewModel = getViewModel();
 
         // Fetches the profile synchronously before choosing the auth step.
-        r1.k_2.n(new ProfileFetchJob(viewModel, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new ProfileFetchJob(viewModel).invoke(continuation));
         ErrorUtils.asActivity(this).showProgress();
         if (Objects.equals(G.baseCurrency, "PENDING")) {
             ActionDepositTmnFragmentToAuthNavigation action =

@@ -23,7 +23,9 @@ class DepositTmnViewModel(val apiService: ApiService, val prefDataStore: PrefDat
     @JvmField var isEnabled = true
     @JvmField var retryCount = 0
 
+    @JvmField
     val cards = MutableLiveData<List<Card>?>()
+    @JvmField
     val bankNameState = MutableLiveData<Resource<String>>()
     val profileState = MutableLiveData<Resource<ProfileResponse>>()
     /** The deposit request's result, under the name the screen's observer (ObserverDispatcher2 9) reads and resets it by. */
@@ -48,4 +50,7 @@ class DepositTmnViewModel(val apiService: ApiService, val prefDataStore: PrefDat
         }
 
     }
+
+    // getCards under the name DepositTmnRefreshAction calls it by
+    fun refresh(): Job = getCards()
 }

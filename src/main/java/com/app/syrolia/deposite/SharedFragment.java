@@ -170,7 +170,7 @@ public final class SharedFragment extends BaseHiltFragment2 implements View.OnCl
                 SharedViewModel viewModel = SharedFragment.this.getViewModel();
                 Objects.requireNonNull(viewModel);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                    (scope, continuation) -> AddDepositCoroutineKt.addDepositCoroutine(viewModel, text, continuation));
+                    new AddDepositCoroutine(viewModel, text, null));
             }
         }
     }

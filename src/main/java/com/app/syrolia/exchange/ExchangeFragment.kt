@@ -97,7 +97,8 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
     var fromCoinSymbol: String? = null
     var toCoinSymbol: String? = null
 
-    @JvmField var fromCoinAvailable: String? = null
+    @JvmField
+    var fromCoinAvailable: String? = null
 
     var fromAmountText: String? = null
     var fromLimitText: String? = null
@@ -117,10 +118,13 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
 
     @JvmField var savedDirection = ""
 
-    @JvmField var fromScale = 8
-    @JvmField var toScale = 8
+    @JvmField
+    var fromScale = 8
+    @JvmField
+    var toScale = 8
 
-   @JvmField var direction = "from"
+   @JvmField
+   var direction = "from"
 
     // Shows how far the limit price is from the current price, or an error when it is on the wrong side.
     fun updateLimitHint() {

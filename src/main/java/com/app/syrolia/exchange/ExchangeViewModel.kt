@@ -242,6 +242,7 @@ class ExchangeViewModel(
     @JvmField
     val loadingState = g0_2<Boolean>()
 
+    @JvmField
     val openExchanges = g0_2<Resource<ExchangeResponse>>()
 
     val app: Application = application

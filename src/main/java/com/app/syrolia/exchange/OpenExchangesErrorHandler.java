@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.app.syrolia.exchange.ExchangeViewModel$getOpenExchanges$1$1$1", f = "ExchangeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OpenExchangesErrorHandler extends SuspendLambda implements Function2 {
+public final class OpenExchangesErrorHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExchangeViewModel viewModel;
     public final String message;
 
@@ -30,7 +30,7 @@ public final class OpenExchangesErrorHandler extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((OpenExchangesErrorHandler) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenExchangesErrorHandler) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

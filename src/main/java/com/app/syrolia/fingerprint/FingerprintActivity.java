@@ -100,7 +100,7 @@ public final class FingerprintActivity extends InjectedActivity implements View.
             return;
         }
         if (id != null && id.intValue() == R.id.btnLogout) {
-            ConfirmDialog.Factory factory = ConfirmDialog.Factory;
+            ConfirmDialog.Factory factory = ConfirmDialog.FACTORY;
             ConfirmDialog factory2 = factory.newInstance("\u0622\u06cc\u0627 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f\u061f",
                     "\u0628\u0644\u0647", "\u062e\u06cc\u0631",
                     "\u062f\u0631 \u0635\u0648\u0631\u062a \u062a\u0627\u06cc\u06cc\u062f \u0627\u0632 \u062d\u0633\u0627\u0628 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062e\u0648\u062f \u062e\u0627\u0631\u062c \u0645\u06cc\u200c\u0634\u0648\u06cc\u062f \u0648 \u0628\u0627\u06cc\u062f \u062f\u0648\u0628\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u0634\u0648\u06cc\u062f!",

@@ -20,12 +20,18 @@ class FingerprintViewModel(
     val apiService: ApiService,
     val cacheDao: CacheDao
 ) : ViewModel() {
-    @JvmField val fingerprintEnabled = MutableLiveData<Boolean>()
-    @JvmField val statusMessage = MutableLiveData<String>()
-    @JvmField val retryCount = MutableLiveData<Int>()
-    @JvmField val responseLiveData = MutableLiveData<Resource<Response>>()
-    @JvmField val loading = MutableLiveData<Boolean>()
-    @JvmField var countdown = MutableLiveData<Int?>(30)
+    @JvmField
+    val fingerprintEnabled = MutableLiveData<Boolean>()
+    @JvmField
+    val statusMessage = MutableLiveData<String>()
+    @JvmField
+    val retryCount = MutableLiveData<Int>()
+    @JvmField
+    val responseLiveData = MutableLiveData<Resource<Response>>()
+    @JvmField
+    val loading = MutableLiveData<Boolean>()
+    @JvmField
+    var countdown = MutableLiveData<Int?>(30)
     private var countdownTimer: Timer? = null
 
     init {

@@ -44,10 +44,11 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import lg.m0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import security.BiometricResetLambda;
+import app.fingerprint.PinCodeLambda;
 import app.fingerprint.BiometricToggleLambda;
 import app.fingerprint.InjectedFragment;
 import app.fingerprint.SecurityFragmentObserver;
@@ -55,9 +56,9 @@ import app.fingerprint.UpdateSsoCoroutine;
 
 import app.ui.BiometricAuthHelper;
 import app.ui.ConfirmBottomSheet;
-import ui.ResponseObserver;
+import app.ui.ObserverDispatcher2;
 import app.ui.ResultObserver;
-import ui.StateObserver;
+import app.ui.ResultObserver2;
 
 public final class SecurityFragment extends InjectedFragment implements View.OnClickListener {
     public static final int requestCode = 0;
@@ -96,23 +97,23 @@ public final class SecurityFragment extends InjectedFragment implements View.OnC
                             }
                         } else {
                             CoroutineScope scope;
-                            rg.b_2 dispatcher;
+                            CoroutineDispatcher dispatcher;
                             UpdateSsoCoroutine block;
                             if (binding.swSSO.isChecked()) {
                                 SecurityViewModel viewModel = getViewModel();
                                 scope = ViewModelKt.getViewModelScope(viewModel);
-                                dispatcher = m0_2.c;
+                                dispatcher = Dispatchers.getIO();
                                 block = new UpdateSsoCoroutine(viewModel, 1, null);
                             } else {
                                 SecurityViewModel viewModel = getViewModel();
                                 scope = ViewModelKt.getViewModelScope(viewModel);
-                                dispatcher = m0_2.c;
+                                dispatcher = Dispatchers.getIO();
                                 block = new UpdateSsoCoroutine(viewModel, 0, null);
                             }
                             BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, block);
                         }
                     } else {
-                        BiometricAuthHelper.authenticate(new BiometricAuthHelper(ActivityKt.hostActivity(this), new BiometricToggleLambda(this), new BiometricResetLambda(this)));
+                        BiometricAuthHelper.startBiometricAuth(new BiometricAuthHelper(ActivityKt.hostActivity(this), new PinCodeLambda(this), new BiometricToggleLambda(this)));
                     }
                 } else {
                     SubmitCodeFragment fragment = new SubmitCodeFragment();
@@ -135,7 +136,7 @@ public final class SecurityFragment extends InjectedFragment implements View.OnC
                     bundle.putBoolean("NEGATIVE_SHOW", true);
                     ConfirmBottomSheet dialog = new ConfirmBottomSheet();
                     dialog.setArguments(bundle);
-                    dialog.listener = new ListenerClickHandler(this, dialog, 2);
+                    dialog.listener = new ActionHandler(this, dialog, 2);
                     dialog.show(getChildFragmentManager(), "");
                 } else {
                     Bundle bundle = new Bundle();
@@ -154,7 +155,7 @@ public final class SecurityFragment extends InjectedFragment implements View.OnC
         binding.switchOtp.setChecked(G.isLocked);
         Settings settings = G.settings;
         binding.switchTMN2fa.setChecked("true".equals(settings != null ? settings.getOtpTMN() : null));
-        binding.swSSO.setChecked(G.isSsoEnabled);
+        binding.swSSO.setChecked(G.isRtl);
         binding.swPinCode.setChecked(!"".equals(G.selectedAccount));
     }
 
@@ -233,7 +234,7 @@ public final class SecurityFragment extends InjectedFragment implements View.OnC
                                                                                 binding.btnChangePass.setOnClickListener(this);
                                                                                 binding.btnEnable2fa.setOnClickListener(this);
                                                                                 binding.btnTmn2fa.setOnClickListener(this);
-                                                                                binding.toolbar.setNavigationOnClickListener(new ActionHandler(this,
+                                                                                binding.toolbar.setNavigationOnClickListener(new ListenerClickHandler(this,
                                                                                         10));
                                                                                 binding.swFingerPrint.setOnClickListener(this);
                                                                                 binding.swSSO.setOnClickListener(this);
@@ -243,9 +244,9 @@ public final class SecurityFragment extends InjectedFragment implements View.OnC
                                                                                 getViewModel().pinValue.observe(getViewLifecycleOwner(),
                                                                                         new ResultObserver(this, 12));
                                                                                 getViewModel().checkResponse.observe(getViewLifecycleOwner(),
-                                                                                        new ResponseObserver(this, 14));
+                                                                                        new ObserverDispatcher2(this, 14));
                                                                                 MainActivity.passwordState.observe(getViewLifecycleOwner(),
-                                                                                        new StateObserver(this, 12));
+                                                                                        new ResultObserver2(this, 12));
                                                                                 getViewModel().saveResponse.observe(getViewLifecycleOwner(),
                                                                                         new SecurityFragmentObserver(this, 1));
                                                                                 return;

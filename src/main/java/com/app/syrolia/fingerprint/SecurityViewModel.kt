@@ -13,7 +13,9 @@ class SecurityViewModel : ViewModel {
     val apiService: ApiService
     val errorDao: ErrorDao
     val prefDataStore: PrefDataStore
+    @JvmField
     val securityEnabled: MutableLiveData<Boolean?>
+    @JvmField
     val pinValue: MutableLiveData<String>
 
     constructor(apiService: ApiService, errorDao: ErrorDao, prefDataStore: PrefDataStore) {
@@ -29,7 +31,9 @@ class SecurityViewModel : ViewModel {
         }
     }
 
+    @JvmField
     val checkResponse: MutableLiveData<Resource<Response?>?> = MutableLiveData<Resource<Response?>?>()
+    @JvmField
     val saveResponse: MutableLiveData<Resource<Response?>?> = MutableLiveData<Resource<Response?>?>()
 
     // saveResponse under the name UpdateSsoCoroutine gives it

@@ -36,13 +36,16 @@ class HistoryFragment : HiltFragment(R.layout.fragment_history) {
     private var binding: TransitionBinding? = null
 
     private val viewModel: HistoryViewModel by viewModels()
+    // The view model as TabChangeCallback reads it (a Lazy field)
+    @JvmField
+    val viewModelLazy: Lazy<HistoryViewModel> = lazy { viewModel }
 
     private lateinit var adapter : TabFragmentAdapter
 
     private lateinit var callback: ViewPager2.OnPageChangeCallback
 
     override fun onDestroyView() {
-        (binding!!.child3 as ViewPager2).unregisterOnPageChangeCallback(callback)
+        (binding!!.thirdView as ViewPager2).unregisterOnPageChangeCallback(callback)
         super.onDestroyView()
         binding = null
     }
@@ -76,17 +79,17 @@ class HistoryFragment : HiltFragment(R.layout.fragment_history) {
 
         adapter = TabFragmentAdapter(this, fragmentList)
 
-        ((binding!!.child3 as ViewPager2).getChildAt(0) as RecyclerView).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
-        (binding!!.child3 as ViewPager2).offscreenPageLimit = 1
-        (binding!!.child3 as ViewPager2).adapter = adapter
+        ((binding!!.thirdView as ViewPager2).getChildAt(0) as RecyclerView).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+        (binding!!.thirdView as ViewPager2).offscreenPageLimit = 1
+        (binding!!.thirdView as ViewPager2).adapter = adapter
 
         TabLayoutMediator(binding!!.child1 as TabLayout, binding!!.child3 as ViewPager2, FragmentActionHandler(this, 5)).attach()
         (binding!!.child1 as TabLayout).selectTab((binding!!.child1 as TabLayout).getTabAt(0), true)
 
         ErrorUtils.postDelayed(this, 1L) {
             callback = TabChangeCallback(this)
-            (binding!!.child3 as ViewPager2).registerOnPageChangeCallback(callback)
-            (binding!!.child3 as ViewPager2).setCurrentItem(viewModel.tabIndex, false)
+            (binding!!.thirdView as ViewPager2).registerOnPageChangeCallback(callback)
+            (binding!!.thirdView as ViewPager2).setCurrentItem(viewModel.tabIndex, false)
         }
     }
 

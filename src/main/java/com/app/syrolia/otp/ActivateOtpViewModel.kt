@@ -21,15 +21,20 @@ class ActivateOtpViewModel(
 
     var timer: Timer? = null
 
+    @JvmField
     val activateResult = MutableLiveData<Resource<Response>>()
+    @JvmField
     val sendResult = MutableLiveData<Resource<Response>>()
+    @JvmField
     val resendResult = MutableLiveData<Resource<Response>>()
 
+    @JvmField
     val messageState = MutableLiveData<String>()
 
     val secretKey: String =
         savedStateHandle.get<String>("secretKey")!!
 
+    @JvmField
     var countdown = MutableLiveData(120)
 
     init {

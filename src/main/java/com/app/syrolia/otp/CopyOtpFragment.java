@@ -83,7 +83,7 @@ public final class CopyOtpFragment extends HiltCopyOtpFragment implements View.O
                                         this.binding = new ToolbarBinding(btnCopy, btnNextStep, constraintLayout,
                                                 empty, textView15, toolbar, txtSecret);
                                         btnNextStep.setOnClickListener(this);
-                                        this.binding.text.setOnClickListener(this);
+                                        this.binding.second.setOnClickListener(this);
                                         ((Toolbar) this.binding.toolbar).setNavigationOnClickListener(new ListenerClickHandler(this, 13));
                                         ((OtpViewModel) viewModel.getValue()).getSecret().observe(
                                                 getViewLifecycleOwner(),

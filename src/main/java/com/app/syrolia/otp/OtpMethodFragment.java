@@ -143,7 +143,7 @@ public final class OtpMethodFragment extends Hilt_OtpMethodFragment implements V
                                         this.binding = new ToolbarBinding(btnNextStep, btnOtpAutomate, btnOtpManually,
                                                 btnOtpQrCode, empty, textView15, toolbar);
                                         toolbar.setNavigationOnClickListener(v -> FragmentKt.findNavController(this).navigateUp());
-                                        binding.text.setOnClickListener(this);
+                                        binding.second.setOnClickListener(this);
                                         binding.button2.setOnClickListener(this);
                                         binding.button.setOnClickListener(this);
                                         ((ExtendedFloatingActionButton) binding.actionView).setOnClickListener(this);

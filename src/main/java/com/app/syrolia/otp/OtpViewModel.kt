@@ -26,10 +26,13 @@ class OtpViewModel(
 ) : ViewModel() {
 
 
+    @JvmField
     var initialized: Boolean = false
+    @JvmField
     val otpResult = MutableLiveData<Resource<OTPResponse>>()
     val activeCode = MutableLiveData<String>()
     val pendingCode = MutableLiveData<String>()
+    @JvmField
     val apiResponse = MutableLiveData<Resource<Response>>()
 
     init {
@@ -80,6 +83,10 @@ class OtpViewModel(
     }
 
     // The names the otp screens give these members
-    val otpKey by this::activeCode
-    val secret by this::pendingCode
+    @JvmField
+    val otpKey = activeCode
+    @JvmField
+    val secret = pendingCode
+    fun getOtpKey() = activeCode
+    fun getSecret() = pendingCode
 }

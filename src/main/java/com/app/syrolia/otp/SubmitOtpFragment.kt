@@ -114,18 +114,18 @@ class SubmitOtpFragment : HiltSubmitOtpBottomSheet(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.arrow.setOnClickListener(this)
-        (binding!!.txtApy as Button).setOnClickListener(this)
-        binding!!.Amount.setOnClickListener(this)
+        (binding!!.apyText as Button).setOnClickListener(this)
+        binding!!.amount.setOnClickListener(this)
         binding!!.apy.setOnClickListener(this)
-        binding!!.imgCoin.setOnClickListener(this)
-        (binding!!.txtStatus as EditText).requestFocus()
+        binding!!.coinImage.setOnClickListener(this)
+        (binding!!.statusText as EditText).requestFocus()
 
-        (binding!!.txtStatus as EditText).addTextChangedListener(object : TextWatcher{
+        (binding!!.statusText as EditText).addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {
 
                 if(s.toString().length >= 6) {
-                    ErrorUtils.hideKeyboard(binding!!.txtStatus as EditText)
-                    (binding!!.txtApy as Button).performClick()
+                    ErrorUtils.hideKeyboard(binding!!.statusText as EditText)
+                    (binding!!.apyText as Button).performClick()
                 }
             }
 
@@ -139,13 +139,13 @@ class SubmitOtpFragment : HiltSubmitOtpBottomSheet(), View.OnClickListener {
         })
 
         registerViewModel.loginLiveData.observe(viewLifecycleOwner, ResultObserver(onLoading = {
-            ErrorUtils.show(binding!!.txtType as FrameLayout)
+            ErrorUtils.show(binding!!.typeText as FrameLayout)
         }, onSuccess = {
 
             getParentFragmentManager().setFragmentResult("otpSuccess",  bundleOf("bundleKey" to true))
             findNavController().navigateUp()
         },onError = {
-            ErrorUtils.hide(binding!!.txtType as FrameLayout)
+            ErrorUtils.hide(binding!!.typeText as FrameLayout)
             ErrorUtils.showMessage(this@SubmitOtpFragment, it)
         }))
 
@@ -160,12 +160,12 @@ class SubmitOtpFragment : HiltSubmitOtpBottomSheet(), View.OnClickListener {
 
             }
             R.id.btnSubmit -> {
-                ErrorUtils.show(binding!!.txtType as FrameLayout)
+                ErrorUtils.show(binding!!.typeText as FrameLayout)
 
-                registerViewModel.login(otpDataViewModel.email, otpDataViewModel.password, otpDataViewModel.byEmail, otpDataViewModel.idToken, ErrorUtils.textOf(binding!!.txtStatus as EditText))
+                registerViewModel.login(otpDataViewModel.email, otpDataViewModel.password, otpDataViewModel.byEmail, otpDataViewModel.idToken, ErrorUtils.getInputText(binding!!.statusText as EditText))
             }
             R.id.btnPaste -> {
-                (binding!!.txtStatus as EditText).setText(ErrorUtils.getClipboardText(this))
+                (binding!!.statusText as EditText).setText(ErrorUtils.getClipboardText(this))
             }
             R.id.btnNoOtp -> {
                 ErrorUtils.openUrl(this, "https://help.exchange.example/knowledgebase/why-am-i-getting-2fa-incorrect-code/")

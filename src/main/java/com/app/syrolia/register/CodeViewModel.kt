@@ -26,7 +26,8 @@ class CodeViewModel constructor(
     private val application: Application,
     private val prefDataStore: PrefDataStore
 ) : AndroidViewModel(application) {
-    @JvmField internal val secondsLeft = MutableLiveData(120)
+    @JvmField
+    internal val secondsLeft = MutableLiveData(120)
     internal val registerResult = MutableLiveData<Resource<String?>>()
     internal val forgetResult =
         MutableLiveData<Resource<Triple<User, String?, String>>>()

@@ -13,6 +13,7 @@ class SettingsViewModel(
     val prefDataStore: PrefDataStore,
     private val settingsRepository: SettingsRepository,
 ) : ViewModel() {
+    @JvmField
     val booleanState: MutableLiveData<Boolean> = MutableLiveData()
 
     init {

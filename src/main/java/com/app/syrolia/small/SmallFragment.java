@@ -72,7 +72,7 @@ public final class SmallFragment extends BaseSmallFragment implements SmallClick
     @Override
     public final void onResume() {
         super.onResume();
-        ErrorUtils.navigator(this).update();
+        ErrorUtils.register(this);
         FragmentActivity activity = getActivity();
         if (activity != null) {
             ErrorUtils.setStatusBarColor(activity, Color.parseColor(new StringBuilder().append('#').append(Integer.toHexString(getResources().getColor(R.color.colorBackground))).toString()));

@@ -27,6 +27,7 @@ class StakingViewModel(
     val cacheDao: CacheDao,
     val coinDao: CoinDao
 ): ViewModel() {
+    @JvmField
     val stakingInfoState = MutableLiveData<Resource<Map<String, List<StakingInfo>>>>()
     @JvmField
     var pending: Boolean = false

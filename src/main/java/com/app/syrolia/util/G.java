@@ -163,5 +163,10 @@ public final class G extends BaseApplication {
         public final boolean isGuest() {
             return G.isGuest;
         }
+
+        /** The application context, under the name the security screen reads its strings through. */
+        public final Context getInstance() {
+            return getContext();
+        }
     }
 }

@@ -28,6 +28,6 @@ public final class DepositListViewModel extends ViewModel {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         this.filterState = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
-        this.results = (MediatorLiveData) Transformations.a(this.filterState, new FilterSwitchMapper(this, 1));
+        this.results = (MediatorLiveData) Transformations.switchMap(this.filterState, new FilterSwitchMapper(this, 1)::apply);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -60,8 +60,8 @@ public final class ExchangeDetailsFragment extends BaseHiltFragment implements V
         if (id != null) {
             int it = id.intValue();
             if (it == R.id.btnCancel) {
-                ErrorUtils.findNavController(this).A();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this.getViewModel()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CancelExchangeSuspend(this.getViewModel(), this.orderId, null));
+                ErrorUtils.findNavController(this).popBackStack();
+                this.getViewModel().cancelExchange(this.orderId);
             }
         }
     }

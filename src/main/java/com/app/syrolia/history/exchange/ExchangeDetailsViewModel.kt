@@ -27,11 +27,18 @@ class ExchangeDetailsViewModel(
 ) : ViewModel() {
 
     val exchangeId: String = checkNotNull(savedStateHandle["id"])
+    @JvmField
     val detailsResult: MutableLiveData<Resource<ExchangeDetailsResponse>> = MutableLiveData()
+    @JvmField
     val actionResult: MutableLiveData<Resource<Response>> = MutableLiveData()
 
     init {
         getExchangeDetails(exchangeId)
+    }
+
+    /** Cancels the convert exchange [id]; the outcome comes in actionResult. */
+    fun cancelExchange(id: String): Job = viewModelScope.launch(Dispatchers.IO) {
+        app.exchange.ui.CancelExchangeSuspend(this@ExchangeDetailsViewModel, id).invoke()
     }
 
     fun getExchangeDetails(id: String): Job {

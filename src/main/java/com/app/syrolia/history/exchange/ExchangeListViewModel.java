@@ -28,6 +28,6 @@ public final class ExchangeListViewModel extends ViewModel {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         this.filterState = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
-        this.results = (MediatorLiveData) Transformations.a(this.filterState, new ExchangeFilterSwitchMapper(this, 3));
+        this.results = (MediatorLiveData) Transformations.switchMap(this.filterState, new ExchangeFilterSwitchMapper(this, 3)::apply);
     }
 }

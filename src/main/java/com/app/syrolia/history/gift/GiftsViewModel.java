@@ -27,6 +27,6 @@ public final class GiftsViewModel extends ViewModel {
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
         this.filterFlow = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
-        this.filterState = (MediatorLiveData) Transformations.a(this.filterFlow, new ExchangeFilterSwitchMapper(this, 4));
+        this.filterState = (MediatorLiveData) Transformations.switchMap(this.filterFlow, new ExchangeFilterSwitchMapper(this, 4)::apply);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +34,7 @@ import orderactions.TradeListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import views.EmptyStateBinding;
+import com.app.syrolia.databinding.EmptyStateBinding;
 
 public final class OrderFragment extends BaseOrderFragment implements View.OnClickListener, TradeListener {
     public static final int DEFAULT_VALUE;
@@ -49,8 +49,8 @@ public final class OrderFragment extends BaseOrderFragment implements View.OnCli
     public OrderFragment() {
         super(R.layout.fragment_order);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy owner = LazyKt.b(new ViewModelStoreOwnerProvider(fragmentProvider));
-        this.viewModel = (ViewModelLazy) r0_2.d(this, Reflection.a(OrderViewModel.class),
+        Lazy owner = LazyKt.lazy(new ViewModelStoreOwnerProvider(fragmentProvider));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OrderViewModel.class),
                 new ViewModelStoreProvider(owner), new CreationExtrasProvider(owner),
                 new ViewModelFactoryProvider(this, owner));
     }
@@ -68,100 +68,100 @@ public final class OrderFragment extends BaseOrderFragment implements View.OnCli
         findViews:
         {
             missingId = R.id.appbar;
-            if ((AppBarLayout) ViewBindings.e(view, R.id.appbar) == null) {
+            if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar) == null) {
                 break findViews;
             }
             missingId = R.id.btnCancel;
-            Button btnCancel = (Button) ViewBindings.e(view, R.id.btnCancel);
+            Button btnCancel = (Button) ViewBindings.findChildViewById(view, R.id.btnCancel);
             if (btnCancel == null) {
                 break findViews;
             }
             CoordinatorLayout root = (CoordinatorLayout) view;
             missingId = R.id.divider;
-            if (ViewBindings.e(view, R.id.divider) == null) {
+            if (ViewBindings.findChildViewById(view, R.id.divider) == null) {
                 break findViews;
             }
             missingId = R.id.notFound;
-            View notFoundView = ViewBindings.e(view, R.id.notFound);
+            View notFoundView = ViewBindings.findChildViewById(view, R.id.notFound);
             if (notFoundView == null) {
                 break findViews;
             }
             EmptyStateBinding notFound = EmptyStateBinding.bind(notFoundView);
             missingId = R.id.rvTrade;
-            RecyclerView rvTrade = (RecyclerView) ViewBindings.e(view, R.id.rvTrade);
+            RecyclerView rvTrade = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvTrade);
             if (rvTrade == null) {
                 break findViews;
             }
             missingId = R.id.textView82;
-            if ((TextView) ViewBindings.e(view, R.id.textView82) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView82) == null) {
                 break findViews;
             }
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBindings.e(view, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar == null) {
                 break findViews;
             }
             missingId = R.id.txtAmount;
-            TextView txtAmount = (TextView) ViewBindings.e(view, R.id.txtAmount);
+            TextView txtAmount = (TextView) ViewBindings.findChildViewById(view, R.id.txtAmount);
             if (txtAmount == null) {
                 break findViews;
             }
             missingId = R.id.txtAmountTitle;
-            if ((TextView) ViewBindings.e(view, R.id.txtAmountTitle) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtAmountTitle) == null) {
                 break findViews;
             }
             missingId = R.id.txtMarket;
-            TextView txtMarket = (TextView) ViewBindings.e(view, R.id.txtMarket);
+            TextView txtMarket = (TextView) ViewBindings.findChildViewById(view, R.id.txtMarket);
             if (txtMarket == null) {
                 break findViews;
             }
             missingId = R.id.txtNumber;
-            TextView txtNumber = (TextView) ViewBindings.e(view, R.id.txtNumber);
+            TextView txtNumber = (TextView) ViewBindings.findChildViewById(view, R.id.txtNumber);
             if (txtNumber == null) {
                 break findViews;
             }
             missingId = R.id.txtNumberTitle;
-            if ((TextView) ViewBindings.e(view, R.id.txtNumberTitle) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtNumberTitle) == null) {
                 break findViews;
             }
             missingId = R.id.txtPrice;
-            TextView txtPrice = (TextView) ViewBindings.e(view, R.id.txtPrice);
+            TextView txtPrice = (TextView) ViewBindings.findChildViewById(view, R.id.txtPrice);
             if (txtPrice == null) {
                 break findViews;
             }
             missingId = R.id.txtPrice2;
-            if ((TextView) ViewBindings.e(view, R.id.txtPrice2) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtPrice2) == null) {
                 break findViews;
             }
             missingId = R.id.txtPriceTitle;
-            if ((TextView) ViewBindings.e(view, R.id.txtPriceTitle) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtPriceTitle) == null) {
                 break findViews;
             }
             missingId = R.id.txtPriceTitle2;
-            if ((TextView) ViewBindings.e(view, R.id.txtPriceTitle2) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtPriceTitle2) == null) {
                 break findViews;
             }
             missingId = R.id.txtPriceTitle3;
-            if ((TextView) ViewBindings.e(view, R.id.txtPriceTitle3) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtPriceTitle3) == null) {
                 break findViews;
             }
             missingId = R.id.txtStatus;
-            TextView txtStatus = (TextView) ViewBindings.e(view, R.id.txtStatus);
+            TextView txtStatus = (TextView) ViewBindings.findChildViewById(view, R.id.txtStatus);
             if (txtStatus == null) {
                 break findViews;
             }
             missingId = R.id.txtTime;
-            TextView txtTime = (TextView) ViewBindings.e(view, R.id.txtTime);
+            TextView txtTime = (TextView) ViewBindings.findChildViewById(view, R.id.txtTime);
             if (txtTime == null) {
                 break findViews;
             }
             missingId = R.id.txtType;
-            TextView txtType = (TextView) ViewBindings.e(view, R.id.txtType);
+            TextView txtType = (TextView) ViewBindings.findChildViewById(view, R.id.txtType);
             if (txtType == null) {
                 break findViews;
             }
             missingId = R.id.txtTypeTitle;
-            if ((TextView) ViewBindings.e(view, R.id.txtTypeTitle) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtTypeTitle) == null) {
                 break findViews;
             }
             this.binding = new FragmentOrderBinding(root, btnCancel, notFound, rvTrade, toolbar, txtAmount,
@@ -174,7 +174,7 @@ public final class OrderFragment extends BaseOrderFragment implements View.OnCli
             Intrinsics.checkNotNull(binding2);
             RecyclerView recyclerView = binding2.rvTrade;
             requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             this.tradeAdapter = new TradeAdapter(this);
             FragmentOrderBinding binding3 = this.binding;
             Intrinsics.checkNotNull(binding3);
@@ -182,8 +182,8 @@ public final class OrderFragment extends BaseOrderFragment implements View.OnCli
             TradeAdapter adapter = this.tradeAdapter;
             if (adapter != null) {
                 recyclerView2.setAdapter(adapter);
-                getViewModel().orderInfoResult.f(getViewLifecycleOwner(), new ObserverDispatcher(this, 17));
-                getViewModel().cancelResult.f(getViewLifecycleOwner(), new ResultObserver(this, 15));
+                getViewModel().orderInfoResult.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 17));
+                getViewModel().cancelResult.observe(getViewLifecycleOwner(), new ResultObserver(this, 15));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("tradeAdapter");

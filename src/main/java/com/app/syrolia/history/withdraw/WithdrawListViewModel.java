@@ -24,6 +24,6 @@ public final class WithdrawListViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(prefDataStore, "prefDataStore");
         this.apiService = apiService;
         this.prefDataStore = prefDataStore;
-        this.filteredList = (MediatorLiveData) Transformations.map(this.filterLiveData, new FilterMapper(this, 0));
+        this.filteredList = (MediatorLiveData) Transformations.switchMap(this.filterLiveData, new FilterMapper(this, 0)::apply);
     }
 }

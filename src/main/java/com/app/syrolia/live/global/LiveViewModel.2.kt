@@ -67,12 +67,16 @@ class LiveViewModel(
     }.asLiveData()
 
     var selectedCoin = MutableStateFlow<HotCoin?>(null)
-    @JvmField var loading = MutableLiveData<Boolean>()
+    @JvmField
+    var loading = MutableLiveData<Boolean>()
     var rawMarkets = MutableStateFlow<List<Market>>(emptyList())
-    @JvmField var rateSort = MutableStateFlow(SortMode.RATE)
-    @JvmField var rateOrder = MutableStateFlow(SortType.ASC)
+    @JvmField
+    var rateSort = MutableStateFlow(SortMode.RATE)
+    @JvmField
+    var rateOrder = MutableStateFlow(SortType.ASC)
     val rateQuery = MutableStateFlow("")
-    @JvmField val rateLive: LiveData<List<Market>> = combine(
+    @JvmField
+    val rateLive: LiveData<List<Market>> = combine(
         rawMarkets,
         rateSort,
         rateOrder,
@@ -83,7 +87,8 @@ class LiveViewModel(
         applyOptions(it)
     }.asLiveData()
 
-    @JvmField val favoriteEvent = MutableLiveData<Pair<Favorite, Boolean>>()
+    @JvmField
+    val favoriteEvent = MutableLiveData<Pair<Favorite, Boolean>>()
     val marketsLoaded = MutableLiveData<Boolean>()
     val marketQuery = MutableStateFlow("")
     var ready = true
@@ -99,11 +104,16 @@ class LiveViewModel(
 
     val hotCoins = MutableLiveData<Map<String, List<HotCoin>>>()
 
-    @JvmField var capTimer: Timer? = null
-    @JvmField var priceTimer: Timer? = null
-    @JvmField var marketTimer: Timer? = null
-    @JvmField var pairTimer: Timer? = null
-    @JvmField var favoriteTimer: Timer? = null
+    @JvmField
+    var capTimer: Timer? = null
+    @JvmField
+    var priceTimer: Timer? = null
+    @JvmField
+    var marketTimer: Timer? = null
+    @JvmField
+    var pairTimer: Timer? = null
+    @JvmField
+    var favoriteTimer: Timer? = null
     var baseCurrency = "TMN"
 
     // A list together with the sort and search options chosen for it.

@@ -80,7 +80,7 @@ public final class ChartPriceFragment extends Fragment implements View.OnClickLi
             clickedId = null;
         }
         if (clickedId != null && clickedId.intValue() == R.id.btnOpenExchange) {
-            FragmentKt.findNavController(this).navigate(getViewModel().coin);
+            ErrorUtils.getMainActivity(this).openExchange(getViewModel().coin);
         } else if (clickedId != null && clickedId.intValue() == R.id.btnOpenWallet) {
             Coin it = getViewModel().coin;
         }

@@ -28,7 +28,7 @@ import kotlin.Lazy;
 
 import app.di.ErrorUtils;
 
-import flow.MutableLiveText;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 
 import kotlin.jvm.internal.Reflection;
@@ -39,7 +39,7 @@ import androidx.navigation.NavArgsLazy;
 
 
 import ui.ClickDispatcher;
-import ui.ResultObserver;
+import app.ui.ResultObserver2;
 
 import androidx.viewbinding.ViewBindings;
 import app.syrolia.zone.CoinAdapter;
@@ -56,7 +56,7 @@ public final class ZoneFragment extends HiltBaseFragment implements OnHotCoinCli
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        MutableLiveText sortType = getViewModel().sortType;
+        MutableStateFlow sortType = getViewModel().sortType;
         sortType.setValue(sortType.getValue() == SortType.ASC ? SortType.DESC : SortType.ASC);
         Integer clickedId = view != null ? Integer.valueOf(view.getId()) : null;
         if (clickedId != null && clickedId.intValue() == R.id.btnSymbol) {
@@ -134,7 +134,7 @@ public final class ZoneFragment extends HiltBaseFragment implements OnHotCoinCli
                                             ScreenBinding screenBinding6 = this.binding;
                                             RecyclerView recyclerView = (RecyclerView) screenBinding6.pageIndicator;
                                             requireContext();
-                                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                            recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
                                             this.zoneAdapter = new CoinAdapter(this);
                                             ScreenBinding screenBinding7 = this.binding;
                                             RecyclerView recyclerView2 = (RecyclerView) screenBinding7.pageIndicator;
@@ -142,10 +142,10 @@ public final class ZoneFragment extends HiltBaseFragment implements OnHotCoinCli
                                             recyclerView2.setAdapter(coinAdapter);
                                             ScreenBinding screenBinding8 = this.binding;
                                             TextView textView = (TextView) screenBinding8.toolbarTitle;
-                                            String zone = this.argsDelegate.getValue().zone;
+                                            String zone = this.argsDelegate.getValue().getZone();
                                             String upperCase = zone.toUpperCase(Locale.ROOT);
                                             textView.setText(upperCase);
-                                            getViewModel().coinsLiveData.observe(getViewLifecycleOwner(), new ResultObserver(this, 21));
+                                            getViewModel().coinsLiveData.observe(getViewLifecycleOwner(), new ResultObserver2(this, 21));
                                             return;
                                         }
                                     }
@@ -168,6 +168,6 @@ public final class ZoneFragment extends HiltBaseFragment implements OnHotCoinCli
 
     @Override // app.syrolia.zone.OnHotCoinClickListener
     public void onHotCoinClick(HotCoin coin) {
-        FragmentKt.findNavController(this).navigate(androidx.activity.result.k_2.h(coin));
+        FragmentKt.findNavController(this).navigate(ZoneFragmentDirections.actionZoneToChartPrice(coin));
     }
 }

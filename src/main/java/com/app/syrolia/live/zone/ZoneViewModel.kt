@@ -28,7 +28,9 @@ class ZoneViewModel(
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
+    @JvmField
     var sortMode = MutableStateFlow(SortMode.PERCENT)
+    @JvmField
     var sortType = MutableStateFlow(SortType.DESC)
     var query = MutableStateFlow<List<HotCoin>>(emptyList())
 
@@ -39,6 +41,7 @@ class ZoneViewModel(
         }
     }
 
+    @JvmField
     val coinsLiveData = combine(
         query,
         sortMode,
@@ -50,4 +53,7 @@ class ZoneViewModel(
             }.asFlow()
         }.asLiveData()
 
+    // Java callers read sortMode/sortType both as fields and through getters
+    fun getSortMode() = sortMode
+    fun getSortType() = sortType
 }
