@@ -366,10 +366,10 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
         binding.btnSelectPeriod.setOnClickListener(this)
 
         with(binding) {
-            recyclerView.layoutManager =
+            rvAlerts.layoutManager =
                 GridLayoutManager(requireContext(), 1)
             alertsListAdapter = AlertAdapter(this@AlertFragment)
-            recyclerView.adapter = alertsListAdapter
+            rvAlerts.adapter = alertsListAdapter
         }
         binding.appbar?.addOnOffsetChangedListener(AppBarOffsetListener(this, 0))
         binding.swipeRefreshLayout.setOnRefreshListener(FragmentActionHandler(this, 2))

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.syrolia.R
 import com.app.syrolia.wallet.Coin
 import com.app.syrolia.wallet.RecentCoin
-import com.app.syrolia.databinding.FragmentCurrencyListBinding
+import app.ui.binding.CurrencyListBinding
 import app.deposit.tasks.ActionCurrencyListToDepositConfirm
 import app.deposit.tasks.ActionCurrencyListToDepositStart
 import app.deposit.tasks.ActionCurrencyListToWithdraw
@@ -41,7 +41,7 @@ class CurrencyListFragment : BaseHiltFragment(R.layout.fragment_currency_list),
     private val args: CurrencyListFragmentArgs by navArgs()
     private val handler = Handler(Looper.getMainLooper())
     private var pendingSearch: Runnable? = null
-    private var _binding: FragmentCurrencyListBinding? = null
+    private var _binding: CurrencyListBinding? = null
     val binding get() = _binding!!
     private lateinit var recentCoinAdapter: CoinAdapter2
 
@@ -120,7 +120,7 @@ class CurrencyListFragment : BaseHiltFragment(R.layout.fragment_currency_list),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = FragmentCurrencyListBinding.bind(view)
+        _binding = CurrencyListBinding.bind(view)
         binding.btnDelete.setOnClickListener(this)
         binding.btnClose.setOnClickListener(this)
         binding.coinList.apply {

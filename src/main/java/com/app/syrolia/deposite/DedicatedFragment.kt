@@ -104,10 +104,10 @@ class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), Vi
                 binding!!.btnActivatePip.show()
                 binding!!.btnReminder.isVisible = false
                 binding!!.txtAddressTitle.isVisible = false
-                binding!!.ownerName.isVisible = false
+                binding!!.OwnerName.isVisible = false
                 binding!!.txtMemoTitle.isVisible = false
                 binding!!.memo.isVisible = false
-                binding!!.memoWarn.isVisible = false
+                binding!!.MemoWarn.isVisible = false
             }
         } else {
             binding!!.warning.hide()
@@ -115,14 +115,14 @@ class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), Vi
         if (!netwk.owner_name.isNullOrEmpty()) {
             binding!!.txtOwnerName.text = netwk.owner_name
         } else {
-            binding!!.ownerName.isVisible = false
+            binding!!.OwnerName.isVisible = false
         }
         if (!netwk.memo.isNullOrEmpty()) {
             binding!!.txtMemo.text = netwk.memo
         } else {
             binding!!.txtMemoTitle.isVisible = false
             binding!!.memo.isVisible = false
-            binding!!.memoWarn.isVisible = false
+            binding!!.MemoWarn.isVisible = false
         }
         val _network = args.coin
         if (_network == "TMN") {

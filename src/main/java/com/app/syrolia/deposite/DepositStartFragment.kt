@@ -149,6 +149,9 @@ class DepositStartFragment :
         }
     }
 
+    // navigateToNetworkStep under the name DepositStartFragmentAction calls it by
+    fun navigateToSelectNetwork() = navigateToNetworkStep()
+
     companion object {
         const val INITIAL_STATE = 0
         // INITIAL_STATE under the name the Java deposit actions read

@@ -359,4 +359,9 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
             }
         }
     }
+
+    /** The KYC prompt's confirm (ClickDispatcher4 case 3): on to the authentication step, as navigateNext. */
+    public final void onKycPromptConfirmed() {
+        navigateNext();
+    }
 }

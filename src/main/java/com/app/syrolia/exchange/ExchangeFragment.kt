@@ -133,9 +133,9 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
         try {
             if (viewModel.fromCoinLiveData.value?.symbol == viewModel.selectedCoin?.symbol) {
                 if (binding!!.edtFromLimit.numberText().toBigDecimal() > currentPrice!!) {
-                    binding!!.containerFrom.isSelected = true
-                    binding!!.txtError.text = "قیمت سفارش باید از قیمت فعلی کمتر باشد"
-                    binding!!.txtError.show()
+                    binding!!.layoutTwo.isSelected = true
+                    binding!!.counterSix.text = "قیمت سفارش باید از قیمت فعلی کمتر باشد"
+                    binding!!.counterSix.show()
                     binding!!.cardCaption.hide()
                 } else {
                     val percent = BigDecimal(100).subtract(
@@ -152,9 +152,9 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                 }
             } else {
                 if (binding!!.edtFromLimit.numberText().toBigDecimal() < currentPrice!!) {
-                    binding!!.containerFrom.isSelected = true
-                    binding!!.txtError.text = "قیمت سفارش باید از قیمت فعلی بیشتر باشد"
-                    binding!!.txtError.show()
+                    binding!!.layoutTwo.isSelected = true
+                    binding!!.counterSix.text = "قیمت سفارش باید از قیمت فعلی بیشتر باشد"
+                    binding!!.counterSix.show()
                     binding!!.cardCaption.hide()
                 } else {
                     val percent = binding!!.edtFromLimit.numberText().toBigDecimal().divide(currentPrice, 4, RoundingMode.HALF_DOWN).multiply(
@@ -171,8 +171,8 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
             binding!!.cardCaption.text = ""
         }catch (e : Exception){
             binding!!.cardCaption.hide()
-            binding!!.containerFrom.isSelected = false
-            binding!!.txtError.text = ""
+            binding!!.layoutTwo.isSelected = false
+            binding!!.counterSix.text = ""
             binding!!.cardCaption.text = ""
         }
     }
@@ -207,10 +207,10 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                 amount
             }
 
-            binding!!.txtError.text = ""
-            binding!!.containerHint.invisible()
-            binding!!.containerFrom.isSelected = false
-            binding!!.containerHint.invisible()
+            binding!!.counterSix.text = ""
+            binding!!.layoutFour.invisible()
+            binding!!.layoutTwo.isSelected = false
+            binding!!.layoutFour.invisible()
             viewModel.isReady = true
             if (G.isGuest) {
                 navigateBack()
@@ -220,8 +220,8 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
             }
         }
         if (viewModel.marketType == "limit") {
-           if (!binding!!.txtError.text.isNullOrEmpty()){
-               showError(binding!!.txtError.text as String)
+           if (!binding!!.counterSix.text.isNullOrEmpty()){
+               showError(binding!!.counterSix.text as String)
                return
            }
             if (G.isGuest) {

@@ -434,4 +434,7 @@ class TradeViewModel(val apiService: ApiService,
     @JvmField val orderSide = orderSideState
     @JvmField val marketEmpty = emptyDepthState
     val pair: String? @JvmName("pairValue") get() = getPair()
+
+    // isLoadingState as the Java trade observer reads it (getIsLoadingState)
+    fun getIsLoadingState() = isLoadingState
 }

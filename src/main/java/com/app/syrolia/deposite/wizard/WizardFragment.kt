@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.app.syrolia.R
 import com.app.syrolia.databinding.FragmentWizardBinding
-import selvanex.WizardAdapter
+import selvanex.ClassNameHelper
 import selvanex.WizardBaseFragment
-import selvanex.WizardListener
+import selvanex.WizardSelectListener
 
-class WizardFragment : WizardBaseFragment(), View.OnClickListener, WizardListener {
+class WizardFragment : WizardBaseFragment(), View.OnClickListener, WizardSelectListener {
     private var binding: FragmentWizardBinding? = null
     val viewModel: WizardViewModel by viewModels()
 
@@ -49,7 +49,7 @@ class WizardFragment : WizardBaseFragment(), View.OnClickListener, WizardListene
         binding!!.btnClose.setOnClickListener(this)
         binding!!.btnNext.setOnClickListener(this)
         binding!!.btnFinish.setOnClickListener(this)
-        val wizardAdapter = WizardAdapter(this)
+        val wizardAdapter = ClassNameHelper(this)
         (binding!!.viewPager.getChildAt(0) as RecyclerView).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
         binding!!.viewPager.adapter = wizardAdapter
         val list = ArrayList<Wizard>()

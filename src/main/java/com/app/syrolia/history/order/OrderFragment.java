@@ -46,6 +46,9 @@ public final class OrderFragment extends BaseOrderFragment implements View.OnCli
         DEFAULT_VALUE = 0;
     }
 
+    // The class-init marker under the name the merged click groups read
+    public static final int initialValue = DEFAULT_VALUE;
+
     public OrderFragment() {
         super(R.layout.fragment_order);
         FragmentProvider fragmentProvider = new FragmentProvider(this);

@@ -306,4 +306,7 @@ class LiveViewModel(
             if (state) favoriteDao.insert(favorite) else favoriteDao.delete(favorite)
             favoriteEvent.postValue(Pair(favorite, state))
         }
+
+    // favoriteEvent as the Java market tabs read it (through a getter)
+    fun getFavoriteEvent() = favoriteEvent
 }
