@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 
-import com.app.syrolia.databinding.FragmentChartPriceBinding;
+import app.ui.binding.ChartPriceBinding;
 
 import com.app.syrolia.R;
 import com.app.syrolia.wallet.Coin;
@@ -33,42 +33,42 @@ import app.syrolia.zone.ChartPriceFragmentArgs;
 
 public final class ChartPriceFragment extends Fragment implements View.OnClickListener {
     public static final int DEFAULT_ID = 0;
-    public FragmentChartPriceBinding binding;
+    public ChartPriceBinding binding;
     public final NavArgsLazy<ChartPriceFragmentArgs> viewModelDelegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ChartPriceFragmentArgs.class), new ChartArgumentsProvider(this));
 
     public final void loadChart(String link) {
-        FragmentChartPriceBinding chartPriceBinding = this.binding;
-        ((WebView) chartPriceBinding.webView).getSettings().setJavaScriptEnabled(true);
-        FragmentChartPriceBinding chartPriceBinding2 = this.binding;
-        ((WebView) chartPriceBinding2.webView).getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        FragmentChartPriceBinding chartPriceBinding3 = this.binding;
-        ((WebView) chartPriceBinding3.webView).getSettings().setAllowContentAccess(true);
-        FragmentChartPriceBinding chartPriceBinding4 = this.binding;
-        ((WebView) chartPriceBinding4.webView).getSettings().setCacheMode(-1);
-        FragmentChartPriceBinding chartPriceBinding5 = this.binding;
-        WebView webView = (WebView) chartPriceBinding5.webView;
+        ChartPriceBinding chartPriceBinding = this.binding;
+        ((WebView) chartPriceBinding.avatar).getSettings().setJavaScriptEnabled(true);
+        ChartPriceBinding chartPriceBinding2 = this.binding;
+        ((WebView) chartPriceBinding2.avatar).getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        ChartPriceBinding chartPriceBinding3 = this.binding;
+        ((WebView) chartPriceBinding3.avatar).getSettings().setAllowContentAccess(true);
+        ChartPriceBinding chartPriceBinding4 = this.binding;
+        ((WebView) chartPriceBinding4.avatar).getSettings().setCacheMode(-1);
+        ChartPriceBinding chartPriceBinding5 = this.binding;
+        WebView webView = (WebView) chartPriceBinding5.avatar;
         WebSettings settings = webView.getSettings();
         settings.setAllowFileAccessFromFileURLs(false);
-        FragmentChartPriceBinding chartPriceBinding6 = this.binding;
-        ((WebView) chartPriceBinding6.webView).getSettings().setAllowFileAccess(false);
-        FragmentChartPriceBinding chartPriceBinding7 = this.binding;
-        WebView webView2 = (WebView) chartPriceBinding7.webView;
+        ChartPriceBinding chartPriceBinding6 = this.binding;
+        ((WebView) chartPriceBinding6.avatar).getSettings().setAllowFileAccess(false);
+        ChartPriceBinding chartPriceBinding7 = this.binding;
+        WebView webView2 = (WebView) chartPriceBinding7.avatar;
         WebSettings settings2 = webView2.getSettings();
         settings2.setAllowFileAccessFromFileURLs(false);
-        FragmentChartPriceBinding chartPriceBinding8 = this.binding;
-        ((WebView) chartPriceBinding8.webView).getSettings().setAllowUniversalAccessFromFileURLs(false);
-        FragmentChartPriceBinding chartPriceBinding9 = this.binding;
-        ((WebView) chartPriceBinding9.webView).getSettings().setDomStorageEnabled(true);
-        FragmentChartPriceBinding chartPriceBinding10 = this.binding;
-        ((WebView) chartPriceBinding10.webView).getSettings().setMixedContentMode(0);
-        FragmentChartPriceBinding chartPriceBinding11 = this.binding;
-        ((WebView) chartPriceBinding11.webView).setVerticalScrollBarEnabled(true);
-        FragmentChartPriceBinding chartPriceBinding12 = this.binding;
-        ((WebView) chartPriceBinding12.webView).setHorizontalScrollBarEnabled(true);
-        FragmentChartPriceBinding chartPriceBinding13 = this.binding;
-        ((WebView) chartPriceBinding13.webView).setWebViewClient(new ChartWebViewClient());
-        FragmentChartPriceBinding chartPriceBinding14 = this.binding;
-        ((WebView) chartPriceBinding14.webView).loadUrl(link);
+        ChartPriceBinding chartPriceBinding8 = this.binding;
+        ((WebView) chartPriceBinding8.avatar).getSettings().setAllowUniversalAccessFromFileURLs(false);
+        ChartPriceBinding chartPriceBinding9 = this.binding;
+        ((WebView) chartPriceBinding9.avatar).getSettings().setDomStorageEnabled(true);
+        ChartPriceBinding chartPriceBinding10 = this.binding;
+        ((WebView) chartPriceBinding10.avatar).getSettings().setMixedContentMode(0);
+        ChartPriceBinding chartPriceBinding11 = this.binding;
+        ((WebView) chartPriceBinding11.avatar).setVerticalScrollBarEnabled(true);
+        ChartPriceBinding chartPriceBinding12 = this.binding;
+        ((WebView) chartPriceBinding12.avatar).setHorizontalScrollBarEnabled(true);
+        ChartPriceBinding chartPriceBinding13 = this.binding;
+        ((WebView) chartPriceBinding13.avatar).setWebViewClient(new ChartWebViewClient());
+        ChartPriceBinding chartPriceBinding14 = this.binding;
+        ((WebView) chartPriceBinding14.avatar).loadUrl(link);
     }
 
     @Override // android.view.View.OnClickListener
@@ -119,17 +119,17 @@ public final class ChartPriceFragment extends Fragment implements View.OnClickLi
                                 id = R.id.webView;
                                 WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
                                 if (webView != null) {
-                                    this.binding = FragmentChartPriceBinding.bind(view);
+                                    this.binding = new ChartPriceBinding(root, appBarLayout, btnOpenExchange, btnOpenWallet, containerActions, root, toolbar, webView);
                                     toolbar.setNavigationOnClickListener(new ListenerClickHandler(this, 12));
-                                    FragmentChartPriceBinding chartPriceBinding = this.binding;
+                                    ChartPriceBinding chartPriceBinding = this.binding;
                                     ((Button) chartPriceBinding.btnOpenExchange).setOnClickListener(this);
-                                    FragmentChartPriceBinding chartPriceBinding2 = this.binding;
+                                    ChartPriceBinding chartPriceBinding2 = this.binding;
                                     ((Button) chartPriceBinding2.btnOpenWallet).setOnClickListener(this);
                                     Coin coin = getViewModel().coin;
                                     String link = getViewModel().link;
                                     if (Objects.equals(coin.getSymbol(), "TMN")) {
                                         loadChart(link);
-                                        FragmentChartPriceBinding chartPriceBinding3 = this.binding;
+                                        ChartPriceBinding chartPriceBinding3 = this.binding;
                                         ((Toolbar) chartPriceBinding3.toolbar).setTitle("");
                                         return;
                                     }
@@ -137,7 +137,7 @@ public final class ChartPriceFragment extends Fragment implements View.OnClickLi
                                     sb.append(link);
                                     sb.append(coin.getSymbol());
                                     loadChart(sb.toString());
-                                    FragmentChartPriceBinding chartPriceBinding4 = this.binding;
+                                    ChartPriceBinding chartPriceBinding4 = this.binding;
                                     ((Toolbar) chartPriceBinding4.toolbar).setTitle(getString(R.string.prices_and_chart_n, new Object[]{coin.getName()}));
                                     return;
                                 }
