@@ -1,10 +1,17 @@
 package app.ui.binding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Hand binding that R8 merged for several layouts. The ticket screen (layout fragment_ticket) binds it with its
- * app bar, send button, message input, empty state, message list, toolbar and divider.
+ * app bar, send button, message input, empty state, message list, toolbar and divider. The shared-address deposit
+ * screen (layout fragment_shared, SharedFragment) binds it with its submit button, divider, amount input, title texts,
+ * toolbar and network name. The fields of the other layouts are null.
  */
 public final class AddCardBinding {
     public final View appBarLayout;
@@ -15,6 +22,14 @@ public final class AddCardBinding {
     public final View rvMessage;
     public final View toolbar;
     public final View view2;
+    // The shared-address deposit screen's views
+    public final View btnSubmit;
+    public final View divider2;
+    public final View edtValue;
+    public final View textView16;
+    public final View txt1;
+    public final View txtNetworkName;
+    public final View txtTitle;
 
     public AddCardBinding(View appBarLayout, View btnSendMessage, View edtMessage, View messageInput, View noMessage,
                           View rvMessage, View toolbar, View view2) {
@@ -26,5 +41,32 @@ public final class AddCardBinding {
         this.rvMessage = rvMessage;
         this.toolbar = toolbar;
         this.view2 = view2;
+        this.btnSubmit = null;
+        this.divider2 = null;
+        this.edtValue = null;
+        this.textView16 = null;
+        this.txt1 = null;
+        this.txtNetworkName = null;
+        this.txtTitle = null;
+    }
+
+    /** The shared-address deposit screen's binding (fragment_shared). */
+    public AddCardBinding(Button btnSubmit, View divider2, EditText edtValue, TextView textView16, Toolbar toolbar,
+                          TextView txt1, TextView txtNetworkName, TextView txtTitle) {
+        this.appBarLayout = null;
+        this.btnSendMessage = null;
+        this.edtMessage = null;
+        this.messageInput = null;
+        this.noMessage = null;
+        this.rvMessage = null;
+        this.toolbar = toolbar;
+        this.view2 = null;
+        this.btnSubmit = btnSubmit;
+        this.divider2 = divider2;
+        this.edtValue = edtValue;
+        this.textView16 = textView16;
+        this.txt1 = txt1;
+        this.txtNetworkName = txtNetworkName;
+        this.txtTitle = txtTitle;
     }
 }

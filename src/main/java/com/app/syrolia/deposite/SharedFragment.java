@@ -30,7 +30,7 @@ import app.di.ErrorUtils;
 
 import kotlinx.coroutines.Dispatchers;
 
-import com.app.syrolia.databinding.FragmentSharedBinding;
+import app.ui.binding.AddCardBinding;
 
 import app.deposit.tasks.ActionSharedToSelectNetwork;
 import app.deposit.tasks.AddDepositCoroutine;
@@ -61,7 +61,7 @@ import androidx.viewbinding.ViewBindings;
 
 public final class SharedFragment extends BaseHiltFragment2 implements View.OnClickListener, TextWatcher {
     public static final int DEFAULT_FLAG = 0;
-    public FragmentSharedBinding binding;
+    public AddCardBinding binding;
     public final ViewModelLazy viewModel;
     public final NavArgsLazy navArgs;
 
@@ -160,7 +160,7 @@ public final class SharedFragment extends BaseHiltFragment2 implements View.OnCl
                 NavHostFragment.findNavController(this).navigate(action);
             }
         } else {
-            FragmentSharedBinding binding = SharedFragment.this.binding;
+            AddCardBinding binding = SharedFragment.this.binding;
             Intrinsics.checkNotNull(binding);
             EditText edtValue = (EditText) binding.edtValue;
             Intrinsics.checkNotNullExpressionValue(edtValue, "binding.edtValue");
@@ -206,27 +206,36 @@ public final class SharedFragment extends BaseHiltFragment2 implements View.OnCl
                                         TextView viewTxtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                                         if (viewTxtTitle != null) {
                                             CoordinatorLayout rootView = (CoordinatorLayout) view;
-                                            binding = FragmentSharedBinding.bind(rootView);
+                                            binding = new AddCardBinding(
+                                                btnSubmit,
+                                                viewDivider2,
+                                                viewEdtValue,
+                                                viewTextView16,
+                                                viewToolbar,
+                                                viewTxt1,
+                                                viewTxtNetworkName,
+                                                viewTxtTitle
+                                            );
                                             btnSubmit.setOnClickListener(this);
-                                            FragmentSharedBinding binding = SharedFragment.this.binding;
+                                            AddCardBinding binding = SharedFragment.this.binding;
                                             Intrinsics.checkNotNull(binding);
                                             TextView txtNetworkName = (TextView) binding.txtNetworkName;
                                             txtNetworkName.setOnClickListener(this);
-                                            FragmentSharedBinding binding2 = SharedFragment.this.binding;
+                                            AddCardBinding binding2 = SharedFragment.this.binding;
                                             Intrinsics.checkNotNull(binding2);
                                             Toolbar toolbar = (Toolbar) binding2.toolbar;
                                             toolbar.setNavigationOnClickListener(new ClickHandler(this, 9));
-                                            FragmentSharedBinding binding3 = SharedFragment.this.binding;
+                                            AddCardBinding binding3 = SharedFragment.this.binding;
                                             Intrinsics.checkNotNull(binding3);
                                             TextView txtNet = (TextView) binding3.txtNetworkName;
                                             txtNet.setText(getNavArgs().network.getName());
-                                            FragmentSharedBinding binding4 = SharedFragment.this.binding;
+                                            AddCardBinding binding4 = SharedFragment.this.binding;
                                             Intrinsics.checkNotNull(binding4);
                                             TextView txtCoin = (TextView) binding4.textView16;
                                             txtCoin.setText(
                                                 new StringBuilder().append("واریز ").append(getNavArgs().coin).toString()
                                             );
-                                            FragmentSharedBinding binding5 = SharedFragment.this.binding;
+                                            AddCardBinding binding5 = SharedFragment.this.binding;
                                             Intrinsics.checkNotNull(binding5);
                                             EditText edtValue = (EditText) binding5.edtValue;
                                             edtValue.addTextChangedListener(this);
@@ -249,31 +258,31 @@ public final class SharedFragment extends BaseHiltFragment2 implements View.OnCl
     public final void afterTextChanged(Editable editable) {
         if (String.valueOf(editable).length() == 0) return;
         if (StringsKt.last(StringsKt.trim((CharSequence) String.valueOf(editable)).toString()) == '.') return;
-        FragmentSharedBinding binding = SharedFragment.this.binding;
+        AddCardBinding binding = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding);
         EditText edt = (EditText) binding.edtValue;
         Intrinsics.checkNotNullExpressionValue(edt, "binding.edtValue");
         if (Intrinsics.areEqual(ErrorUtils.getText(edt), "")) return;
         // Reformat the number without re-entering this watcher
-        FragmentSharedBinding binding2 = SharedFragment.this.binding;
+        AddCardBinding binding2 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding2);
         ((EditText) binding2.edtValue).removeTextChangedListener(this);
-        FragmentSharedBinding binding3 = SharedFragment.this.binding;
+        AddCardBinding binding3 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding3);
         EditText edt1 = (EditText) binding3.edtValue;
         Intrinsics.checkNotNullExpressionValue(edt1, "binding.edtValue");
         String plainText = ErrorUtils.getPlainText(edt1);
         BigDecimal bd = new BigDecimal(plainText);
-        FragmentSharedBinding binding4 = SharedFragment.this.binding;
+        AddCardBinding binding4 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding4);
         ((EditText) binding4.edtValue).setText(ErrorUtils.formatDecimal(bd));
-        FragmentSharedBinding binding5 = SharedFragment.this.binding;
+        AddCardBinding binding5 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding5);
         EditText edt2 = (EditText) binding5.edtValue;
-        FragmentSharedBinding binding6 = SharedFragment.this.binding;
+        AddCardBinding binding6 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding6);
         edt2.setSelection(((EditText) binding6.edtValue).length());
-        FragmentSharedBinding binding7 = SharedFragment.this.binding;
+        AddCardBinding binding7 = SharedFragment.this.binding;
         Intrinsics.checkNotNull(binding7);
         ((EditText) binding7.edtValue).addTextChangedListener(this);
     }
