@@ -16,6 +16,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.syrolia.R;
 
+import app.ui.binding.ActivateOtpBinding;
+
 
 import app.auth.changemobile.AuthCompleteFragmentArgs;
 import app.auth.changemobile.BaseAuthCompleteFragment;
@@ -37,7 +39,7 @@ public final class AuthCompleteFragment extends BaseAuthCompleteFragment impleme
    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AuthCompleteFragmentArgs.class), new AuthCompleteFragment$ArgsSupplier(this));
 
 
-    public AuthCompleteBinding binding;
+    public ActivateOtpBinding binding;
 
     public AuthCompleteFragment() {
         super(R.layout.fragment_auth_complete);
@@ -87,15 +89,15 @@ public final class AuthCompleteFragment extends BaseAuthCompleteFragment impleme
                                                         View separatorView = ViewBindings.findChildViewById(view, R.id.view);
                                                         if (separatorView != null) {
                                                             CoordinatorLayout rootLayout = (CoordinatorLayout) view;
-                                                            this.binding = new AuthCompleteBinding(animationView, btnFacebook, btnInstagram, btnLinkdin,
+                                                            this.binding = new ActivateOtpBinding(animationView, btnFacebook, btnInstagram, btnLinkdin,
                                                                     btnOk, btnTelegram, btnTwitter, textView22, textView23, textView25,
                                                                     toolbar, separatorView);
                                                             if(Intrinsics.areEqual(((AuthCompleteFragmentArgs) this.viewModel.getValue()).message, "waiting")) {
-                                                                AuthCompleteBinding binding = this.binding;
+                                                                ActivateOtpBinding binding = this.binding;
                                                                 Intrinsics.checkNotNull(binding);
                                                                 binding.textView22.setText("تایید هویت شما در دست بررسی است.");
                                                             }
-                                                            AuthCompleteBinding binding = this.binding;
+                                                            ActivateOtpBinding binding = this.binding;
                                                             Intrinsics.checkNotNull(binding);
                                                              ((Toolbar)binding.toolbar).setNavigationOnClickListener(new ListenerClickHandler(this, 5));
                                                             binding = this.binding;
