@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import com.app.syrolia.databinding.FragmentInfoBinding;
+import binding.EmptyStateBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ import app.di.ErrorUtils;
 import androidx.viewbinding.ViewBindings;
 
 public final class InfoFragment extends DialogFragment implements View.OnClickListener {
-    public FragmentInfoBinding binding;
+    public EmptyStateBinding binding;
     public final NavArgsLazy navArgsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(InfoArgs.class), new InfoFragment$Arguments(this));
 
     @Override
@@ -47,9 +47,10 @@ public final class InfoFragment extends DialogFragment implements View.OnClickLi
                 TextView txtTitle = (TextView) ViewBindings.findChildViewById(root, R.id.txtTitle);
                 if (txtTitle != null) {
 
-                    binding = FragmentInfoBinding.bind(root);
+                    binding = new EmptyStateBinding((ConstraintLayout) root, btnSubmit, txtDescription,
+                            txtTitle, 3);
                     ErrorUtils.inject(this);
-                    FragmentInfoBinding created = binding;
+                    EmptyStateBinding created = binding;
                     Intrinsics.checkNotNull(created);
                     ConstraintLayout view = created.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view, "binding.root");
@@ -68,7 +69,7 @@ public final class InfoFragment extends DialogFragment implements View.OnClickLi
         super.onViewCreated(view, savedInstanceState);
 
         if (Intrinsics.areEqual(((InfoArgs) navArgsLazy.getValue()).type, "networkInfo")) {
-            FragmentInfoBinding binding = this.binding;
+            EmptyStateBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             ((TextView) binding.txtTitle).setText("\u0634\u0628\u06a9\u0647 \u0627\u0646\u062a\u0642\u0627\u0644");
 
@@ -79,7 +80,7 @@ public final class InfoFragment extends DialogFragment implements View.OnClickLi
         }
 
         if (Intrinsics.areEqual(((InfoArgs) navArgsLazy.getValue()).type, "tagInfo")) {
-            FragmentInfoBinding binding = this.binding;
+            EmptyStateBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             ((TextView) binding.txtTitle).setText(
                     "\u062a\u06af/ \u0645\u0645\u0648/ \u06a9\u0627\u0645\u0646\u062a/ \u0634\u0646\u0627\u0633\u0647 \u0648\u0627\u0631\u06cc\u0632");
@@ -90,7 +91,7 @@ public final class InfoFragment extends DialogFragment implements View.OnClickLi
                     "\u0628\u0631\u062e\u06cc \u0627\u0632 \u06a9\u06cc\u0641\u200c\u067e\u0648\u0644\u200c\u0647\u0627 \u0646\u06cc\u0627\u0632\u0645\u0646\u062f \u062a\u06af \u0647\u0633\u062a\u0646\u062f\u060c \u062a\u06af\u060c \u0645\u0645\u0648\u060c \u06a9\u0627\u0645\u0646\u062a\u060c \u0634\u0646\u0627\u0633\u0647 \u0647\u0645\u06af\u06cc \u0639\u0628\u0627\u0631\u062a\u200c\u0647\u0627\u06cc\u06cc \u0645\u0639\u0627\u062f\u0644 \u0647\u0633\u062a\u0646\u062f \u06a9\u0647 \u0639\u0644\u0627\u0648\u0647 \u0628\u0631 \u0622\u062f\u0631\u0633 \u0628\u0631\u0627\u06cc \u0648\u0627\u0631\u06cc\u0632 \u0628\u0631\u062e\u06cc \u06a9\u06cc\u0641\u200c\u067e\u0648\u0644\u200c\u0647\u0627 \u0646\u06cc\u0627\u0632 \u0627\u0633\u062a\u060c  \u0627\u06af\u0631 \u0645\u0637\u0645\u0626\u0646 \u0647\u0633\u062a\u06cc\u062f \u062a\u06af \u0646\u062f\u0627\u0631\u06cc\u062f \u0622\u0646 \u0631\u0627 \u0645\u06cc\u200c\u062a\u0648\u0627\u0646\u06cc\u062f \u062e\u0627\u0644\u06cc \u0631\u0647\u0627 \u06a9\u0646\u06cc\u062f \u0648\u0644\u06cc \u0627\u06af\u0631 \u06a9\u06cc\u0641\u200c\u067e\u0648\u0644 \u0634\u0645\u0627 \u062a\u06af \u062f\u0627\u0631\u062f \u062d\u062a\u0645\u0627 \u0622\u0646 \u0631\u0627 \u0648\u0627\u0631\u062f \u0646\u0645\u0627\u06cc\u06cc\u062f\u060c \u062f\u0631 \u063a\u06cc\u0631 \u0627\u06cc\u0646\u0635\u0648\u0631\u062a \u062f\u0627\u0631\u0627\u06cc\u06cc \u062e\u0648\u062f \u0631\u0627 \u0627\u0632 \u062f\u0633\u062a \u0645\u06cc\u200c\u062f\u0647\u06cc\u062f!\n");
         }
 
-        FragmentInfoBinding binding = this.binding;
+        EmptyStateBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((TextView) binding.btnSubmit).setOnClickListener(this);
     }
