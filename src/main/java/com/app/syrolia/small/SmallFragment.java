@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.app.syrolia.databinding.FragmentSmallBinding;
+import app.ui.binding.ChartPriceBinding;
 
 import com.app.syrolia.R;
 
@@ -52,7 +52,7 @@ import app.ui.ResultObserver;
 import app.ui.ResultObserver2;
 
 public final class SmallFragment extends BaseSmallFragment implements SmallClickListener, View.OnClickListener {
-    public FragmentSmallBinding binding;
+    public ChartPriceBinding binding;
 
     public SmallAdapter smallAdapter;
 
@@ -109,9 +109,9 @@ public final class SmallFragment extends BaseSmallFragment implements SmallClick
                                     missingId = R.id.view13;
                                     if (ViewBindings.findChildViewById(view, R.id.view13) != null) {
                                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
-                                        this.binding = FragmentSmallBinding.bind(coordinatorLayout);
+                                        this.binding = new ChartPriceBinding(coordinatorLayout, btnSubmit, bind, rvSmall, switchSelectAll, textView33, toolbar, txtTotal);
                                         toolbar.setNavigationOnClickListener(new ClickDispatcher4(this, 18));
-                                        FragmentSmallBinding binding = this.binding;
+                                        ChartPriceBinding binding = this.binding;
                                         Intrinsics.checkNotNull(binding);
                                         RecyclerView recyclerView = (RecyclerView) binding.rvSmall;
                                         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
@@ -204,7 +204,7 @@ public final class SmallFragment extends BaseSmallFragment implements SmallClick
                 Intrinsics.throwUninitializedPropertyAccessException("smallAdapter");
                 throw null;
             }
-            FragmentSmallBinding binding = this.binding;
+            ChartPriceBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             boolean checked = ((SwitchCompat) binding.switchSelectAll).isChecked();
             // The adapter's current list of items
