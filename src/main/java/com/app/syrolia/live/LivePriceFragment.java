@@ -46,7 +46,7 @@ import java.util.Timer;
 
 import kotlin.jvm.internal.Reflection;
 
-import com.app.syrolia.databinding.FragmentLivePriceBinding;
+import layouts.LivePriceBinding;
 
 import listeners.TabSelectedListener;
 
@@ -63,7 +63,7 @@ import app.syrolia.zone.ZoneListFragment;
 
 public final class LivePriceFragment extends Fragment {
     public static final int INITIAL_PAGE;
-    public FragmentLivePriceBinding binding;
+    public LivePriceBinding binding;
     public final ViewModelLazy viewModelLazy;
 
     static {
@@ -86,10 +86,10 @@ public final class LivePriceFragment extends Fragment {
         super.onConfigurationChanged(newConfig);
 
         if (newConfig.orientation == 2 || newConfig.orientation == 1) {
-            FragmentLivePriceBinding binding = this.binding;
+            LivePriceBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             int current = ((ViewPager2) binding.viewPager).getCurrentItem();
-            FragmentLivePriceBinding currentBinding = this.binding;
+            LivePriceBinding currentBinding = this.binding;
             Intrinsics.checkNotNull(currentBinding);
             ViewPager2 pager = (ViewPager2) currentBinding.viewPager;
 
@@ -196,7 +196,7 @@ public final class LivePriceFragment extends Fragment {
                 id = R.id.viewPager;
                 ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                 if (pager != null) {
-                    this.binding = FragmentLivePriceBinding.bind(view);
+                    this.binding = new LivePriceBinding(root, appbar, root, tabStrip, pager);
                     pager.setOffscreenPageLimit(4);
 
                     List adapters = CollectionsKt.listOf(new Fragment[]{new NetworkErrorFragment(), new SwipeRefreshFragment(), new GlobalFragment(), new ZoneListFragment()});
@@ -205,7 +205,7 @@ public final class LivePriceFragment extends Fragment {
                     Lifecycle lifecycle = this.getLifecycle();
                     Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                     HomePagerAdapter pagerAdapter = new HomePagerAdapter(fm, adapters, lifecycle);
-                    FragmentLivePriceBinding current = this.binding;
+                    LivePriceBinding current = this.binding;
                     Intrinsics.checkNotNull(current);
                     ((ViewPager2) current.viewPager).setAdapter(pagerAdapter);
 
