@@ -32,7 +32,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.settings.coroutines.UpdateSupportCoroutineKt;
 
 import app.ui.ChartSettingDialog;
-import com.app.syrolia.databinding.FragmentSettingsBinding;
+import bindings.WithdrawNetworkActionListener;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -52,7 +52,7 @@ import kotlin.LazyKt;
 
 public final class SettingsFragment extends BaseFragment implements View.OnClickListener {
 
-    public FragmentSettingsBinding binding;
+    public WithdrawNetworkActionListener binding;
     public final ViewModelLazy viewModelDelegate;
 
     public SettingsFragment() {
@@ -132,7 +132,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                     }
                 } else {
                     viewModel = getViewModel();
-                    FragmentSettingsBinding walletBinding = this.binding;
+                    WithdrawNetworkActionListener walletBinding = this.binding;
                     Intrinsics.checkNotNull(walletBinding);
                     isEnabled = walletBinding.switchSupport.isChecked();
                     UpdateSupportCoroutineKt.updateSupport(viewModel, isEnabled);
@@ -162,7 +162,7 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
             icon = context.getResources().getDrawable(R.drawable.ic_sun);
             icon.setBounds(defaultValue, defaultValue, 60, 60);
         }
-        FragmentSettingsBinding walletBinding = this.binding;
+        WithdrawNetworkActionListener walletBinding = this.binding;
         Intrinsics.checkNotNull(walletBinding);
         walletBinding.btnDarkMode.setCompoundDrawables(icon, null, null, null);
     }
@@ -226,8 +226,9 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
                                                         TextView viewDelegate =
                                                                 (TextView) ViewBindings.findChildViewById(view, R.id.txtLanguage);
                                                         if (viewDelegate != null) {
-                                                            FragmentSettingsBinding updateBinding =
-                                                                    FragmentSettingsBinding.bind(view);
+                                                            WithdrawNetworkActionListener updateBinding =
+                                                                    new WithdrawNetworkActionListener(nativeButtons, ratingButtons, statusButtons, contentButtons,
+                                                                            statusBinding, viewDecorations, viewsToolbar, viewDelegate);
                                                             this.binding = updateBinding;
                                                             viewsToolbar.setNavigationOnClickListener(new ListenerClickHandler(this, 18));
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 import app.di.ErrorUtils;
 import app.kyc.dialog.ClickHandler;
 import app.staking.ui.ResultObserver;
-import com.app.syrolia.databinding.FragmentAboutBinding;
+import app.ui.binding.ToolbarHeaderBinding;
 
 import com.app.syrolia.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -38,7 +38,7 @@ import androidx.viewbinding.ViewBindings;
 
 public final class AboutFragment extends AboutFragmentBase implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
-    public FragmentAboutBinding binding;
+    public ToolbarHeaderBinding binding;
     public final ViewModelLazy viewModel;
 
     @Override
@@ -119,35 +119,35 @@ public final class AboutFragment extends AboutFragmentBase implements View.OnCli
                                                                 i = R.id.txtVersion;
                                                                 TextView txtVersion = (TextView) ViewBindings.findChildViewById(view, R.id.txtVersion);
                                                                 if (txtVersion != null) {
-                                                                    this.binding = FragmentAboutBinding.bind(view);
+                                                                    this.binding = new ToolbarHeaderBinding(coordinatorLayout, appBarLayout, btnCheckUpdate, btnFacebook, btnInstagram, btnLinkdin, btnPrivacy, btnRules, btnTelegram, btnTwitter, coordinatorLayout, imageView4, textView19, textView96, textView97, toolbar, txtVersion);
                                                                     toolbar.setNavigationOnClickListener(new ClickHandler(this, 16));
-                                                                    FragmentAboutBinding actionLeftBinding = this.binding;
+                                                                    ToolbarHeaderBinding actionLeftBinding = this.binding;
                                                                     Intrinsics.checkNotNull(actionLeftBinding);
-                                                                    ((Button) actionLeftBinding.btnCheckUpdate).setOnClickListener(this);
-                                                                    FragmentAboutBinding iconBinding = this.binding;
+                                                                    ((Button) actionLeftBinding.actionLeft).setOnClickListener(this);
+                                                                    ToolbarHeaderBinding iconBinding = this.binding;
                                                                     Intrinsics.checkNotNull(iconBinding);
-                                                                    iconBinding.btnTwitter.setOnClickListener(this);
-                                                                    FragmentAboutBinding rowThreeBinding = this.binding;
+                                                                    iconBinding.icon.setOnClickListener(this);
+                                                                    ToolbarHeaderBinding rowThreeBinding = this.binding;
                                                                     Intrinsics.checkNotNull(rowThreeBinding);
-                                                                    ((ImageButton) rowThreeBinding.btnLinkdin).setOnClickListener(this);
-                                                                    FragmentAboutBinding rowFourBinding = this.binding;
+                                                                    ((ImageButton) rowThreeBinding.rowThree).setOnClickListener(this);
+                                                                    ToolbarHeaderBinding rowFourBinding = this.binding;
                                                                     Intrinsics.checkNotNull(rowFourBinding);
-                                                                    ((ImageButton) rowFourBinding.btnTelegram).setOnClickListener(this);
-                                                                    FragmentAboutBinding rowTwoBinding = this.binding;
+                                                                    ((ImageButton) rowFourBinding.rowFour).setOnClickListener(this);
+                                                                    ToolbarHeaderBinding rowTwoBinding = this.binding;
                                                                     Intrinsics.checkNotNull(rowTwoBinding);
-                                                                    ((ImageButton) rowTwoBinding.btnInstagram).setOnClickListener(this);
-                                                                    FragmentAboutBinding rowOneBinding = this.binding;
+                                                                    ((ImageButton) rowTwoBinding.rowTwo).setOnClickListener(this);
+                                                                    ToolbarHeaderBinding rowOneBinding = this.binding;
                                                                     Intrinsics.checkNotNull(rowOneBinding);
-                                                                    ((ImageButton) rowOneBinding.btnFacebook).setOnClickListener(this);
-                                                                    FragmentAboutBinding actionCenterBinding = this.binding;
+                                                                    ((ImageButton) rowOneBinding.rowOne).setOnClickListener(this);
+                                                                    ToolbarHeaderBinding actionCenterBinding = this.binding;
                                                                     Intrinsics.checkNotNull(actionCenterBinding);
-                                                                    ((Button) actionCenterBinding.btnPrivacy).setOnClickListener(this);
-                                                                    FragmentAboutBinding actionRightBinding = this.binding;
+                                                                    ((Button) actionCenterBinding.actionCenter).setOnClickListener(this);
+                                                                    ToolbarHeaderBinding actionRightBinding = this.binding;
                                                                     Intrinsics.checkNotNull(actionRightBinding);
-                                                                    ((Button) actionRightBinding.btnRules).setOnClickListener(this);
-                                                                    FragmentAboutBinding infoRightBinding = this.binding;
+                                                                    ((Button) actionRightBinding.actionRight).setOnClickListener(this);
+                                                                    ToolbarHeaderBinding infoRightBinding = this.binding;
                                                                     Intrinsics.checkNotNull(infoRightBinding);
-                                                                    infoRightBinding.txtVersion.setText("نسخه 1.1.3.4");
+                                                                    infoRightBinding.infoRight.setText("نسخه 1.1.3.4");
                                                                     ((AboutViewModel) this.viewModel.getValue()).alarms.observe(getViewLifecycleOwner(), new ResultObserver(this, 3));
                                                                     return;
                                                                 }
