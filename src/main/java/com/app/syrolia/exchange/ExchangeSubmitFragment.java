@@ -32,7 +32,7 @@ import app.exchange.coroutines.ConvertSuspendLambda;
 import app.exchange.coroutines.ExchangeSubmitFragmentArgs;
 import app.exchange.coroutines.HiltExchangeSubmitBottomSheet;
 
-import com.app.syrolia.databinding.FragmentExchangeSubmitBinding;
+import app.ui.binding.ExchangeSubmitBinding;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -63,7 +63,7 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
 
     public static final int DEFAULT_INDEX = 0;
     public final NavArgsLazy argsLazy;
-    public FragmentExchangeSubmitBinding binding;
+    public ExchangeSubmitBinding binding;
 
     public final ExchangeSubmitFragmentArgs getArgs() {
         return (ExchangeSubmitFragmentArgs) this.argsLazy.getValue();
@@ -71,8 +71,8 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
 
     public final ViewModelLazy viewModelLazy;
 
-    public final FragmentExchangeSubmitBinding getBinding() {
-        FragmentExchangeSubmitBinding binding = this.binding;
+    public final ExchangeSubmitBinding getBinding() {
+        ExchangeSubmitBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         return binding;
     }
@@ -195,7 +195,7 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
                                                                                                 TextView txtRatio = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (txtRatio != null) {
                                                                                                     ConstraintLayout root = (ConstraintLayout) view;
-                                                                                                    this.binding = FragmentExchangeSubmitBinding.bind(root);
+                                                                                                    this.binding = new ExchangeSubmitBinding(root, changePoint, changePointText, btnCancel, btnClose, btnOpenExplainMore, btnSubmit, containerHint, hintBody, hintTitle, price1Title, price1Value, price2Title, price2Value, progressbar, txtAmount, txtFrom, txtRatio);
                                                                                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                     return root;
                                                                                                 }
