@@ -4,36 +4,34 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.syrolia.deposite.DepositTmnFragment;
 import com.app.syrolia.history.exchange.ExchangeDetailsFragment;
+import com.app.syrolia.history.exchange.ExchangeDetailsViewModel;
 
-/**
- * R8-merged pull-to-refresh listener group (owner, kind). Kind 6: the toman deposit screen fetches its cards again
- * (their observer, ObserverDispatcher case 11, stops the refresh); kind 8: the exchange details screen fetches the
- * exchange again (the details observer stops the refresh).
- */
+/** The screens' pull-to-refresh listeners, as R8 merged them: the case number says whose. */
 public final class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
-    public final Object owner;
     public final int kind;
+    public final Object owner;
 
     public SwipeRefreshListener(Object owner, int kind) {
-        this.owner = owner;
         this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void onRefresh() {
-        switch (kind) {
+        switch (this.kind) {
             case 6: {
-                DepositTmnFragment fragment = (DepositTmnFragment) owner;
-                fragment.getViewModel().getCards();
+                // The rial deposit screen: reloads the cards
+                ((DepositTmnFragment) this.owner).getViewModel().getCards();
                 return;
             }
             case 8: {
-                ExchangeDetailsFragment fragment = (ExchangeDetailsFragment) owner;
-                fragment.getViewModel().getExchangeDetails(fragment.getViewModel().getExchangeId());
+                // The convert exchange details: loads the exchange again
+                ExchangeDetailsViewModel viewModel = ((ExchangeDetailsFragment) this.owner).getViewModel();
+                viewModel.getExchangeDetails(viewModel.getExchangeId());
                 return;
             }
             default:
-                break;
+                return;
         }
     }
 }

@@ -1,47 +1,79 @@
 package app.ui.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ProgressBar;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.syrolia.R;
 
-/** Views of the popular-coins screen (layout fragment_popular_coins), bound by hand. */
+/**
+ * Views of the currency picker (layout fragment_currency_list), bound by hand: the search, the recent coins, the
+ * popular coins (groupPopular shows their title and list together) and the full list.
+ */
 public final class CurrencyListBinding implements ViewBinding {
-    public final ConstraintLayout rootView;
-    /** The title and the list, shown together only when there are popular coins. */
-    public final Group groupPopular;
+    public final LinearLayout root;
+    public final SearchView searchView;
+    public final ImageView btnClose;
+    public final ImageView btnDelete;
+    public final RecyclerView recentList;
     public final RecyclerView popularList;
-    public final ProgressBar progressPopular;
+    public final RecyclerView coinList;
+    public final Group groupPopular;
 
-    private CurrencyListBinding(ConstraintLayout rootView, Group groupPopular, RecyclerView popularList, ProgressBar progressPopular) {
-        this.rootView = rootView;
-        this.groupPopular = groupPopular;
+    public CurrencyListBinding(LinearLayout root, SearchView searchView, ImageView btnClose, ImageView btnDelete,
+                               RecyclerView recentList, RecyclerView popularList, RecyclerView coinList, Group groupPopular) {
+        this.root = root;
+        this.searchView = searchView;
+        this.btnClose = btnClose;
+        this.btnDelete = btnDelete;
+        this.recentList = recentList;
         this.popularList = popularList;
-        this.progressPopular = progressPopular;
+        this.coinList = coinList;
+        this.groupPopular = groupPopular;
     }
 
     @Override
-    public ConstraintLayout getRoot() {
-        return rootView;
+    public LinearLayout getRoot() {
+        return root;
     }
 
-    public static CurrencyListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_popular_coins, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    public static CurrencyListBinding bind(View view) {
+        int id = R.id.searchView;
+        SearchView searchView = ViewBindings.findChildViewById(view, id);
+        if (searchView != null) {
+            id = R.id.btnClose;
+            ImageView btnClose = ViewBindings.findChildViewById(view, id);
+            if (btnClose != null) {
+                id = R.id.btnDelete;
+                ImageView btnDelete = ViewBindings.findChildViewById(view, id);
+                if (btnDelete != null) {
+                    id = R.id.recentList;
+                    RecyclerView recentList = ViewBindings.findChildViewById(view, id);
+                    if (recentList != null) {
+                        id = R.id.popularList;
+                        RecyclerView popularList = ViewBindings.findChildViewById(view, id);
+                        if (popularList != null) {
+                            id = R.id.coinList;
+                            RecyclerView coinList = ViewBindings.findChildViewById(view, id);
+                            if (coinList != null) {
+                                id = R.id.groupPopular;
+                                Group groupPopular = ViewBindings.findChildViewById(view, id);
+                                if (groupPopular != null) {
+                                    return new CurrencyListBinding((LinearLayout) view, searchView, btnClose, btnDelete,
+                                            recentList, popularList, coinList, groupPopular);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
         }
-        return bind(root);
-    }
-
-    public static CurrencyListBinding bind(View root) {
-        return new CurrencyListBinding((ConstraintLayout) root, root.findViewById(R.id.groupPopular),
-                root.findViewById(R.id.popularList), root.findViewById(R.id.progressPopular));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -27,7 +27,7 @@ public final class TransitionBinding {
     this.child1 = child1;
     this.child2 = child2;
     this.child3 = child3;
-    this.thirdView = null;
+    this.thirdView = child3;
     this.transitionState = null;
   }
 
