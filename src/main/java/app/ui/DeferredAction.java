@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.NetworkErrorFragment;
 import api.Resource;
-import app.coins.ui.PopularCoinFragment;
+import com.app.syrolia.deposite.CurrencyListFragment;
 import app.di.ErrorUtils;
 import app.exchange.ui.ExchangeListFragment;
 import app.history.ui.DepositHistoryFragment;
@@ -141,11 +141,11 @@ public final class DeferredAction implements Runnable {
                 ErrorUtils.loadingDialog(exchangeListFragment).dismiss();
                 return;
             case 5:
-                PopularCoinFragment popularCoinFragment = (PopularCoinFragment) this.target;
+                CurrencyListFragment popularCoinFragment = (CurrencyListFragment) this.target;
                 List popularCoins = (List) this.argument;
-                int popularCoinInit = PopularCoinFragment.classInit;
+                int popularCoinInit = CurrencyListFragment.classInit;
                 Intrinsics.checkNotNullParameter(popularCoinFragment, "this$0");
-                CurrencyListBinding currencyListBinding = popularCoinFragment.binding;
+                CurrencyListBinding currencyListBinding = popularCoinFragment.getBinding();
                 Intrinsics.checkNotNull(currencyListBinding);
                 Group groupPopular = (Group) currencyListBinding.groupPopular;
                 Intrinsics.checkNotNullExpressionValue(groupPopular, "binding.groupPopular");
