@@ -100,7 +100,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                     StakingInfoAdapter stakingInfoAdapter = (StakingInfoAdapter) this.owner;
                     List items = (List) this.holder;
                     Ref.IntRef selectedChipIndexRef = (Ref.IntRef) this.item;
-                    int defaultState = StakingInfoAdapter.ChipViewHolder.DEFAULT_STATE;
+                    int defaultState = StakingInfoAdapter.StakingInfoViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(stakingInfoAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(items, "$items");
                     Intrinsics.checkNotNullParameter(selectedChipIndexRef, "$selectedChipIndex");

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.lifecycle.ViewModelKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import app.auth.changemobile.ActionAuthImageToImageUpload;
 import app.datalist.DataListFragment;
@@ -34,6 +36,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class FragmentCallbackAdapter implements ActivityResultCallback<Object>, SwipeRefreshLayout.OnRefreshListener, TabLayoutMediator.TabConfigurationStrategy, Resettable, Stoppable, NestedScrollView.OnScrollChangeListener {
 	// R8 had also merged three library-internal callbacks here (Play services task listener, datatransport clock
@@ -58,7 +63,7 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 			var path = ErrorUtils.getPath(uri, fragment.requireContext());
 			ActionAuthImageToImageUpload action = new ActionAuthImageToImageUpload(path);
 
-			androidx.activity.o_2.b(fragment).o(action);
+			FragmentKt.findNavController(fragment).navigate(action);
 		}
 	}
 
@@ -81,24 +86,24 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 				if (!isGuest) {
 					final var viewModel = fragment.getViewModel();
 
-					r1.k_2.l(androidx.activity.o_2.c(viewModel), lg.m0_2.c, 0, new GetAvailableCoroutine(true, viewModel, null), 2);
+					BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetAvailableCoroutine(true, viewModel, null));
 
 					fragment.getViewModel().refreshData();
 				}
 
 				final var viewModel = fragment.getViewModel();
 
-				r1.k_2.l(androidx.activity.o_2.c(viewModel), lg.m0_2.c, 0, new UpdateCoinPricesCoroutine(viewModel, null), 2);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateCoinPricesCoroutine(viewModel, null));
 
 				break;
 			}
 			default: {
 				StakingFragment fragment = (StakingFragment) owner;
-				final int unused = StakingFragment.MARKER;
+				final int unused = StakingFragment.DEFAULT_INT;
 
-				fragment.getViewModel().loadItems();
-				fragment.getViewModel().loadSummary();
-				fragment.resetViews();
+				fragment.getViewModel().getStakingInfo();
+				fragment.getViewModel().getBalances();
+				fragment.clearSearch();
 
 				final var action = new StopStakingRefreshAction(fragment);
 
@@ -183,7 +188,7 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 
 		final var action = new ActionOnlyNavDirections(R.id.otp_navigation);
 
-		androidx.activity.o_2.b(fragment).o(action);
+		FragmentKt.findNavController(fragment).navigate(action);
 	}
 
 	@Override
@@ -195,7 +200,7 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 
 				final var otp = ErrorUtils.navController(fragment);
 
-				otp.A();
+				otp.popBackStack();
 				fragment.getViewModel().clear();
 
 				break;
@@ -206,7 +211,7 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 
 				final var otp = ErrorUtils.navController(fragment);
 
-				otp.A();
+				otp.popBackStack();
 				fragment.getViewModel().clear();
 
 				break;
@@ -226,7 +231,7 @@ public final class FragmentCallbackAdapter implements ActivityResultCallback<Obj
 
 				final var coroutine = new UpdateStake(viewModel, item, null);
 
-				r1.k_2.l(androidx.activity.o_2.c(viewModel), lg.m0_2.c, 0, coroutine, 2);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, coroutine);
 			}
 		}
 	}

@@ -1,6 +1,10 @@
 package app.staking.ui;
 
-/** Hilt's injector for {@code StakeHistoryDetailsFragment}: the fragment component implements it. */
+/**
+ * Hilt's injector for {@code StakeHistoryDetailsFragment} (the fragment has no injected members). The fragment
+ * component implements it through FinishedStakedHistoryEntryPoint, which extends it.
+ */
 public interface StakeHistoryDetailsEntryPoint {
-    void injectStakeHistoryDetailsFragment();
+    default void injectStakeHistoryDetailsFragment() {
+    }
 }

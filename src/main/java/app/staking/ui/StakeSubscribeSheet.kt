@@ -52,7 +52,15 @@ class StakeSubscribeSheet : DetailsBottomSheetBase(), View.OnClickListener, Seek
 	lateinit var maxBalanceAvailable: BigDecimal
 	lateinit var maxCapacityUser: BigDecimal
 	var stakeId: String? = null
-	var toggleState: String = "collapse"
+	// The details toggle's state ("collapse" or "Expand"): one field, which the Java expand/collapse steps
+	// (ExpandDetailsAction, CollapseDetailsAction) write as detailsState
+	@JvmField
+	var detailsState: String = "collapse"
+	var toggleState: String
+		get() = detailsState
+		set(value) {
+			detailsState = value
+		}
 	@JvmField
 	var binding: FragmentStakeSubscribeBinding? = null
 	private var inflater: LayoutInflater? = null

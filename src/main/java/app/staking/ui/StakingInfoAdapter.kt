@@ -23,7 +23,7 @@ class StakingInfoAdapter(@JvmField val listener: StakingCallback) :
 
     private var inflater: LayoutInflater? = null
 
-    class StakingInfoViewHolder(val binding: ItemStakingInfoBinding, adapter: StakingInfoAdapter) :
+    class StakingInfoViewHolder(@JvmField val binding: ItemStakingInfoBinding, adapter: StakingInfoAdapter) :
         RecyclerView.ViewHolder(binding.root) {
         companion object {
             @JvmField

@@ -74,6 +74,7 @@ class MainActivity : InjectableActivity2(), l_2.OnDestinationChangedListener, Na
         @JvmStatic
         fun showErrorMessage(activity: MainActivity, title: Text?, text: Text?) = activity.showExplainDialog(title, text)
     }
+    @JvmField
     var selectedCoin: Coin? = null
     var selectedMarket: Market? = null
     lateinit var binding: ActivityMainBinding

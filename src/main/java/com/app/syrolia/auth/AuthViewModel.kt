@@ -27,10 +27,13 @@ class AuthViewModel(
     val errorDao: ErrorDao,
     val prefDataStore: PrefDataStore
 ) : ViewModel() {
+    @JvmField
     val remainingSecondsLiveData = MutableLiveData(0)
 
+    @JvmField
     var remainingSeconds = 59
-    private var countdownTimer: Timer? = null
+    @JvmField
+    var countdownTimer: Timer? = null
 
     val authenticateResult = MutableLiveData<Resource<Response>>()
     val commitmentText = MutableLiveData<Resource<String>>()

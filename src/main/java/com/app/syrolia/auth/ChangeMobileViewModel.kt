@@ -24,6 +24,7 @@ class ChangeMobileViewModel constructor(
 
     val verificationResult = MutableLiveData<Resource<Response>>()
     val mobileChangeResult = MutableLiveData<Resource<Response>>()
+    @JvmField
     var countdownSeconds = MutableLiveData(120)
 
     var mobileNumber: String? = null

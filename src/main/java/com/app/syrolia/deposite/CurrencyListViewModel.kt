@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 class CurrencyListViewModel(
     val apiService: ApiService,
     val prefDataStore: PrefDataStore,
+    @JvmField
     val appDatabase: AppDatabase
 ) : ViewModel() {
     val query = MutableStateFlow("")

@@ -27,6 +27,7 @@ class DepositConfirmViewModel(
     val expTime: Long = savedStateHandle["expTime"] ?: 0L
 
     val responseLiveData = MutableLiveData<Resource<Response>>()
+    @JvmField
     val infoLiveData = MutableLiveData<String>()
 
     @JvmField

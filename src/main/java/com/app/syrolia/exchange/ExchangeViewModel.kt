@@ -87,6 +87,7 @@ class ExchangeViewModel(
     val openExchangesFlow = openExchangesChannel.receiveAsFlow()
     @JvmField
     val searchQuery = g0_2("")
+    @JvmField
     val queryResults = searchQuery.switchMap(SearchQueryTransform(this, 0))
 
     fun exchangePreview(amount: String?, side: String): b1_2 {
@@ -242,6 +243,7 @@ class ExchangeViewModel(
     @JvmField
     val loadingState = g0_2<Boolean>()
 
+    @JvmField
     val openExchanges = g0_2<Resource<ExchangeResponse>>()
 
     val app: Application = application

@@ -20,6 +20,7 @@ class ReferralViewModel(
     val campPrizesLiveData = MutableLiveData<Resource<CampPrizesResponse>>()
     val inviteCodes = MutableLiveData<List<StandardInviteCode>>()
     var initialized = false
+    @JvmField
     var isListScrollable = false
 
     init {
