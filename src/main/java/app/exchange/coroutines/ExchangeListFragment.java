@@ -30,7 +30,7 @@ import viewutil.ViewFinder;
 
 import java.util.Locale;
 
-public final class ExchangeListFragment extends BaseHiltFragment implements CoinSelectionListener, SearchView.OnQueryTextListener {
+public final class ExchangeListFragment extends CoinConverterFragment implements CoinSelectionListener, SearchView.OnQueryTextListener {
 	public static final int STABLE_FLAG;
 	public final ViewModelLazy viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, KotlinClasses.classOf(ExchangeViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
 	public CoinAdapter adapter;
@@ -68,11 +68,11 @@ public final class ExchangeListFragment extends BaseHiltFragment implements Coin
 			getExchangeViewModel().selectedSide.setValue(2);
 			ExchangeListBinding binding = this.binding;
 			Intrinsics.checkNotNull(binding);
-			((SearchView) binding.edtSearch).u();
+			((SearchView) binding.edtSearch).setQuery("", false);
 			CoinAdapter adapter = getExchangeAdapter();
 			adapter.selectedPosition = -1;
 			adapter.selectedCoin = null;
-			adapter.notifyItemChanged(adapter.a.f.indexOf(coin));
+			adapter.notifyItemChanged(adapter.getCurrentList().indexOf(coin));
 			return;
 		}
 		getExchangeViewModel().swapCoins();

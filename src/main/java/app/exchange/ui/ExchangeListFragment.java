@@ -44,6 +44,8 @@ public final class ExchangeListFragment
         ExchangeSelectionListener {
 
     public static final int DEFAULT_INDEX = 0;
+    // the class-init marker under the name the merged groups (DeferredAction) read
+    public static final int classInit = DEFAULT_INDEX;
     public final ViewModelLazy viewModel;
     public ListRefreshBinding binding;
     public ExchangeListAdapter adapter;
@@ -134,7 +136,7 @@ public final class ExchangeListFragment
                         if (exchangeListAdapter != null) {
                             recyclerView3.setAdapter(exchangeListAdapter);
                             getViewModel().results.observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 15));
-                            ErrorUtils.getSavedStateLiveData(this, "EXCHANGE").f(getViewLifecycleOwner(), new ResultObserver2(this, 14));
+                            ErrorUtils.getSavedStateLiveData(this, "EXCHANGE").observe(getViewLifecycleOwner(), new ResultObserver2(this, 14));
                             ListRefreshBinding listRefreshBinding4 = binding;
                             Intrinsics.checkNotNull(listRefreshBinding4);
                             listRefreshBinding4.refreshLayout.setOnRefreshListener(new RefreshDispatcher(this, 6));

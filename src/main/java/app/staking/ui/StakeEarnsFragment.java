@@ -33,6 +33,8 @@ import kotlin.jvm.internal.Reflection;
 public final class StakeEarnsFragment extends StakeEarnsFragmentBase implements StakeEarnCallback, View.OnClickListener {
 
     public static final int INITIAL_TAB = 0;
+    // the class-init marker under the name the merged groups (FragmentActionHandler) read
+    public static final int classInit = INITIAL_TAB;
 
     public final ViewModelLazy viewModelLazy;
     public StakeEarnsAdapter adapter;

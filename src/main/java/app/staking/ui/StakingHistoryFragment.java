@@ -33,6 +33,8 @@ import kotlin.jvm.internal.Reflection;
 public final class StakingHistoryFragment extends HistoryFragmentBase implements StakedItemClickListener, View.OnClickListener{
 
     public static final int REQUEST_CODE = 0;
+    // the class-init marker under the name the merged groups (DeferredAction) read
+    public static final int classInit = REQUEST_CODE;
 
     // lateinit
     public StakedHistoryAdapter adapter;

@@ -51,6 +51,16 @@ public final class ScreenBinding {
 
   public final TextView percentSort;
 
+  // The open-exchange row's views (variant 3, item_open_exchange) under the names OpenExchangeAdapter gives them;
+  // the same views as the fields above, null in the other variants.
+  public final TextView subtitle;   // orderType
+  public final View image;          // txtFrom
+  public final View avatar;         // txtTo
+  public final View label;          // txtDate
+  public final View button;         // imgCoinFrom
+  public final View card;           // imgCoinTo
+  public final View containerLayout; // btnRemove: the row's cancel button
+
   public ScreenBinding(ConstraintLayout rootView, LinearLayout centerLayout,
       ImageView btnStopStake, MaterialButton btnWithdraw, Button btnWithdraw2, TextView txtTitle,
       View sContent, ImageView divider, TextView txtInstruction, TextView txtTitle2,
@@ -59,6 +69,13 @@ public final class ScreenBinding {
     this.nameSort = null;
     this.priceSort = null;
     this.percentSort = null;
+    this.subtitle = null;
+    this.image = null;
+    this.avatar = null;
+    this.label = null;
+    this.button = null;
+    this.card = null;
+    this.containerLayout = null;
     this.rootView = rootView;
     this.centerLayout = centerLayout;
     this.btnStopStake = btnStopStake;
@@ -91,6 +108,13 @@ public final class ScreenBinding {
     this.nameSort = null;
     this.priceSort = null;
     this.percentSort = null;
+    this.subtitle = null;
+    this.image = null;
+    this.avatar = null;
+    this.label = null;
+    this.button = null;
+    this.card = null;
+    this.containerLayout = null;
     this.rootView = rootView;
     this.centerLayout = centerLayout;
     this.btnWithdraw = btnWithdraw;
@@ -111,6 +135,13 @@ public final class ScreenBinding {
     this.nameSort = null;
     this.priceSort = null;
     this.percentSort = null;
+    this.subtitle = txtInstruction;
+    this.image = btnStopStake;
+    this.avatar = divider;
+    this.label = txtTitle2;
+    this.button = btnWithdraw;
+    this.card = sContent;
+    this.containerLayout = txtTitle;
     this.rootView = rootView;
     this.txtTitle = txtTitle;
     this.centerLayout = centerLayout;
@@ -132,6 +163,13 @@ public final class ScreenBinding {
     this.nameSort = null;
     this.priceSort = null;
     this.percentSort = null;
+    this.subtitle = null;
+    this.image = null;
+    this.avatar = null;
+    this.label = null;
+    this.button = null;
+    this.card = null;
+    this.containerLayout = null;
     this.rootView = rootView;
     this.centerLayout = centerLayout;
     this.txtTitle = txtTitle;
@@ -153,6 +191,13 @@ public final class ScreenBinding {
     this.nameSort = btnStopStake;
     this.priceSort = txtTitle2;
     this.percentSort = txtTitle;
+    this.subtitle = null;
+    this.image = null;
+    this.avatar = null;
+    this.label = null;
+    this.button = null;
+    this.card = null;
+    this.containerLayout = null;
     this.btnWithdraw = btnWithdraw;
     this.centerLayout = centerLayout;
     this.txtTitle = txtTitle;

@@ -231,6 +231,9 @@ class ExchangeViewModel(
         }
     }
 
+    // applyCoinSelection under the name the coin list (app.exchange.coroutines.ExchangeListFragment) gives it
+    fun swapCoins() = applyCoinSelection()
+
     val pairCoins: g0_2<Array<Coin?>> = g0_2(arrayOfNulls<Coin>(2))
     @JvmField
     var isReady: Boolean = true
