@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import app.states.EmptyStateBinding;
 import app.text.HexUtils;
 import app.ui.FragmentActionHandler;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -44,8 +46,8 @@ public final class StakeEarnsFragment extends StakeEarnsFragmentBase implements 
 
     public StakeEarnsFragment() {
         // view model scoped to this fragment as its own store owner
-        Lazy lazy = qf.e_2.b(new StoreOwnerProvider(new FragmentOwnerProvider(this)));
-        this.viewModelLazy = (ViewModelLazy) androidx.fragment.app.r0_2.d(this, Reflection.getOrCreateKotlinClass(StakeEarnsViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
+        Lazy lazy = LazyKt.lazy(new StoreOwnerProvider(new FragmentOwnerProvider(this)));
+        this.viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StakeEarnsViewModel.class), new ViewModelStoreProvider(lazy), new CreationExtrasProvider(lazy), new FactoryProvider(this, lazy));
     }
 
     public final StakeEarnsViewModel getViewModel() {
@@ -133,9 +135,9 @@ public final class StakeEarnsFragment extends StakeEarnsFragmentBase implements 
                         StakeEarnsAdapter stakeEarnsAdapter = this.adapter;
                         if (stakeEarnsAdapter != null) {
                             recyclerView3.setAdapter(stakeEarnsAdapter);
-                            getViewModel().history.f(getViewLifecycleOwner(), new ResultObserver(this, 0));
-                            ErrorUtils.getNavigationResult(this, "EARNS").f(getViewLifecycleOwner(), new UiStateObserver(this, 2));
-                            ErrorUtils.getNavigationResult(this, "NeedToRefresh").f(getViewLifecycleOwner(), new ObserverDispatcher(this, 6));
+                            getViewModel().history.observe(getViewLifecycleOwner(), new ResultObserver(this, 0));
+                            ErrorUtils.getNavigationResult(this, "EARNS").observe(getViewLifecycleOwner(), new UiStateObserver(this, 2));
+                            ErrorUtils.getNavigationResult(this, "NeedToRefresh").observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 6));
 
 
                             CardListBinding cardListBinding5 = this.binding;

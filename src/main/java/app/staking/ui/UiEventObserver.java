@@ -249,7 +249,7 @@ public final class UiEventObserver implements Observer {
                 Intrinsics.checkNotNullParameter(changeNetworkFragment, "this$0");
                 AlarmDialogBinding alarmDialogBinding = changeNetworkFragment.binding;
                 Intrinsics.checkNotNull(alarmDialogBinding);
-                ((MaterialButton) alarmDialogBinding.h).performClick();
+                ((MaterialButton) alarmDialogBinding.submitButton).performClick();
                 return;
         }
     }
