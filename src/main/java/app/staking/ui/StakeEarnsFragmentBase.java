@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class StakeEarnsFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class StakeEarnsFragmentBase extends EarnsFragment implements GeneratedComponentManager<Object> {
 	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
 	public volatile FragmentComponentManager componentManager;

@@ -64,7 +64,7 @@ public final class StakingHistoryFragment extends HistoryFragmentBase implements
         adapter = new StakedHistoryAdapter(this);
         binding.stakedHistoryRecyclerview.setAdapter(adapter);
 
-        getViewModel().getHistory().observe(getViewLifecycleOwner(), new UiEventObserver(this, 0));
+        getViewModel().history.observe(getViewLifecycleOwner(), new UiEventObserver(this, 0));
 
         ErrorUtils.getResultLiveData(this, "CurrentSTAKE").observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 29));
 
