@@ -144,7 +144,7 @@ public final class ExchangeObserver3 implements Observer {
                 int maxDecimals = ExchangeFragment.MAX_DECIMALS;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (res != null && Intrinsics.areEqual(this$02.getViewModel().marketType, "market")) {
-                    ErrorUtils.loadingDialog(this$02).m();
+                    ErrorUtils.loadingDialog(this$02).dismiss();
                     ExchangePreviewV2 exchangePreview = (ExchangePreviewV2) res.data;
                     Map<String, String> alert;
                     String details = exchangePreview != null && (alert = exchangePreview.getAlert()) != null ? alert.get("details") : null;
@@ -224,7 +224,7 @@ public final class ExchangeObserver3 implements Observer {
                                     Intrinsics.checkNotNull(exchangePreviewV2);
                                     Intrinsics.checkNotNull(coin);
                                     Intrinsics.checkNotNull(coin2);
-                                    ErrorUtils.navigate(androidx.navigation.fragment.FragmentKt.findNavController(this$02), R.id.exchangeFragment, new ExchangeToConfirmDirections(exchangePreviewV2, coin, coin2, amount2));
+                                    ErrorUtils.navigate(androidx.navigation.fragment.FragmentKt.findNavController(this$02), R.id.exchangeFragment, new ActionExchangeToExchangeSubmit(exchangePreviewV2, coin, coin2, amount2));
                                 }
                             }
                             this$02.getViewModel().loadingState.setValue(null);
@@ -369,7 +369,7 @@ public final class ExchangeObserver3 implements Observer {
                 int maxDecimals = ExchangeFragment.MAX_DECIMALS;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 if (this$03.getViewModel().responseResult.getValue() != null) {
-                    ErrorUtils.loadingDialog(this$03).m();
+                    ErrorUtils.loadingDialog(this$03).dismiss();
                     Status status = response.status;
                     switch (status) {
                         case SUCCESS:

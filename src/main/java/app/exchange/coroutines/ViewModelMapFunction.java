@@ -11,7 +11,8 @@ import app.notification.GetNotificationsCoroutineKt;
 import app.staking.ui.CurrentStakedFetchCoroutine;
 
 import androidx.arch.core.util.Function;
-import concurrency.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.CoroutineLiveDataKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +44,7 @@ public final class ViewModelMapFunction implements Function
 				var it2 = (Filter) obj;
 				Intrinsics.checkNotNullParameter(viewModel2, "this$0");
 				Intrinsics.checkNotNullExpressionValue(it2, "it");
-				return ViewFinder.buildLiveData(CoroutineDispatchers.background, new CurrentStakedFetchCoroutine(it2, viewModel2, null), 2);
+				return CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 5000L, new CurrentStakedFetchCoroutine(it2, viewModel2, null));
 		}
 	}
 
