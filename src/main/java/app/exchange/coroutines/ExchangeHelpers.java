@@ -5,10 +5,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import org.xml.sax.Attributes;
-
 import app.di.ErrorUtils;
-import media.XmlTags;
 
 public final class ExchangeHelpers {
     public static int textLength(EditText editText, String expression, EditText source) {
@@ -29,10 +26,6 @@ public final class ExchangeHelpers {
             return "AUTOMATIC";
         }
         return "null";
-    }
-
-    public static int elementKind2(Attributes attributes, int index) {
-        return XmlTags.TagName.fromString(attributes.getLocalName(index)).ordinal();
     }
 
     public static ViewModelProvider.Factory activityViewModelFactory(Fragment fragment, String expression) {

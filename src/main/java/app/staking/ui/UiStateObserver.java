@@ -195,7 +195,7 @@ public final class UiStateObserver implements Observer {
                 BalanceBinding balanceBinding4 = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding4);
                 TextView textView = balanceBinding4.txtValueTitle;
-                G.AppSettingsCompanion companion = G.Companion;
+                G.Companion companion = G.Companion;
                 textView.setText(Intrinsics.areEqual(G.defaultCurrency, "TMN") ? "ارزش تقریبی (تومان)" : "ارزش تقریبی (تتر)");
                 BalanceBinding balanceBinding5 = balanceFragment.binding;
                 Intrinsics.checkNotNull(balanceBinding5);

@@ -97,6 +97,9 @@ class DepositStartFragment :
         findNavController().navigateSafe(R.id.depositStartFragment, direction)
     }
 
+    // navigateToNetworkStep under the name the delayed action (app.deposit.tasks.DepositStartFragmentAction) calls
+    fun navigateToSelectNetwork() = navigateToNetworkStep()
+
     override fun onMenuItemClick(item: MenuItem?): Boolean = when (item?.itemId) {
         R.id.showWizard -> {
             findNavController().navigate(

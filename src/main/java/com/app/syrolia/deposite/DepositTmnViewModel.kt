@@ -32,6 +32,9 @@ class DepositTmnViewModel(val apiService: ApiService, val prefDataStore: PrefDat
     init {
         getCards()
     }
+
+    // getCards under the name the pull-to-refresh action (app.deposit.tasks.DepositTmnRefreshAction) calls
+    fun refresh() = getCards()
     fun getCards(): Job = viewModelScope.launch(Dispatchers.IO) {
         try {
             val token = prefDataStore.getAccessToken()
