@@ -18,7 +18,7 @@ public final class DepositTmnRefreshAction extends Lambda implements Function0 {
         DepositTmnFragment fragment = mFragment;
         FragmentDepositTmnBinding binding = fragment.binding;
         binding.refreshLayout.setRefreshing(true);
-        fragment.getViewModel().selectionEnabled = false;
+        fragment.getViewModel().isEnabled = false;
         fragment.getViewModel().refresh();
         return Unit.INSTANCE;
     }

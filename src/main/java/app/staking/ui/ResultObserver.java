@@ -34,6 +34,7 @@ import com.app.syrolia.withdraw.WithdrawConfirmFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import api.Resource;
 import app.dispatch.TaggedRunnable;
@@ -109,7 +110,7 @@ public final class ResultObserver implements Observer {
                 final Boolean it = (Boolean) value;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
-                MediatorLiveData mediator = viewModel.getMediator();
+                MediatorLiveData mediator = viewModel.mediator;
 
                 Object searchPart = viewModel.searchQuery.getValue();
                 Intrinsics.checkNotNull(searchPart);
@@ -121,7 +122,7 @@ public final class ResultObserver implements Observer {
 
                 Intrinsics.checkNotNullExpressionValue(it, "showJustEnableProduct");
 
-                List filtered = viewModel.filterStakingData(searchText, favoritesOnly, it);
+                Map filtered = viewModel.filterStakingData(searchText, favoritesOnly, it);
                 mediator.setValue(filtered);
             }
             break;

@@ -15,6 +15,11 @@ class ChangeNetworkViewModel(
     val apiService: ApiService,
     val prefDataStore: PrefDataStore
 ) : ViewModel() {
+    // The constructor the ViewModel component (AppComponent) calls: it hands the SavedStateHandle too, which the sheet
+    // doesn't read (its arguments come from ChangeNetworkFragmentArgs)
+    constructor(savedStateHandle: androidx.lifecycle.SavedStateHandle, apiService: ApiService, prefDataStore: PrefDataStore) :
+        this(apiService, prefDataStore)
+
     val resultEvent = MutableLiveData<Resource<Boolean>>()
     val loading = MutableLiveData<Boolean>()
 
