@@ -52,7 +52,7 @@ public final class CoinAdapter extends PagingDataAdapter {
             symbol = currency.getSymbol().toLowerCase(Locale.ROOT);
         }
         ((RequestBuilder) ((RequestBuilder) GlideRequestHelper.prepare(Glide.with(holder.binding.getRoot())
-                .load(holder.binding.getRoot().getContext().getString(R.string.coin_logo, symbol)))).c())
+                .load(holder.binding.getRoot().getContext().getString(R.string.coin_logo, symbol)))).circleCrop())
                 .into((ImageView) holder.binding.icon);
 
     }

@@ -18,7 +18,6 @@ import com.app.syrolia.wallet.Coin;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import helpers.CharBuilder;
 import helpers.GlideRequestHelper;
 
 import java.util.Locale;
@@ -56,7 +55,7 @@ public final class CoinAdapter extends ListAdapter {
 		holder0.itemView.setOnClickListener(new AdapterClickListener(this,value, holder0));
 		((TextView) holder0.binding.nameText).setText(Intrinsics.areEqual(value.getSymbol(), "TMN") ? "" : new StringBuilder().append('(').append(value.getName()).append(')').toString());
 		((TextView) holder0.binding.symbolText).setText(Intrinsics.areEqual(value.getSymbol(), "TMN") ? holder0.binding.getRoot().getContext().getString(R.string.toman) : value.getSymbol());
-		((RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyOptions(Glide.with(holder0.binding.getRoot()).load(holder0.binding.getRoot().getContext().getString(R.string.coin_logo, value.getSymbol().toLowerCase(Locale.ROOT))))).c()).into((ImageView) holder0.binding.logoImage);
+		((RequestBuilder) ((RequestBuilder) GlideRequestHelper.applyOptions(Glide.with(holder0.binding.getRoot()).load(holder0.binding.getRoot().getContext().getString(R.string.coin_logo, value.getSymbol().toLowerCase(Locale.ROOT))))).circleCrop()).into((ImageView) holder0.binding.logoImage);
 	}
 
 	public final class CoinViewHolder extends RecyclerView.ViewHolder {
