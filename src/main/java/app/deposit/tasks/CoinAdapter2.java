@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.syrolia.R;
 import com.app.syrolia.wallet.RecentCoin;
 
-import e.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.AlertTypeDiffCallback;
 import app.ui.ClickDispatcher2;
 import app.ui.ViewInflater;
@@ -38,7 +38,7 @@ public final class CoinAdapter2 extends ListAdapter<RecentCoin, CoinAdapter2.Coi
     public CoinViewHolder onCreateViewHolder(ViewGroup parent,
                                              int viewType) {
         View view = ViewInflater.inflate(parent, "parent", R.layout.item_coin_popular, parent, false);
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.txtAbbreviation);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txtAbbreviation);
         if (textView == null) {
             String missingId = view.getResources().getResourceName(R.id.txtAbbreviation);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
