@@ -33,6 +33,8 @@ import kotlin.jvm.internal.Reflection;
 public final class StakingHistoryFragment extends HistoryFragmentBase implements StakedItemClickListener, View.OnClickListener{
 
     public static final int REQUEST_CODE = 0;
+    // the class-init marker under the name the merged groups (DeferredAction) read
+    public static final int classInit = REQUEST_CODE;
 
     // lateinit
     public StakedHistoryAdapter adapter;
@@ -62,7 +64,7 @@ public final class StakingHistoryFragment extends HistoryFragmentBase implements
         adapter = new StakedHistoryAdapter(this);
         binding.stakedHistoryRecyclerview.setAdapter(adapter);
 
-        getViewModel().getHistory().observe(getViewLifecycleOwner(), new UiEventObserver(this, 0));
+        getViewModel().history.observe(getViewLifecycleOwner(), new UiEventObserver(this, 0));
 
         ErrorUtils.getResultLiveData(this, "CurrentSTAKE").observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 29));
 

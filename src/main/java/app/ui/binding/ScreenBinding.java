@@ -62,6 +62,15 @@ public final class ScreenBinding {
   public final View pageIndicator;
 
   public final View toolbarTitle;
+  // The open-exchange row's views (variant 3, item_open_exchange) under the names OpenExchangeAdapter gives them;
+  // the same views as the fields above, null in the other variants.
+  public final TextView subtitle;   // orderType
+  public final View image;          // txtFrom
+  public final View avatar;         // txtTo
+  public final View label;          // txtDate
+  public final View button;         // imgCoinFrom
+  public final View card;           // imgCoinTo
+  public final View containerLayout; // btnRemove: the row's cancel button
 
   public ScreenBinding(ConstraintLayout rootView, LinearLayout centerLayout,
       ImageView btnStopStake, MaterialButton btnWithdraw, Button btnWithdraw2, TextView txtTitle,
@@ -76,6 +85,13 @@ public final class ScreenBinding {
     this.closeButton = null;
     this.pageIndicator = null;
     this.toolbarTitle = null;
+    this.subtitle = null;
+    this.image = null;
+    this.avatar = null;
+    this.label = null;
+    this.button = null;
+    this.card = null;
+    this.containerLayout = null;
     this.rootView = rootView;
     this.centerLayout = centerLayout;
     this.btnStopStake = btnStopStake;
@@ -113,6 +129,13 @@ public final class ScreenBinding {
     this.closeButton = null;
     this.pageIndicator = null;
     this.toolbarTitle = null;
+    this.subtitle = null;
+    this.image = null;
+    this.avatar = null;
+    this.label = null;
+    this.button = null;
+    this.card = null;
+    this.containerLayout = null;
     this.rootView = rootView;
     this.centerLayout = centerLayout;
     this.btnWithdraw = btnWithdraw;
@@ -138,6 +161,13 @@ public final class ScreenBinding {
     this.closeButton = null;
     this.pageIndicator = null;
     this.toolbarTitle = null;
+    this.subtitle = txtInstruction;
+    this.image = btnStopStake;
+    this.avatar = divider;
+    this.label = txtTitle2;
+    this.button = btnWithdraw;
+    this.card = sContent;
+    this.containerLayout = txtTitle;
     this.rootView = rootView;
     this.txtTitle = txtTitle;
     this.centerLayout = centerLayout;
@@ -164,6 +194,13 @@ public final class ScreenBinding {
     this.closeButton = null;
     this.pageIndicator = null;
     this.toolbarTitle = null;
+    this.subtitle = null;
+    this.image = null;
+    this.avatar = null;
+    this.label = null;
+    this.button = null;
+    this.card = null;
+    this.containerLayout = null;
     this.rootView = rootView;
     this.centerLayout = centerLayout;
     this.txtTitle = txtTitle;
@@ -190,6 +227,13 @@ public final class ScreenBinding {
     this.closeButton = sliderContainer;
     this.pageIndicator = divider;
     this.toolbarTitle = btnWithdraw2;
+    this.subtitle = null;
+    this.image = null;
+    this.avatar = null;
+    this.label = null;
+    this.button = null;
+    this.card = null;
+    this.containerLayout = null;
     this.btnWithdraw = btnWithdraw;
     this.centerLayout = centerLayout;
     this.txtTitle = txtTitle;

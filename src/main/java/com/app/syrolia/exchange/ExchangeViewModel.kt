@@ -87,6 +87,7 @@ class ExchangeViewModel(
     val openExchangesFlow = openExchangesChannel.receiveAsFlow()
     @JvmField
     val searchQuery = g0_2("")
+    @JvmField
     val queryResults = searchQuery.switchMap(SearchQueryTransform(this, 0))
 
     fun exchangePreview(amount: String?, side: String): b1_2 {
@@ -229,6 +230,9 @@ class ExchangeViewModel(
             toCoinLiveData.setValue(fromCoin)
         }
     }
+
+    // applyCoinSelection under the name the coin list (app.exchange.coroutines.ExchangeListFragment) gives it
+    fun swapCoins() = applyCoinSelection()
 
     val pairCoins: g0_2<Array<Coin?>> = g0_2(arrayOfNulls<Coin>(2))
     @JvmField
