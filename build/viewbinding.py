@@ -3,6 +3,8 @@
 src/main/res/layout, in the shape the Android build gives: a public final field per view with an id,
 getRoot(), inflate(LayoutInflater), inflate(LayoutInflater, ViewGroup, boolean) and bind(View).
 Layouts marked tools:viewBindingIgnore="true" are skipped (their binding stands in the tree).
+A layout with tools:viewBindingBase="Name" (a second name the decompiled code gives its binding) gets
+Name, which holds the views, and <Layout>Binding extending it.
 Usage: viewbinding.py RES_DIR OUT_DIR"""
 import os
 import re
@@ -36,9 +38,9 @@ def layout_id(value):
     return m.group(1) if m else None
 
 
-def generate(res, name, roots):
+def generate(res, name, roots, cls=None, base=None, holder=False):
     root = roots[name]
-    cls = camel(name, True) + 'Binding'
+    cls = cls or camel(name, True) + 'Binding'
     root_type = view_class(root) if root.tag != 'include' else 'android.view.View'
     fields = []  # (field, type, id, included layout or None)
     def walk(el, is_root):
@@ -57,14 +59,19 @@ def generate(res, name, roots):
            'import android.view.LayoutInflater;', 'import android.view.View;', 'import android.view.ViewGroup;',
            'import androidx.viewbinding.ViewBinding;', 'import androidx.viewbinding.ViewBindings;',
            'import %s.R;' % PACKAGE, '',
-           'public final class %s implements ViewBinding {' % cls,
-           '  private final %s rootView;' % root_type]
-    for f, t, _, _, _ in fields:
-        out.append('  public final %s %s;' % (t, f))
+           'public %sclass %s %s {' % ('' if holder else 'final ', cls, 'extends ' + base if base else 'implements ViewBinding')]
     params = ['%s rootView' % root_type] + ['%s %s' % (t, f) for f, t, _, _, _ in fields]
-    out += ['', '  private %s(%s) {' % (cls, ', '.join(params)), '    this.rootView = rootView;']
-    out += ['    this.%s = %s;' % (f, f) for f, _, _, _, _ in fields]
-    out += ['  }', '', '  @Override', '  public %s getRoot() {' % root_type, '    return rootView;', '  }', '',
+    if base:
+        out += ['  private %s(%s) {' % (cls, ', '.join(params)),
+                '    super(%s);' % ', '.join(['rootView'] + [f for f, _, _, _, _ in fields]), '  }', '']
+    else:
+        out.append('  private final %s rootView;' % root_type)
+        for f, t, _, _, _ in fields:
+            out.append('  public final %s %s;' % (t, f))
+        out += ['', '  %s %s(%s) {' % ('protected' if holder else 'private', cls, ', '.join(params)), '    this.rootView = rootView;']
+        out += ['    this.%s = %s;' % (f, f) for f, _, _, _, _ in fields]
+        out += ['  }', '', '  @Override', '  public %s getRoot() {' % root_type, '    return rootView;', '  }', '']
+    out += [
             '  public static %s inflate(LayoutInflater inflater) {' % cls,
             '    return inflate(inflater, null, false);', '  }', '',
             '  public static %s inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {' % cls,
@@ -109,9 +116,13 @@ def main():
     for name, root in roots.items():
         if root.get(TOOLS + 'viewBindingIgnore') == 'true' or root.tag == 'merge':
             continue
-        cls, text = generate(res, name, roots)
-        with open(os.path.join(target, cls + '.java'), 'w', encoding='utf-8') as fh:
-            fh.write(text)
+        base = root.get(TOOLS + 'viewBindingBase')
+        outputs = [generate(res, name, roots, None, base)]
+        if base:
+            outputs.append(generate(res, name, roots, base, None, True))
+        for cls, text in outputs:
+            with open(os.path.join(target, cls + '.java'), 'w', encoding='utf-8') as fh:
+                fh.write(text)
 
 
 if __name__ == '__main__':

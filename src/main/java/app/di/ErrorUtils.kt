@@ -785,48 +785,6 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
             "627760" -> "post"
             "502908" -> "tosee_taavon"
             "627412" -> "eghtesad_novin"
-
-    // Join kd: the names the history filter, profile, small-balance and fingerprint screens give these members
-    /** A unix time in seconds as Y/m/d. */
-    @JvmStatic fun formatDate(timestamp: Long?): String = formatDate(timestamp?.toString())
-    /** A unix time in seconds written on the Persian (Jalali) calendar with a PHP-style pattern ("Y/m/d"). */
-    @JvmStatic
-    fun formatPersianDate(timestamp: String?, pattern: String): String {
-        val seconds = timestamp?.trim()?.toLongOrNull() ?: return timestamp ?: ""
-        val calendar = java.util.Calendar.getInstance()
-        calendar.timeInMillis = seconds * 1000
-        val jalali = dateconverter.PersianCalendarMath.gregorianToJalali(
-            calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH) + 1, calendar.get(java.util.Calendar.DAY_OF_MONTH))
-        fun two(n: Int) = String.format(java.util.Locale.ENGLISH, "%02d", n)
-        val out = StringBuilder()
-        for (c in pattern) {
-            when (c) {
-                'Y' -> out.append(jalali[0])
-                'm' -> out.append(two(jalali[1]))
-                'd' -> out.append(two(jalali[2]))
-                'H' -> out.append(two(calendar.get(java.util.Calendar.HOUR_OF_DAY)))
-                'i' -> out.append(two(calendar.get(java.util.Calendar.MINUTE)))
-                's' -> out.append(two(calendar.get(java.util.Calendar.SECOND)))
-                else -> out.append(c)
-            }
-        }
-        return out.toString()
-    }
-    /** The issuing bank of a card number, by its first six digits (the bank logo's file name); "" when unknown. */
-    @JvmStatic
-    fun getBankCode(cardNumber: String?): String {
-        val digits = normalizeNumber(cardNumber ?: "")
-        if (digits.length < 6) return ""
-        return when (digits.substring(0, 6)) {
-            "603799" -> "melli"
-            "589210" -> "sepah"
-            "627648", "207177" -> "edbi"
-            "627961" -> "sanatmadan"
-            "603770", "639217" -> "keshavarzi"
-            "628023" -> "maskan"
-            "627760" -> "postbank"
-            "502908" -> "tosee"
-            "627412" -> "eghtesad"
             "622106", "639194", "627884" -> "parsian"
             "502229", "639347" -> "pasargad"
             "627488", "502910" -> "karafarin"
@@ -836,7 +794,6 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
             "636214" -> "ayandeh"
             "502806", "504706" -> "shahr"
             "502938" -> "day"
-            "502938" -> "dey"
             "603769" -> "saderat"
             "610433", "991975" -> "mellat"
             "627353", "585983" -> "tejarat"
@@ -865,23 +822,8 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     @JvmStatic fun forFragment(fragment: Fragment): ScreenChrome = ScreenChrome(fragment)
     /** [showToast] from an activity (the fingerprint screen's welcome). */
     @JvmStatic fun showToast(context: Context, message: String?) {
-            "505785" -> "iranzamin"
-            "636949" -> "hekmat"
-            "606373" -> "mehriran"
-            "505416" -> "gardeshgari"
-            "628157" -> "tosee"
-            "505801" -> "kosar"
-            "639370" -> "mehreghtesad"
-            "504172" -> "resalat"
-            "507677" -> "noor"
-            else -> ""
-        }
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
     }
     /** The trimmed text of an input (textOf) under the name the OTP submit sheet calls it by. */
     @JvmStatic fun getInputText(editText: EditText): String = textOf(editText)
-    /** Shows a short toast over an activity. */
-    @JvmStatic
-    fun showToast(context: Context, message: String?) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-    }
 }

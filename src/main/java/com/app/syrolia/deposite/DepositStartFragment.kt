@@ -152,8 +152,6 @@ class DepositStartFragment :
         }
     }
 
-    // navigateToNetworkStep under the name DepositStartFragmentAction calls it by
-    fun navigateToSelectNetwork() = navigateToNetworkStep()
 
     companion object {
         const val INITIAL_STATE = 0

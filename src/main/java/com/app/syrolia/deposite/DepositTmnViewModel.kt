@@ -54,6 +54,4 @@ class DepositTmnViewModel(val apiService: ApiService, val prefDataStore: PrefDat
 
     }
 
-    // getCards under the name DepositTmnRefreshAction calls it by
-    fun refresh(): Job = getCards()
 }
