@@ -32,31 +32,31 @@ public final class SuccessDialogFragment extends com.google.android.material.bot
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View layoutInflater = inflater.inflate(R.layout.fragment_success, container, false);
-        int i = R.id.btnCancel;
+        int i = R.IdResources.btnCancel;
         Button btnCancel = (Button) ViewBindings.findChildViewById(layoutInflater, R.id.btnCancel);
 
         if (btnCancel != null) {
-            i = R.id.btnClose;
+            i = R.IdResources.btnClose;
             ImageView btnClose = (ImageView) ViewBindings.findChildViewById(layoutInflater, R.id.btnClose);
 
             if (btnClose != null) {
-                i = R.id.btnSubmit;
+                i = R.IdResources.btnSubmit;
                 MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(layoutInflater, R.id.btnSubmit);
 
                 if (btnSubmit != null) {
-                    i = R.id.confetti;
+                    i = R.IdResources.confetti;
                     LottieAnimationView confetti = (LottieAnimationView) ViewBindings.findChildViewById(layoutInflater, R.id.confetti);
 
                     if (confetti != null) {
-                        i = R.id.imgIcon;
+                        i = R.IdResources.imgIcon;
                         LottieAnimationView imgIcon = (LottieAnimationView) ViewBindings.findChildViewById(layoutInflater, R.id.imgIcon);
 
                         if (imgIcon != null) {
-                            i = R.id.txtContent;
+                            i = R.IdResources.txtContent;
                             TextView txtContent = (TextView) ViewBindings.findChildViewById(layoutInflater, R.id.txtContent);
 
                             if (txtContent != null) {
-                                i = R.id.txtTitle;
+                                i = R.IdResources.txtTitle;
                                 TextView txtTitle = (TextView) ViewBindings.findChildViewById(layoutInflater, R.id.txtTitle);
 
                                 if (txtTitle != null) {
@@ -118,7 +118,7 @@ public final class SuccessDialogFragment extends com.google.android.material.bot
         boolean bln = false;
         if (view != null) {
             int matchCode = view.getId();
-            bln = matchCode == R.id.btnClose;
+            bln = matchCode == R.IdResources.btnClose;
         }
         if (bln) {
             dismiss();

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import com.app.syrolia.databinding.FragmentTradeBinding;
+import com.app.syrolia.databinding.TradeFragmentBinding;
 import app.di.DecimalInputFilter;
 import app.di.ErrorUtils;
 import androidx.core.content.ContextCompat;
@@ -51,7 +51,7 @@ public final class TradeObserver implements Observer
                 final Resource resource = (Resource)o;
                 final int zero_INDEX = TradeFragment.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter((Object)tradeFragment, "this$0");
-                final FragmentTradeBinding binding = tradeFragment.binding;
+                final TradeFragmentBinding binding = tradeFragment.binding;
                 Intrinsics.checkNotNull((Object)binding);
                 binding.swipeRefresh.setRefreshing(false);
                 switch (resource.status) {
@@ -59,14 +59,14 @@ public final class TradeObserver implements Observer
                         final G.Companion companion = G.Companion;
                         final boolean isGuest = G.isGuest;
                         if (isGuest) {
-                            final FragmentTradeBinding binding2 = tradeFragment.binding;
+                            final TradeFragmentBinding binding2 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding2);
                             binding2.lastPrice.setText((CharSequence)"---");
                         }
-                        final FragmentTradeBinding binding3 = tradeFragment.binding;
+                        final TradeFragmentBinding binding3 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding3);
                         binding3.btnSubmit.setBackgroundResource(isGuest ? R.drawable.bg_login : R.drawable.bg_sale_buy);
-                        final FragmentTradeBinding binding4 = tradeFragment.binding;
+                        final TradeFragmentBinding binding4 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding4);
                         final TextView actionButton = binding4.btnSubmit;
                         final Context requireContext = tradeFragment.requireContext();
@@ -81,55 +81,55 @@ public final class TradeObserver implements Observer
                         actionButton.setTextColor(ContextCompat.getColor(requireContext, i));
                         final Depth depth = (Depth)resource.data;
                         if (tradeFragment.needsWebViewSetup) {
-                            final FragmentTradeBinding binding5 = tradeFragment.binding;
+                            final TradeFragmentBinding binding5 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding5);
                             ((WebView)binding5.chartLayout.chartWebView).setBackgroundColor(0);
-                            final FragmentTradeBinding binding6 = tradeFragment.binding;
+                            final TradeFragmentBinding binding6 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding6);
                             ((WebView)binding6.chartLayout.chartWebView).getSettings().setJavaScriptEnabled(true);
-                            final FragmentTradeBinding binding7 = tradeFragment.binding;
+                            final TradeFragmentBinding binding7 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding7);
                             ((WebView)binding7.chartLayout.chartWebView).getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-                            final FragmentTradeBinding binding8 = tradeFragment.binding;
+                            final TradeFragmentBinding binding8 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding8);
                             ((WebView)binding8.chartLayout.chartWebView).getSettings().setAllowContentAccess(true);
-                            final FragmentTradeBinding binding9 = tradeFragment.binding;
+                            final TradeFragmentBinding binding9 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding9);
                             ((WebView)binding9.chartLayout.chartWebView).getSettings().setCacheMode(-1);
-                            final FragmentTradeBinding binding10 = tradeFragment.binding;
+                            final TradeFragmentBinding binding10 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding10);
                             ((WebView)binding10.chartLayout.chartWebView).getSettings().setAllowFileAccessFromFileURLs(true);
-                            final FragmentTradeBinding binding11 = tradeFragment.binding;
+                            final TradeFragmentBinding binding11 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding11);
                             ((WebView)binding11.chartLayout.chartWebView).setVerticalScrollBarEnabled(true);
-                            final FragmentTradeBinding binding12 = tradeFragment.binding;
+                            final TradeFragmentBinding binding12 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding12);
                             ((WebView)binding12.chartLayout.chartWebView).setHorizontalScrollBarEnabled(true);
-                            final FragmentTradeBinding binding13 = tradeFragment.binding;
+                            final TradeFragmentBinding binding13 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding13);
                             ((WebView)binding13.chartLayout.chartWebView).getSettings().setTextZoom(100);
                             WebView.setWebContentsDebuggingEnabled(false);
-                            final FragmentTradeBinding binding14 = tradeFragment.binding;
+                            final TradeFragmentBinding binding14 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding14);
                             ((WebView)binding14.chartLayout.chartWebView).getSettings().setAllowFileAccess(true);
-                            final FragmentTradeBinding binding15 = tradeFragment.binding;
+                            final TradeFragmentBinding binding15 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding15);
                             ((WebView)binding15.chartLayout.chartWebView).getSettings().setAllowFileAccessFromFileURLs(true);
-                            final FragmentTradeBinding binding16 = tradeFragment.binding;
+                            final TradeFragmentBinding binding16 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding16);
                             ((WebView)binding16.chartLayout.chartWebView).getSettings().setAllowUniversalAccessFromFileURLs(true);
-                            final FragmentTradeBinding binding17 = tradeFragment.binding;
+                            final TradeFragmentBinding binding17 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding17);
                             ((WebView)binding17.chartLayout.chartWebView).getSettings().setDomStorageEnabled(true);
-                            final FragmentTradeBinding binding18 = tradeFragment.binding;
+                            final TradeFragmentBinding binding18 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding18);
                             ((WebView)binding18.chartLayout.chartWebView).loadUrl("file:///android_asset/charting_library/syrolia.html");
-                            final FragmentTradeBinding binding19 = tradeFragment.binding;
+                            final TradeFragmentBinding binding19 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding19);
                             ((WebView)binding19.chartLayout.chartWebView).setWebViewClient(new android.webkit.WebViewClient());
                         }
                         tradeFragment.needsWebViewSetup = false;
-                        final FragmentTradeBinding binding20 = tradeFragment.binding;
+                        final TradeFragmentBinding binding20 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding20);
                         final TextView amountInput = binding20.edtAmount;
                         String step;
@@ -141,7 +141,7 @@ public final class TradeObserver implements Observer
                         }
                         final InputFilter[] array = { new DecimalInputFilter((step != null) ? Integer.parseInt(step) : 0) };
                         amountInput.setFilters(array);
-                        final FragmentTradeBinding binding21 = tradeFragment.binding;
+                        final TradeFragmentBinding binding21 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding21);
                         final TextView unitPriceInput = binding21.edtPrice2;
                         String ticker;
@@ -153,7 +153,7 @@ public final class TradeObserver implements Observer
                         }
                         final InputFilter[] array2 = { new DecimalInputFilter((ticker != null) ? Integer.parseInt(ticker) : 0) };
                         unitPriceInput.setFilters(array2);
-                        final FragmentTradeBinding binding22 = tradeFragment.binding;
+                        final TradeFragmentBinding binding22 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding22);
                         final TextView priceInput = binding22.edtPrice;
                         String ticker2;
@@ -165,7 +165,7 @@ public final class TradeObserver implements Observer
                         }
                         final InputFilter[] array3 = { new DecimalInputFilter((ticker2 != null) ? Integer.parseInt(ticker2) : 0) };
                         priceInput.setFilters(array3);
-                        final FragmentTradeBinding binding23 = tradeFragment.binding;
+                        final TradeFragmentBinding binding23 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding23);
                         final TextView totalInput = binding23.edtTotal;
                         String ticker3;
@@ -178,16 +178,16 @@ public final class TradeObserver implements Observer
                         final InputFilter[] array4 = { new DecimalInputFilter((ticker3 != null) ? Integer.parseInt(ticker3) : 0) };
                         totalInput.setFilters(array4);
                         final String market = tradeFragment.getViewModel().getMarket().getValue();
-                        final FragmentTradeBinding binding24 = tradeFragment.binding;
+                        final TradeFragmentBinding binding24 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding24);
                         binding24.txtSymbol.setText((CharSequence)tradeFragment.getViewModel().getSymbol());
-                        final FragmentTradeBinding binding25 = tradeFragment.binding;
+                        final TradeFragmentBinding binding25 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding25);
                         binding25.txtMarket.setText((CharSequence)market);
-                        final FragmentTradeBinding binding26 = tradeFragment.binding;
+                        final TradeFragmentBinding binding26 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding26);
                         binding26.chartLayout.chartTitle.setText((CharSequence)("نمودار " + market));
-                        final FragmentTradeBinding binding27 = tradeFragment.binding;
+                        final TradeFragmentBinding binding27 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding27);
                         final TextView changePercent = binding27.changePercent;
                         final Depth data = (Depth)resource.data;
@@ -215,7 +215,7 @@ public final class TradeObserver implements Observer
                             percent = depth2.getPercent();
                         }
                         changePercent.setText((CharSequence)sb.append(percent).append('%').toString());
-                        final FragmentTradeBinding binding28 = tradeFragment.binding;
+                        final TradeFragmentBinding binding28 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding28);
                         final TextView changePercent2 = binding28.changePercent;
                         final Depth data2 = (Depth)resource.data;
@@ -260,10 +260,10 @@ public final class TradeObserver implements Observer
                         else {
                             value2 = null;
                         }
-                        final FragmentTradeBinding binding29 = tradeFragment.binding;
+                        final TradeFragmentBinding binding29 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding29);
                         final RequestManager requestManager = Glide.with(binding29.getRoot());
-                        final FragmentTradeBinding binding30 = tradeFragment.binding;
+                        final TradeFragmentBinding binding30 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding30);
                         final Context context = binding30.getRoot().getContext();
                         final Object[] array5 = { null };
@@ -273,13 +273,13 @@ public final class TradeObserver implements Observer
                             array5[0] = lowerCase;
                         }
                         final RequestBuilder quoteRequest = (RequestBuilder)requestManager.load(context.getString(R.string.coin_logo, array5)).circleCrop();
-                        final FragmentTradeBinding binding31 = tradeFragment.binding;
+                        final TradeFragmentBinding binding31 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding31);
                         quoteRequest.into(binding31.imgCoinBase);
-                        final FragmentTradeBinding binding32 = tradeFragment.binding;
+                        final TradeFragmentBinding binding32 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding32);
                         final RequestManager requestManager2 = Glide.with(binding32.getRoot());
-                        final FragmentTradeBinding binding33 = tradeFragment.binding;
+                        final TradeFragmentBinding binding33 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding33);
                         final Context context2 = binding33.getRoot().getContext();
                         final Object[] array6 = { null };
@@ -289,10 +289,10 @@ public final class TradeObserver implements Observer
                             array6[0] = lowerCase2;
                         }
                         final RequestBuilder baseRequest = (RequestBuilder)requestManager2.load(context2.getString(R.string.coin_logo, array6)).circleCrop();
-                        final FragmentTradeBinding binding34 = tradeFragment.binding;
+                        final TradeFragmentBinding binding34 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding34);
                         baseRequest.into(binding34.imgCoin);
-                        final FragmentTradeBinding binding35 = tradeFragment.binding;
+                        final TradeFragmentBinding binding35 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding35);
                         final TextView actionButton2 = binding35.btnSubmit;
                         String text;
@@ -314,10 +314,10 @@ public final class TradeObserver implements Observer
                             text = sb2.append(prefix).append(value).toString();
                         }
                         actionButton2.setText((CharSequence)text);
-                        final FragmentTradeBinding binding36 = tradeFragment.binding;
+                        final TradeFragmentBinding binding36 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding36);
                         binding36.edtAmount.setHint((CharSequence)("مقدار (" + value + ')'));
-                        final FragmentTradeBinding binding37 = tradeFragment.binding;
+                        final TradeFragmentBinding binding37 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding37);
                         final TextView unitPriceInput2 = binding37.edtPrice2;
                         String unitPriceHint;
@@ -328,7 +328,7 @@ public final class TradeObserver implements Observer
                             unitPriceHint = "قیمت (" + value2 + ')';
                         }
                         unitPriceInput2.setHint((CharSequence)unitPriceHint);
-                        final FragmentTradeBinding binding38 = tradeFragment.binding;
+                        final TradeFragmentBinding binding38 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding38);
                         final TextView priceInput2 = binding38.edtPrice;
                         String priceHint;
@@ -339,7 +339,7 @@ public final class TradeObserver implements Observer
                             priceHint = "قیمت (" + value2 + ')';
                         }
                         priceInput2.setHint((CharSequence)priceHint);
-                        final FragmentTradeBinding binding39 = tradeFragment.binding;
+                        final TradeFragmentBinding binding39 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding39);
                         String totalHint;
                         if (Intrinsics.areEqual(value2, "TMN")) {
@@ -349,10 +349,10 @@ public final class TradeObserver implements Observer
                             totalHint = "مجموع (" + value2 + ')';
                         }
                         binding39.edtTotal.setHint((CharSequence)totalHint);
-                        final FragmentTradeBinding binding40 = tradeFragment.binding;
+                        final TradeFragmentBinding binding40 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding40);
                         binding40.baseSuffix.setText((CharSequence)("(" + value + ')'));
-                        final FragmentTradeBinding binding41 = tradeFragment.binding;
+                        final TradeFragmentBinding binding41 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding41);
                         final TextView quoteLabel = binding41.txtBase;
                         String text2;
@@ -363,7 +363,7 @@ public final class TradeObserver implements Observer
                             text2 = "(" + value2 + ')';
                         }
                         quoteLabel.setText((CharSequence)text2);
-                        final FragmentTradeBinding binding42 = tradeFragment.binding;
+                        final TradeFragmentBinding binding42 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding42);
                         final TextView quoteSuffix = binding42.quoteSuffix;
                         String text3;
@@ -385,22 +385,22 @@ public final class TradeObserver implements Observer
                         if (type != null) {
                             switch (type) {
                                 default: {
-                                    final FragmentTradeBinding binding43 = tradeFragment.binding;
+                                    final TradeFragmentBinding binding43 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding43);
                                     ErrorUtils.hide(binding43.stopPriceRow);
-                                    final FragmentTradeBinding binding44 = tradeFragment.binding;
+                                    final TradeFragmentBinding binding44 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding44);
                                     ErrorUtils.show(binding44.edtTotal);
-                                    final FragmentTradeBinding binding45 = tradeFragment.binding;
+                                    final TradeFragmentBinding binding45 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding45);
                                     ErrorUtils.show(binding45.feeRow);
-                                    final FragmentTradeBinding binding46 = tradeFragment.binding;
+                                    final TradeFragmentBinding binding46 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding46);
                                     ErrorUtils.show(binding46.extraRow);
-                                    final FragmentTradeBinding binding47 = tradeFragment.binding;
+                                    final TradeFragmentBinding binding47 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding47);
                                     ErrorUtils.show(binding47.extraRow2);
-                                    final FragmentTradeBinding binding48 = tradeFragment.binding;
+                                    final TradeFragmentBinding binding48 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding48);
                                     final StringBuilder sb9 = new StringBuilder("قیمت واحد ");
                                     String text4;
@@ -411,7 +411,7 @@ public final class TradeObserver implements Observer
                                         text4 = "(" + tradeFragment.getViewModel().getQuoteCurrency() + ')';
                                     }
                                     binding48.edtPrice2.setHint((CharSequence)sb9.append(text4).toString());
-                                    final FragmentTradeBinding binding49 = tradeFragment.binding;
+                                    final TradeFragmentBinding binding49 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding49);
                                     final StringBuilder sb10 = new StringBuilder("قیمت فعال\u200cشدن ");
                                     String text5;
@@ -422,7 +422,7 @@ public final class TradeObserver implements Observer
                                         text5 = "(" + tradeFragment.getViewModel().getQuoteCurrency() + ')';
                                     }
                                     binding49.edtPrice.setHint((CharSequence)sb10.append(text5).toString());
-                                    final FragmentTradeBinding binding50 = tradeFragment.binding;
+                                    final TradeFragmentBinding binding50 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding50);
                                     final StringBuilder sb11 = new StringBuilder("قیمت واحد ");
                                     String text6;
@@ -433,16 +433,16 @@ public final class TradeObserver implements Observer
                                         text6 = "(" + tradeFragment.getViewModel().getQuoteCurrency() + ')';
                                     }
                                     binding50.edtPrice3.setHint((CharSequence)sb11.append(text6).toString());
-                                    final FragmentTradeBinding binding51 = tradeFragment.binding;
+                                    final TradeFragmentBinding binding51 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding51);
                                     binding51.edtAmount.setHint((CharSequence)("مقدار (" + tradeFragment.getViewModel().getBaseCurrency() + ')'));
                                     break;
                                 }
                                 case "stoplimit": {
-                                    final FragmentTradeBinding binding52 = tradeFragment.binding;
+                                    final TradeFragmentBinding binding52 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding52);
                                     binding52.edtAmount.setHint((CharSequence)("مقدار (" + tradeFragment.getViewModel().getBaseCurrency() + ')'));
-                                    final FragmentTradeBinding binding53 = tradeFragment.binding;
+                                    final TradeFragmentBinding binding53 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding53);
                                     final StringBuilder sb12 = new StringBuilder("قیمت فعال\u200cشدن ");
                                     String text7;
@@ -453,7 +453,7 @@ public final class TradeObserver implements Observer
                                         text7 = "(" + tradeFragment.getViewModel().getQuoteCurrency() + ')';
                                     }
                                     binding53.edtPrice2.setHint((CharSequence)sb12.append(text7).toString());
-                                    final FragmentTradeBinding binding54 = tradeFragment.binding;
+                                    final TradeFragmentBinding binding54 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding54);
                                     final StringBuilder sb13 = new StringBuilder("قیمت واحد ");
                                     String s4;
@@ -467,13 +467,13 @@ public final class TradeObserver implements Observer
                                     break;
                                 }
                                 case "market": {
-                                    final FragmentTradeBinding binding55 = tradeFragment.binding;
+                                    final TradeFragmentBinding binding55 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding55);
                                     final StringBuilder sb14 = new StringBuilder("قیمت (");
                                     sb14.append(tradeFragment.getViewModel().getQuoteCurrency());
                                     sb14.append(')');
                                     binding55.edtPrice2.setHint((CharSequence)sb14.toString());
-                                    final FragmentTradeBinding binding56 = tradeFragment.binding;
+                                    final TradeFragmentBinding binding56 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding56);
                                     final StringBuilder sb15 = new StringBuilder("قیمت (");
                                     sb15.append(tradeFragment.getViewModel().getQuoteCurrency());
@@ -482,7 +482,7 @@ public final class TradeObserver implements Observer
                                     break;
                                 }
                                 case "limit": {
-                                    final FragmentTradeBinding binding57 = tradeFragment.binding;
+                                    final TradeFragmentBinding binding57 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding57);
                                     String text8;
                                     if (Intrinsics.areEqual(tradeFragment.getViewModel().getQuoteCurrency(), "TMN")) {
@@ -492,7 +492,7 @@ public final class TradeObserver implements Observer
                                         text8 = "قیمت (" + tradeFragment.getViewModel().getQuoteCurrency() + ')';
                                     }
                                     binding57.edtPrice2.setHint((CharSequence)text8);
-                                    final FragmentTradeBinding binding58 = tradeFragment.binding;
+                                    final TradeFragmentBinding binding58 = tradeFragment.binding;
                                     Intrinsics.checkNotNull((Object)binding58);
                                     String s5;
                                     if (Intrinsics.areEqual(tradeFragment.getViewModel().getQuoteCurrency(), "TMN")) {
@@ -507,22 +507,22 @@ public final class TradeObserver implements Observer
                             }
                         }
                         else {
-                            final FragmentTradeBinding binding59 = tradeFragment.binding;
+                            final TradeFragmentBinding binding59 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding59);
                             ErrorUtils.hide(binding59.stopPriceRow);
-                            final FragmentTradeBinding binding60 = tradeFragment.binding;
+                            final TradeFragmentBinding binding60 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding60);
                             ErrorUtils.show(binding60.edtTotal);
-                            final FragmentTradeBinding binding61 = tradeFragment.binding;
+                            final TradeFragmentBinding binding61 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding61);
                             ErrorUtils.show(binding61.feeRow);
-                            final FragmentTradeBinding binding62 = tradeFragment.binding;
+                            final TradeFragmentBinding binding62 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding62);
                             ErrorUtils.show(binding62.extraRow);
-                            final FragmentTradeBinding binding63 = tradeFragment.binding;
+                            final TradeFragmentBinding binding63 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding63);
                             ErrorUtils.show(binding63.extraRow2);
-                            final FragmentTradeBinding binding64 = tradeFragment.binding;
+                            final TradeFragmentBinding binding64 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding64);
                             final StringBuilder sb16 = new StringBuilder("قیمت واحد ");
                             String s6;
@@ -533,7 +533,7 @@ public final class TradeObserver implements Observer
                                 s6 = "(" + tradeFragment.getViewModel().getQuoteCurrency() + ')';
                             }
                             binding64.edtPrice2.setHint((CharSequence)sb16.append(s6).toString());
-                            final FragmentTradeBinding binding65 = tradeFragment.binding;
+                            final TradeFragmentBinding binding65 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding65);
                             final StringBuilder sb17 = new StringBuilder("قیمت فعال\u200cشدن ");
                             String s7;
@@ -544,7 +544,7 @@ public final class TradeObserver implements Observer
                                 s7 = "(" + tradeFragment.getViewModel().getQuoteCurrency() + ')';
                             }
                             binding65.edtPrice.setHint((CharSequence)sb17.append(s7).toString());
-                            final FragmentTradeBinding binding66 = tradeFragment.binding;
+                            final TradeFragmentBinding binding66 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding66);
                             final StringBuilder sb18 = new StringBuilder("قیمت واحد ");
                             String s8;
@@ -555,14 +555,14 @@ public final class TradeObserver implements Observer
                                 s8 = "(" + tradeFragment.getViewModel().getQuoteCurrency() + ')';
                             }
                             binding66.edtPrice3.setHint((CharSequence)sb18.append(s8).toString());
-                            final FragmentTradeBinding binding67 = tradeFragment.binding;
+                            final TradeFragmentBinding binding67 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding67);
                             binding67.edtAmount.setHint((CharSequence)("مقدار (" + tradeFragment.getViewModel().getBaseCurrency() + ')'));
                         }
-                        final FragmentTradeBinding binding68 = tradeFragment.binding;
+                        final TradeFragmentBinding binding68 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding68);
                         ErrorUtils.show(binding68.btnSubmit);
-                        final FragmentTradeBinding binding69 = tradeFragment.binding;
+                        final TradeFragmentBinding binding69 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding69);
                         final TextView lastTransactionPrice = binding69.lastTransactionPrice;
                         LastTransaction lastTransaction;
@@ -574,7 +574,7 @@ public final class TradeObserver implements Observer
                             price = null;
                         }
                         lastTransactionPrice.setText((CharSequence)ErrorUtils.formatPrice(new BigDecimal(price)));
-                        final FragmentTradeBinding binding70 = tradeFragment.binding;
+                        final TradeFragmentBinding binding70 = tradeFragment.binding;
                         Intrinsics.checkNotNull((Object)binding70);
                         final TextView lastTransactionPrice2 = binding70.lastTransactionPrice;
                         LastTransaction lastTransaction2;

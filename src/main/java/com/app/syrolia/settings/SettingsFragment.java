@@ -83,13 +83,13 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
             clickedId = null;
         }
         // The language button has no action here
-        if (clickedId == null || clickedId.intValue() != R.id.btnLanguage) {
-            if (clickedId == null || clickedId.intValue() != R.id.btnSecurity) {
-                if (clickedId == null || clickedId.intValue() != R.id.switchSupport) {
-                    if (clickedId == null || clickedId.intValue() != R.id.btnDarkMode) {
-                        if (clickedId == null || clickedId.intValue() != R.id.btnCalenderType) {
+        if (clickedId == null || clickedId.intValue() != R.IdResources.btnLanguage) {
+            if (clickedId == null || clickedId.intValue() != R.IdResources.btnSecurity) {
+                if (clickedId == null || clickedId.intValue() != R.IdResources.switchSupport) {
+                    if (clickedId == null || clickedId.intValue() != R.IdResources.btnDarkMode) {
+                        if (clickedId == null || clickedId.intValue() != R.IdResources.btnCalenderType) {
                             if (clickedId != null) {
-                                int buttonId = R.id.btnChartSource;
+                                int buttonId = R.IdResources.btnChartSource;
                                 int clicked = clickedId.intValue();
                                 if (clicked == buttonId) {
                                     FragmentActivity hostActivity = ErrorUtils.getHostActivity(this);
@@ -172,57 +172,57 @@ public final class SettingsFragment extends BaseFragment implements View.OnClick
 
         super.onViewCreated(view, savedInstanceState);
         // Bind the layout's views; the id of the first missing one is reported below
-        int bindingId = R.id.appbar;
+        int bindingId = R.IdResources.appbar;
         AppBarLayout materialLayout =
                 (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar);
         if (materialLayout != null) {
-            bindingId = R.id.btnCalenderType;
+            bindingId = R.IdResources.btnCalenderType;
             TextView nativeButtons =
                     (TextView) ViewBindings.findChildViewById(view, R.id.btnCalenderType);
             if (nativeButtons != null) {
-                bindingId = R.id.btnChartSource;
+                bindingId = R.IdResources.btnChartSource;
                 TextView ratingButtons =
                         (TextView) ViewBindings.findChildViewById(view, R.id.btnChartSource);
                 if (ratingButtons != null) {
-                    bindingId = R.id.btnDarkMode;
+                    bindingId = R.IdResources.btnDarkMode;
                     TextView statusButtons =
                             (TextView) ViewBindings.findChildViewById(view, R.id.btnDarkMode);
                     if (statusButtons != null) {
-                        bindingId = R.id.btnLanguage;
+                        bindingId = R.IdResources.btnLanguage;
                         TextView contentButtons =
                                 (TextView) ViewBindings.findChildViewById(view, R.id.btnLanguage);
                         if (contentButtons != null) {
-                            bindingId = R.id.btnSecurity;
+                            bindingId = R.IdResources.btnSecurity;
                             TextView statusBinding =
                                     (TextView) ViewBindings.findChildViewById(view, R.id.btnSecurity);
                             if (statusBinding != null) {
                                 CoordinatorLayout statusLayout =
                                         (CoordinatorLayout) view;
-                                bindingId = R.id.divider;
+                                bindingId = R.IdResources.divider;
                                 View additionalContent =
                                         ViewBindings.findChildViewById(view, R.id.divider);
                                 if (additionalContent != null) {
-                                    bindingId = R.id.divider2;
+                                    bindingId = R.IdResources.divider2;
                                     View additionalViews =
                                             ViewBindings.findChildViewById(view, R.id.divider2);
                                     if (additionalViews != null) {
-                                        bindingId = R.id.divider3;
+                                        bindingId = R.IdResources.divider3;
                                         View menuView =
                                                 ViewBindings.findChildViewById(view, R.id.divider3);
                                         if (menuView != null) {
-                                            bindingId = R.id.divider4;
+                                            bindingId = R.IdResources.divider4;
                                             View separatorView =
                                                     ViewBindings.findChildViewById(view, R.id.divider4);
                                             if (separatorView != null) {
-                                                bindingId = R.id.switchSupport;
+                                                bindingId = R.IdResources.switchSupport;
                                                 SwitchCompat viewDecorations =
                                                         (SwitchCompat) ViewBindings.findChildViewById(view, R.id.switchSupport);
                                                 if (viewDecorations != null) {
-                                                    bindingId = R.id.toolbar;
+                                                    bindingId = R.IdResources.toolbar;
                                                     Toolbar viewsToolbar =
                                                             (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                     if (viewsToolbar != null) {
-                                                        bindingId = R.id.txtLanguage;
+                                                        bindingId = R.IdResources.txtLanguage;
                                                         TextView viewDelegate =
                                                                 (TextView) ViewBindings.findChildViewById(view, R.id.txtLanguage);
                                                         if (viewDelegate != null) {
