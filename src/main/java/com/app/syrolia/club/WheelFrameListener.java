@@ -2,15 +2,15 @@ package com.app.syrolia.club;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.activity.result.k_2;
+import com.bumptech.glide.Glide;
 
-import b6.g_2;
-import b6.h_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.RequestBuilder;
 
-import app.ui.GlideRequestBuilder;
-import app.ui.GlideRequests;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.Target;
 
 import databinding.ClubBinding;
 
@@ -18,62 +18,66 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l5.m_2;
-import l5.s_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
-import u5.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.DataSource;
+import kotlin.text.StringsKt;
 
 public final class WheelFrameListener
-implements g_2<Drawable> {
+implements RequestListener<Drawable> {
     public final ClubFragment fragment;
 
     @Override
-    public final void d(s_2 sizeReadyCallback) {
+    public final boolean onLoadFailed(GlideException sizeReadyCallback, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     // Shows the loaded frame, then loads the current wheel and its multiplier image.
     @Override
-    public final void l(Object object) {
+    public final boolean onResourceReady(Drawable object, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable)object;
         ClubBinding clubBinding = this.fragment.binding;
         Intrinsics.checkNotNull(clubBinding);
         clubBinding.wheelFrameImage.setImageDrawable(drawable);
         ClubBinding wheelContextBinding = this.fragment.binding;
         Intrinsics.checkNotNull(wheelContextBinding);
-        GlideRequests wheelRequests = k_2.i(wheelContextBinding.root.getContext());
+        RequestManager wheelRequests = Glide.with(wheelContextBinding.root.getContext());
         List<LuckyWheel> wheals = this.fragment.getViewModel().getState().getWheals();
         String multiUrl = null;
         LuckyWheel luckyWheel;
         String whealUrl;
         String trimmedWhealUrl;
-        if (wheals != null && (luckyWheel = wheals.get(this.fragment.getViewModel().currentWheel)) != null && (whealUrl = luckyWheel.getWhealUrl()) != null) {
-            trimmedWhealUrl = kg.o_2.c0(whealUrl).toString();
+        if (wheals != null && (luckyWheel = wheals.get(this.fragment.getViewModel().wheelIndex)) != null && (whealUrl = luckyWheel.getWhealUrl()) != null) {
+            trimmedWhealUrl = StringsKt.trim(whealUrl).toString();
         } else {
             trimmedWhealUrl = null;
         }
-        GlideRequestBuilder wheelRequest = wheelRequests.load(trimmedWhealUrl).b0(h_2.M()).a0(c_2.b()).C();
-        m_2 cacheStrategy = m_2.a;
-        RequestBuilder wheelBuilder = wheelRequest.f(cacheStrategy);
+        RequestBuilder<Drawable> wheelRequest = wheelRequests.load(trimmedWhealUrl).apply(RequestOptions.centerCropTransform()).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(true);
+        DiskCacheStrategy cacheStrategy = DiskCacheStrategy.ALL;
+        RequestBuilder wheelBuilder = wheelRequest.diskCacheStrategy(cacheStrategy);
         ClubBinding wheelBinding = this.fragment.binding;
         Intrinsics.checkNotNull(wheelBinding);
         wheelBuilder.into(wheelBinding.wheelImage);
         ClubBinding multiContextBinding = this.fragment.binding;
         Intrinsics.checkNotNull(multiContextBinding);
-        GlideRequests multiRequests = k_2.i(multiContextBinding.root.getContext());
+        RequestManager multiRequests = Glide.with(multiContextBinding.root.getContext());
         List<LuckyWheel> multiWheals = this.fragment.getViewModel().getState().getWheals();
         if (multiWheals != null) {
-            LuckyWheel multiWheel = multiWheals.get(this.fragment.getViewModel().currentWheel);
+            LuckyWheel multiWheel = multiWheals.get(this.fragment.getViewModel().wheelIndex);
             if (multiWheel != null) {
                 String wheelMultiUrl = multiWheel.getMultiUrl();
                 if (wheelMultiUrl != null) {
-                    multiUrl = kg.o_2.c0(wheelMultiUrl).toString();
+                    multiUrl = StringsKt.trim(wheelMultiUrl).toString();
                 }
             }
         }
-        RequestBuilder multiBuilder = multiRequests.load(multiUrl).b0(h_2.M()).a0(c_2.b()).C().f(cacheStrategy);
+        RequestBuilder multiBuilder = multiRequests.load(multiUrl).apply(RequestOptions.centerCropTransform()).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(true).diskCacheStrategy(cacheStrategy);
         ClubBinding multiBinding = this.fragment.binding;
         Intrinsics.checkNotNull(multiBinding);
         multiBuilder.into(multiBinding.multiImage);
+        return false;
     }
 
     public WheelFrameListener(ClubFragment clubFragment) {
