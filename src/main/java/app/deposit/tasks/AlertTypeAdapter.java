@@ -130,4 +130,9 @@ public final class AlertTypeAdapter extends ListAdapter {
             this.binding = binding;
         }
     }
+
+    // The name ChangeAlertTypeFragment calls submitList by
+    public final void b(java.util.List list) {
+        submitList(list);
+    }
 }

@@ -27,6 +27,9 @@ public final class SearchHeaderBinding {
  @NonNull public final View listContainer;
 
  @NonNull public final View footerView;
+
+ // The sheet title of the alert option picker (ChangeAlertTypeFragment): the same view as searchView
+ @NonNull public final View titleView;
  // Which of the layouts this binding was built from
  public final int variant;
 
@@ -38,6 +41,7 @@ public final class SearchHeaderBinding {
         this.headerView = headerViewEq;
         this.listContainer = listContainerEq;
         this.searchView = searchViewEq;
+        this.titleView = searchViewEq;
     }
 
     public @NonNull ConstraintLayout getRoot() {
@@ -57,6 +61,7 @@ public final class SearchHeaderBinding {
         this.headerView = headerViewEq;
         this.listContainer = listContainerEq;
         this.searchView = searchViewEq;
+        this.titleView = searchViewEq;
     }
 
     public SearchHeaderBinding(@NonNull LinearLayout rootView, @NonNull ImageView headerViewEq, @NonNull TextView footerViewEq, @NonNull MaterialButton bodyViewEq, @NonNull RecyclerView listContainerEq, @NonNull TextView searchViewEq) {
@@ -67,6 +72,7 @@ public final class SearchHeaderBinding {
         this.headerView = headerViewEq;
         this.listContainer = listContainerEq;
         this.searchView = searchViewEq;
+        this.titleView = searchViewEq;
     }
 
     public SearchHeaderBinding(@NonNull ViewGroup rootView, @NonNull View headerViewEq, @NonNull View bodyViewEq, @NonNull SearchView searchViewEq, @NonNull ViewGroup listContainerEq, @NonNull View footerViewEq, int variant) {
@@ -77,5 +83,6 @@ public final class SearchHeaderBinding {
         this.headerView = headerViewEq;
         this.listContainer = listContainerEq;
         this.searchView = searchViewEq;
+        this.titleView = searchViewEq;
     }
 }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.o_2;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelLazy;
@@ -33,16 +33,16 @@ import com.app.syrolia.R;
 import com.app.syrolia.alert.AlertInfo;
 import com.google.android.material.button.MaterialButton;
 
-import app.collections.s_2;
+import kotlin.jvm.internal.Reflection;
 
-import e.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.navigation.NavArgsLazy;
-import o1.i_2;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import qf.e_2;
+import kotlin.LazyKt;
 
 public final class ChangeAlertTypeFragment extends ChangeAlertTypeFragmentBase implements View.OnClickListener, AlertTypeActionListener {
     public AlertInfo alertInfo;
@@ -53,11 +53,11 @@ public final class ChangeAlertTypeFragment extends ChangeAlertTypeFragmentBase i
 
     public ChangeAlertTypeFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        Lazy lazyOwner = e_2.b(new OwnerSupplier(fragmentProvider));
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, s_2.a(ChangeNetworkViewModel.class), new ViewModelStoreSupplier(lazyOwner),
+        Lazy lazyOwner = LazyKt.lazy(new OwnerSupplier(fragmentProvider));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChangeNetworkViewModel.class), new ViewModelStoreSupplier(lazyOwner),
                 new CreationExtrasSupplier(lazyOwner), new FactorySupplier(this, lazyOwner));
         new AnimatorSet();
-        this.navArgs = new NavArgsLazy(s_2.a(ChangeAlertTypeFragmentArgs.class), new ArgumentsSupplier(this));
+        this.navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChangeAlertTypeFragmentArgs.class), new ArgumentsSupplier(this));
     }
 
     public final ChangeAlertTypeFragmentArgs getArgs() {
@@ -71,23 +71,23 @@ public final class ChangeAlertTypeFragment extends ChangeAlertTypeFragmentBase i
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View v = inflater.inflate(R.layout.fragment_change_alert_type, container, false);
         int id = R.id.btnClose;
-        View view2 = b_2.e(v, R.id.btnClose);
+        View view2 = ViewBindings.findChildViewById(v, R.id.btnClose);
         if (view2 != null) {
             ImageView imageView = (ImageView) view2;
             id = R.id.btnReminder;
-            View view3 = b_2.e(v, R.id.btnReminder);
+            View view3 = ViewBindings.findChildViewById(v, R.id.btnReminder);
             if (view3 != null) {
                 TextView textView = (TextView) view3;
                 id = R.id.btnSubmit;
-                View view4 = b_2.e(v, R.id.btnSubmit);
+                View view4 = ViewBindings.findChildViewById(v, R.id.btnSubmit);
                 if (view4 != null) {
                     MaterialButton materialButton = (MaterialButton) view4;
                     id = R.id.rvNetwork;
-                    View view5 = b_2.e(v, R.id.rvNetwork);
+                    View view5 = ViewBindings.findChildViewById(v, R.id.rvNetwork);
                     if (view5 != null) {
                         RecyclerView recyclerView = (RecyclerView) view5;
                         id = R.id.textView6;
-                        View view6 = b_2.e(v, R.id.textView6);
+                        View view6 = ViewBindings.findChildViewById(v, R.id.textView6);
                         if (view6 != null) {
                             TextView textView2 = (TextView) view6;
                             binding = new SearchHeaderBinding((LinearLayout) v, imageView, textView,
@@ -137,16 +137,16 @@ public final class ChangeAlertTypeFragment extends ChangeAlertTypeFragmentBase i
                 String key = getArgs().itemName;
                 SavedStateHandle savedStateHandle;
 
-                i_2 nbse = o_2.b(this).k();
-                if (nbse != null) savedStateHandle = nbse.a();
+                NavBackStackEntry nbse = FragmentKt.findNavController(this).getPreviousBackStackEntry();
+                if (nbse != null) savedStateHandle = nbse.getSavedStateHandle();
                 else savedStateHandle = null;
                 if (savedStateHandle != null) {
-                    savedStateHandle.c(key, whatever);
+                    savedStateHandle.set(key, whatever);
                 }
-                o_2.b(this).p();
+                FragmentKt.findNavController(this).popBackStack();
             }
         } else {
-            o_2.b(this).p();
+            FragmentKt.findNavController(this).popBackStack();
         }
     }
 
