@@ -60,7 +60,7 @@ public final class CardListFragment extends BaseCardFragment implements CardActi
 
                     ((RecyclerView) binding.rvCard).setAdapter(cardAdapter);
 
-                    getViewModel().getCards();
+                    getViewModel().loadCards();
 
                     String typeArgument = null;
                     Bundle arguments = getArguments();

@@ -2,13 +2,13 @@ package app.dispatch;
 
 import com.app.syrolia.alert.AlertFragment;
 
-import imaging.RequestOptionsBase;
+import com.bumptech.glide.RequestBuilder;
 
 public final class AlertHelper {
 
-    public static RequestOptionsBase loadAlertText(AlertFragment fragment, int resId, Object[] args, com.bumptech.glide.j_2 glide) {
+    public static RequestBuilder loadAlertText(AlertFragment fragment, int resId, Object[] args, com.bumptech.glide.RequestManager glide) {
         String str = fragment.getString(resId, args);
-        RequestOptionsBase apply = glide.q(str).c();
+        RequestBuilder apply = glide.load(str).circleCrop();
         return apply;
     }
 

@@ -68,7 +68,7 @@ public final class TaggedRunnable implements Runnable {
                 List list = (List) payload;
                 int defaultState = CurrencyListFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(currencyListFragment, "this$0");
-                CurrencyListBinding currencyListBinding = currencyListFragment.binding;
+                CurrencyListBinding currencyListBinding = currencyListFragment.getBinding();
                 Intrinsics.checkNotNull(currencyListBinding);
                 Group group = (Group) currencyListBinding.groupPopular;
                 Intrinsics.checkNotNullExpressionValue(group, "binding.groupPopular");
@@ -141,13 +141,13 @@ public final class TaggedRunnable implements Runnable {
                 Resource resource3 = (Resource) payload;
                 int defaultValue = SmallFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(smallFragment, "this$0");
-                FragmentSmallBinding chartPriceBinding = smallFragment.binding;
+                ChartPriceBinding chartPriceBinding = smallFragment.binding;
                 Intrinsics.checkNotNull(chartPriceBinding);
                 View root4 = ((EmptyStateBinding) chartPriceBinding.notFound).getRoot();
                 Intrinsics.checkNotNullExpressionValue(root4, "binding.notFound.root");
                 List list2 = (List) resource3.data;
                 root4.setVisibility((list2 == null || list2.isEmpty()) ? 0 : 8);
-                FragmentSmallBinding chartPriceBinding2 = smallFragment.binding;
+                ChartPriceBinding chartPriceBinding2 = smallFragment.binding;
                 Intrinsics.checkNotNull(chartPriceBinding2);
                 SwitchCompat switchCompat = (SwitchCompat) chartPriceBinding2.switchSelectAll;
                 Intrinsics.checkNotNullExpressionValue(switchCompat, "binding.switchSelectAll");

@@ -25,7 +25,7 @@ public final class BiometricToggleLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         SecurityViewModel securityViewModel0 = this.fragment.getViewModel();
-        Boolean object0 = (Boolean)this.fragment.getViewModel().getSecurityEnabled().getValue();
+        Boolean object0 = (Boolean)this.fragment.getViewModel().securityEnabled.getValue();
         Intrinsics.checkNotNull(object0);
         BuildersKt.launch(ViewModelKt.getViewModelScope(securityViewModel0), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveFingerprintSettingsCoroutine(securityViewModel0, !object0.booleanValue(), null));
         return Unit.INSTANCE;

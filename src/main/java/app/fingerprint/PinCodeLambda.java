@@ -26,7 +26,7 @@ public final class PinCodeLambda extends Lambda implements Function1 {
     public final Object invoke(Object object0) {
         Intrinsics.checkNotNullParameter(((String)object0), "it");
         SecurityViewModel securityViewModel0 = this.fragment.getViewModel();
-        Boolean object00 = (Boolean)this.fragment.getViewModel().getSecurityEnabled().getValue();
+        Boolean object00 = (Boolean)this.fragment.getViewModel().securityEnabled.getValue();
         Intrinsics.checkNotNull(object00);
         BuildersKt.launch(ViewModelKt.getViewModelScope(securityViewModel0), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveFingerprintSettingsCoroutine(securityViewModel0, object00.booleanValue(), null));
         return Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class SecurityFragmentObserver implements Observer {
                 Resource resource0 = (Resource)object0;
                 SecurityFragment fragment0 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment0, "this$0");
-                if(fragment0.getViewModel().getSaveResponse().getValue() != null) {
+                if(fragment0.getViewModel().saveResponse.getValue() != null) {
                     ErrorUtils.getLoader(fragment0).dismiss();
                     switch(resource0.status) {
                         case SUCCESS: {
@@ -52,7 +52,7 @@ public final class SecurityFragmentObserver implements Observer {
                             if(!G.isRtl) {
                                 ErrorUtils.showToast(fragment0, "اجازه ورود با گوگل مسدود شد");
                             }
-                            fragment0.getViewModel().getSaveResponse().setValue(null);
+                            fragment0.getViewModel().saveResponse.setValue(null);
                             break;
                         }
                         case ERROR: {

@@ -15,7 +15,7 @@ public final class ActivateOtpCountdownTask extends TimerTask {
 
     @Override
     public final void run() {
-        androidx.lifecycle.MutableLiveData<Integer> countdown = this.model.getCountdown();
+        androidx.lifecycle.MutableLiveData<Integer> countdown = this.model.countdown;
         Integer current = countdown.getValue();
         countdown.postValue(Integer.valueOf(current.intValue() - 1));
     }

@@ -240,6 +240,6 @@ public final class CoinFragment extends BaseCoinFragment implements CoinClickLis
 
     @Override
     public final void onCoinClick(final HotCoin coin) {
-        ErrorUtils.findNavController(this).navigate(androidx.activity.result.k_2.h(coin));
+        ErrorUtils.findNavController(this).navigate(com.app.syrolia.live.zone.ZoneFragmentDirections.actionZoneToChartPrice(coin));
     }
 }

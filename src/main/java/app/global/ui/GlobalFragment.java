@@ -152,7 +152,7 @@ public final class GlobalFragment extends BaseGlobalFragment implements GlobalAc
 
     @Override // app.global.ui.GlobalActionListener
     public final void onCoinClick(HotCoin hotCoin) {
-        FragmentKt.findNavController(this).navigate(androidx.activity.result.k_2.h(hotCoin));
+        FragmentKt.findNavController(this).navigate(com.app.syrolia.live.zone.ZoneFragmentDirections.actionZoneToChartPrice(hotCoin));
     }
 
     @Override // android.view.View.OnClickListener

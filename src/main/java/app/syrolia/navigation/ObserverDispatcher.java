@@ -673,8 +673,8 @@ public final class ObserverDispatcher implements Observer<Object> {
                     EditText editText2 = (EditText) signInFormBinding2.divider2;
                     Intrinsics.checkNotNullExpressionValue(editText2, "binding.edtPassword");
                     String password = ErrorUtils.textOf(editText2);
-                    boolean byEmail = registerFragment.getViewModel().byEmail;
-                    String idToken = registerFragment.getViewModel().idToken;
+                    boolean byEmail = registerFragment.getViewModel().isNewUser();
+                    String idToken = registerFragment.getViewModel().getRef();
                     Intrinsics.checkNotNullParameter(email, "email");
                     Intrinsics.checkNotNullParameter(password, "password");
                     NavController navController = FragmentKt.findNavController(registerFragment);
@@ -693,12 +693,12 @@ public final class ObserverDispatcher implements Observer<Object> {
                 Boolean bool2 = (Boolean) obj;
                 int defaultValue = SettingsFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
-                FragmentSettingsBinding settingsBinding = settingsFragment.binding;
+                bindings.WithdrawNetworkActionListener settingsBinding = settingsFragment.binding;
                 Intrinsics.checkNotNull(settingsBinding);
                 SwitchCompat switchCompat = settingsBinding.switchSupport;
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 switchCompat.setChecked(bool2);
-                FragmentSettingsBinding settingsBinding2 = settingsFragment.binding;
+                bindings.WithdrawNetworkActionListener settingsBinding2 = settingsFragment.binding;
                 Intrinsics.checkNotNull(settingsBinding2);
                 settingsBinding2.switchSupport.jumpDrawablesToCurrentState();
                 return;

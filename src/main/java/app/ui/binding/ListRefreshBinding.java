@@ -35,4 +35,11 @@ public final class ListRefreshBinding {
     this.recyclerView = rvPendingNonces;
     this.loading = null;
   }
+
+  // The exchange list (app.exchange.ui.ExchangeListFragment) binds its empty state with the hand binding
+  // emptystate.EmptyStateBinding; the same include's generated binding is kept here
+  public ListRefreshBinding(ImageView imageView, emptystate.EmptyStateBinding emptyState,
+      SwipeRefreshLayout refreshLayout, RecyclerView rvPendingNonces) {
+    this(imageView, EmptyStateBinding.bind(emptyState.getRoot()), refreshLayout, rvPendingNonces);
+  }
 }

@@ -102,4 +102,9 @@ public final class LoginActivity extends InjectableActivity {
         setResult(-1, intent);
         finish();
     }
+
+    // The login screen's success (ObserverDispatcher case 1): the login is done, so the activity hands back the restart
+    public final void completeLogin() {
+        finishWithRestart();
+    }
 }

@@ -21,6 +21,8 @@ class CardViewModel(
 
     var tabIndex = savedStateHandle.get<Int>("tabIndex")
     val responseState = MutableLiveData<Resource<Response>>()
+    // A field for Java (CardListFragment observes it), so no getter stands beside fun getCards()
+    @JvmField
     val cards = MutableLiveData<List<Card>>()
 
     fun getCards() = viewModelScope.launch(Dispatchers.Main + ErrorUtils.exceptionHandler) {
@@ -33,4 +35,6 @@ class CardViewModel(
     // The names the merged groups (app.ui.ObserverDispatcher2, ResultObserver) give getCards
     fun reload() = getCards()
     fun refresh() = getCards()
+    // ... and the name the card list screen (app.dalrelix.CardListFragment) gives it
+    fun loadCards() = getCards()
 }

@@ -139,4 +139,10 @@ class RegisterViewModel(
     val loginSuccess by this::otpRequiredLiveData
     val registerResult by this::signupResponseLiveData
     fun setRegistered(value: Boolean) = updateDisplayNewUserGuid(value)
+
+    // The names the merged observer group app.syrolia.navigation.ObserverDispatcher (cases 0-2) gives these members
+    @JvmField val forgetResult = signupLiveData
+    @JvmField val loginResult = loginLiveData
+    @JvmField val otpSent = otpRequiredLiveData
+    fun setLoggedIn(value: Boolean) = updateDisplayNewUserGuid(value)
 }

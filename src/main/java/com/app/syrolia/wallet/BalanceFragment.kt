@@ -44,7 +44,7 @@ class BalanceFragment : HiltFragment(R.layout.fragment_balance),
     val viewModel: BalanceViewModel by viewModels()
     @JvmField
     var binding: BalanceBinding? = null
-    private lateinit var marketsAdapter: MarketListAdapter
+    lateinit var marketsAdapter: MarketListAdapter
 
     override fun onClick(v: View?) {
         when (v?.id) {

@@ -106,4 +106,9 @@ public final class BalanceViewModel extends ViewModel {
     public final MutableLiveData<List<Market>> getMarkets() {
         return marketList;
     }
+
+    // The refresh flag under the name the balance screen's merged result observer (ResultObserver case 6) clears it by
+    public final MutableLiveData<Boolean> getPending() {
+        return this.isLoading;
+    }
 }

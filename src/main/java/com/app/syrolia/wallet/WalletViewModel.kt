@@ -186,4 +186,9 @@ class WalletViewModel @Inject constructor(
 
     // The name WalletFragment gives this member
     fun getBalances3() = getBalances()
+
+    // The live data the wallet's merged result observer (ResultObserver case 7) sets again to itself after the
+    // currency tab changed: the search query, so the balance list is filtered and shown again
+    val refreshTrigger: MutableLiveData<String>
+        get() = searchQuery
 }
