@@ -3,13 +3,12 @@ package com.app.syrolia.withdraw;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
 
-import cg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArgumentsSupplier extends j_2 implements a_2 {
+public final class ArgumentsSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ArgumentsSupplier(Fragment fragment) {
@@ -18,12 +17,12 @@ public final class ArgumentsSupplier extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object r() {
+    public final Object invoke() {
         Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(m_2.a(new StringBuilder("Fragment "), this.fragment,
+        throw new IllegalStateException("Fragment " + this.fragment + (
                 " has null arguments"));
     }
 }

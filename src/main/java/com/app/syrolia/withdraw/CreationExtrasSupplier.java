@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import cg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Lazy;
-public final class CreationExtrasSupplier extends j_2 implements a_2 {
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final Lazy lazyOwner;
 
     public CreationExtrasSupplier(Lazy lazyOwner) {
@@ -18,12 +18,12 @@ public final class CreationExtrasSupplier extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object r() {
-        k1.a_2 defaultViewModelCreationExtras;
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.c(this.lazyOwner);
+    public final Object invoke() {
+        androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras;
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.lazyOwner.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
         if (factoryOwner == null || (defaultViewModelCreationExtras = factoryOwner.getDefaultViewModelCreationExtras()) == null) {
-            defaultViewModelCreationExtras = k1.a_2.a_3.b;
+            defaultViewModelCreationExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
         }
         return defaultViewModelCreationExtras;
     }

@@ -2,20 +2,20 @@ package com.app.syrolia.withdraw;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import cg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerSupplier extends j_2 implements a_2 {
-    public final a_2 producer;
+public final class OwnerSupplier extends Lambda implements Function0 {
+    public final Function0 producer;
 
-    public OwnerSupplier(a_2 producer) {
+    public OwnerSupplier(Function0 producer) {
         super(0);
         this.producer = producer;
     }
 
     @Override
-    public final Object r() {
-        return (ViewModelStoreOwner) this.producer.r();
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.producer.invoke();
     }
 }

@@ -1,13 +1,13 @@
 package com.app.syrolia.withdraw;
 
-import cg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import app.collections.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.ui.t0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
-public final class ViewModelStoreSupplier extends j_2 implements a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Lazy lazyOwner;
 
     public ViewModelStoreSupplier(Lazy lazyOwner) {
@@ -16,7 +16,7 @@ public final class ViewModelStoreSupplier extends j_2 implements a_2 {
     }
 
     @Override
-    public final Object r() {
-        return t0_2.a(this.lazyOwner, "owner.viewModelStore");
+    public final Object invoke() {
+        return ((ViewModelStoreOwner) this.lazyOwner.getValue()).getViewModelStore();
     }
 }
