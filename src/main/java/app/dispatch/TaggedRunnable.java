@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import state.MutableLiveText;
+import androidx.lifecycle.MutableLiveData;
 
 
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -106,7 +106,7 @@ public final class TaggedRunnable implements Runnable {
                 int defaultQuery = SearchFragment.DEFAULT_QUERY;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$it");
-                MutableLiveText queryText = searchFragment.getViewModel().searchText;
+                MutableLiveData<String> queryText = searchFragment.getViewModel().searchText;
                 String upperCase = str.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                 queryText.setValue(upperCase);
