@@ -30,7 +30,7 @@ implements RequestListener<Drawable> {
     public final ClubFragment fragment;
 
     @Override
-    public final boolean onLoadFailed(GlideException sizeReadyCallback, Object model, Target<Drawable> target, boolean isFirstResource) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
