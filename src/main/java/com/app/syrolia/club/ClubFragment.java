@@ -613,7 +613,7 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
                         overlayAddress = null;
                     }
                     overlayRequests.load(overlayAddress).apply(RequestOptions.centerCropTransform())
-                            .listener(new NextOverlayTarget(ClubFragment.this)).preload();
+                            .listener(new WheelFrameListener(ClubFragment.this)).preload();
                     return false;
                 }
 
@@ -688,7 +688,7 @@ public final class ClubFragment extends ClubBaseFragment implements ClubSpendCal
                         overlayAddress = null;
                     }
                     overlayRequests.load(overlayAddress).apply(RequestOptions.centerCropTransform())
-                            .listener(new PrevOverlayTarget(ClubFragment.this)).preload();
+                            .listener(new WheelFrameListener(ClubFragment.this)).preload();
                     return false;
                 }
 
