@@ -17,7 +17,7 @@ import java.math.BigDecimal;
 import app.di.ErrorUtils;
 import app.ui.AlertTypeDiffCallback;
 import app.ui.ClickDispatcher2;
-import app.ui.ViewInflater;
+import android.view.LayoutInflater;
 import app.ui.binding.NotificationBinding;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
@@ -51,7 +51,7 @@ public final class DepositListAdapter extends ListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent, int viewType
     ) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_deposit, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_deposit, parent, false);
         int id = R.id.divider3;
         View divider = ViewBindings.findChildViewById(view, R.id.divider3);
         if (divider != null) {

@@ -17,13 +17,13 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import app.alert.ui.AdapterClickListener;
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import helpers.GlideRequestHelper;
-import images.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.binding.AlertTypeItemBinding;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import app.ui.AlertTypeDiffCallback;
-import app.ui.ViewInflater;
+import android.view.LayoutInflater;
 import app.di.ErrorUtils;
 
 public final class AlertTypeAdapter extends ListAdapter {
@@ -42,22 +42,22 @@ public final class AlertTypeAdapter extends ListAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_alert_type, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_alert_type, parent, false);
         // Each child is looked up in turn; the first missing one is reported by its id
         int id = R.id.icon;
-        ImageView icon = (ImageView) ViewFinder.findView(view, R.id.icon);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (icon != null) {
             id = R.id.txtDesc;
-            TextView txtDesc = (TextView) ViewFinder.findView(view, R.id.txtDesc);
+            TextView txtDesc = (TextView) ViewBindings.findChildViewById(view, R.id.txtDesc);
             if (txtDesc != null) {
                 id = R.id.txtInactive;
-                TextView txtInactive = (TextView) ViewFinder.findView(view, R.id.txtInactive);
+                TextView txtInactive = (TextView) ViewBindings.findChildViewById(view, R.id.txtInactive);
                 if (txtInactive != null) {
                     id = R.id.txtName;
-                    TextView txtName = (TextView) ViewFinder.findView(view, R.id.txtName);
+                    TextView txtName = (TextView) ViewBindings.findChildViewById(view, R.id.txtName);
                     if (txtName != null) {
                         id = R.id.vipIcon;
-                        ImageView vipIcon = (ImageView) ViewFinder.findView(view, R.id.vipIcon);
+                        ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.vipIcon);
                         if (vipIcon != null) {
                             AlertTypeItemBinding binding = new AlertTypeItemBinding((ConstraintLayout) view, icon, txtDesc, txtInactive, txtName, vipIcon);
                             return new AlertTypeViewHolder(binding);
@@ -116,7 +116,7 @@ public final class AlertTypeAdapter extends ListAdapter {
         } else {
             ((RequestBuilder) GlideRequestHelper.prepare(Glide.with(holder.binding.getRoot())
                     .load(type.getIcon())))
-                    .apply(ImageOptions.transform(new CircleCrop()))
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(holder.binding.icon);
         }
 

@@ -15,7 +15,7 @@ import com.app.syrolia.wallet.RecentCoin;
 import androidx.viewbinding.ViewBindings;
 import app.ui.AlertTypeDiffCallback;
 import app.ui.ClickDispatcher2;
-import app.ui.ViewInflater;
+import android.view.LayoutInflater;
 
 public final class CoinAdapter2 extends ListAdapter<RecentCoin, CoinAdapter2.CoinViewHolder> {
 
@@ -37,7 +37,7 @@ public final class CoinAdapter2 extends ListAdapter<RecentCoin, CoinAdapter2.Coi
     @Override
     public CoinViewHolder onCreateViewHolder(ViewGroup parent,
                                              int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_coin_popular, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coin_popular, parent, false);
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txtAbbreviation);
         if (textView == null) {
             String missingId = view.getResources().getResourceName(R.id.txtAbbreviation);

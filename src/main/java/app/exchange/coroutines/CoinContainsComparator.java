@@ -6,7 +6,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import kotlin.comparisons.ComparisonsKt;
-import text.StringsKtNormalize;
+import kotlin.text.StringsKt;
 
 public final class CoinContainsComparator<T> implements Comparator {
 	public final ExchangeListFragment fragment;
@@ -18,8 +18,8 @@ public final class CoinContainsComparator<T> implements Comparator {
 	// Coins whose symbol matches the search query sort first
 	@Override
 	public final int compare(Object coin0, Object coin1) {
-		Boolean first = StringsKtNormalize.contains(((Coin) coin1).getSymbol().toUpperCase(Locale.ROOT), (String) this.fragment.getExchangeViewModel().searchQuery.getValue(), false);
-		Boolean second = StringsKtNormalize.contains(((Coin) coin0).getSymbol().toUpperCase(Locale.ROOT), (String) this.fragment.getExchangeViewModel().searchQuery.getValue(), false);
+		Boolean first = StringsKt.contains(((Coin) coin1).getSymbol().toUpperCase(Locale.ROOT), (String) this.fragment.getExchangeViewModel().searchQuery.getValue(), false);
+		Boolean second = StringsKt.contains(((Coin) coin0).getSymbol().toUpperCase(Locale.ROOT), (String) this.fragment.getExchangeViewModel().searchQuery.getValue(), false);
 		return ComparisonsKt.compareValues(first, second);
 	}
 

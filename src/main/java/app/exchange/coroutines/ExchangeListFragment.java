@@ -24,15 +24,15 @@ import com.app.syrolia.wallet.Coin;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import support.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Locale;
 
 public final class ExchangeListFragment extends CoinConverterFragment implements CoinSelectionListener, SearchView.OnQueryTextListener {
 	public static final int STABLE_FLAG;
-	public final ViewModelLazy viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, KotlinClasses.classOf(ExchangeViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+	public final ViewModelLazy viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExchangeViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
 	public CoinAdapter adapter;
 	public ExchangeListBinding binding;
 
@@ -102,15 +102,15 @@ public final class ExchangeListFragment extends CoinConverterFragment implements
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
 		int id;
-		View blank = ViewFinder.findById(view, R.id.blank);
+		View blank = ViewBindings.findChildViewById(view, R.id.blank);
 		if (blank != null) {
-			View divider = ViewFinder.findById(view, R.id.divider);
+			View divider = ViewBindings.findChildViewById(view, R.id.divider);
 			if (divider != null) {
-				SearchView edtSearch = (SearchView) ViewFinder.findById(view, R.id.edtSearch);
+				SearchView edtSearch = (SearchView) ViewBindings.findChildViewById(view, R.id.edtSearch);
 				if (edtSearch != null) {
-					RecyclerView rvExchange = (RecyclerView) ViewFinder.findById(view, R.id.rvExchange);
+					RecyclerView rvExchange = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvExchange);
 					if (rvExchange != null) {
-						TextView txtTitle = (TextView) ViewFinder.findById(view, R.id.txtTitle);
+						TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
 						if (txtTitle != null) {
 							this.binding = new ExchangeListBinding((ConstraintLayout) view, divider, edtSearch, rvExchange, txtTitle);
 							this.requireContext();

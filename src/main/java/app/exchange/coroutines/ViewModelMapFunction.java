@@ -16,7 +16,7 @@ import androidx.lifecycle.CoroutineLiveDataKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewModelMapFunction implements Function
 {

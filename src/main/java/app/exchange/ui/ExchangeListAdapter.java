@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di.ErrorUtils;
 import app.ui.ClickDispatcher;
 import app.ui.ItemDiffCallback;
-import app.ui.ViewInflater;
+import android.view.LayoutInflater;
 import app.ui.binding.ChartPriceBinding;
 
 import androidx.core.content.ContextCompat;
@@ -23,7 +23,7 @@ import com.app.syrolia.history.exchange.Exchange;
 import com.app.syrolia.history.exchange.ExchangeStatus;
 import com.app.syrolia.trade.OrderType;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.math.BigDecimal;
 import java.util.Locale;
@@ -243,29 +243,29 @@ public final class ExchangeListAdapter extends ListAdapter<Exchange, RecyclerVie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ViewInflater.inflate(viewGroup, "parent", R.layout.item_exchange, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_exchange, viewGroup, false);
         int i2 = R.id.divider3;
-        if (ViewFinder.find(view, R.id.divider3) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.divider3) != null) {
             i2 = R.id.orderType;
-            TextView textView = (TextView)ViewFinder.find(view, R.id.orderType);
+            TextView textView = (TextView)ViewBindings.findChildViewById(view, R.id.orderType);
             if (textView != null) {
                 i2 = R.id.txtDate;
-                TextView textView2 = (TextView)ViewFinder.find(view, R.id.txtDate);
+                TextView textView2 = (TextView)ViewBindings.findChildViewById(view, R.id.txtDate);
                 if (textView2 != null) {
                     i2 = R.id.txtFrom;
-                    TextView textView3 = (TextView)ViewFinder.find(view, R.id.txtFrom);
+                    TextView textView3 = (TextView)ViewBindings.findChildViewById(view, R.id.txtFrom);
                     if (textView3 != null) {
                         i2 = R.id.txtFromTitle;
-                        TextView textView4 = (TextView)ViewFinder.find(view, R.id.txtFromTitle);
+                        TextView textView4 = (TextView)ViewBindings.findChildViewById(view, R.id.txtFromTitle);
                         if (textView4 != null) {
                             i2 = R.id.txtStatus;
-                            TextView textView5 = (TextView)ViewFinder.find(view, R.id.txtStatus);
+                            TextView textView5 = (TextView)ViewBindings.findChildViewById(view, R.id.txtStatus);
                             if (textView5 != null) {
                                 i2 = R.id.txtTo;
-                                TextView textView6 = (TextView)ViewFinder.find(view, R.id.txtTo);
+                                TextView textView6 = (TextView)ViewBindings.findChildViewById(view, R.id.txtTo);
                                 if (textView6 != null) {
                                     i2 = R.id.txtToTitle;
-                                    TextView textView7 = (TextView)ViewFinder.find(view, R.id.txtToTitle);
+                                    TextView textView7 = (TextView)ViewBindings.findChildViewById(view, R.id.txtToTitle);
                                     if (textView7 != null) {
                                         return new ExchangeViewHolder(new ChartPriceBinding((ConstraintLayout)view, textView, textView2, textView3, textView4, textView5, textView6, textView7));
                                     }

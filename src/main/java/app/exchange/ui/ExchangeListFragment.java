@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import app.di.ErrorUtils;
 import app.exchange.coroutines.CoinSelectionListener;
 import app.history.nav.HistoryToExchangeDetailsAction;
@@ -26,12 +26,12 @@ import com.app.syrolia.history.exchange.ExchangeListViewModel;
 import com.app.syrolia.history.filter.Filter;
 import com.app.syrolia.wallet.Coin;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
-import core.Lazy2;
+import kotlin.LazyKt;
 
 import emptystate.EmptyStateBinding;
 
@@ -54,9 +54,9 @@ public final class ExchangeListFragment
 
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
 
-        Lazy viewModelOwner = Lazy2.lazy(new ViewModelOwnerProvider(ownerProvider));
+        Lazy viewModelOwner = LazyKt.lazy(new ViewModelOwnerProvider(ownerProvider));
 
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.classOf(ExchangeListViewModel.class), new ViewModelStoreProvider(viewModelOwner), new CreationExtrasProvider(viewModelOwner), new ViewModelFactoryProvider(this, viewModelOwner));
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ExchangeListViewModel.class), new ViewModelStoreProvider(viewModelOwner), new CreationExtrasProvider(viewModelOwner), new ViewModelFactoryProvider(this, viewModelOwner));
     }
 
     /** The exchanges list's adapter, as the screen's observer (ObserverDispatcher2 15) names it; set in onViewCreated. */
@@ -107,15 +107,15 @@ public final class ExchangeListFragment
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         int i = R.id.btnFilter;
-        ImageView imageView = (ImageView)ViewFinder.find(view, R.id.btnFilter);
+        ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, R.id.btnFilter);
         if (imageView != null) {
             i = R.id.notFound;
-            View notFound = ViewFinder.find(view, R.id.notFound);
+            View notFound = ViewBindings.findChildViewById(view, R.id.notFound);
             if (notFound != null) {
                 EmptyStateBinding emptyState = EmptyStateBinding.bind(notFound);
-                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewFinder.find(view, R.id.refreshLayout);
+                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(view, R.id.refreshLayout);
                 if (refreshLayout != null) {
-                    RecyclerView recyclerView = (RecyclerView)ViewFinder.find(view, R.id.rvExchange);
+                    RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(view, R.id.rvExchange);
                     if (recyclerView != null) {
                         CoordinatorLayout coordinatorLayout = (CoordinatorLayout)view;
                         binding = new ListRefreshBinding(imageView, emptyState, refreshLayout, recyclerView);

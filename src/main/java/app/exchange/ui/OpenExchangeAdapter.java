@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.di.ErrorUtils;
 import app.ui.AlertTypeDiffCallback;
-import app.ui.ViewInflater;
+import android.view.LayoutInflater;
 import app.ui.binding.ScreenBinding;
 
 import com.app.syrolia.R;
@@ -46,7 +46,7 @@ public final class OpenExchangeAdapter extends ListAdapter<Exchange, OpenExchang
 
     @Override
     public ExchangeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_open_exchange, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_open_exchange, parent, false);
         int missingId = R.id.btnRemove;
         TextView btnRemove = (TextView) ViewBindings.findChildViewById(view, R.id.btnRemove);
         if (btnRemove != null) {

@@ -19,7 +19,7 @@ import com.app.syrolia.staking.StakeEarnsItem;
 import app.dalrelix.MarketDiffCallback;
 import app.di.ErrorUtils;
 import app.ui.ClickDispatcher3;
-import app.ui.ViewInflater;
+import android.view.LayoutInflater;
 import app.ui.binding.SearchHeaderBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class StakeEarnsAdapter extends ListAdapter<StakeEarnsItem, StakeEa
     @Override
     public EarnsViewHolder onCreateViewHolder(
             ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, "parent", R.layout.item_stake_earn, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_stake_earn, parent, false);
         int i = R.id.divider3;
         View divider = ViewBindings.findChildViewById(view, R.id.divider3);
         if (divider != null) {

@@ -36,7 +36,7 @@ import support.ScannerBinding;
 
 import ui.ScannerFragmentArgs;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
@@ -60,7 +60,7 @@ public final class ScannerFragment extends Fragment implements PermissionCallbac
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        CodeScannerView codeScannerView = (CodeScannerView)ViewFinder.findChildViewById(view, R.id.codeScannerView);
+        CodeScannerView codeScannerView = (CodeScannerView)ViewBindings.findChildViewById(view, R.id.codeScannerView);
         if (codeScannerView == null) {
             Resources resources = view.getResources();
             String missingId = resources.getResourceName(R.id.codeScannerView);

@@ -30,7 +30,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.di.DecimalInputFilter;
 import app.di.ErrorUtils;
 
-import app.collections.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import app.otp.AddBankDialogFragment;
 
@@ -75,7 +75,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class WithdrawTmnFragment extends BaseFragment implements View.OnClickListener, MessageView, TextWatcher, Toolbar.OnMenuItemClickListener {
     public static final int DEFAULT_INDEX = 0;
@@ -90,7 +90,7 @@ public final class WithdrawTmnFragment extends BaseFragment implements View.OnCl
         super(R.layout.fragment_withdraw_tmn);
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         final Lazy owner$delegate = LazyKt.lazy(new ViewModelStoreOwnerProvider(ownerProducer));
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, ReflectionFactory.getOrCreateKotlinClass(WithdrawTmnViewModel.class),
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WithdrawTmnViewModel.class),
                 new ViewModelStoreProvider(owner$delegate),
                 new DefaultCreationExtrasProvider(owner$delegate),
                 new DefaultViewModelFactoryProvider(this, owner$delegate));
@@ -347,86 +347,86 @@ public final class WithdrawTmnFragment extends BaseFragment implements View.OnCl
         bind:
         {
             missingId = R.id.appbar;
-            if ((AppBarLayout) ViewFinder.findChildViewById(view, R.id.appbar) == null) {
+            if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.appbar) == null) {
                 break bind;
             }
             missingId = R.id.btnAddCard2;
-            if ((Button) ViewFinder.findChildViewById(view, R.id.btnAddCard2) == null) {
+            if ((Button) ViewBindings.findChildViewById(view, R.id.btnAddCard2) == null) {
                 break bind;
             }
             missingId = R.id.btnAll;
-            TextView btnAll = (TextView) ViewFinder.findChildViewById(view, R.id.btnAll);
+            TextView btnAll = (TextView) ViewBindings.findChildViewById(view, R.id.btnAll);
             if (btnAll == null) {
                 break bind;
             }
             missingId = R.id.btnSubmit;
-            Button btnSubmit = (Button) ViewFinder.findChildViewById(view, R.id.btnSubmit);
+            Button btnSubmit = (Button) ViewBindings.findChildViewById(view, R.id.btnSubmit);
             if (btnSubmit == null) {
                 break bind;
             }
             missingId = R.id.coordinatorLayout;
-            if ((CoordinatorLayout) ViewFinder.findChildViewById(view, R.id.coordinatorLayout) == null) {
+            if ((CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.coordinatorLayout) == null) {
                 break bind;
             }
             missingId = R.id.edtAmount;
-            EditText edtAmount = (EditText) ViewFinder.findChildViewById(view, R.id.edtAmount);
+            EditText edtAmount = (EditText) ViewBindings.findChildViewById(view, R.id.edtAmount);
             if (edtAmount == null) {
                 break bind;
             }
             missingId = R.id.progressRemain;
-            SpinKitView progressRemain = (SpinKitView) ViewFinder.findChildViewById(view, R.id.progressRemain);
+            SpinKitView progressRemain = (SpinKitView) ViewBindings.findChildViewById(view, R.id.progressRemain);
             if (progressRemain == null) {
                 break bind;
             }
             missingId = R.id.progressTransaction;
-            SpinKitView progressTransaction = (SpinKitView) ViewFinder.findChildViewById(view, R.id.progressTransaction);
+            SpinKitView progressTransaction = (SpinKitView) ViewBindings.findChildViewById(view, R.id.progressTransaction);
             if (progressTransaction == null) {
                 break bind;
             }
             SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) view;
             missingId = R.id.spinnerCards;
-            Spinner spinnerCards = (Spinner) ViewFinder.findChildViewById(view, R.id.spinnerCards);
+            Spinner spinnerCards = (Spinner) ViewBindings.findChildViewById(view, R.id.spinnerCards);
             if (spinnerCards == null) {
                 break bind;
             }
             missingId = R.id.textView14;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.textView14) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView14) == null) {
                 break bind;
             }
             missingId = R.id.textView8;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.textView8) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView8) == null) {
                 break bind;
             }
             missingId = R.id.textView9;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.textView9) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView9) == null) {
                 break bind;
             }
             missingId = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, R.id.toolbar);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbar == null) {
                 break bind;
             }
             missingId = R.id.txtAvailable;
-            TextView txtAvailable = (TextView) ViewFinder.findChildViewById(view, R.id.txtAvailable);
+            TextView txtAvailable = (TextView) ViewBindings.findChildViewById(view, R.id.txtAvailable);
             if (txtAvailable == null) {
                 break bind;
             }
             missingId = R.id.txtRemain;
-            TextView txtRemain = (TextView) ViewFinder.findChildViewById(view, R.id.txtRemain);
+            TextView txtRemain = (TextView) ViewBindings.findChildViewById(view, R.id.txtRemain);
             if (txtRemain == null) {
                 break bind;
             }
             missingId = R.id.txtSchedule;
-            TextView txtSchedule = (TextView) ViewFinder.findChildViewById(view, R.id.txtSchedule);
+            TextView txtSchedule = (TextView) ViewBindings.findChildViewById(view, R.id.txtSchedule);
             if (txtSchedule == null) {
                 break bind;
             }
             missingId = R.id.txtTitle;
-            if ((TextView) ViewFinder.findChildViewById(view, R.id.txtTitle) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, R.id.txtTitle) == null) {
                 break bind;
             }
             missingId = R.id.txtTransaction;
-            TextView txtTransaction = (TextView) ViewFinder.findChildViewById(view, R.id.txtTransaction);
+            TextView txtTransaction = (TextView) ViewBindings.findChildViewById(view, R.id.txtTransaction);
             if (txtTransaction == null) {
                 break bind;
             }

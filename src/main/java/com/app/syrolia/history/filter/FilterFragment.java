@@ -1,5 +1,6 @@
 package com.app.syrolia.history.filter;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -274,69 +275,69 @@ public final class FilterFragment extends BaseDialogFragment implements View.OnC
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_filter, container, false);
         int id = R.id.btnClose;
-        ImageView ic_close = (ImageView) ViewFinder.findChildViewById(view, R.id.btnClose);
+        ImageView ic_close = (ImageView) ViewBindings.findChildViewById(view, R.id.btnClose);
         if (ic_close != null) {
             id = R.id.btnCurrency;
-            TextView currency = (TextView) ViewFinder.findChildViewById(view, R.id.btnCurrency);
+            TextView currency = (TextView) ViewBindings.findChildViewById(view, R.id.btnCurrency);
             if (currency != null) {
                 id = R.id.btnCurrency2;
-                TextView to_currency = (TextView) ViewFinder.findChildViewById(view, R.id.btnCurrency2);
+                TextView to_currency = (TextView) ViewBindings.findChildViewById(view, R.id.btnCurrency2);
                 if (to_currency != null) {
                     id = R.id.btnFrom;
-                    TextView from_date = (TextView) ViewFinder.findChildViewById(view, R.id.btnFrom);
+                    TextView from_date = (TextView) ViewBindings.findChildViewById(view, R.id.btnFrom);
                     if (from_date != null) {
                         id = R.id.btnMarket;
-                        TextView market = (TextView) ViewFinder.findChildViewById(view, R.id.btnMarket);
+                        TextView market = (TextView) ViewBindings.findChildViewById(view, R.id.btnMarket);
                         if (market != null) {
                             id = R.id.btnReset;
-                            Button btnReset = (Button) ViewFinder.findChildViewById(view, R.id.btnReset);
+                            Button btnReset = (Button) ViewBindings.findChildViewById(view, R.id.btnReset);
                             if (btnReset != null) {
                                 id = R.id.btnSubmit;
-                                MaterialButton btnSubmit = (MaterialButton) ViewFinder.findChildViewById(view, R.id.btnSubmit);
+                                MaterialButton btnSubmit = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSubmit);
                                 if (btnSubmit != null) {
                                     id = R.id.btnTo;
-                                    TextView to = (TextView) ViewFinder.findChildViewById(view, R.id.btnTo);
+                                    TextView to = (TextView) ViewBindings.findChildViewById(view, R.id.btnTo);
                                     if (to != null) {
                                         id = R.id.chip1;
-                                        Chip chip1 = (Chip) ViewFinder.findChildViewById(view, R.id.chip1);
+                                        Chip chip1 = (Chip) ViewBindings.findChildViewById(view, R.id.chip1);
                                         if (chip1 != null) {
                                             id = R.id.chip2;
-                                            Chip chip2 = (Chip) ViewFinder.findChildViewById(view, R.id.chip2);
+                                            Chip chip2 = (Chip) ViewBindings.findChildViewById(view, R.id.chip2);
                                             if (chip2 != null) {
                                                 id = R.id.chip3;
-                                                Chip chip3 = (Chip) ViewFinder.findChildViewById(view, R.id.chip3);
+                                                Chip chip3 = (Chip) ViewBindings.findChildViewById(view, R.id.chip3);
                                                 if (chip3 != null) {
                                                     id = R.id.chipGroup;
-                                                    ChipGroup chipGroup = (ChipGroup) ViewFinder.findChildViewById(view, R.id.chipGroup);
+                                                    ChipGroup chipGroup = (ChipGroup) ViewBindings.findChildViewById(view, R.id.chipGroup);
                                                     if (chipGroup != null) {
                                                         id = R.id.divider1;
-                                                        if (ViewFinder.findChildViewById(view, R.id.divider1) != null) {
+                                                        if (ViewBindings.findChildViewById(view, R.id.divider1) != null) {
                                                             id = R.id.divider4;
-                                                            if (ViewFinder.findChildViewById(view, R.id.divider4) != null) {
+                                                            if (ViewBindings.findChildViewById(view, R.id.divider4) != null) {
                                                                 id = R.id.divider5;
-                                                                if (ViewFinder.findChildViewById(view, R.id.divider5) != null) {
+                                                                if (ViewBindings.findChildViewById(view, R.id.divider5) != null) {
                                                                     id = R.id.divider6;
-                                                                    if (ViewFinder.findChildViewById(view, R.id.divider6) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, R.id.divider6) != null) {
                                                                         id = R.id.groupCoins;
-                                                                        Group group = (Group) ViewFinder.findChildViewById(view, R.id.groupCoins);
+                                                                        Group group = (Group) ViewBindings.findChildViewById(view, R.id.groupCoins);
                                                                         if (group != null) {
                                                                             id = R.id.groupMarket;
-                                                                            Group group2 = (Group) ViewFinder.findChildViewById(view, R.id.groupMarket);
+                                                                            Group group2 = (Group) ViewBindings.findChildViewById(view, R.id.groupMarket);
                                                                             if (group2 != null) {
                                                                                 id = R.id.groupStatus;
-                                                                                if ((Group) ViewFinder.findChildViewById(view, R.id.groupStatus) != null) {
+                                                                                if ((Group) ViewBindings.findChildViewById(view, R.id.groupStatus) != null) {
                                                                                     id = R.id.textView36;
-                                                                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.textView36) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView36) != null) {
                                                                                         id = R.id.textView6;
-                                                                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView6) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView6) != null) {
                                                                                             id = R.id.textView75;
-                                                                                            if ((TextView) ViewFinder.findChildViewById(view, R.id.textView75) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.textView75) != null) {
                                                                                                 id = R.id.textView76;
-                                                                                                if ((TextView) ViewFinder.findChildViewById(view, R.id.textView76) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, R.id.textView76) != null) {
                                                                                                     id = R.id.textView78;
-                                                                                                    if ((TextView) ViewFinder.findChildViewById(view, R.id.textView78) != null) {
+                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.textView78) != null) {
                                                                                                         id = R.id.textView80;
-                                                                                                        if ((TextView) ViewFinder.findChildViewById(view, R.id.textView80) != null) {
+                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.textView80) != null) {
                                                                                                             ConstraintLayout root = (ConstraintLayout) view;
                                                                                                             binding = new FilterFragmentBinding(root, ic_close, currency, to_currency, from_date, market, btnReset, btnSubmit, to, chip1, chip2, chip3, chipGroup, group, group2);
                                                                                                             return root;
@@ -698,12 +699,5 @@ public final class FilterFragment extends BaseDialogFragment implements View.OnC
     public final void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
-    }
-
-    /** ViewBindings under the name the decompiled onCreateView uses. */
-    private static final class ViewFinder {
-        static View findChildViewById(View rootView, int id) {
-            return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-        }
     }
 }
