@@ -17,7 +17,7 @@ import livemarket.LiveMarketAdapter;
 import app.market.favorite.FavoriteMarketListener;
 import app.wallet.balance.MarketListAdapter;
 import app.wallet.balance.MarketSelectListener;
-import app.wallet.coins.WalletCoinAdapter;
+import app.deposit.tasks.CoinActionListener;
 import app.syrolia.zone.OnZoneClickListener;
 import app.syrolia.zone.ZonesAdapter;
 import app.small.jobs.SmallClickListener;
@@ -112,9 +112,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
             case 5:
                 {
-                    WalletCoinAdapter adapter = (WalletCoinAdapter) receiver;
-                    RecyclerView.ViewHolder holder = (WalletCoinAdapter.CoinViewHolder) argument;
-                    adapter.listener.onCoinSelected((Coin) adapter.getItem(holder.getAdapterPosition()));
+                    app.deposit.tasks.CoinAdapter adapter = (app.deposit.tasks.CoinAdapter) receiver;
+                    RecyclerView.ViewHolder holder = (app.deposit.tasks.CoinAdapter.CoinViewHolder) argument;
+                    adapter.listener.onCoinSelected(adapter.itemAt(holder.getAdapterPosition()));
                     return;
                 }
             case 6:

@@ -71,11 +71,11 @@ public final class ClickDispatcher4 implements View.OnClickListener {
         WithdrawTmnFragment withdrawTmnFragment = null;
         switch(i10) {
             case 0:
-                HostActivity hostActivity = (HostActivity) this.owner;
-                int i11 = HostActivity.rating;
+                RankDialogFragment hostActivity = (RankDialogFragment) this.owner;
+                int i11 = RankDialogFragment.rating;
                 if (i11 >= 1) {
                     if (i11 != 5) {
-                        hostActivity.getViewModel().submitRating(String.valueOf(HostActivity.rating), "");
+                        hostActivity.getViewModel().submitRating(String.valueOf(RankDialogFragment.rating), "");
                         return;
                     }
                     String valueOf = String.valueOf(i11);
@@ -145,13 +145,13 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 if (dedicatedFragment != null) {
                     ErrorUtils.loadingDialog(dedicatedFragment).show();
                     NoNetworkViewModel noNetworkViewModel = dedicatedFragment.getViewModel();
-                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new GetProfileBlockingTask(noNetworkViewModel, null));
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> new GetProfileBlockingTask(noNetworkViewModel).invoke(completion));
                     ErrorUtils.loadingDialog(dedicatedFragment).dismiss();
-                    if (Objects.equals(G.authStatus, "PENDING")) {
+                    if (Objects.equals(G.baseCurrency, "PENDING")) {
                         String str = G.selectedMarket;
                         ActionDedicatedFragmentToAuthNavigation actionDedicatedFragmentToAuthNavigation = new ActionDedicatedFragmentToAuthNavigation("COMPLETE", str);
                         ErrorUtils.navigateSafe(FragmentKt.findNavController(dedicatedFragment), R.id.dedicatedFragment, actionDedicatedFragmentToAuthNavigation);
-                    } else if (G.mobileVerified) {
+                    } else if (G.isLoading) {
                         String str2 = G.selectedMarket;
                         ActionDedicatedFragmentToAuthNavigation actionDedicatedFragmentToAuthNavigation2 = new ActionDedicatedFragmentToAuthNavigation("PROFILE", str2);
                         ErrorUtils.navigateSafe(FragmentKt.findNavController(dedicatedFragment), R.id.dedicatedFragment, actionDedicatedFragmentToAuthNavigation2);
@@ -171,11 +171,11 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     ClubViewModel clubViewModel = clubFragment.getViewModel();
                     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ProfileLoader(clubViewModel, null));
                     ErrorUtils.loadingDialog(clubFragment).dismiss();
-                    if (Objects.equals(G.authStatus, "PENDING")) {
+                    if (Objects.equals(G.baseCurrency, "PENDING")) {
                         String str4 = G.selectedMarket;
                         ActionClubFragmentToAuthNavigation action = new ActionClubFragmentToAuthNavigation("COMPLETE", str4);
                         ErrorUtils.navigateSafe(FragmentKt.findNavController(clubFragment), R.id.clubFragment, action);
-                    } else if (G.mobileVerified) {
+                    } else if (G.isLoading) {
                         String str5 = G.selectedMarket;
                         ActionClubFragmentToAuthNavigation action2 = new ActionClubFragmentToAuthNavigation("PROFILE", str5);
                         ErrorUtils.navigateSafe(FragmentKt.findNavController(clubFragment), R.id.clubFragment, action2);

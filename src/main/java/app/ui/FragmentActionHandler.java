@@ -33,14 +33,14 @@ import app.alert.ui.StopRefreshAction;
 import app.deposit.tasks.CancelDepositCoroutine;
 import app.deposit.tasks.DeleteRecentJob;
 import app.di.ErrorUtils;
-import app.orders.ui.OrdersFragment;
+import orderactions.FilterFragment2;
 import app.otp.ActiveTmnOtpJob;
 import app.referral.ui.ReferralRefreshLambda;
 import app.market.SwipeRefreshFragment;
 import app.staking.ui.StakeEarnsFragment;
 import app.staking.ui.StakedFragment;
 import app.trade.ui.NetworksCoroutine;
-import app.transactions.ui.TransactionsFragment;
+import deposit.ui.DepositListFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -92,14 +92,14 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 ErrorUtils.runDelayed(alertFragment, 300L, new StopRefreshAction(alertFragment));
                 return;
             case 6:
-                TransactionsFragment transactionsFragment = (TransactionsFragment) this.target;
-                int transactionsInit = TransactionsFragment.classInit;
+                DepositListFragment transactionsFragment = (DepositListFragment) this.target;
+                int transactionsInit = DepositListFragment.classInit;
                 Intrinsics.checkNotNullParameter(transactionsFragment, "this$0");
                 transactionsFragment.getViewModel().filter.setValue(transactionsFragment.getViewModel().filter.getValue());
                 return;
             case 7:
-                OrdersFragment ordersFragment = (OrdersFragment) this.target;
-                OrdersFragment.Companion companion = OrdersFragment.Companion;
+                FilterFragment2 ordersFragment = (FilterFragment2) this.target;
+                FilterFragment2.Companion companion = FilterFragment2.Companion;
                 Intrinsics.checkNotNullParameter(ordersFragment, "this$0");
                 ordersFragment.getViewModel().filter.setValue(ordersFragment.getViewModel().filter.getValue());
                 return;
@@ -174,7 +174,7 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 int currencyListInit = CurrencyListFragment.classInit;
                 Intrinsics.checkNotNullParameter(currencyListFragment, "this$0");
                 CurrencyListViewModel currencyListViewModel = currencyListFragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteRecentJob(currencyListViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(currencyListViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, completion) -> new DeleteRecentJob(currencyListViewModel).invoke(completion));
                 return;
             case 4:
                 DepositConfirmFragment depositConfirmFragment = (DepositConfirmFragment) this.target;

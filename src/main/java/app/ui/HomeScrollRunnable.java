@@ -32,10 +32,10 @@ public final class HomeScrollRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 ContentBinding contentBinding = homeFragment2.binding;
                 Intrinsics.checkNotNull(contentBinding);
-                NestedScrollView nestedScrollView = ((MainScreenBinding) contentBinding.mainScreen).scrollView;
+                NestedScrollView nestedScrollView = contentBinding.contentHome.mainScrollView;
                 ContentBinding contentBinding2 = homeFragment2.binding;
                 Intrinsics.checkNotNull(contentBinding2);
-                nestedScrollView.B(((MainScreenBinding) contentBinding2.mainScreen).pagerOne.getBottom() - 200);
+                nestedScrollView.smoothScrollTo(0, contentBinding2.contentHome.viewPagerSlider.getBottom() - 200);
                 break;
             }
         }

@@ -118,6 +118,7 @@ import com.app.syrolia.databinding.ActivityFingerprintBinding;
 import com.app.syrolia.databinding.FragmentNeedToPurchaseBinding;
 import com.app.syrolia.databinding.NetworkErrorBinding;
 import app.ui.binding.OnboardingPagerBinding;
+import com.app.syrolia.databinding.DialogExchangeBinding;
 import app.ui.binding.ScreenBinding;
 import app.ui.binding.SecurityBinding;
 import com.app.syrolia.databinding.SubmitCodeBinding;
@@ -707,18 +708,18 @@ public final class ResultObserver2 implements Observer {
                 Coin coin = (Coin) o;
                 int i7 = ExchangeDialogFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                OnboardingPagerBinding onboardingPagerBinding = dialogFragment.binding;
+                DialogExchangeBinding onboardingPagerBinding = dialogFragment.binding;
                 Intrinsics.checkNotNull(onboardingPagerBinding);
-                onboardingPagerBinding.subtitleText.setText(Intrinsics.areEqual(coin != null ? coin.getSymbol() : null, "TMN") ? dialogFragment.getString(R.string.toman) : coin != null ? coin.getSymbol() : null);
+                onboardingPagerBinding.txtCoin.setText(Intrinsics.areEqual(coin != null ? coin.getSymbol() : null, "TMN") ? dialogFragment.getString(R.string.toman) : coin != null ? coin.getSymbol() : null);
                 RequestManager with = Glide.with(dialogFragment);
                 String symbol = coin != null ? coin.getSymbol() : null;
                 if (symbol == null) {
                     symbol = "";
                 }
                 RequestBuilder<Drawable> load = with.load(ErrorUtils.getCoinIconUrl(dialogFragment, symbol));
-                OnboardingPagerBinding onboardingPagerBinding2 = dialogFragment.binding;
+                DialogExchangeBinding onboardingPagerBinding2 = dialogFragment.binding;
                 Intrinsics.checkNotNull(onboardingPagerBinding2);
-                load.into(onboardingPagerBinding2.imageEnd);
+                load.into(onboardingPagerBinding2.imgCoin);
                 break;
             }
             case 11: {
@@ -1131,7 +1132,7 @@ public final class ResultObserver2 implements Observer {
                 String value = (String) o;
                 int i21 = SmallFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(smallFragment, "this$0");
-                FragmentSmallBinding chartPriceBinding = smallFragment.binding;
+                ChartPriceBinding chartPriceBinding = smallFragment.binding;
                 Intrinsics.checkNotNull(chartPriceBinding);
                 ((TextView) chartPriceBinding.txtTotal).setText("ارزش تقریبی: " + value + " تومان");
                 break;

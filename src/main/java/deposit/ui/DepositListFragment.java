@@ -44,6 +44,9 @@ public final class DepositListFragment
 
     public static final int requestCode = 0;
 
+    /** What R8 left of the class-init check the refresh group (FragmentActionHandler case 6) does first. */
+    public static final int classInit = 0;
+
     /**
      * View binding, cleared in onDestroyView
      */

@@ -68,4 +68,9 @@ public final class CoinAdapter extends PagingDataAdapter {
             binding.getRoot().setOnClickListener(new ClickDispatcher3(CoinAdapter.this, this, 5));
         }
     }
+
+    /** The coin at a position, for the row click (ClickDispatcher3 case 5); getItem is protected in PagingDataAdapter. */
+    public final Coin itemAt(int position) {
+        return (Coin) getItem(position);
+    }
 }

@@ -58,4 +58,10 @@ public final class CoinAdapter2 extends ListAdapter<RecentCoin, CoinAdapter2.Coi
             ((LinearLayout)this.binding.e_4).setOnClickListener(new ClickDispatcher2(CoinAdapter2.this, CoinViewHolder.this, 2));
         }
     }
+
+    /** getItem opened to the click group (ClickDispatcher2 case 2), as R8 had made it public. */
+    @Override
+    public RecentCoin getItem(int position) {
+        return super.getItem(position);
+    }
 }

@@ -105,4 +105,9 @@ public final class StakedHistoryAdapter extends ListAdapter<StakedItem, StakedHi
                     StakedHistoryAdapter.this, this, 12));
         }
     }
+
+    /** The item at a position, under the name R8 gave getItem (MultiClickListener case 12). */
+    public final StakedItem a(int position) {
+        return getItem(position);
+    }
 }

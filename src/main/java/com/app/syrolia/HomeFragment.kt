@@ -895,6 +895,22 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
 
 
 
+
+    // Members the home screen's pull to refresh (FragmentActionHandler case 0, SwipeListener) reads.
+    /** The main view model's lazy, as a field (it yields the same activity-scoped view model). */
+    @JvmField
+    val mainViewModelLazy: Lazy<MainViewModel> = lazy { mainViewModel }
+
+    /** The home view model under the name the refresh group gives it. */
+    fun getViewModel(): HomeViewModel = homeViewModel
+
+    /** Sets the coin tabs' adapter on their pager again so each tab loads its coins anew (they end the refresh). */
+    fun refreshCoins() {
+        val pager = getContentHomeBinding().viewPagerCoin
+        val current = pager.currentItem
+        pager.adapter = coinAdapter
+        pager.setCurrentItem(current, false)
+    }
 }
 
 /**

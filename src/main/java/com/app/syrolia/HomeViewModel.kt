@@ -239,4 +239,17 @@ class HomeViewModel(
         cencelTimer()
         super.onCleared()
     }
+
+    // What the home screen's pull to refresh (FragmentActionHandler case 0) asks for.
+    /** The user's profile (and with it the balances the home header shows). */
+    fun fetchCoins(): Job = refresh()
+
+    /** The slider banners and the news. */
+    fun fetchBanners(): Job = getUpdate()
+
+    /** The header counters: new notifications and alerts. */
+    fun fetchFavorites() {
+        getNotificationCount()
+        getAlertCount()
+    }
 }

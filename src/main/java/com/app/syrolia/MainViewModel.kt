@@ -116,4 +116,12 @@ class MainViewModel(
 
     // The name HomeFragment gives this member
     fun getProfile() = coinsCountLiveData
+
+    /** Syncs the account again and recounts the coins (the home screen's pull to refresh). */
+    fun refresh() {
+        viewModelScope.launch(Dispatchers.IO + ErrorUtils.exceptionHandler) {
+            AccountSyncCoroutine(this@MainViewModel)
+        }
+        getCoinsCount()
+    }
 }

@@ -44,4 +44,6 @@ class RankPageViewModel(private val apiService: ApiService,
     }
 
 
+    /** The rating sent, under the name the rank dialog's submit click (ClickDispatcher4 case 0) gives it. */
+    fun submitRating(rank: String, smallInfo: String?) = registerRank(rank, smallInfo)
 }

@@ -516,4 +516,19 @@ public final class WithdrawTmnFragment extends BaseFragment implements View.OnCl
         super.onDestroyView();
         this.binding = null;
     }
+
+    /** The KYC prompt's confirm, under the name the prompt's click group (ClickDispatcher4 case 3) calls: as dismiss(). */
+    public final void onKycPromptConfirmed() {
+        dismiss();
+    }
+
+    /** The confirm-code dialog, under the name WithdrawObserver gives showSubmitCodeDialog. */
+    public final void showWithdrawConfirm(String title, String type, String cardNumber, String amount, String id) {
+        showSubmitCodeDialog(title, type, cardNumber, amount, id);
+    }
+
+    /** The KYC prompt, under the name WithdrawObserver gives showKycDialog. */
+    public final void showKycRequired() {
+        showKycDialog();
+    }
 }

@@ -86,4 +86,40 @@ class WithdrawTmnViewModel(val apiService: ApiService,
     fun reset() {
         getCards()
     }
+
+    // Members the withdraw screen's merged groups read (WithdrawObserver, WithdrawTmnSpinnerListener,
+    // WithdrawTouchListener, FragmentActionHandler case 1).
+    /** The withdraw answer, under the name WithdrawObserver gives submitResult (the same live data). */
+    @JvmField
+    val withdrawResult = submitResult
+    /** No card is listed yet; WithdrawObserver clears it once cards come. */
+    @JvmField
+    var cardListEmpty = true
+    /** The spinner's next selection is the program's own (a restore), not the user's: it is skipped once. */
+    @JvmField
+    var skipNextSelection = false
+    /** The user has picked a card in the spinner at least once (the last row, "add card", only opens then). */
+    @JvmField
+    var userSelected = false
+    /** The spinner row last picked, restored after the add-card row was tapped. */
+    @JvmField
+    var selectedIndex = 0
+    /** The cards, balance and limits are loaded; the pull to refresh clears it and loads again. */
+    @JvmField
+    var loaded = false
+
+    /** The loading flag as a getter (WithdrawTouchListener). */
+    fun getLoading(): MutableLiveData<Boolean> = loading
+
+    /** Loads the cards, the toman balance and the withdraw limits again (the screen's pull to refresh). */
+    fun load() {
+        getCards()
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            availableBalanceCoroutine("TMN", this@WithdrawTmnViewModel)
+        }
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            withdrawInfo(this@WithdrawTmnViewModel, "TMN")
+        }
+        loaded = true
+    }
 }

@@ -54,4 +54,7 @@ class DepositTmnViewModel(val apiService: ApiService, val prefDataStore: PrefDat
 
     }
 
+
+    /** Set when the user touches the card spinner (FragmentTouchListener): the next selection is the user's own. */
+    @JvmField var loading = false
 }

@@ -61,6 +61,10 @@ public final class G extends BaseApplication {
     public static boolean isActive = false;
     /** The home screen's first-run tour has been shown in this run of the app. */
     public static boolean tutorialShown = false;
+    /** Set when a screen changed what the home screen shows (StateObserver case 1: the nickname was saved). */
+    public static boolean shouldRefresh = false;
+    /** Whether the home screen's support button is offered (StateObserver's default case). */
+    public static boolean supportEnabled = true;
     public PrefManager prefManager;
 
     public final PrefManager getPrefManager() {

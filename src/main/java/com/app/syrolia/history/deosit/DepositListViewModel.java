@@ -20,6 +20,8 @@ public final class DepositListViewModel extends ViewModel {
     public final PrefDataStore prefDataStore;
     public final MutableLiveData<Filter> filterState;
     public final MediatorLiveData results;
+    /** The filter, under the name the deposits tab's refresh (FragmentActionHandler case 6) gives it: the same live data. */
+    public final MutableLiveData<Filter> filter;
 
     public DepositListViewModel(ApiService apiService, PrefDataStore prefDataStore) {
         super();
@@ -29,5 +31,6 @@ public final class DepositListViewModel extends ViewModel {
         this.prefDataStore = prefDataStore;
         this.filterState = new MutableLiveData<>(new Filter(null, null, null, null, null, null, 63, null));
         this.results = (MediatorLiveData) Transformations.switchMap(this.filterState, new FilterSwitchMapper(this, 1)::apply);
+        this.filter = this.filterState;
     }
 }
