@@ -26,7 +26,7 @@ import app.trade.ui.DepthAdapter;
 import app.trade.ui.DepthListener;
 import app.trade.ui.OpenOrderActionListener;
 import app.trade.ui.OpenOrderAdapter;
-import app.ui.binding.DeactivateOtpBinding;
+import com.app.syrolia.databinding.NavHeaderBinding;
 import app.wallet.balance.FinanceListAdapter;
 import app.wallet.balance.FinanceListener;
 import api.Resource;
@@ -85,9 +85,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int initialPage = HomeFragment.initialPage;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(encodedUsername, "$encodedUsername");
-                DeactivateOtpBinding deactivateOtpBinding = homeFragment.headerBinding;
+                NavHeaderBinding deactivateOtpBinding = homeFragment.headerBinding;
                 if (deactivateOtpBinding != null) {
-                    TextView textView = (TextView) deactivateOtpBinding.username;
+                    TextView textView = deactivateOtpBinding.txtUsername;
                     String username;
                     if (Intrinsics.areEqual(textView.getText(), encodedUsername)) {
                         Profile profile = homeFragment.getProfile();
@@ -100,9 +100,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         username = encodedUsername;
                     }
                     textView.setText(username);
-                    DeactivateOtpBinding headerBinding = homeFragment.headerBinding;
+                    NavHeaderBinding headerBinding = homeFragment.headerBinding;
                     if (headerBinding != null) {
-                        TextView usernameView = (TextView) headerBinding.username;
+                        TextView usernameView = headerBinding.txtUsername;
                         usernameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, Intrinsics.areEqual(usernameView.getText(), encodedUsername) ? R.drawable.ic_eye_small : R.drawable.ic_eye_off_small, 0);
                         return;
                     } else {

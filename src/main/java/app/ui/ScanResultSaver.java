@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.ResultKt;
-import scanner.ScanResult;
+import com.google.zxing.Result;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,9 +18,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 @DebugMetadata(c = "com.app.syrolia.ScannerFragment$initCodeScanner$1$1$1", f = "ScannerFragment.kt", l = {}, m = "invokeSuspend")
 public final class ScanResultSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScannerFragment $fragment;
-    public final ScanResult $scanResult;
+    public final Result $scanResult;
 
-    public ScanResultSaver(ScannerFragment fragment, ScanResult scanResult, Continuation<? super ScanResultSaver> continuation) {
+    public ScanResultSaver(ScannerFragment fragment, Result scanResult, Continuation<? super ScanResultSaver> continuation) {
         super(2, (Continuation) continuation);
         this.$fragment = fragment;
         this.$scanResult = scanResult;
@@ -44,8 +44,8 @@ public final class ScanResultSaver extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        String str = this.$scanResult.text;
-        String str2 = ((ScannerArgs) this.$fragment.viewModel.getValue()).resultKey;
+        String str = this.$scanResult.getText();
+        String str2 = ((ui.ScannerFragmentArgs) this.$fragment.viewModel.getValue()).type;
         NavBackStackEntry previousEntry = FragmentKt.findNavController(this.$fragment).getPreviousBackStackEntry();
         SavedStateHandle savedStateHandle = null;
         if (previousEntry != null) {

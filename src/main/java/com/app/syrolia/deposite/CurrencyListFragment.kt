@@ -43,7 +43,7 @@ class CurrencyListFragment : BaseHiltFragment(R.layout.fragment_currency_list),
     private var pendingSearch: Runnable? = null
     private var _binding: CurrencyListBinding? = null
     val binding get() = _binding!!
-    private lateinit var recentCoinAdapter: CoinAdapter2
+    lateinit var recentCoinAdapter: CoinAdapter2
 
     private lateinit var popularCoinAdapter: CoinAdapter2
     lateinit var coinAdapter: CoinAdapter

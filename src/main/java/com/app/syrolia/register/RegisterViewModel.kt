@@ -139,4 +139,9 @@ class RegisterViewModel(
     val loginSuccess by this::otpRequiredLiveData
     val registerResult by this::signupResponseLiveData
     fun setRegistered(value: Boolean) = updateDisplayNewUserGuid(value)
+
+    /** The Google sign-in went through (ResultObserver2 case 27): the app no longer runs as a guest. */
+    fun setLoggedIn(loggedIn: Boolean) {
+        com.app.syrolia.util.G.isGuest = !loggedIn
+    }
 }
