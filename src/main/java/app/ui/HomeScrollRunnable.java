@@ -35,7 +35,7 @@ public final class HomeScrollRunnable implements Runnable {
                 NestedScrollView nestedScrollView = contentBinding.contentHome.mainScrollView;
                 ContentBinding contentBinding2 = homeFragment2.binding;
                 Intrinsics.checkNotNull(contentBinding2);
-                nestedScrollView.smoothScrollTo(0, contentBinding2.contentHome.viewPagerSlider.getBottom() - 200);
+                nestedScrollView.smoothScrollTo(0, contentBinding2.contentHome.viewPagerCoin.getBottom() - 200);
                 break;
             }
         }

@@ -904,12 +904,19 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
     /** The home view model under the name the refresh group gives it. */
     fun getViewModel(): HomeViewModel = homeViewModel
 
-    /** Sets the coin tabs' adapter on their pager again so each tab loads its coins anew (they end the refresh). */
+    /** Each coin tab loads its list again (as it does on resume); the tab's load ends the refresh (onLoadComplete). */
     fun refreshCoins() {
-        val pager = getContentHomeBinding().viewPagerCoin
-        val current = pager.currentItem
-        pager.adapter = coinAdapter
-        pager.setCurrentItem(current, false)
+        for (tab in childFragmentManager.fragments) {
+            val coinTab = tab as? app.coin.ui.CoinFragment ?: continue
+            val coins = coinTab.getViewModel()
+            when (coinTab.arguments?.getString("COIN_TYPE")) {
+                "HOT_COIN" -> coins.getHotCoins()
+                "GAINER_COIN" -> coins.getGainerCoins()
+                "LOSER_COIN" -> coins.getLoserCoins()
+                "NEW_COIN" -> coins.getNewCoins()
+                "CAP_COIN" -> coins.getCapCoins()
+            }
+        }
     }
 }
 
