@@ -895,6 +895,29 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
 
 
 
+
+    // Members the home screen's pull to refresh (FragmentActionHandler case 0, SwipeListener) reads.
+    /** The main view model's lazy, as a field (it yields the same activity-scoped view model). */
+    @JvmField
+    val mainViewModelLazy: Lazy<MainViewModel> = lazy { mainViewModel }
+
+    /** The home view model under the name the refresh group gives it. */
+    fun getViewModel(): HomeViewModel = homeViewModel
+
+    /** Each coin tab loads its list again (as it does on resume); the tab's load ends the refresh (onLoadComplete). */
+    fun refreshCoins() {
+        for (tab in childFragmentManager.fragments) {
+            val coinTab = tab as? app.coin.ui.CoinFragment ?: continue
+            val coins = coinTab.getViewModel()
+            when (coinTab.arguments?.getString("COIN_TYPE")) {
+                "HOT_COIN" -> coins.getHotCoins()
+                "GAINER_COIN" -> coins.getGainerCoins()
+                "LOSER_COIN" -> coins.getLoserCoins()
+                "NEW_COIN" -> coins.getNewCoins()
+                "CAP_COIN" -> coins.getCapCoins()
+            }
+        }
+    }
 }
 
 /**

@@ -144,5 +144,8 @@ class RegisterViewModel(
     @JvmField val forgetResult = signupLiveData
     @JvmField val loginResult = loginLiveData
     @JvmField val otpSent = otpRequiredLiveData
-    fun setLoggedIn(value: Boolean) = updateDisplayNewUserGuid(value)
+    /** The Google sign-in went through (ResultObserver2 case 27): the app no longer runs as a guest. */
+    fun setLoggedIn(loggedIn: Boolean) {
+        com.app.syrolia.util.G.isGuest = !loggedIn
+    }
 }
