@@ -11,7 +11,6 @@ import app.di.ErrorUtils;
 import app.ui.ChoiceDispatcher;
 import app.ui.binding.CurrencyListBinding;
 import app.ui.binding.ChartPriceBinding;
-import com.app.syrolia.databinding.FragmentSmallBinding;
 import app.ui.binding.StakedHistoryBinding;
 import app.ui.binding.SwipeListBinding;
 import app.ui.binding.WalletBinding;

@@ -111,7 +111,6 @@ import app.submit.CommitCallback;
 import kotlin.Pair;
 import app.ui.binding.AuthProfileBinding;
 import app.ui.binding.ChartPriceBinding;
-import com.app.syrolia.databinding.FragmentSmallBinding;
 import com.app.syrolia.databinding.DeactivateOtpBinding;
 import app.ui.binding.ExchangeListBinding;
 import com.app.syrolia.databinding.ActivityFingerprintBinding;

@@ -134,7 +134,6 @@ import kotlin.collections.CollectionsKt;
 import app.ui.binding.AddCardBinding;
 import app.ui.binding.BalanceBinding;
 import app.ui.binding.PortfolioBinding;
-import com.app.syrolia.databinding.FragmentSettingsBinding;
 import app.ui.binding.SignInFormBinding;
 import app.ui.binding.SpendItemBinding;
 import app.ui.binding.ToolbarBinding;
