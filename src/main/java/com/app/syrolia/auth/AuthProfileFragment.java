@@ -334,8 +334,9 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
             TextInputEditText cardNoInput = (TextInputEditText) binding.input2;
             String cardNo = ErrorUtils.getText(cardNoInput);
             AuthViewModel model = getViewModel();
+            String birthDateText = birthDate;
             BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getMain().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT,
-                    (scope, continuation) -> BasicAuthCoroutineKt.basicAuth(model, name, family, nationalCode, gender, birthDate, cardNo, continuation));
+                    (scope, continuation) -> BasicAuthCoroutineKt.basicAuth(model, name, family, nationalCode, gender, birthDateText, cardNo, continuation));
             return;
         }
         Integer mobileInputId = R.id.edtMobileInput;
