@@ -1,0 +1,174 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * A stand-in of the exchange's backend for the tests and the start: a small working replacement of
+ * the HTTP API the app calls through {@code api.ApiService} at {@code ApiConfig.BASE_URL + "v2/…"}.
+ * It binds 127.0.0.1 on a free port; a test starts it and points the app at it before the app starts:
+ * <pre>
+ *   ExchangeServer server = ExchangeServer.start();
+ *   System.setProperty("syrolia.api", server.baseUrl());
+ *   ...
+ *   String code = server.lastCode("user@example.com");   // the code "sent" to that user
+ *   server.stop();
+ * </pre>
+ * Every answer is computed from the in-memory {@link State} and the request; the seed data
+ * (coins, markets, prices, networks, banks, zones, news) comes from {@code stubs/server/seed.json}.
+ * Success is {@code {"status":"success","msg":…,"data":…}} with HTTP 200; an error is HTTP 4xx with
+ * {@code {"status":"error","msg":KEY}} where KEY is a key of the app's {@code errors} table.
+ */
+public final class ExchangeServer {
+    /** One endpoint: computes the whole JSON answer, or throws {@link ApiError}. */
+    public interface Route {
+        JsonElement handle(Req req) throws ApiError;
+    }
+
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
+
+    private final HttpServer http;
+    private final ExecutorService pool;
+    private final State state;
+    private final Map<String, Route> routes = new LinkedHashMap<>();
+    private volatile boolean logging = Boolean.getBoolean("syrolia.server.log");
+
+    private ExchangeServer(State state) throws IOException {
+        this.state = state;
+        Routes.registerAll(this, state);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        pool = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "exchange-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
+        http.createContext("/", this::serve);
+    }
+
+    /** Starts a server with the seed file found beside the sources (see {@link Seed#locate()}). */
+    public static ExchangeServer start() throws IOException {
+        return start(Seed.locate());
+    }
+
+    /** Starts a server whose state is built from the given seed file. */
+    public static ExchangeServer start(Path seedFile) throws IOException {
+        ExchangeServer server = new ExchangeServer(new State(Seed.load(seedFile)));
+        server.http.start();
+        return server;
+    }
+
+    /** The API root to put into the system property {@code syrolia.api}: {@code http://127.0.0.1:PORT/api/}. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/";
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The server's state, for a test that wants to look at or arrange it (synchronize on it). */
+    public State state() {
+        return state;
+    }
+
+    /** The last code the server sent to the user with this email or mobile (as the user reads it), or null. */
+    public String lastCode(String user) {
+        synchronized (state) {
+            return state.lastCode(user);
+        }
+    }
+
+    /** Prints each request and answer on stderr. */
+    public void setLogging(boolean on) {
+        logging = on;
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    /** The paths served (without the {@code /api/} root). */
+    public java.util.Set<String> paths() {
+        return java.util.Collections.unmodifiableSet(routes.keySet());
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        int code;
+        JsonElement body;
+        String path = ex.getRequestURI().getPath();
+        Req req = null;
+        try {
+            String sub = path.startsWith("/api/") ? path.substring(5) : path.replaceFirst("^/", "");
+            req = Req.read(ex, sub, state);
+            Route route = routes.get(sub);
+            if (route == null) {
+                throw new ApiError(404, "not_found");
+            }
+            synchronized (state) {
+                body = route.handle(req);
+            }
+            code = 200;
+        } catch (ApiError e) {
+            code = e.http;
+            body = e.toJson();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            code = 500;
+            JsonObject o = new JsonObject();
+            o.addProperty("status", "error");
+            o.addProperty("msg", "something_went_wrong");
+            body = o;
+        }
+        byte[] out = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        if (logging) {
+            System.err.println("[server] " + ex.getRequestMethod() + " " + path + " " + (req == null ? "" : req.params)
+                    + " -> " + code + " " + new String(out, StandardCharsets.UTF_8));
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(code, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] b = new byte[8192];
+        int n;
+        while ((n = in.read(b)) > 0) {
+            buf.write(b, 0, n);
+        }
+        return buf.toByteArray();
+    }
+
+    /** Runs the server until killed and prints its base URL (for the start by hand). */
+    public static void main(String[] args) throws Exception {
+        ExchangeServer server = args.length > 0 ? start(Path.of(args[0])) : start();
+        server.setLogging(true);
+        System.out.println(server.baseUrl());
+        System.out.flush();
+        Thread.currentThread().join();
+    }
+}
