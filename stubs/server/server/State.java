@@ -369,6 +369,13 @@ public final class State {
 
     // ---- prices ----
 
+    /** Moves a coin's dollar price (for a test); open orders the new price reaches fill. */
+    public void setPrice(String symbol, BigDecimal usd) {
+        coins.get(symbol.toUpperCase(Locale.ROOT)).usd = usd;
+        TradeRoutes.match(this);
+        ExchangeRoutes.match(this);
+    }
+
     /** The price of one unit of {@code symbol} in US dollars (TMN and USDT included). */
     public BigDecimal usd(String symbol) {
         String s = symbol.toUpperCase(Locale.ROOT);
