@@ -29,7 +29,7 @@ final class AuthRoutes {
                     st.sendCode(u.username());
                     throw ApiError.bad("otp_required");
                 }
-                if (!st.useCode(u.username(), otp)) throw ApiError.bad("invalid_otp");
+                if (!st.useCode(u.username(), otp) && !st.checkTotp(u, otp)) throw ApiError.bad("invalid_otp");
             }
             return ok("login_success", obj("token", st.login(u)));
         });
@@ -47,7 +47,7 @@ final class AuthRoutes {
                     st.sendCode(u.username());
                     throw ApiError.bad("otp_required");
                 }
-                if (!st.useCode(u.username(), otp)) throw ApiError.bad("invalid_otp");
+                if (!st.useCode(u.username(), otp) && !st.checkTotp(u, otp)) throw ApiError.bad("invalid_otp");
             }
             return ok("login_success", obj("token", st.login(u)));
         });

@@ -95,6 +95,58 @@ public final class ExchangeServer {
         }
     }
 
+    /** The current code of the user's authenticator app (two-step login), or null when none is set up. */
+    public String authenticatorCode(String user) {
+        synchronized (state) {
+            State.User u = state.userByLogin(user);
+            if (u == null) return null;
+            String secret = u.otpSecret != null ? u.otpSecret : u.pendingSecret;
+            return secret == null ? null : State.totp(secret, state.now());
+        }
+    }
+
+    /** A transfer arriving on the chain for the user (instead of a blockchain): the deposit is credited. */
+    public void incomingDeposit(String user, String symbol, String network, String amount) {
+        synchronized (state) {
+            state.incomingDeposit(state.userByLogin(user), symbol, network, new java.math.BigDecimal(amount));
+        }
+    }
+
+    /** Moves a coin's dollar price; open orders and limit conversions the new price reaches fill. */
+    public void setPrice(String symbol, String usd) {
+        synchronized (state) {
+            state.setPrice(symbol, new java.math.BigDecimal(usd));
+        }
+    }
+
+    /** Support answers the user's ticket. */
+    public void answerTicket(String user, String ticketId, String text) throws ApiError {
+        synchronized (state) {
+            MoreRoutes.answerTicket(state, state.userByLogin(user), ticketId, text);
+        }
+    }
+
+    /** The review of the user's uploaded selfie: approved makes the user ADVANCED/VERIFIED, else REJECTED with the reason. */
+    public void reviewKyc(String user, boolean approved, String reason) {
+        synchronized (state) {
+            State.User u = state.userByLogin(user);
+            u.kyc = approved ? "VERIFIED" : "REJECTED";
+            u.kycMessage = approved ? null : reason;
+            if (approved) {
+                u.kycState = "ADVANCED";
+                if (Integer.parseInt(u.level) < 2) u.level = "2";
+            }
+            state.notify(u, "kyc", approved ? "kyc_verified" : "kyc_rejected");
+        }
+    }
+
+    /** Makes a Google id token known, standing for this email (any other id token is unknown). */
+    public void addGoogleAccount(String idToken, String email) {
+        synchronized (state) {
+            state.googleAccounts.put(idToken, email);
+        }
+    }
+
     /** Prints each request and answer on stderr. */
     public void setLogging(boolean on) {
         logging = on;
@@ -144,6 +196,7 @@ public final class ExchangeServer {
         byte[] out = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
         if (logging) {
             System.err.println("[server] " + ex.getRequestMethod() + " " + path + " " + (req == null ? "" : req.params)
+                    + (req == null || req.files.isEmpty() ? "" : " files=" + req.files.keySet() + "/" + req.files.values().iterator().next().bytes.length + "B")
                     + " -> " + code + " " + new String(out, StandardCharsets.UTF_8));
         }
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

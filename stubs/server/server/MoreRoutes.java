@@ -1,16 +1,433 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-/** Part of the stand-in of the exchange's backend for tests and the start: cards, tickets, and the rest. */
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.Locale;
+
+import static server.Routes.done;
+import static server.Routes.obj;
+import static server.Routes.ok;
+
+/**
+ * Part of the stand-in of the exchange's backend for tests and the start: bank cards and IBANs, tickets,
+ * notifications, price alerts, staking, referral codes, two-step login (authenticator secret, mailed
+ * codes) and the toman-withdraw code setting.
+ */
 final class MoreRoutes {
     private MoreRoutes() {
     }
 
     static void register(ExchangeServer server, State st) {
+        cards(server, st);
+        tickets(server, st);
+        notifications(server, st);
+        alerts(server, st);
+        staking(server, st);
+        referral(server, st);
+        otp(server, st);
     }
 
+    // ---- bank cards ----
+
     static JsonObject card(State st, String card, String iban) {
-        return Routes.obj("id", st.newId(), "card", card, "iban", iban, "type", card != null ? "card" : "iban", "status", "verified");
+        String bank = "unknown";
+        if (card != null) {
+            JsonElement b = st.seed.getAsJsonObject("cardPrefixes").get(card.substring(0, 6));
+            if (b != null) bank = b.getAsString();
+        } else {
+            JsonElement b = st.seed.getAsJsonObject("ibanBanks").get(iban.substring(5, 7));
+            if (b != null) bank = b.getAsString();
+        }
+        return obj("id", st.newId(), "bank", bank, "type", card != null ? "card" : "iban", "status", "verified",
+                "number", card != null ? card : iban, "card", card, "iban", iban);
+    }
+
+    private static void cards(ExchangeServer server, State st) {
+        server.route("v2/users/banks/list", r -> {
+            State.User u = r.user();
+            JsonArray a = new JsonArray();
+            for (JsonObject c : u.cards) {
+                a.add(obj("id", Routes.s(c, "id"), "bank", Routes.s(c, "bank"), "type", Routes.s(c, "type"),
+                        "status", Routes.s(c, "status"), "number", Routes.s(c, "number")));
+            }
+            return ok(a);
+        });
+        // card (16 digits) or iban (IR + 24 digits)
+        server.route("v3/users/banks/add", r -> {
+            State.User u = r.user();
+            if (u.kycState.equals("NOT_VERIFIED")) throw ApiError.bad("need_to_kyc");
+            String card = r.p("card"), iban = r.p("iban");
+            if (card == null && iban == null) throw ApiError.bad("invalid_inputs");
+            if (card != null) {
+                card = card.replace("-", "").replace(" ", "");
+                if (!card.matches("\\d{16}")) throw ApiError.bad("invalid_card");
+            } else {
+                iban = iban.replace(" ", "").toUpperCase(Locale.ROOT);
+                if (!iban.startsWith("IR")) iban = "IR" + iban;
+                if (!iban.matches("IR\\d{24}")) throw ApiError.bad("invalid_iban");
+            }
+            String number = card != null ? card : iban;
+            for (JsonObject c : u.cards) if (number.equals(Routes.s(c, "number"))) throw ApiError.bad("already_exist");
+            u.cards.add(card(st, card, card != null ? null : iban));
+            return done("bank_added");
+        });
+        server.route("v2/users/banks/remove", r -> {
+            State.User u = r.user();
+            JsonObject c = WalletRoutes.find(u.cards, r.need("id", "invalid_inputs"));
+            u.cards.remove(c);
+            return done("bank_removed");
+        });
+    }
+
+    // ---- tickets ----
+
+    private static void tickets(ExchangeServer server, State st) {
+        server.route("v2/users/ticket/list", r -> {
+            State.User u = r.user();
+            JsonArray a = new JsonArray();
+            for (JsonObject t : u.tickets) a.add(ticket(t));
+            return ok(a);
+        });
+        server.route("v2/users/ticket/add", r -> {
+            State.User u = r.user();
+            String section = r.need("section", "section_required");
+            String priority = r.need("priority", "priority_required");
+            String subject = r.need("subject", "subject_required");
+            String body = r.need("body", "body_required");
+            JsonObject t = obj("id", st.newId(), "subject", subject, "section", section, "priority", priority,
+                    "state", "open", "timestamp", Long.toString(st.now()), "messages", new JsonArray());
+            t.getAsJsonArray("messages").add(obj("side", "user", "msg", body, "timestamp", Long.toString(st.now())));
+            u.tickets.add(0, t);
+            return ok("ticket_added", ticket(t));
+        });
+        server.route("v2/users/ticket/view", r -> {
+            State.User u = r.user();
+            JsonObject t = WalletRoutes.find(u.tickets, r.need("id", "invalid_inputs"));
+            return ok(obj("details", ticket(t), "messages", t.getAsJsonArray("messages")));
+        });
+        server.route("v2/users/ticket/reply", r -> {
+            State.User u = r.user();
+            JsonObject t = WalletRoutes.find(u.tickets, r.need("id", "invalid_inputs"));
+            String body = r.need("body", "body_required");
+            if ("closed".equals(Routes.s(t, "state"))) throw ApiError.bad("ticket_closed");
+            t.getAsJsonArray("messages").add(obj("side", "user", "msg", body, "timestamp", Long.toString(st.now())));
+            t.addProperty("state", "open");
+            return done("reply_added");
+        });
+    }
+
+    private static JsonObject ticket(JsonObject t) {
+        return obj("id", Routes.s(t, "id"), "subject", Routes.s(t, "subject"), "section", Routes.s(t, "section"),
+                "priority", Routes.s(t, "priority"), "state", Routes.s(t, "state"), "timestamp", Routes.s(t, "timestamp"));
+    }
+
+    /** Support's answer to a ticket (for a test): the ticket shows it and waits for the user. */
+    static void answerTicket(State st, State.User u, String id, String text) throws ApiError {
+        JsonObject t = WalletRoutes.find(u.tickets, id);
+        t.getAsJsonArray("messages").add(obj("side", "admin", "msg", text, "timestamp", Long.toString(st.now())));
+        t.addProperty("state", "answered");
+        st.notify(u, "ticket", text);
+    }
+
+    // ---- notifications ----
+
+    private static void notifications(ExchangeServer server, State st) {
+        // all = 1: every notification; 0: the unseen ones
+        server.route("v2/users/notification/list", r -> {
+            State.User u = r.user();
+            boolean all = !"0".equals(r.p("all", "1"));
+            JsonArray a = new JsonArray();
+            for (JsonObject n : u.notifications) {
+                if (all || "0".equals(Routes.s(n, "seen"))) a.add(n);
+            }
+            return ok(a);
+        });
+        server.route("v2/users/notification/seen_all", r -> {
+            State.User u = r.user();
+            u.notifications.forEach(n -> n.addProperty("seen", "1"));
+            return done("seen");
+        });
+        // The push token of the device (token)
+        server.route("v2/users/notification/update", r -> {
+            State.User u = r.user();
+            u.fcmToken = r.need("token", "invalid_inputs");
+            return done("token_updated");
+        });
+    }
+
+    // ---- price alerts ----
+
+    private static void alerts(ExchangeServer server, State st) {
+        server.route("v2/users/reminder/price/list", r -> {
+            State.User u = r.user();
+            return ok(Routes.array(u.alerts));
+        });
+        server.route("v2/users/reminder/price/info", r -> ok(st.seed.getAsJsonObject("alertInfo")));
+        // symbol, type, freq, inputs, period, media, desc
+        server.route("v2/users/reminder/price/add", r -> {
+            State.User u = r.user();
+            String symbol = r.need("symbol", "symbol_required").toUpperCase(Locale.ROOT);
+            String type = r.need("type", "type_required");
+            String freq = r.need("freq", "freq_required");
+            String inputs = r.need("inputs", "value_required");
+            JsonObject info = st.seed.getAsJsonObject("alertInfo");
+            JsonObject typeInfo = null;
+            for (JsonElement e : info.getAsJsonArray("types")) if (type.equals(Routes.s(e.getAsJsonObject(), "slug"))) typeInfo = e.getAsJsonObject();
+            if (typeInfo == null) throw ApiError.bad("invalid_input");
+            boolean freqOk = false;
+            for (JsonElement e : info.getAsJsonArray("freq")) if (freq.equals(Routes.s(e.getAsJsonObject(), "slug"))) freqOk = true;
+            if (!freqOk) throw ApiError.bad("invalid_input");
+            if (!st.isPair(symbol) && !st.coins.containsKey(symbol)) throw ApiError.bad("invalid_input");
+            if (typeInfo.has("isVIP") && typeInfo.get("isVIP").getAsBoolean()) {
+                int cost = typeInfo.get("point").getAsInt();
+                if (u.points < cost) throw new ApiError(400, "need_to_purchase_vip", st.seed.getAsJsonArray("alertPurchase"));
+                u.points -= cost;
+            }
+            if (u.alerts.size() >= 5) throw ApiError.bad("max_alert_reach");
+            for (JsonObject a : u.alerts) {
+                if (symbol.equals(Routes.s(a, "s")) && type.equals(Routes.s(a, "t")) && inputs.equals(Routes.s(a, "v"))) throw ApiError.bad("already_exist");
+            }
+            u.alerts.add(0, obj("id", st.newId(), "s", symbol, "t", type, "f", freq, "v", inputs, "c", r.p("desc"),
+                    "d", r.p("desc"), "m", r.p("media", "fcm"), "p", r.p("period"), "ts", Long.toString(st.now())));
+            return done("alert_added");
+        });
+        server.route("v2/users/reminder/price/remove", r -> {
+            State.User u = r.user();
+            u.alerts.remove(WalletRoutes.find(u.alerts, r.need("id", "invalid_inputs")));
+            return done("alert_removed");
+        });
+    }
+
+    // ---- staking ----
+
+    private static void staking(ExchangeServer server, State st) {
+        // Plans by coin
+        server.route("v2/users/wallets/stake/info", r -> {
+            JsonObject data = new JsonObject();
+            for (JsonElement e : st.seed.getAsJsonArray("stakePlans")) {
+                JsonObject p = e.getAsJsonObject();
+                String c = Routes.s(p, "currency");
+                if (!data.has(c)) data.add(c, new JsonArray());
+                data.getAsJsonArray(c).add(plan(st, p));
+            }
+            return ok(data);
+        });
+        // id (plan) + amount: the amount is locked for the plan's days
+        server.route("v2/users/wallets/stake/add", r -> {
+            State.User u = r.user();
+            JsonObject p = planById(st, r.need("id", "invalid_inputs"));
+            if (!p.get("open").getAsBoolean()) throw ApiError.bad("stake_not_open");
+            BigDecimal amount = r.amount("amount", "amount_required");
+            if (amount.compareTo(p.get("min").getAsBigDecimal()) < 0) throw ApiError.bad("minimum_stake_error");
+            if (amount.compareTo(p.get("max").getAsBigDecimal()) > 0) throw ApiError.bad("maximum_stake_error");
+            if (amount.remainder(p.get("step").getAsBigDecimal()).signum() != 0) throw ApiError.bad("step_stake_error");
+            String c = Routes.s(p, "currency");
+            if (u.available(c).compareTo(amount) < 0) throw ApiError.bad("not_enough_balance");
+            u.balances.put(c, u.balance(c).subtract(amount));
+            long now = st.now(), days = p.get("days").getAsLong();
+            BigDecimal interest = amount.multiply(p.get("apr").getAsBigDecimal()).multiply(BigDecimal.valueOf(days))
+                    .divide(BigDecimal.valueOf(36500), 8, RoundingMode.DOWN);
+            u.stakes.add(0, obj("id", st.newId(), "c", c, "a", State.plain(amount), "m", "locked", "p", Routes.s(p, "apr"),
+                    "s", "active", "d", Long.toString(days), "i", State.plain(interest), "t", Long.toString(now),
+                    "st", Long.toString(now), "ct", null, "et", Long.toString(now + days * 86400), "pt", null, "dt", null,
+                    "renew", "0", "plan", Routes.s(p, "id")));
+            return done("stake_added");
+        });
+        server.route("v2/users/reminder/stake/add", r -> {
+            State.User u = r.user();
+            String id = r.need("id", "invalid_inputs");
+            planById(st, id);
+            for (JsonObject x : u.reminders) if ("stake".equals(Routes.s(x, "kind")) && id.equals(Routes.s(x, "plan"))) throw ApiError.bad("already_exist");
+            u.reminders.add(obj("id", st.newId(), "kind", "stake", "plan", id, "time", st.now()));
+            return done("reminder_added");
+        });
+        server.route("v2/users/wallets/stake/history/current/list", r -> ok(stakes(st, r, true)));
+        server.route("v2/users/wallets/stake/history/finished/list", r -> ok(stakes(st, r, false)));
+        server.route("v2/users/wallets/stake/earns/list", r -> {
+            State.User u = r.user();
+            settle(st, u);
+            return ok(WalletRoutes.filter(u.earns, r, "c"));
+        });
+        // id: switches the stake's auto-renew
+        server.route("v2/users/wallets/stake/update", r -> {
+            State.User u = r.user();
+            JsonObject s = WalletRoutes.find(u.stakes, r.need("id", "invalid_inputs"));
+            if (!"active".equals(Routes.s(s, "s"))) throw ApiError.bad("stake_finished");
+            s.addProperty("renew", "1".equals(Routes.s(s, "renew")) ? "0" : "1");
+            return done("stake_updated", Routes.s(s, "renew"));
+        });
+    }
+
+    private static JsonObject plan(State st, JsonObject p) {
+        BigDecimal used = BigDecimal.ZERO;
+        for (State.User u : st.users.values()) {
+            for (JsonObject s : u.stakes) if (Routes.s(p, "id").equals(Routes.s(s, "plan")) && "active".equals(Routes.s(s, "s"))) used = used.add(new BigDecimal(Routes.s(s, "a")));
+        }
+        return obj("id", Routes.s(p, "id"), "asset", Routes.s(p, "currency"), "renew", "1", "name", Routes.s(p, "currency") + " " + Routes.s(p, "days"),
+                "default", "0", "rewardAsset", Routes.s(p, "currency"), "apy", Routes.s(p, "apr"), "minimum", Routes.s(p, "min"),
+                "maximum", Routes.s(p, "max"), "capacity", Routes.s(p, "max"), "type", "locked", "e", p.get("open").getAsBoolean() ? "1" : "0",
+                "startTime", null, "endTime", null, "sd", null, "ed", null, "used", State.plain(used),
+                "duration", Routes.s(p, "days"), "stepSize", Routes.s(p, "step"), "ts", Long.toString(st.now()));
+    }
+
+    private static JsonObject planById(State st, String id) throws ApiError {
+        for (JsonElement e : st.seed.getAsJsonArray("stakePlans")) if (id.equals(Routes.s(e.getAsJsonObject(), "id"))) return e.getAsJsonObject();
+        throw ApiError.bad("stake_not_found");
+    }
+
+    /** Ends the stakes whose time is over: amount and interest paid back (or renewed). */
+    static void settle(State st, State.User u) {
+        long now = st.now();
+        for (JsonObject s : new java.util.ArrayList<>(u.stakes)) {
+            if (!"active".equals(Routes.s(s, "s")) || Long.parseLong(Routes.s(s, "et")) > now) continue;
+            String c = Routes.s(s, "c");
+            BigDecimal a = new BigDecimal(Routes.s(s, "a")), i = new BigDecimal(Routes.s(s, "i"));
+            u.balances.put(c, u.balance(c).add(a).add(i));
+            s.addProperty("s", "finished");
+            s.addProperty("pt", Long.toString(now));
+            u.earns.add(0, obj("c", c, "a", State.plain(i), "s", "paid", "txid", "stake" + Routes.s(s, "id"), "t", Long.toString(now), "ts", Long.toString(now)));
+        }
+    }
+
+    private static JsonArray stakes(State st, Req r, boolean current) throws ApiError {
+        State.User u = r.user();
+        settle(st, u);
+        JsonArray a = new JsonArray();
+        String currency = r.p("currency");
+        for (JsonObject s : u.stakes) {
+            if (current != "active".equals(Routes.s(s, "s"))) continue;
+            if (currency != null && !currency.equalsIgnoreCase(Routes.s(s, "c"))) continue;
+            a.add(s);
+        }
+        return a;
+    }
+
+    // ---- referral ----
+
+    private static void referral(ExchangeServer server, State st) {
+        server.route("v3/users/referral/info", r -> {
+            State.User u = r.user();
+            int all = u.invited.size(), verified = 0;
+            JsonArray standard = new JsonArray();
+            for (JsonObject i : u.invited) {
+                State.User who = st.users.get(Routes.s(i, "userId"));
+                if (who != null && !"NOT_VERIFIED".equals(who.kycState)) verified++;
+                JsonObject code = null;
+                for (JsonObject c : u.referralCodes) if (Routes.s(c, "code").equals(Routes.s(i, "code"))) code = c;
+                standard.add(obj("mail", Routes.s(i, "user"), "kick_back", code == null ? "0" : Routes.s(code, "rate"),
+                        "referral_rate", code == null ? "0" : State.plain(BigDecimal.valueOf(30).subtract(new BigDecimal(Routes.s(code, "rate"))))));
+            }
+            JsonArray codes = new JsonArray();
+            for (JsonObject c : u.referralCodes) codes.add(inviteCode(c));
+            JsonObject earnings = new JsonObject();
+            earnings.add("TMN", obj("amount", "0", "unit", "TMN"));
+            return ok(obj("users_count", obj("all", all, "standard", obj("all", all, "verified", verified), "camp", obj("all", 0, "verified", 0)),
+                    "codes", obj("remaining", 5 - u.referralCodes.size(), "invite_codes", obj("camp", "", "standard", codes)),
+                    "last_users", obj("camp", new JsonArray(), "standard", standard), "earnings", earnings,
+                    "SpecialCamp", null, "helper", st.seed.getAsJsonObject("referralHelper")));
+        });
+        // rate: the part (percent of the 30% commission) given back to the invited user
+        server.route("v3/users/referral/add", r -> {
+            State.User u = r.user();
+            int rate;
+            try {
+                rate = Integer.parseInt(r.need("rate", "invalid_inputs"));
+            } catch (NumberFormatException e) {
+                throw ApiError.bad("invalid_inputs");
+            }
+            if (rate < 0 || rate > 30) throw ApiError.bad("invalid_inputs");
+            if (u.referralCodes.size() >= 5) throw ApiError.bad("max_code_reach");
+            JsonObject c = obj("id", st.newId(), "code", "R" + u.id + "X" + (u.referralCodes.size() + 1), "rate", Integer.toString(rate), "users", "0", "default", false);
+            u.referralCodes.add(c);
+            return ok("code_added", inviteCode(c));
+        });
+        server.route("v3/users/referral/prizes/list", r -> {
+            r.user();
+            return ok(new JsonArray());
+        });
+    }
+
+    private static JsonObject inviteCode(JsonObject c) {
+        int rate = Integer.parseInt(Routes.s(c, "rate"));
+        return obj("kickback_rate", Integer.toString(rate), "referral_rate", Integer.toString(30 - rate), "code", Routes.s(c, "code"), "hit", Routes.s(c, "users"));
+    }
+
+    // ---- two-step login and codes ----
+
+    private static void otp(ExchangeServer server, State st) {
+        // A new authenticator secret for the user and the email the codes go to
+        server.route("v2/users/profile/otp/get", r -> {
+            State.User u = r.user();
+            if (u.otpEnabled) throw ApiError.bad("otp_already_active");
+            u.pendingSecret = st.newSecret();
+            return ok(obj("secret", u.pendingSecret, "mail", u.email == null ? u.mobile : u.email));
+        });
+        server.route("v2/users/profile/otp/sendmailcode", r -> {
+            State.User u = r.user();
+            st.sendCode(u.username());
+            return done("mail_code_sent");
+        });
+        // secretkey + mailcode (the sent code) + twostep (the authenticator's code), in either of the two fields
+        server.route("v2/users/profile/otp/activate", r -> {
+            State.User u = r.user();
+            String secret = r.need("secretkey", "invalid_inputs");
+            String a = r.need("mailcode", "mailcode_required"), b = r.need("twostep", "invalid_otp");
+            if (!secret.equals(u.pendingSecret)) throw ApiError.bad("invalid_inputs");
+            if (!codes(st, u, a, b)) throw ApiError.bad(st.checkTotp(u, a) || st.checkTotp(u, b) ? "bad_mailcode_input" : "invalid_otp");
+            u.otpSecret = u.pendingSecret;
+            u.pendingSecret = null;
+            u.otpEnabled = true;
+            u.otpType = "ga";
+            return done("otp_activated");
+        });
+        server.route("v2/users/profile/otp/deactive", r -> {
+            State.User u = r.user();
+            if (!u.otpEnabled) throw ApiError.bad("otp_is_not_active");
+            String a = r.need("mailcode", "mailcode_required"), b = r.need("twostep", "invalid_otp");
+            if (!codes(st, u, a, b)) throw ApiError.bad(st.checkTotp(u, a) || st.checkTotp(u, b) ? "bad_mailcode_input" : "invalid_otp");
+            u.otpEnabled = false;
+            u.otpSecret = null;
+            u.otpType = "sms";
+            return done("otp_deactivated");
+        });
+        // The toman-withdraw code setting: send a code, then switch it with the code
+        server.route("v3/users/profile/otp/activeTMNotp", r -> {
+            State.User u = r.user();
+            if (u.mobile == null || !u.mobileVerified) throw ApiError.bad("mobile_verification");
+            st.sendCode(u.username());
+            return done("code_sent");
+        });
+        server.route("v3/users/profile/otp/getActiveCode", r -> {
+            State.User u = r.user();
+            st.sendCode(u.username());
+            return done("code_sent");
+        });
+        server.route("v3/users/profile/otp/activate", r -> {
+            State.User u = r.user();
+            String code = r.need("mailcode", "mailcode_required");
+            if (!st.useCode(u.username(), code)) throw ApiError.bad("bad_mailcode_input");
+            u.otpTMN = "1";
+            return done("otp_activated");
+        });
+        server.route("v3/users/profile/otp/updateTMNotp", r -> {
+            State.User u = r.user();
+            String a = r.p("twostep"), b = r.p("state");
+            String code = a != null && st.checkCode(u.username(), a) ? a : b;
+            if (code == null) throw ApiError.bad("invalid_inputs");
+            if (!st.useCode(u.username(), code)) throw ApiError.bad("invalid_otp");
+            u.otpTMN = "1".equals(u.otpTMN) ? "0" : "1";
+            return done("updated", u.otpTMN);
+        });
+    }
+
+    /** One of a and b is the code sent to the user and the other the authenticator's code. */
+    private static boolean codes(State st, State.User u, String a, String b) {
+        if (st.checkCode(u.username(), a) && st.checkTotp(u, b)) return st.useCode(u.username(), a);
+        if (st.checkCode(u.username(), b) && st.checkTotp(u, a)) return st.useCode(u.username(), b);
+        return false;
     }
 }

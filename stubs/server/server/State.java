@@ -90,6 +90,8 @@ public final class State {
         /** Two-step login (a code sent on each login). */
         public boolean otpEnabled;
         public String otpSecret;
+        /** The secret handed out by otp/get, until two-step login is activated with it. */
+        public String pendingSecret;
         public String otpType = "sms";
         public String otpTMN = "0";
         public boolean sso;
@@ -292,7 +294,7 @@ public final class State {
         row.addProperty("user", mask(invited.username()));
         row.addProperty("code", code);
         row.addProperty("date", Long.toString(now()));
-        row.addProperty("kyc", invited.kycState);
+        row.addProperty("userId", invited.id);
         inviter.invited.add(0, row);
     }
 
@@ -311,14 +313,64 @@ public final class State {
         tokens.remove(token);
     }
 
+    /** A notification for the user's list (unseen), with the push's title and text. */
     public void notify(User u, String title, String body) {
         JsonObject n = new JsonObject();
         n.addProperty("id", newId());
+        n.addProperty("msg", body);
         n.addProperty("title", title);
-        n.addProperty("body", body);
         n.addProperty("seen", "0");
-        n.addProperty("created_at", Long.toString(now()));
+        n.addProperty("timestamp", Long.toString(now()));
         u.notifications.add(0, n);
+    }
+
+    /** The current 6-digit TOTP code (RFC 6238, 30 s, HMAC-SHA1) of a base32 secret: what an authenticator app shows. */
+    public static String totp(String base32Secret, long unixSeconds) {
+        try {
+            byte[] key = base32(base32Secret);
+            byte[] msg = java.nio.ByteBuffer.allocate(8).putLong(unixSeconds / 30).array();
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA1");
+            mac.init(new javax.crypto.spec.SecretKeySpec(key, "HmacSHA1"));
+            byte[] h = mac.doFinal(msg);
+            int o = h[h.length - 1] & 0xf;
+            int bin = ((h[o] & 0x7f) << 24) | ((h[o + 1] & 0xff) << 16) | ((h[o + 2] & 0xff) << 8) | (h[o + 3] & 0xff);
+            return String.format("%06d", bin % 1_000_000);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] base32(String s) {
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        int buffer = 0, bits = 0;
+        for (char c : s.toUpperCase(Locale.ROOT).replace("=", "").toCharArray()) {
+            int v = alphabet.indexOf(c);
+            if (v < 0) continue;
+            buffer = (buffer << 5) | v;
+            bits += 5;
+            if (bits >= 8) {
+                out.write((buffer >> (bits - 8)) & 0xff);
+                bits -= 8;
+            }
+        }
+        return out.toByteArray();
+    }
+
+    String newSecret() {
+        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567";
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < 16; i++) sb.append(alphabet.charAt(random.nextInt(32)));
+        return sb.toString();
+    }
+
+    /** Whether {@code code} is the user's authenticator code now (or 30 s either side). */
+    public boolean checkTotp(User u, String code) {
+        String secret = u.otpSecret != null ? u.otpSecret : u.pendingSecret;
+        if (secret == null || code == null) return false;
+        long t = now();
+        for (long d = -30; d <= 30; d += 30) if (totp(secret, t + d).equals(code.trim())) return true;
+        return false;
     }
 
     // ---- deposits ----
