@@ -182,10 +182,8 @@ final class MoreRoutes {
             for (JsonElement e : info.getAsJsonArray("freq")) if (freq.equals(Routes.s(e.getAsJsonObject(), "slug"))) freqOk = true;
             if (!freqOk) throw ApiError.bad("invalid_input");
             if (!st.isPair(symbol) && !st.coins.containsKey(symbol)) throw ApiError.bad("invalid_input");
-            if (typeInfo.has("isVIP") && typeInfo.get("isVIP").getAsBoolean()) {
-                int cost = typeInfo.get("point").getAsInt();
-                if (u.points < cost) throw new ApiError(400, "need_to_purchase_vip", st.seed.getAsJsonArray("alertPurchase"));
-                u.points -= cost;
+            if (typeInfo.has("isVIP") && typeInfo.get("isVIP").getAsBoolean() && !u.vip) {
+                throw new ApiError(400, "need_to_purchase_vip", st.seed.getAsJsonArray("alertPurchase"));
             }
             if (u.alerts.size() >= 5) throw ApiError.bad("max_alert_reach");
             for (JsonObject a : u.alerts) {

@@ -24,6 +24,7 @@ final class Routes {
         TradeRoutes.register(server, state);
         ExchangeRoutes.register(server, state);
         MoreRoutes.register(server, state);
+        ClubRoutes.register(server, state);
     }
 
     /** {@code {"status":"success","msg":msg,"data":data}}. */

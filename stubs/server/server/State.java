@@ -119,6 +119,10 @@ public final class State {
         public final List<String> favorites = new ArrayList<>();
         public final List<JsonObject> portfolio = new ArrayList<>();
         public String fcmToken;
+        /** Club tasks taken, by task id (time, value). */
+        public final Map<String, JsonObject> clubGains = new LinkedHashMap<>();
+        /** VIP alerts bought with club points. */
+        public boolean vip;
 
         /** The email, or the mobile when registered by mobile. */
         public String username() {
@@ -199,6 +203,10 @@ public final class State {
 
     public String newId() {
         return Long.toString(++nextId);
+    }
+
+    public int randomInt(int bound) {
+        return random.nextInt(bound);
     }
 
     String newToken() {
