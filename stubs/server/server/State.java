@@ -467,7 +467,8 @@ public final class State {
         if (price == null) return 2;
         if (price.compareTo(new BigDecimal("1000")) >= 0) return p[1].equals("TMN") ? 0 : 2;
         if (price.compareTo(BigDecimal.ONE) >= 0) return p[1].equals("TMN") ? 0 : 4;
-        return 6;
+        BigDecimal d = price.stripTrailingZeros();
+        return Math.max(4, d.scale() - d.precision() + 4);
     }
 
     /** Decimal places of a pair's amount (the market's "step"). */
