@@ -166,6 +166,7 @@ final class ExchangeRoutes {
         BigDecimal af = new BigDecimal(Routes.s(x, "amountFrom")), at = new BigDecimal(Routes.s(x, "amountTo"));
         u.balances.put(from, u.balance(from).subtract(af));
         u.balances.put(to, u.balance(to).add(at));
+        if (x.has("fee")) st.commission(u, new BigDecimal(Routes.s(x, "fee")).multiply(st.tmn(to)));
         x.addProperty("status", "done");
         x.addProperty("exeTime", Long.toString(st.now()));
     }

@@ -119,6 +119,13 @@ public final class ExchangeServer {
         }
     }
 
+    /** Moves the server's clock forward (stakes end, shared-address deposits expire, daily club tasks reopen). */
+    public void advanceTime(long seconds) {
+        synchronized (state) {
+            state.fixedNow = state.now() + seconds;
+        }
+    }
+
     /** Support answers the user's ticket. */
     public void answerTicket(String user, String ticketId, String text) throws ApiError {
         synchronized (state) {

@@ -284,9 +284,21 @@ final class MoreRoutes {
             if (!"active".equals(Routes.s(s, "s")) || Long.parseLong(Routes.s(s, "et")) > now) continue;
             String c = Routes.s(s, "c");
             BigDecimal a = new BigDecimal(Routes.s(s, "a")), i = new BigDecimal(Routes.s(s, "i"));
-            u.balances.put(c, u.balance(c).add(a).add(i));
+            boolean renew = "1".equals(Routes.s(s, "renew"));
+            u.balances.put(c, u.balance(c).add(renew ? i : a.add(i)));
             s.addProperty("s", "finished");
             s.addProperty("pt", Long.toString(now));
+            if (renew) {
+                long end = Long.parseLong(Routes.s(s, "et")), days = Long.parseLong(Routes.s(s, "d"));
+                JsonObject next = s.deepCopy();
+                next.addProperty("id", st.newId());
+                next.addProperty("s", "active");
+                next.addProperty("t", Long.toString(end));
+                next.addProperty("st", Long.toString(end));
+                next.addProperty("et", Long.toString(end + days * 86400));
+                next.add("pt", null);
+                u.stakes.add(0, next);
+            }
             u.earns.add(0, obj("c", c, "a", State.plain(i), "s", "paid", "txid", "stake" + Routes.s(s, "id"), "t", Long.toString(now), "ts", Long.toString(now)));
         }
     }
@@ -322,7 +334,7 @@ final class MoreRoutes {
             JsonArray codes = new JsonArray();
             for (JsonObject c : u.referralCodes) codes.add(inviteCode(c));
             JsonObject earnings = new JsonObject();
-            earnings.add("TMN", obj("amount", "0", "unit", "TMN"));
+            earnings.add("TMN", obj("amount", State.fmt(u.referralEarnings, 0), "unit", "TMN"));
             return ok(obj("users_count", obj("all", all, "standard", obj("all", all, "verified", verified), "camp", obj("all", 0, "verified", 0)),
                     "codes", obj("remaining", 5 - u.referralCodes.size(), "invite_codes", obj("camp", "", "standard", codes)),
                     "last_users", obj("camp", new JsonArray(), "standard", standard), "earnings", earnings,

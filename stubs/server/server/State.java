@@ -121,6 +121,8 @@ public final class State {
         public String fcmToken;
         /** Club tasks taken, by task id (time, value). */
         public final Map<String, JsonObject> clubGains = new LinkedHashMap<>();
+        /** Referral commission earned from invited users' fees, in toman. */
+        public BigDecimal referralEarnings = BigDecimal.ZERO;
         /** VIP alerts bought with club points. */
         public boolean vip;
 
@@ -304,6 +306,26 @@ public final class State {
         row.addProperty("date", Long.toString(now()));
         row.addProperty("userId", invited.id);
         inviter.invited.add(0, row);
+    }
+
+    /**
+     * Shares a fee the user paid (worth {@code feeTmn} toman) with the user's inviter: 30% of it is the
+     * referral part, split between the inviter and (as the code's kickback rate) the user; both in toman.
+     */
+    public void commission(User u, BigDecimal feeTmn) {
+        if (u.referrer == null || feeTmn.signum() <= 0) return;
+        User inviter = userByRefCode(u.referrer);
+        if (inviter == null) return;
+        int kickback = 0;
+        for (JsonObject c : inviter.referralCodes) {
+            if (u.referrer.equalsIgnoreCase(c.get("code").getAsString())) kickback = Integer.parseInt(c.get("rate").getAsString());
+        }
+        BigDecimal part = feeTmn.multiply(new BigDecimal("0.30"));
+        BigDecimal back = part.multiply(BigDecimal.valueOf(kickback)).divide(BigDecimal.valueOf(30), 0, RoundingMode.DOWN);
+        BigDecimal toInviter = part.setScale(0, RoundingMode.DOWN).subtract(back);
+        inviter.balances.put("TMN", inviter.balance("TMN").add(toInviter));
+        inviter.referralEarnings = inviter.referralEarnings.add(toInviter);
+        u.balances.put("TMN", u.balance("TMN").add(back));
     }
 
     static String mask(String s) {

@@ -169,6 +169,7 @@ final class TradeRoutes {
             fee = total.multiply(rate);
             u.balances.put(p[1], u.balance(p[1]).add(total.subtract(fee)));
         }
+        st.commission(u, buy ? fee.multiply(st.tmn(p[0])) : fee.multiply(st.tmn(p[1])));
         o.addProperty("filled", Routes.s(o, "amount"));
         o.addProperty("status", "done");
         o.addProperty("avg_price", State.plain(price));
