@@ -392,6 +392,7 @@ final class MoreRoutes {
             u.pendingSecret = null;
             u.otpEnabled = true;
             u.otpType = "ga";
+            u.otpTMN = "true";
             return done("otp_activated");
         });
         server.route("v2/users/profile/otp/deactive", r -> {
@@ -405,32 +406,38 @@ final class MoreRoutes {
             return done("otp_deactivated");
         });
         // The toman-withdraw code setting: send a code, then switch it with the code
+        // The toman-withdraw second step: a code sent to the user (6 digits)
         server.route("v3/users/profile/otp/activeTMNotp", r -> {
             State.User u = r.user();
-            if (u.mobile == null || !u.mobileVerified) throw ApiError.bad("mobile_verification");
             st.sendCode(u.username());
             return done("code_sent");
         });
+        // secretkey + twostep (the authenticator's code): an 8-digit activation code is sent
         server.route("v3/users/profile/otp/getActiveCode", r -> {
             State.User u = r.user();
-            st.sendCode(u.username());
+            String code = r.need("twostep", "invalid_otp");
+            if (u.otpEnabled ? !st.checkTotp(u, code) : !st.useCode(u.username(), code)) throw ApiError.bad("invalid_otp");
+            st.sendCode(u.username(), 8);
             return done("code_sent");
         });
+        // mailcode: the 8-digit activation code; the toman-withdraw second step is on
         server.route("v3/users/profile/otp/activate", r -> {
             State.User u = r.user();
             String code = r.need("mailcode", "mailcode_required");
             if (!st.useCode(u.username(), code)) throw ApiError.bad("bad_mailcode_input");
-            u.otpTMN = "1";
+            u.otpTMN = "true";
             return done("otp_activated");
         });
+        // twostep (authenticator code, or the code sent) + state "true"|"false"
         server.route("v3/users/profile/otp/updateTMNotp", r -> {
             State.User u = r.user();
-            String a = r.p("twostep"), b = r.p("state");
-            String code = a != null && st.checkCode(u.username(), a) ? a : b;
-            if (code == null) throw ApiError.bad("invalid_inputs");
-            if (!st.useCode(u.username(), code)) throw ApiError.bad("invalid_otp");
-            u.otpTMN = "1".equals(u.otpTMN) ? "0" : "1";
-            return done("updated", u.otpTMN);
+            String code = r.need("twostep", "invalid_otp");
+            String state = r.need("state", "invalid_inputs");
+            if (!state.equals("true") && !state.equals("false")) throw ApiError.bad("invalid_inputs");
+            boolean ok = u.otpEnabled ? st.checkTotp(u, code) : st.useCode(u.username(), code);
+            if (!ok) throw ApiError.bad("invalid_otp");
+            u.otpTMN = state;
+            return done("updated", state);
         });
     }
 

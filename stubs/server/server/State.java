@@ -93,7 +93,7 @@ public final class State {
         /** The secret handed out by otp/get, until two-step login is activated with it. */
         public String pendingSecret;
         public String otpType = "sms";
-        public String otpTMN = "0";
+        public String otpTMN = "false";
         public boolean sso;
         public int points;
         public String refCode;
@@ -221,7 +221,14 @@ public final class State {
 
     /** Makes a 6-digit code, keeps it as the last code sent to {@code user} and returns it. */
     public String sendCode(String user) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        return sendCode(user, 6);
+    }
+
+    /** Makes a code of {@code digits} digits (8 for withdraw confirmations), keeps it as the user's last code. */
+    public String sendCode(String user, int digits) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < digits; i++) sb.append((char) ('0' + random.nextInt(10)));
+        String code = sb.toString();
         codes.put(key(user), code);
         return code;
     }

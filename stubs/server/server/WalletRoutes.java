@@ -236,32 +236,40 @@ final class WalletRoutes {
                 fee = n.get("withdrawFee").getAsBigDecimal();
             }
             if (u.available(c).compareTo(amount) < 0) throw ApiError.bad("not_enough_balance");
+            // two-step users give their authenticator code (asked with "enter_otp"), others get a code sent
+            boolean twoStep = u.otpEnabled && (!c.equals("TMN") || "true".equals(u.otpTMN));
             String otp = r.p("otp");
-            if (u.otpEnabled && otp != null && !st.useCode(u.username(), otp)) throw ApiError.bad("invalid_otp");
+            if (twoStep && otp == null) return done("enter_otp", "");
+            if (twoStep && !st.checkTotp(u, otp)) throw ApiError.bad("invalid_otp");
+            String key = st.newToken().substring(0, 16);
             JsonObject w = obj("id", st.newId(), "currency", c, "amount", State.plain(amount), "status", "waiting_confirm",
                     "transaction_id", null, "date", Long.toString(st.now()), "ts", Long.toString(st.now()),
                     "timestamp", Long.toString(st.now()), "address", address, "tag", tag, "network", network,
-                    "comment", null, "fee", State.plain(fee));
+                    "comment", null, "fee", State.plain(fee), "key", key, "needsCode", !twoStep);
             u.withdraws.add(0, w);
             u.blocked.put(c, u.blocked(c).add(amount));
-            st.sendCode(u.username());
-            return done("withdraw_confirm_code_sent", Routes.s(w, "id"));
+            if (twoStep) return done("please_confirm", key);
+            st.sendCode(u.username(), 8);
+            return done("withdraw_confirm_code_sent", key);
         });
 
-        // The code of the last withdraw request (fields id and code; either may carry the code)
+        // id (the key withdraw/add gave) + code (the 8-digit code sent; none after "please_confirm")
         server.route("v3/users/wallets/withdraw/confirm", r -> {
             State.User u = r.user();
-            String id = r.p("id"), code = r.p("code");
-            if (id == null && code == null) throw ApiError.bad("mailcode_required");
+            String id = r.need("id", "invalid_inputs"), code = r.p("code");
             JsonObject w = null;
             for (JsonObject x : u.withdraws) {
-                if ("waiting_confirm".equals(Routes.s(x, "status")) && (w == null || Routes.s(x, "id").equals(id))) {
-                    if (w == null || Routes.s(x, "id").equals(id)) w = x;
-                }
+                if (id.equals(Routes.s(x, "key")) || id.equals(Routes.s(x, "id"))) w = x;
             }
-            if (w == null) throw ApiError.bad("withdraw_not_found");
-            String given = st.checkCode(u.username(), code) ? code : id;
-            if (!st.useCode(u.username(), given)) throw ApiError.bad("bad_mailcode_input");
+            if (w == null && st.checkTotp(u, id)) {
+                // the confirm screen's form: id is the authenticator code, the latest request is meant
+                for (JsonObject x : u.withdraws) if (w == null && "waiting_confirm".equals(Routes.s(x, "status"))) w = x;
+            }
+            if (w == null || !"waiting_confirm".equals(Routes.s(w, "status"))) throw ApiError.bad("withdraw_not_found");
+            if (w.get("needsCode").getAsBoolean()) {
+                if (code == null) throw ApiError.bad("mailcode_required");
+                if (!st.useCode(u.username(), code)) throw ApiError.bad("bad_mailcode_input");
+            }
             String c = Routes.s(w, "currency");
             BigDecimal amount = new BigDecimal(Routes.s(w, "amount"));
             u.blocked.put(c, u.blocked(c).subtract(amount));
