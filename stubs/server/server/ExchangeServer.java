@@ -30,6 +30,10 @@ import java.util.concurrent.Executors;
  *   String code = server.lastCode("user@example.com");   // the code "sent" to that user
  *   server.stop();
  * </pre>
+ * A test reads what a user would read elsewhere: {@link #lastCode} (SMS/e-mail codes: 6 digits, 8 for
+ * withdraw confirmations), {@link #authenticatorCode} (two-step login); and plays the outside world:
+ * {@link #incomingDeposit}, {@link #setPrice}, {@link #advanceTime}, {@link #answerTicket}, {@link #reviewKyc},
+ * {@link #addGoogleAccount}. The seed has one user, demo@example.com / Demo1234 (mobile 09120000000).
  * Every answer is computed from the in-memory {@link State} and the request; the seed data
  * (coins, markets, prices, networks, banks, zones, news) comes from {@code stubs/server/seed.json}.
  * Success is {@code {"status":"success","msg":…,"data":…}} with HTTP 200; an error is HTTP 4xx with
