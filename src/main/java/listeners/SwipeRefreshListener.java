@@ -1,5 +1,6 @@
 package listeners;
 
+import app.di.ErrorUtils;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.app.syrolia.ScannerFragment;
@@ -49,8 +50,7 @@ public final class SwipeRefreshListener implements DecodeCallback, Stoppable {
         }
         FingerprintActivity activity = (FingerprintActivity) owner;
         FingerprintViewModel viewModel = activity.getViewModel();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> viewModel.getPrefDataStore().clearAll((Continuation) continuation));
+        ErrorUtils.runBlocking((scope, continuation) -> viewModel.getPrefDataStore().clearAll((Continuation) continuation));
         G.isGuest = true;
         G.retryCount = 0;
         activity.openMainActivity();

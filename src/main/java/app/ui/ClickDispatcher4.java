@@ -145,7 +145,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 if (dedicatedFragment != null) {
                     ErrorUtils.loadingDialog(dedicatedFragment).show();
                     NoNetworkViewModel noNetworkViewModel = dedicatedFragment.getViewModel();
-                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, completion) -> new GetProfileBlockingTask(noNetworkViewModel).invoke(completion));
+                    ErrorUtils.runBlocking((scope, completion) -> new GetProfileBlockingTask(noNetworkViewModel).invoke(completion));
                     ErrorUtils.loadingDialog(dedicatedFragment).dismiss();
                     if (Objects.equals(G.baseCurrency, "PENDING")) {
                         String str = G.selectedMarket;
@@ -169,7 +169,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 if (clubFragment != null) {
                     ErrorUtils.loadingDialog(clubFragment).show();
                     ClubViewModel clubViewModel = clubFragment.getViewModel();
-                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ProfileLoader(clubViewModel, null));
+                    ErrorUtils.runBlocking(new ProfileLoader(clubViewModel, null));
                     ErrorUtils.loadingDialog(clubFragment).dismiss();
                     if (Objects.equals(G.baseCurrency, "PENDING")) {
                         String str4 = G.selectedMarket;

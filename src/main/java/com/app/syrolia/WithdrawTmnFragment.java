@@ -253,7 +253,7 @@ public final class WithdrawTmnFragment extends BaseFragment implements View.OnCl
     public void dismiss() {
         ErrorUtils.getMainActivity(this).showLoading();
         WithdrawTmnViewModel model = getViewModel();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new GetProfileBlockingContinuation(model, null));
+        ErrorUtils.runBlocking(new GetProfileBlockingContinuation(model, null));
         ErrorUtils.getMainActivity(this).hideLoading();
         if (Intrinsics.areEqual(G.baseCurrency, "PENDING")) {
             String selectedMarket = G.selectedMarket;

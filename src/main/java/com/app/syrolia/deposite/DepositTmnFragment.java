@@ -341,7 +341,7 @@ public final class DepositTmnFragment extends HiltDepositTmnFragment implements
         DepositTmnViewModel viewModel = getViewModel();
 
         // Fetches the profile synchronously before choosing the auth step.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new ProfileFetchJob(viewModel).invoke(continuation));
+        ErrorUtils.runBlocking((scope, continuation) -> new ProfileFetchJob(viewModel).invoke(continuation));
         ErrorUtils.asActivity(this).showProgress();
         if (Objects.equals(G.baseCurrency, "PENDING")) {
             ActionDepositTmnFragmentToAuthNavigation action =

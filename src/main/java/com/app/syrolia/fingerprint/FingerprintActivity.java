@@ -144,7 +144,7 @@ public final class FingerprintActivity extends InjectedActivity implements View.
                                     @Override
                                     public final Object invoke(Object o) {
                                         Intrinsics.checkNotNullParameter((String) o, "it");
-                                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FingerprintResultJob(FingerprintActivity.this, null));
+                                        ErrorUtils.runBlocking(new FingerprintResultJob(FingerprintActivity.this, null));
                                         return Unit.INSTANCE;
                                     }
                                 }
@@ -189,7 +189,7 @@ public final class FingerprintActivity extends InjectedActivity implements View.
                                             throw null;
                                         }
                                         ((TextView) binding5.timer).setText("00:30");
-                                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new CountdownJob(FingerprintActivity.this, null));
+                                        ErrorUtils.runBlocking(new CountdownJob(FingerprintActivity.this, null));
                                         return Unit.INSTANCE;
                                     }
                                 }

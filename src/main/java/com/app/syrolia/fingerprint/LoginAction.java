@@ -1,5 +1,6 @@
 package com.app.syrolia.fingerprint;
 
+import app.di.ErrorUtils;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +18,7 @@ public final class LoginAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new FingerprintResultJob(this.activity, null));
+        ErrorUtils.runBlocking(new FingerprintResultJob(this.activity, null));
         return Unit.INSTANCE;
     }
 }

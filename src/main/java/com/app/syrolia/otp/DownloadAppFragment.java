@@ -129,7 +129,7 @@ public final class DownloadAppFragment extends Fragment implements View.OnClickL
                                                                 btnDownloadMyket, btnDownloadPlayStore, btnNextStep,
                                                                 toolbar);
                                                         OtpViewModel otpViewModel = (OtpViewModel) viewModel.getValue();
-                                                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ProfileLoadKt.getProfileBlocking(otpViewModel, continuation));
+                                                        ErrorUtils.runBlocking((scope, continuation) -> ProfileLoadKt.getProfileBlocking(otpViewModel, continuation));
                                                         this.binding.toolbar.setNavigationOnClickListener(new ListenerClickHandler(this, 14));
                                                         this.binding.btnNextStep.setOnClickListener(this);
                                                         this.binding.btnDownloadMyket.setOnClickListener(this);
