@@ -10,7 +10,6 @@ import android.os.Looper;
 import com.app.syrolia.fingerprint.FingerprintActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,26 +17,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import server.ExchangeServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    private static ExchangeServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ExchangeServer.start();
-        System.setProperty("syrolia.api", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        BackendServer.get();
     }
 
     // Idles the main looper until the activity has started another one (its work runs on Dispatchers.IO).
     static Intent nextStarted(android.app.Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) return next;

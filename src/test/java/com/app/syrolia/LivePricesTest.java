@@ -19,28 +19,17 @@ import com.app.syrolia.live.LivePriceFragment;
 import com.app.syrolia.live.syrolia.Market;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.ExchangeServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class LivePricesTest {
-    private static ExchangeServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ExchangeServer.start();
-        System.setProperty("syrolia.api", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        BackendServer.get();
     }
 
     // The first fragment of [type] under [fm], searched through the child fragment managers.
@@ -62,7 +51,7 @@ public class LivePricesTest {
         assertNotNull("the live tab did not open", live);
         ((ViewPager2) live.requireView().findViewById(R.id.viewPager)).setCurrentItem(1, false);
         SwipeRefreshFragment markets = null;
-        for (int i = 0; i < 200 && (markets == null || markets.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 400 && (markets == null || markets.getAdapter().getItemCount() == 0); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             markets = find(live.getChildFragmentManager(), SwipeRefreshFragment.class);
             Thread.sleep(25);

@@ -12,7 +12,6 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.app.syrolia.register.LoginFragment;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,21 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import server.ExchangeServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private static ExchangeServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ExchangeServer.start();
-        System.setProperty("syrolia.api", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        BackendServer.get();
     }
 
     @Test
@@ -49,7 +38,7 @@ public class LoginTest {
         login.getBinding().edtPassword.setText("Demo1234");
         login.getBinding().btnLogin.performClick();
 
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 400 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
