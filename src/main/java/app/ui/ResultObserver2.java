@@ -1113,7 +1113,7 @@ public final class ResultObserver2 implements Observer {
                         break;
                     case SUCCESS:
                         ErrorUtils.showMessage(codeFragment, (String) resource4.data);
-                        ErrorUtils.getLoader(codeFragment).show();
+                        ErrorUtils.getRegisterActivity(codeFragment).finishWithRestart();
                         break;
                     default:
                         break;

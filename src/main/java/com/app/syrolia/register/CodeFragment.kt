@@ -25,6 +25,9 @@ import app.syrolia.navigation.BaseCodeFragment
 import app.syrolia.navigation.CodeFragmentArgs
 import com.app.syrolia.databinding.FragmentCodeBinding as ScreenBinding
 import com.app.syrolia.R
+import app.di.ErrorUtils
+import app.ui.ObserverDispatcher2
+import app.ui.ResultObserver2
 import java.util.regex.Pattern
 
 class CodeFragment : BaseCodeFragment(R.layout.fragment_code), View.OnClickListener {
@@ -62,7 +65,7 @@ class CodeFragment : BaseCodeFragment(R.layout.fragment_code), View.OnClickListe
                 if (code.isEmpty()) return
 
                 binding.edtCode.hideKeyboard()
-                navController().navigateUp()
+                ErrorUtils.loadingDialog(this).show()
 
                 if (args.type == "REGISTER") viewModel.register(args.user, code)
                 else viewModel.forget(args.user, code)
@@ -146,6 +149,10 @@ class CodeFragment : BaseCodeFragment(R.layout.fragment_code), View.OnClickListe
             val imm = context!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.showSoftInput(binding.edtCode, InputMethodManager.SHOW_FORCED)
         }
+
+        // the merged groups' cases of this screen: the checked reset code opens the new password screen, the finished sign-up enters the app
+        viewModel.forgetResult.observe(viewLifecycleOwner, ObserverDispatcher2(this, 25))
+        viewModel.registerResult.observe(viewLifecycleOwner, ResultObserver2(this, 26))
 
         viewModel.secondsLeft.observe(viewLifecycleOwner) {
             binding.txtTimer.text = if (it != 0) "00:${when {
