@@ -76,7 +76,8 @@ class PrefDataStore(context: Context) {
         val USERNAME get() = usernameKey
         val userIdKey = stringPreferencesKey("user_id")
         val accountKey = stringPreferencesKey("account")
-        val guestKey = stringPreferencesKey("guest")
+        // MainViewModel tells a guest by this key, as the launcher does: no token saved
+        val guestKey get() = tokenKey
         val loggedInKey = booleanPreferencesKey("logged_in")
         val fingerprintEnabledKey = booleanPreferencesKey("fingerprint_enabled")
         val PIN_VALUE = stringPreferencesKey("pin_value")
