@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewModel
 /** The PIN keypad's state: the digits typed so far and the count of full PINs entered. */
 class LockViewModel : ViewModel() {
     @JvmField val pin = MutableLiveData("")
-    @JvmField val state = MutableLiveData(0)
+    // unset until a full PIN is entered: its observer (UiStateObserver case 8) compares the entered PINs
+    @JvmField val state = MutableLiveData<Int>()
     @JvmField val password = ArrayList<String>()
     @JvmField val stepState = MutableLiveData(0)
 
