@@ -56,7 +56,7 @@ public final class ExchangeServer {
     private ExchangeServer(State state) throws IOException {
         this.state = state;
         Routes.registerAll(this, state);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http = bind();
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "exchange-server");
             t.setDaemon(true);
@@ -64,6 +64,26 @@ public final class ExchangeServer {
         });
         http.setExecutor(pool);
         http.createContext("/", this::serve);
+    }
+
+    /**
+     * The port of the last server started here. A new server takes it again when it is free, so an app that
+     * read its API root once ({@code ApiConfig.BASE_URL}, kept for the whole run) reaches the server of the
+     * test class that runs now, not the stopped one of the class before.
+     */
+    private static int lastPort;
+
+    private static HttpServer bind() throws IOException {
+        if (lastPort != 0) {
+            try {
+                return HttpServer.create(new InetSocketAddress("127.0.0.1", lastPort), 0);
+            } catch (java.net.BindException e) {
+                // still taken: a free one below
+            }
+        }
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        lastPort = server.getAddress().getPort();
+        return server;
     }
 
     /** Starts a server with the seed file found beside the sources (see {@link Seed#locate()}). */
