@@ -312,6 +312,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
         val headerItemGuestBinding = NavHeaderGuestBinding.bind(guestHeader)
         headerGuestBinding = headerItemGuestBinding
         headerBinding.btnBack.setOnClickListener(HeaderBackListener(this, 0))
+        headerBinding.txtLevel.setOnClickListener(HeaderBackListener(this, 1)) // the level line opens the level page
         headerGuestBinding.btnBack.setOnClickListener(GuestHeaderBackListener(this, 1))
         headerBinding.root.isVisible = !G.isGuest
         headerGuestBinding.root.isVisible = G.isGuest
