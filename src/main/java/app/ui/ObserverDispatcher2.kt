@@ -396,7 +396,7 @@ class ObserverDispatcher2(
             21 -> {
                 val ctx = owner as GlobalFragment
                 val list = value as List<Any>
-                ctx.globalAdapter.submitList(list, androidx.appcompat.widget.w0(ctx, 10))
+                ctx.globalAdapter.submitList(list.mapNotNull { ctx.getViewModel().globalCoins[(it as com.app.syrolia.live.syrolia.Market).pair] }, androidx.appcompat.widget.w0(ctx, 10))
                 val icon = if (ctx.getViewModel().rateOrder.value == SortType.DESC) R.drawable.bg_arrow_down else R.drawable.bg_arrow_up
                 when (ctx.getViewModel().rateSort.value) {
                     SortMode.NAME -> {

@@ -14,7 +14,7 @@ suspend fun getZones(viewModel: LiveViewModel) {
             val json = viewModel.cacheDao.getCacheData("zones")
             val parsed = json?.let { ErrorUtils.parseZones(it) }
             registerZones(parsed)
-            viewModel.hotCoins.value = parsed
+            viewModel.hotCoins.postValue(parsed)
         }
 
         // STEP 2: Refresh if the cache is older than one minute
@@ -25,7 +25,7 @@ suspend fun getZones(viewModel: LiveViewModel) {
             viewModel.cacheDao.insert(
                 Cache("zones", ErrorUtils.serializeMap(zones))
             )
-            viewModel.hotCoins.value = zones
+            viewModel.hotCoins.postValue(zones)
         }
     } catch (e: Exception) {
         // silent fallback

@@ -133,8 +133,8 @@ public final class GlobalFragment extends BaseGlobalFragment implements GlobalAc
                                                     }
                                                 });
                                                 getViewModel().loading.observe(getViewLifecycleOwner(), new ResultObserver(this, 18));
-                                                getViewModel().rateLive.observe(getViewLifecycleOwner(), new ResultObserver2(this, 21));
-                                                getViewModel().favoriteEvent.observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 20));
+                                                getViewModel().rateLive.observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 21));
+                                                getViewModel().favoriteEvent.observe(getViewLifecycleOwner(), new ResultObserver2(this, 20));
                                                 return;
                                             }
                                         }

@@ -70,6 +70,9 @@ class LiveViewModel(
     @JvmField
     var loading = MutableLiveData<Boolean>()
     var rawMarkets = MutableStateFlow<List<Market>>(emptyList())
+    // the global coins behind rawMarkets, by pair: the global tab's rows are these coins
+    @JvmField
+    var globalCoins: Map<String, HotCoin> = emptyMap()
     @JvmField
     var rateSort = MutableStateFlow(SortMode.RATE)
     @JvmField
@@ -200,6 +203,7 @@ class LiveViewModel(
             val allGlobal = arrayListOf<Market>()
             allGlobal.addAll(allMarket)
             allGlobal.addAll(toMarkets(allCap))
+            allGlobal.retainAll { it.isFavorite } // the favourites tab lists only the starred markets and coins
             coinList.value = allGlobal
         } catch (e: NetworkException) {
             favoritesLoaded.postValue(true)
@@ -297,6 +301,7 @@ class LiveViewModel(
             list.forEach {
                 it.isFavorite = allFavoritePair.contains(it.symbol + "_GBL")
             }
+            globalCoins = list.associateBy { it.pair ?: (it.symbol + "_GBL") }
             rawMarkets.value = toMarkets(list)
         }
 
