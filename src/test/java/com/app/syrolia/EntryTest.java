@@ -36,7 +36,6 @@ import java.time.Duration;
 import com.example.pincode.LockActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,13 +54,7 @@ public class EntryTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ExchangeServer.start();
-        System.setProperty("syrolia.api", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = BackendServer.get();
     }
 
     // Each job starts on a fresh install: no token, no PIN (the settings store outlives a test).

@@ -25,7 +25,6 @@ import com.app.syrolia.coin.HotCoin;
 import com.app.syrolia.fingerprint.FingerprintActivity;
 import com.app.syrolia.register.LoginFragment;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +40,7 @@ public class HomeTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ExchangeServer.start();
-        System.setProperty("syrolia.api", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = BackendServer.get();
     }
 
     // Idles the main looper until [done] holds (the app's work runs on Dispatchers.IO), at most ~5 s.

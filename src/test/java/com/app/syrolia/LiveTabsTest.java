@@ -34,7 +34,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import livemarket.LiveMarketAdapter;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,13 +49,7 @@ public class LiveTabsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ExchangeServer.start();
-        System.setProperty("syrolia.api", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = BackendServer.get();
     }
 
     static boolean await(BooleanSupplier done) throws InterruptedException {
