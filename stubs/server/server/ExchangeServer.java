@@ -53,10 +53,10 @@ public final class ExchangeServer {
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private volatile boolean logging = Boolean.getBoolean("syrolia.server.log");
 
-    private ExchangeServer(State state) throws IOException {
+    private ExchangeServer(State state, int port) throws IOException {
         this.state = state;
         Routes.registerAll(this, state);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "exchange-server");
             t.setDaemon(true);
@@ -73,9 +73,26 @@ public final class ExchangeServer {
 
     /** Starts a server whose state is built from the given seed file. */
     public static ExchangeServer start(Path seedFile) throws IOException {
-        ExchangeServer server = new ExchangeServer(new State(Seed.load(seedFile)));
+        State state = new State(Seed.load(seedFile));
+        ExchangeServer server;
+        try {
+            server = new ExchangeServer(state, previousPort());
+        } catch (java.net.BindException e) {
+            server = new ExchangeServer(state, 0);
+        }
         server.http.start();
         return server;
+    }
+
+    /**
+     * The port of the API root that {@code syrolia.api} already names, or 0 (a free port). The app reads that
+     * setting once per process (ApiConfig.BASE_URL), so a server started after an earlier one stopped, as the
+     * next test class does, takes the earlier one's port and the app keeps reaching it.
+     */
+    static int previousPort() {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^http://127\\.0\\.0\\.1:(\\d+)/api/$")
+                .matcher(System.getProperty("syrolia.api", ""));
+        return m.matches() ? Integer.parseInt(m.group(1)) : 0;
     }
 
     /** The API root to put into the system property {@code syrolia.api}: {@code http://127.0.0.1:PORT/api/}. */
