@@ -89,6 +89,10 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class FragmentCBase implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
+        // the wallet, coin balance and dust screens' Hilt bases
+        app.wallet.balance.WalletFragmentInjector,
+        app.wallet.balance.FragmentInjector,
+        jobs.SmallFragmentEntryPoint,
         NotificationFragment_GeneratedInjector,
         SettingsFragment_GeneratedInjector,
         WithdrawTmnFragment_GeneratedInjector,

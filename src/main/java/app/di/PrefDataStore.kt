@@ -76,7 +76,8 @@ class PrefDataStore(context: Context) {
         val USERNAME get() = usernameKey
         val userIdKey = stringPreferencesKey("user_id")
         val accountKey = stringPreferencesKey("account")
-        val guestKey = stringPreferencesKey("guest")
+        // MainViewModel tells a guest from a signed-in user by this key being empty: it is the token
+        val guestKey = tokenKey
         val loggedInKey = booleanPreferencesKey("logged_in")
         val fingerprintEnabledKey = booleanPreferencesKey("fingerprint_enabled")
         val PIN_VALUE = stringPreferencesKey("pin_value")
