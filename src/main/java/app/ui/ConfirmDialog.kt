@@ -59,12 +59,12 @@ class ConfirmDialog : BottomSheetDialogFragment(), View.OnClickListener {
         @JvmStatic
         fun newInstance(
             title: String,
-            positiveText: String,
-            negativeText: String,
+            positiveText: String?,
+            negativeText: String?,
             content: String?,
             cancelable: Boolean,
             mask: Int
-        ): ConfirmDialog = ConfirmDialog.newInstance(title, positiveText, negativeText, content, true,
+        ): ConfirmDialog = ConfirmDialog.newInstance(title, positiveText ?: "بله", negativeText ?: "خیر", content, true,
             if (mask and 64 != 0) true else cancelable)
     }
 
