@@ -8,7 +8,10 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.dalrelix.CardListFragment;
+import app.ui.ConfirmDialog;
 import app.otp.AddBankDialogFragment;
 
 import com.app.syrolia.bank.BankFragment;
@@ -65,9 +68,8 @@ public class BankCardsTest {
         return numbers;
     }
 
-    @Test
-    public void addedCardIsSavedAndListed() throws Exception {
-        MainActivity main = loggedInMain();
+    // From the drawer's bank item: the cards screen, where the add-card sheet adds [number]; the cards tab is shown after.
+    static BankFragment addCard(MainActivity main, String number) throws Exception {
         // the drawer's bank item opens the cards screen
         ((NavigationView) main.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.bank, 0);
         BankFragment bank = awaitFragment(main, BankFragment.class);
@@ -75,11 +77,16 @@ public class BankCardsTest {
         bank.getBinding().btnAddCard.performClick();
 
         AddBankDialogFragment sheet = awaitFragment(main, AddBankDialogFragment.class);
-        sheet.getBinding().edtCardNo.setText("6104337812345678");
+        sheet.getBinding().edtCardNo.setText(number);
         sheet.getBinding().btnSubmit.performClick();
-        assertTrue("the server has no new card: " + serverCards(), await(() -> serverCards().contains("6104337812345678")));
-
+        assertTrue("the server has no new card: " + serverCards(), await(() -> serverCards().contains(number)));
         bank.getBinding().viewPager.setCurrentItem(1, false);
+        return bank;
+    }
+
+    @Test
+    public void addedCardIsSavedAndListed() throws Exception {
+        BankFragment bank = addCard(loggedInMain(), "6104337812345678");
         List<String> shown = new ArrayList<>();
         boolean listedNow = await(() -> {
             shown.clear();
@@ -87,5 +94,22 @@ public class BankCardsTest {
             return shown.contains("6104337812345678");
         });
         assertTrue("cards listed: " + shown, listedNow);
+    }
+
+    @Test
+    public void deletedCardLeavesTheList() throws Exception {
+        MainActivity main = loggedInMain();
+        BankFragment bank = addCard(main, "6037991234567890");
+        CardListFragment[] tab = new CardListFragment[1];
+        assertTrue(await(() -> listed(tab[0] = cardTab(bank.getChildFragmentManager())).contains("6037991234567890")));
+        int position = listed(tab[0]).indexOf("6037991234567890");
+        RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
+        assertTrue("the card's row is not shown", await(() -> (row[0] = tab[0].binding.rvCard.findViewHolderForAdapterPosition(position)) != null));
+        row[0].itemView.findViewById(R.id.btnDelete).performClick();
+
+        ConfirmDialog confirm = awaitFragment(main, ConfirmDialog.class);
+        confirm.requireView().findViewById(R.id.btnSubmit).performClick();
+        assertTrue("the server still has the card: " + serverCards(), await(() -> !serverCards().contains("6037991234567890")));
+        assertTrue("cards listed: " + listed(tab[0]), await(() -> !listed(tab[0]).contains("6037991234567890")));
     }
 }
