@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +35,7 @@ public class BankCardsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ExchangeServer.start();
-        System.setProperty("syrolia.api", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        server = BackendServer.get();
     }
 
     static List<String> serverCards() {
