@@ -62,7 +62,7 @@ final class TradeRoutes {
                 if (!isOpen(o)) continue;
                 if (id.equals("all") || id.equals(Routes.s(o, "id"))) {
                     unblock(u, o);
-                    o.addProperty("status", "canceled");
+                    o.addProperty("status", "cancelled");
                     n++;
                 }
             }
@@ -171,7 +171,7 @@ final class TradeRoutes {
         }
         st.commission(u, buy ? fee.multiply(st.tmn(p[0])) : fee.multiply(st.tmn(p[1])));
         o.addProperty("filled", Routes.s(o, "amount"));
-        o.addProperty("status", "done");
+        o.addProperty("status", "filled");
         o.addProperty("avg_price", State.plain(price));
         o.getAsJsonArray("trades").add(obj("timestamp", Long.toString(st.now()), "price", State.plain(price),
                 "amount", State.plain(rest), "fee", State.plain(fee), "role", role));
@@ -248,7 +248,7 @@ final class TradeRoutes {
         State.Coin c = st.coins.get(p[0]);
         String lastSide = "buy";
         for (State.User u : st.users.values()) {
-            for (JsonObject o : u.orders) if (pair.equals(Routes.s(o, "market")) && "done".equals(Routes.s(o, "status"))) { lastSide = Routes.s(o, "side"); break; }
+            for (JsonObject o : u.orders) if (pair.equals(Routes.s(o, "market")) && "filled".equals(Routes.s(o, "status"))) { lastSide = Routes.s(o, "side"); break; }
         }
         return obj("bids", book(bids), "asks", book(asks), "24h_volume", c == null ? "0" : c.volume, "24h_percent", c == null ? "0" : c.change,
                 "ss", Integer.toString(step), "ts", Integer.toString(ticker), "c", p[0],

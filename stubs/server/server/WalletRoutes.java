@@ -411,6 +411,7 @@ final class WalletRoutes {
     /** The rows whose status/currency/time match the filter fields (status, currency|coin, start, end). */
     static JsonArray filter(List<JsonObject> rows, Req r, String currencyKey) {
         String status = r.p("status");
+        if ("ok".equalsIgnoreCase(status)) status = "done"; // the history filter's "confirmed" (Status.OK)
         String currency = r.p("currency");
         Long start = r.longParam("start"), end = r.longParam("end");
         JsonArray a = new JsonArray();

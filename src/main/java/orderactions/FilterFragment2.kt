@@ -66,7 +66,7 @@ class FilterFragment2 : HiltHistoryTabFragment(R.layout.fragment_history_list), 
         resetFilter.observe(viewLifecycleOwner, ObserverDispatcher2(this, 17))
         ErrorUtils.navigationResult(this, "ORDER").observe(viewLifecycleOwner) { result ->
             if (result is Filter) {
-                ErrorUtils.loadingDialog(this).show()
+                ErrorUtils.getProgress(this).show()
                 viewModel.filterState.value = result
             }
         }

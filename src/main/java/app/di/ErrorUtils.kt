@@ -69,7 +69,8 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     // The names the exchange list, coin, deposit list and otp screens give it
     @JvmStatic fun findNavController(fragment: Fragment): NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
     @JvmStatic fun navController(fragment: Fragment): NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
-    @JvmStatic fun getController(fragment: Fragment): NavController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
+    /** The progress dialog, as the deposits tab's filter shows it while the list reloads (the list's commit dismisses it). */
+    @JvmStatic fun getController(fragment: Fragment): android.app.Dialog = getProgressDialog(fragment)
     /** Loads the image at url (a coin's price chart) into imageView. */
     @JvmStatic fun loadImage(imageView: android.widget.ImageView, url: String) {
         com.bumptech.glide.Glide.with(imageView).load(url).into(imageView)

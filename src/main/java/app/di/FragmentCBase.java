@@ -95,6 +95,7 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         jobs.SmallFragmentEntryPoint,
         // the history's tabs
         deposit.ui.FragmentInjector,
+        app.staking.ui.StakeHistoryEntryPoint,
         NotificationFragment_GeneratedInjector,
         SettingsFragment_GeneratedInjector,
         WithdrawTmnFragment_GeneratedInjector,
@@ -447,6 +448,11 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
     /** ActionCallback, NoticeActionListener, OtpActionListener, SimpleCallback. */
     @Override
     public final void onAction() {
+    }
+
+    /** StakeHistoryEntryPoint (the history's stakings tab). */
+    @Override
+    public final void injectStakeHistoryFragment() {
     }
 
     /** FinishedStakedHistoryEntryPoint. */

@@ -114,7 +114,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Order order = (Order) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(order, "$order");
-                FragmentKt.findNavController(fragment).popBackStack();
+                ErrorUtils.getProgress(fragment).show();
                 OrderViewModel vm = fragment.getViewModel();
                 String side = order.getSide();
                 Objects.requireNonNull(vm);

@@ -172,6 +172,7 @@ class ObserverDispatcher(
             17 -> { // OrderFragment: the order and its trades
                 val fSelf = target as OrderFragment
                 val resource = value as Resource<OrderInfoResponse>
+                ErrorUtils.getProgress(fSelf).dismiss() // shown while a cancel goes through (MultiClickListener case 5)
                 val binding = fSelf.binding ?: return
                 when (resource.status) {
                     Status.SUCCESS -> {

@@ -25,7 +25,7 @@ public final class ApplyFilterAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ErrorUtils.getController( this.fragment )
-                .popBackStack();
+                .show();
         DepositListFragment target =
                 this.fragment;
         int requestCode = DepositListFragment.requestCode;

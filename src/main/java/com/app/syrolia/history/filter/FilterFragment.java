@@ -649,8 +649,8 @@ public final class FilterFragment extends BaseDialogFragment implements View.OnC
     public final void onDateSelected(int year, int month, int dayOfMonth) {
         int[] date = new PersianDateConverter().toGregorian(year, month, dayOfMonth);
         int gregorianYear = date[0];
-        int gregorianMonth = date[1];
-        int gregorianDay = date[2] - 1;
+        int gregorianMonth = date[1] - 1;
+        int gregorianDay = date[2];
         Calendar cal = Calendar.getInstance();
         cal.set(1, gregorianYear);
         cal.set(2, gregorianMonth);
