@@ -2,6 +2,7 @@ package dialogs;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.widget.ArrayAdapter;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -13,28 +14,34 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.alert.ui.FragmentCallbacks;
+import app.di.AppComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * The coin picker of the history filter sheet: "all" (no coin) first, then the coins in [coins]; the pick goes to
- * [listener] (FragmentCallbacks.onCoinSelected, which writes it into the filter and onto the sheet's coin button).
+ * The coin picker of the history filter sheet: "all" (no coin) first, then the coins of the app's coins table; the
+ * pick goes to [listener] (FragmentCallbacks.onCoinSelected, which writes it into the filter and onto the sheet's coin button).
  */
 public final class CoinPickerDialog extends DialogFragment {
-    /** The coins offered; the filter sheet's caller may fill it before showing the dialog. */
-    public static final List<Coin> coins = new ArrayList<>();
+    /** The coins offered, as the coins table holds them. */
+    public final List<Coin> coins = new ArrayList<>();
     public FragmentCallbacks listener;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final List<Coin> offered = new ArrayList<>(coins);
-        CharSequence[] names = new CharSequence[offered.size() + 1];
-        names[0] = getString(R.string.all);
-        for (int i = 0; i < offered.size(); i++) {
-            names[i + 1] = offered.get(i).getSymbol();
-        }
+        ArrayAdapter<String> names = new ArrayAdapter<>(requireContext(), android.R.layout.select_dialog_item);
+        names.add(getString(R.string.all));
+        AppComponent app = (AppComponent) ((GeneratedComponentManager<?>) requireContext().getApplicationContext()).generatedComponent();
+        app.appDatabaseProvider.get().coinDao().searchCoinsLive("").observe(this, list -> {
+            coins.clear();
+            coins.addAll(list);
+            names.clear();
+            names.add(getString(R.string.all));
+            for (Coin coin : list) names.add(coin.getSymbol());
+        });
         return new AlertDialog.Builder(requireContext())
-                .setItems(names, (dialog, which) -> {
+                .setAdapter(names, (dialog, which) -> {
                     if (listener != null) {
-                        listener.onCoinSelected(which == 0 ? null : offered.get(which - 1));
+                        listener.onCoinSelected(which == 0 ? null : coins.get(which - 1));
                     }
                     dismiss();
                 })

@@ -11,7 +11,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import com.app.syrolia.R;
-import app.trade.ui.MarketListFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -36,7 +35,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.DialogFra
             this.injected = true;
             Reloadable component = (Reloadable) generatedComponent();
             // fails fast when this is not a market list fragment
-            MarketListFragment marketListFragment = (MarketListFragment) this;
+            MarketPickerDialog marketListFragment = (MarketPickerDialog) this;
             component.reload();
         }
     }
@@ -73,7 +72,7 @@ public abstract class InjectableFragment extends androidx.fragment.app.DialogFra
             this.injected = true;
             Reloadable component = (Reloadable) generatedComponent();
             // fails fast when this is not a market list fragment
-            MarketListFragment marketListFragment = (MarketListFragment) this;
+            MarketPickerDialog marketListFragment = (MarketPickerDialog) this;
             component.reload();
         }
     }

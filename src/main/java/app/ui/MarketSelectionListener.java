@@ -7,13 +7,14 @@ import adapters.MarketItemListener;
 public interface MarketSelectionListener extends MarketItemListener {
     void onMarketSelected(Market market);
 
-    // The market picker hands its rows' clicks on as a selection; it has no favourite toggle.
+    // The market picker takes a row's tap (MarketItemListener.onFavoriteSelected, as NetworkErrorFragment's list does) as its
+    // selection; it has no favourite toggle, so the star's click (onMarketClicked) does nothing.
     @Override
     default void onFavoriteSelected(Market market) {
+        onMarketSelected(market);
     }
 
     @Override
     default void onMarketClicked(Market market, boolean isFavorite) {
-        onMarketSelected(market);
     }
 }

@@ -22,16 +22,16 @@ import java.util.ArrayList;
 import app.di.ErrorUtils;
 import app.staking.ui.UiStateObserver;
 import app.syrolia.navigation.ObserverDispatcher;
-import app.ui.InjectableFragment;
 import app.ui.binding.ToolbarBinding;
 
 /**
  * A sortable market list: the markets handed in under the argument "depths" (or later through the view model),
  * sorted by name, price or 24h change (a second tap turns the direction), with a star per market and an empty state.
  * Its merged observers: ObserverDispatcher case 12 (list shown, sort buttons marked), DeferredAction case 11 (empty
- * state, back to the top), UiStateObserver case 3 (a star toggled).
+ * state, back to the top), UiStateObserver case 3 (a star toggled). It injects nothing: app.ui.InjectableFragment is
+ * the Hilt base of the market picker (its layout and cast name MarketPickerDialog), not of this list.
  */
-public final class MarketListFragment extends InjectableFragment implements DepthListener, View.OnClickListener {
+public final class MarketListFragment extends androidx.fragment.app.Fragment implements DepthListener, View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_FLAG = DEFAULT_VALUE;
     // What R8 left of the class-init check the merged groups do before touching the fragment.

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.widget.ListView;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -18,7 +19,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.di.AppComponent;
 import app.history.deposit.DepositHistoryFragment;
+import app.ui.MarketPickerDialog;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dialogs.CoinPickerDialog;
 
 import com.app.syrolia.deposite.Deposit;
 import com.app.syrolia.history.HistoryFragment;
@@ -27,6 +32,9 @@ import com.app.syrolia.history.filter.FilterFragment;
 import com.app.syrolia.history.gift.Gift;
 import com.app.syrolia.history.order.Order;
 import com.app.syrolia.history.order.OrderFragment;
+import com.app.syrolia.wallet.BalanceFragment;
+import com.app.syrolia.wallet.Coin;
+import com.app.syrolia.wallet.WalletFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
@@ -146,9 +154,9 @@ public class HistoryTest {
 
     @Test
     public void filterShowsOnlyTheMatchingDeposits() throws Exception {
-        // a confirmed deposit of two years ago, one still pending and one confirmed today
+        // a confirmed ADA deposit of two years ago, one still pending, one confirmed today and a BTC one confirmed today
         long now = System.currentTimeMillis() / 1000;
-        String old, pending, today;
+        String old, pending, today, btc;
         synchronized (server.state()) {
             JsonObject o = server.state().incomingDeposit(user(), "ADA", "ADA", new BigDecimal("3"));
             o.addProperty("ts", Long.toString(now - 730L * 86400));
@@ -157,16 +165,34 @@ public class HistoryTest {
             p.addProperty("status", "pending");
             pending = p.get("id").getAsString();
             today = server.state().incomingDeposit(user(), "ADA", "ADA", new BigDecimal("5")).get("id").getAsString();
+            btc = server.state().incomingDeposit(user(), "BTC", "BTC", new BigDecimal("0.001")).get("id").getAsString();
         }
         MainActivity main = loggedInMain();
-        openHistory(main);
+        // the coins the app's coins table holds (the database the app ships prefilled)
+        AppComponent app = (AppComponent) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
+        app.appDatabaseProvider.get().getOpenHelper().getWritableDatabase()
+                .execSQL("INSERT OR REPLACE INTO coins (symbol, name) VALUES ('ADA', 'Cardano'), ('BTC', 'Bitcoin')");
+        // this time the way in is the ADA balance's history button
+        WalletFragment wallet = openWallet(main);
+        tapRow(wallet.binding.rvBalances, new ArrayList<>(WalletTest.shownBalances(wallet).keySet()).indexOf("ADA"));
+        BalanceFragment balance = awaitFragment(main, BalanceFragment.class);
+        balance.binding.toolbar.getMenu().performIdentifierAction(R.id.history, 0);
+        HistoryFragment history = awaitFragment(main, HistoryFragment.class);
         DepositListFragment deposits = awaitFragment(main, DepositListFragment.class);
         assertTrue(await(() -> shownDeposits(deposits).contains(old) && shownDeposits(deposits).contains(pending)));
 
-        // confirmed deposits from the first of this (Shamsi) month, picked on the Persian date picker
+        // confirmed ADA deposits from the first of this (Shamsi) month, picked on the Persian date picker
         deposits.binding.emptyIcon.performClick();
         FilterFragment filter = awaitFragment(main, FilterFragment.class);
         filter.binding.chip3.performClick();
+        filter.binding.btnCurrency.performClick();
+        CoinPickerDialog[] coins = new CoinPickerDialog[1];
+        assertTrue("the coins are not offered", await(() -> (coins[0] = (CoinPickerDialog) filter.getChildFragmentManager()
+                .findFragmentByTag("")) != null && coins[0].coins.size() >= 2));
+        ListView list = ((androidx.appcompat.app.AlertDialog) coins[0].getDialog()).getListView();
+        int ada = 1 + coins[0].coins.indexOf(new Coin("ADA", "Cardano", null, null, null));
+        list.performItemClick(list.getAdapter().getView(ada, null, list), ada, ada);
+        assertTrue(await(() -> "ADA".contentEquals(filter.binding.fromCoinText.getText())));
         filter.binding.btnFrom.performClick();
         PersianDatePickerDialog[] picker = new PersianDatePickerDialog[1];
         assertTrue("no date picker", await(() -> (picker[0] = (PersianDatePickerDialog)
@@ -181,13 +207,14 @@ public class HistoryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the tab applies the filter 300 ms later
 
         DepositListFragment filtered = awaitFragment(main, DepositListFragment.class);
-        assertTrue("the filter was not applied", await(() -> shownDeposits(filtered).contains(today)
+        assertTrue("the filter was not applied", await(() -> shownDeposits(filtered).contains(today) && !shownDeposits(filtered).contains(btc)
                 && !shownDeposits(filtered).contains(old) && !shownDeposits(filtered).contains(pending)));
         List<String> expected = new ArrayList<>();
         long start = filtered.getViewModel().filterState.getValue().getStart();
         synchronized (server.state()) {
             for (JsonObject d : user().deposits) {
-                if (d.get("status").getAsString().equals("done") && Long.parseLong(d.get("ts").getAsString()) >= start) {
+                if (d.get("status").getAsString().equals("done") && d.get("currency").getAsString().equals("ADA")
+                        && Long.parseLong(d.get("ts").getAsString()) >= start) {
                     expected.add(d.get("id").getAsString());
                 }
             }
@@ -219,7 +246,32 @@ public class HistoryTest {
         assertEquals(0, shown.indexOf(filled));
         assertEquals(1, shown.indexOf(open));
 
-        tapRow(orders.binding.recyclerView, 1);
+        // the filter's market picker narrows the tab to the ETH/TMN orders
+        orders.binding.emptyIcon.performClick();
+        FilterFragment filter = awaitFragment(main, FilterFragment.class);
+        filter.binding.btnMarket.performClick();
+        MarketPickerDialog[] picker = new MarketPickerDialog[1];
+        assertTrue("no markets offered", await(() -> (picker[0] = (MarketPickerDialog) filter.getChildFragmentManager()
+                .findFragmentByTag("")) != null && picker[0].marketAdapter != null && picker[0].marketAdapter.getItemCount() > 0));
+        int eth = -1;
+        for (int i = 0; i < picker[0].marketAdapter.getItemCount(); i++) {
+            if (picker[0].marketAdapter.getItem(i).getPair().equals("ETH_TMN")) eth = i;
+        }
+        tapRow((RecyclerView) picker[0].binding.rvMarkets, eth);
+        assertTrue(await(() -> "ETH_TMN".contentEquals(filter.binding.marketText.getText())));
+        filter.binding.btnSubmit.performClick();
+        assertTrue("the market filter was not applied", await(() -> {
+            shown.clear();
+            for (int i = 0; i < orders.adapter.getItemCount(); i++) shown.add(orders.adapter.getItem(i).getId());
+            return shown.contains(open) && !shown.contains(filled);
+        }));
+        synchronized (server.state()) {
+            for (JsonObject o : user().orders) {
+                assertEquals(o.get("market").getAsString().equals("ETH_TMN"), shown.contains(o.get("id").getAsString()));
+            }
+        }
+
+        tapRow(orders.binding.recyclerView, shown.indexOf(open));
         OrderFragment order = awaitFragment(main, OrderFragment.class);
         assertTrue(await(() -> open.contentEquals(order.binding.txtNumber.getText())));
         assertEquals("ETH/TMN", order.binding.txtMarket.getText().toString());
