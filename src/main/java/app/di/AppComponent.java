@@ -203,9 +203,10 @@ public final class AppComponent extends SingletonComponentBase {
                     }
                 case 1:
                     {
-                        // Builds the database (no prepackaged asset ships with the app)
+                        // Builds the database from the prefilled copy the app ships (assets/change_kon_db.db: the errors table)
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule);
-                        AppDatabase database = Room.databaseBuilder(context, AppDatabase.class, "change_kon_db.db").build();
+                        AppDatabase database = Room.databaseBuilder(context, AppDatabase.class, "change_kon_db.db")
+                                .createFromAsset("change_kon_db.db").build();
                         return (T) database;
                     }
                 case 2:

@@ -25,9 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
 
-    // The database as app/di/AppComponent builds it (without its prepackaged asset, which the tree lacks).
+    // The database as app/di/AppComponent builds it, from its prepackaged asset.
     private static AppDatabase open() {
-        return Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "change_kon_db.db").build();
+        return Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "change_kon_db.db")
+                .createFromAsset("change_kon_db.db").build();
     }
 
     // Calls a suspend DAO method (Kotlin or decompiled Java) and waits for its result.
