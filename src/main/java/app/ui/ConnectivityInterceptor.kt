@@ -20,7 +20,7 @@ class ConnectivityInterceptor internal constructor(private val context: Context)
             chain.proceed(newRequest)
         } catch (e: Exception) {
             // Agar mojud nabud aavaz konid
-            ApiConfig.baseUrl = "https://exchange.example/api/"
+            ApiConfig.baseUrl = System.getProperty("syrolia.api.fallback", "https://exchange.example/api/")
             chain.proceed(
                     builder.build()
             )
