@@ -84,6 +84,7 @@ final class MoreRoutes {
     }
 
     // ---- tickets ----
+    // A ticket's state, as the app names them: waiting (new), replyed (the user wrote last), answered, closed
 
     private static void tickets(ExchangeServer server, State st) {
         server.route("v2/users/ticket/list", r -> {
@@ -99,7 +100,7 @@ final class MoreRoutes {
             String subject = r.need("subject", "subject_required");
             String body = r.need("body", "body_required");
             JsonObject t = obj("id", st.newId(), "subject", subject, "section", section, "priority", priority,
-                    "state", "open", "timestamp", Long.toString(st.now()), "messages", new JsonArray());
+                    "state", "waiting", "timestamp", Long.toString(st.now()), "messages", new JsonArray());
             t.getAsJsonArray("messages").add(obj("side", "user", "msg", body, "timestamp", Long.toString(st.now())));
             u.tickets.add(0, t);
             return ok("ticket_added", ticket(t));
@@ -115,7 +116,7 @@ final class MoreRoutes {
             String body = r.need("body", "body_required");
             if ("closed".equals(Routes.s(t, "state"))) throw ApiError.bad("ticket_closed");
             t.getAsJsonArray("messages").add(obj("side", "user", "msg", body, "timestamp", Long.toString(st.now())));
-            t.addProperty("state", "open");
+            t.addProperty("state", "replyed");
             return done("reply_added");
         });
     }

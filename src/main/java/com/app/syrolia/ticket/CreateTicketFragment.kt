@@ -61,6 +61,7 @@ class CreateTicketFragment : BaseCreateTicketFragment(R.layout.fragment_create_t
         viewModel.ticketResult.observe(viewLifecycleOwner) {
             showBaseContent()
             if (it.status == com.app.syrolia.api.Status.ERROR) ErrorUtils.showMessage(this, it.message)
+            if (it.status == com.app.syrolia.api.Status.SUCCESS) findNavController().previousBackStackEntry?.savedStateHandle?.set("result", it.data)
             findNavController().navigateUp()
         }
     }
