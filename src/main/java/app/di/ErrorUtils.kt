@@ -260,11 +260,12 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         return format.format(value)
     }
 
-    /** A unix time in seconds written with a PHP-style pattern of the server ("Y/m/d - H:i:s"). */
+    /** A unix time in seconds written with a PHP-style pattern of the server ("Y/m/d - H:i:s"), in the calendar of the settings (G.calendarType: Shamsi or Miladi). */
     @JvmStatic
     @JvmOverloads
     fun formatDate(timestamp: String?, pattern: String = "Y/m/d"): String {
         val seconds = timestamp?.trim()?.toLongOrNull() ?: return timestamp ?: ""
+        if (com.app.syrolia.util.G.calendarType == "Shamsi") return formatPersianDate(timestamp, pattern)
         val javaPattern = pattern.replace("Y", "yyyy").replace("m", "MM").replace("d", "dd")
             .replace("H", "HH").replace("i", "mm").replace("s", "ss")
         return java.text.SimpleDateFormat(javaPattern, java.util.Locale.ENGLISH).format(java.util.Date(seconds * 1000))
@@ -595,10 +596,11 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     fun formatPrice(value: Number): String =
         java.text.DecimalFormat("#,###.##", java.text.DecimalFormatSymbols(java.util.Locale.US)).format(value.toDouble())
 
-    /** A unix time in seconds written with the server's pattern letters: Y year, m month, d day, H hour, i minute. */
+    /** A unix time in seconds written with the server's pattern letters: Y year, m month, d day, H hour, i minute; in the calendar of the settings. */
     @JvmStatic
     fun formatTimestamp(seconds: String, pattern: String): String {
         val time = seconds.toLongOrNull() ?: return ""
+        if (com.app.syrolia.util.G.calendarType == "Shamsi") return formatPersianDate(seconds, pattern)
         val letters = mapOf('Y' to "yyyy", 'm' to "MM", 'd' to "dd", 'H' to "HH", 'i' to "mm")
         val javaPattern = pattern.map { letters[it] ?: if (it.isLetter()) "'$it'" else it.toString() }.joinToString("")
         return java.text.SimpleDateFormat(javaPattern, java.util.Locale.US).format(java.util.Date(time * 1000))

@@ -1,5 +1,6 @@
 package app.notification;
 
+import app.di.ErrorUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public final class NotificationAdapter extends ListAdapter<Notification, Notific
     public void onBindViewHolder(NotificationViewHolder holder, int position) {
         Notification notification = getItem(position);
         holder.binding.txtMessage.setText(notification.getMessage());
-        holder.binding.txtTime.setText(notification.getTimestamp());
+        holder.binding.txtTime.setText(ErrorUtils.formatDate(notification.getTimestamp(), "Y/m/d - H:i"));
         holder.binding.unreadMark.setVisibility("0".equals(notification.getSeen()) ? View.VISIBLE : View.GONE);
     }
 
