@@ -352,6 +352,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
         homeViewModel.getSliderItems().observe(viewLifecycleOwner, HomeContentObserver(this, 0))
         homeViewModel.getProfileState().observe(viewLifecycleOwner, HomeObserver(this, 0))
         homeViewModel.getCount().observe(viewLifecycleOwner, PageChangeCallback2(this, 1))
+        homeViewModel.statusLiveData.observe(viewLifecycleOwner, app.ui.StateObserver(this, 2))
 
         getContentHomeBinding().viewPagerCoin.offscreenPageLimit = 1
         val tab = listOf(

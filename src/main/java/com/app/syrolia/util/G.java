@@ -63,8 +63,6 @@ public final class G extends BaseApplication {
     public static boolean tutorialShown = false;
     /** Set when a screen changed what the home screen shows (StateObserver case 1: the nickname was saved). */
     public static boolean shouldRefresh = false;
-    /** Whether the home screen's support button is offered (StateObserver's default case). */
-    public static boolean supportEnabled = true;
     public PrefManager prefManager;
 
     public final PrefManager getPrefManager() {
