@@ -13,5 +13,6 @@ class UpdateDarkModeCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         G.isDarkTheme = dark
         viewModel.prefDataStore.write(PrefDataStore.darkThemeKey, dark)
+        viewModel.saveTheme(dark)
     }
 }

@@ -22,6 +22,9 @@ class SettingsViewModel(
         }
     }
 
+    /** Keeps the theme for the next start of the app, where G reads it (as the home screen's theme button keeps it). */
+    fun saveTheme(dark: Boolean) = settingsRepository.put("theme", if (dark) "dark" else "light")
+
     fun updateDefaultCalenderType(type: String): Job = viewModelScope
         .launch(Dispatchers.IO) {
             prefDataStore.save(PrefDataStore.calenderTypeKey, type)
