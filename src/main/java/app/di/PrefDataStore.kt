@@ -93,7 +93,8 @@ class PrefDataStore(context: Context) {
         val postponeTimeKey = intPreferencesKey("postpone_time")
         val rankingPostponedUntilKey = intPreferencesKey("ranking_postponed_until")
         val rankingPostponeCountKey = intPreferencesKey("ranking_postpone_count")
-        val versionKey = intPreferencesKey("version")
+        // The version code the intro was seen in (IntroViewModel writes it, MainViewModel reads it at start)
+        val versionKey get() = introKey
         val darkThemeKey = booleanPreferencesKey("dark_theme")
         val languageKey = stringPreferencesKey("language")
         val currencyKey = stringPreferencesKey("currency")

@@ -161,6 +161,8 @@ class MainActivity : InjectableActivity2(), l_2.OnDestinationChangedListener, Na
         viewModel.pinEnabled.observe(this) {
 
         }
+        // true at the first start (no intro seen yet): the intro slides (ResultObserver case 1)
+        viewModel.pinEnabled.observe(this, app.ui.ResultObserver(this, 1))
         viewModel.pinSaved.observe(this) {
 
 
