@@ -297,6 +297,7 @@ public class SupportTest {
         assertTrue(intro.isFinishing());
 
         // the next start goes straight into the app
+        shadowOf(main).clearNextStartedActivities();
         MainActivity later = null;
         for (int i = 0; i < 40 && later == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -409,7 +410,12 @@ public class SupportTest {
 
     static MainActivity restarted(MainActivity main) throws Exception {
         assertTrue("the app did not restart", await(main::isFinishing));
-        Intent next = shadowOf(main).getNextStartedActivity();
+        // (the intro, not seen yet, opens over each new main screen: skipped)
+        Intent next;
+        do {
+            next = shadowOf(main).getNextStartedActivity();
+            assertNotNull("the main screen was not started again", next);
+        } while (IntroActivity.class.getName().equals(next.getComponent().getClassName()));
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
@@ -444,6 +450,15 @@ public class SupportTest {
         assertFalse(night(Robolectric.buildActivity(MainActivity.class).setup().get()));
     }
 
+    // The date of the newest notification in the list the drawer opens (all of them)
+    static String firstNotificationTime(MainActivity main) throws Exception {
+        drawer(main, R.id.alarms);
+        NotificationFragment list = awaitFragment(main, NotificationFragment.class);
+        list.requireView().findViewById(R.id.chipAll).performClick();
+        assertTrue(await(() -> list.notificationAdapter.getItemCount() > 0));
+        return text(row(list.requireView().findViewById(R.id.rvNotification), 0).itemView, R.id.txtTime);
+    }
+
     // 73: the calendar turns Miladi, and the dates the app shows follow it, after a restart too
     @Test
     public void calendarChoiceChangesTheDatesShown() throws Exception {
@@ -453,19 +468,18 @@ public class SupportTest {
             server.state().notify(u, "news", "The calendar test");
             time = Long.parseLong(u.notifications.get(0).get("timestamp").getAsString());
         }
+        String miladi = new SimpleDateFormat("yyyy/MM/dd - HH:mm", Locale.ENGLISH).format(new Date(time * 1000));
         MainActivity main = WalletTest.loggedInMain();
+        // Shamsi at first: the notification's date is in the Persian calendar (year 14xx)
+        String shamsi = firstNotificationTime(main);
+        assertTrue(shamsi, shamsi.startsWith("14") && shamsi.endsWith(miladi.substring(10)) && !shamsi.equals(miladi));
+        main.getOnBackPressedDispatcher().onBackPressed();
         SettingsFragment settings = settings(main);
         assertEquals("تغییر نوع تقویم به میلادی", text(settings.requireView(), R.id.btnCalenderType));
         settings.requireView().findViewById(R.id.btnCalenderType).performClick();
-        MainActivity miladi = restarted(main);
+        MainActivity restartedMain = restarted(main);
         assertEquals("Miladi", G.calendarType);
-
-        drawer(miladi, R.id.alarms);
-        NotificationFragment list = awaitFragment(miladi, NotificationFragment.class);
-        RecyclerView rv = list.requireView().findViewById(R.id.rvNotification);
-        assertTrue(await(() -> list.notificationAdapter.getItemCount() > 0));
-        String date = new SimpleDateFormat("yyyy/MM/dd - HH:mm", Locale.ENGLISH).format(new Date(time * 1000));
-        assertEquals(date, text(row(rv, 0).itemView, R.id.txtTime));
+        assertEquals(miladi, firstNotificationTime(restartedMain));
 
         // a new start reads the stored choice
         G.calendarType = "Shamsi";
