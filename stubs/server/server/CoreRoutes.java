@@ -113,19 +113,19 @@ final class CoreRoutes {
                     "top_gainers", gainers, "top_losers", losers));
         });
 
-        // Home: sliders (vc = version code), news, agency news (paged, 10 a page)
+        // Home: sliders (vc = version code), news, agency news (paged from page 0, 10 a page)
         server.route("v2/core/slider/list", r -> ok(st.seed.getAsJsonArray("sliders")));
         server.route("v2/core/news/list", r -> ok(st.seed.getAsJsonArray("news")));
         server.route("v2/core/agency/list", r -> {
-            int page = 1;
+            int page = 0; // the app counts pages from 0
             try {
-                page = Math.max(1, Integer.parseInt(r.p("page", "1")));
+                page = Math.max(0, Integer.parseInt(r.p("page", "0")));
             } catch (NumberFormatException e) {
                 throw ApiError.bad("invalid_inputs");
             }
             JsonArray all = st.seed.getAsJsonArray("agencyNews");
             JsonArray a = new JsonArray();
-            for (int i = (page - 1) * 10; i < Math.min(all.size(), page * 10); i++) a.add(all.get(i));
+            for (int i = page * 10; i < Math.min(all.size(), (page + 1) * 10); i++) a.add(all.get(i));
             return ok(a);
         });
 

@@ -2,12 +2,14 @@ package news
 
 import android.os.Bundle
 import android.view.View
-import android.webkit.URLUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.di.ErrorUtils
+import app.news.AgencyNewsAdapter
+import app.news.AgencyNewsListener as AgencyNewsClickListener
+import app.ui.HomeToAgencyNewsAction
 import app.ui.ObserverDispatcher2
 import com.app.syrolia.R
 import com.app.syrolia.agencyNews.AgencyNews
@@ -15,20 +17,21 @@ import com.app.syrolia.agencyNews.NewsAgencyViewModel
 import com.app.syrolia.databinding.FragmentAgencyNewsListBinding
 
 /**
- * A page of the news agencies' headlines, as the home screen's news tab shows them: [NewsAgencyViewModel] fetches
- * them a page at a time. [kind] is the page last asked for, from the "page" argument on: page 0 replaces the list,
- * later pages (asked for when the list has scrolled to its end) are appended; the merged observer group
- * (ObserverDispatcher2 case 1) does both. The view model is the parent screen's (the page has no Hilt component
- * of its own). A tapped headline opens its article.
+ * The home screen's page of the news agencies' headlines (HomeFragment names it FetchAgencyNewsPageFragment):
+ * [NewsAgencyViewModel] fetches them a page at a time. [kind] is the page last asked for, from the "page" argument
+ * on: page 0 replaces the list, later pages (asked for when the list has scrolled to its end) are appended; the
+ * merged observer group (ObserverDispatcher2 case 1) does both. The view model is the parent screen's (the page has
+ * no Hilt component of its own). A tapped headline (ClickDispatcher case 3) opens its page, the home screen's
+ * agency-news sheet.
  */
-class AgencyNewsFragment2 : Fragment(R.layout.fragment_agency_news_list) {
+class AgencyNewsFragment2 : Fragment(R.layout.fragment_agency_news_list), AgencyNewsClickListener {
 
     @JvmField
     var binding: FragmentAgencyNewsListBinding? = null
 
     val viewModel: NewsAgencyViewModel by viewModels({ requireParentFragment() })
 
-    lateinit var dashboardAdapter: AgencyNewsListAdapter
+    lateinit var dashboardAdapter: AgencyNewsAdapter
 
     /** The page last asked for. */
     var kind = 0
@@ -41,7 +44,7 @@ class AgencyNewsFragment2 : Fragment(R.layout.fragment_agency_news_list) {
         val binding = FragmentAgencyNewsListBinding.bind(view)
         this.binding = binding
         kind = arguments?.getString("page")?.toIntOrNull() ?: 0
-        dashboardAdapter = AgencyNewsListAdapter(::openNews)
+        dashboardAdapter = AgencyNewsAdapter(this)
         binding.rvNews.layoutManager = LinearLayoutManager(requireContext())
         binding.rvNews.adapter = dashboardAdapter
         binding.rvNews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -59,9 +62,8 @@ class AgencyNewsFragment2 : Fragment(R.layout.fragment_agency_news_list) {
         viewModel.getNews(kind.toString())
     }
 
-    private fun openNews(news: AgencyNews) {
-        val url = news.url
-        if (url != null && URLUtil.isValidUrl(url)) ErrorUtils.openUrl(this, url)
+    override fun onAgencyNewsClick(news: AgencyNews) {
+        findNavController().navigate(HomeToAgencyNewsAction(news))
     }
 
     override fun onDestroyView() {
