@@ -525,7 +525,7 @@ class ObserverDispatcher2(
                     ctx.mGoogleSignInClient.signOut()
                     ErrorUtils.loadingDialog(ctx).dismiss()
                     when (resource.status) {
-                        Status.SUCCESS -> { ctx.viewModel.setRegistered(true); ErrorUtils.loadingDialog(ctx).show() }
+                        Status.SUCCESS -> { ctx.viewModel.setRegistered(true); ErrorUtils.getRegisterActivity(ctx).finishWithRestart() }
                         Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                         else -> {}
                     }

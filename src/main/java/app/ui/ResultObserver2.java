@@ -187,7 +187,7 @@ public final class ResultObserver2 implements Observer {
                 switch (status) {
                     case SUCCESS:
                         loginFragment.getViewModel().setLoggedIn(true);
-                        ErrorUtils.getLoader(loginFragment).show();
+                        ErrorUtils.getRegisterActivity(loginFragment).finishWithRestart();
                         break;
                     case ERROR:
                         ErrorUtils.showMessage(loginFragment, resource.message);
