@@ -1,13 +1,12 @@
 package confirm
 
-import androidx.core.view.isVisible
 import app.di.ErrorUtils
 import app.ui.Stoppable
 import com.app.syrolia.HomeFragment
 
 /**
  * The home screen's confirmed choices, one R8-merged group of confirm-sheet callbacks:
- * 0 = the support menu is removed (the choice is saved and the menu closes and goes),
+ * 0 = the support menu is removed (the choice is saved, the menu closes and goes: StateObserver),
  * 1 = logout (the session ends on the server, then the app starts again as a guest).
  */
 class LogoutConfirmListener(private val fragment: HomeFragment, private val kind: Int) : Stoppable {
@@ -16,7 +15,6 @@ class LogoutConfirmListener(private val fragment: HomeFragment, private val kind
             0 -> {
                 fragment.homeViewModel.removeSupport()
                 fragment.resetFabState()
-                fragment.getContentHomeBinding().btnSupportMenu.isVisible = false
             }
             else -> {
                 val activity = ErrorUtils.getMainActivity(fragment)

@@ -63,7 +63,7 @@ public final class StateObserver implements Observer {
                     HomeFragment fragment = this.fragment;
                     Boolean value = (Boolean) obj;
                     View containerSupport = fragment.getContentHomeBinding().containerSupport;
-                    containerSupport.setVisibility(G.supportEnabled ? 0 : 8);
+                    containerSupport.setVisibility(G.isFirstLaunch ? 0 : 8);
                     return;
                 }
         }
