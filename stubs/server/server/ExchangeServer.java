@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
  * A test reads what a user would read elsewhere: {@link #lastCode} (SMS/e-mail codes: 6 digits, 8 for
  * withdraw confirmations), {@link #authenticatorCode} (two-step login); and plays the outside world:
  * {@link #incomingDeposit}, {@link #setPrice}, {@link #advanceTime}, {@link #answerTicket}, {@link #reviewKyc},
- * {@link #addGoogleAccount}. The seed has one user, demo@example.com / Demo1234 (mobile 09120000000).
+ * {@link #addGoogleAccount}, {@link #publishNotice}, {@link #withdrawNotice}, {@link #releaseVersion}. The seed has one user, demo@example.com / Demo1234 (mobile 09120000000).
  * Every answer is computed from the in-memory {@link State} and the request; the seed data
  * (coins, markets, prices, networks, banks, zones, news) comes from {@code stubs/server/seed.json}.
  * Success is {@code {"status":"success","msg":…,"data":…}} with HTTP 200; an error is HTTP 4xx with
@@ -148,6 +148,35 @@ public final class ExchangeServer {
                 if (Integer.parseInt(u.level) < 2) u.level = "2";
             }
             state.notify(u, "kyc", approved ? "kyc_verified" : "kyc_rejected");
+        }
+    }
+
+    /** The exchange publishes a notice (shown by the app at its start) from now on, with one action button. */
+    public void publishNotice(String id, String header, String content, String actionTitle) {
+        synchronized (state) {
+            JsonObject action = Routes.obj("link", "", "title", actionTitle, "default", "1");
+            com.google.gson.JsonArray actions = new com.google.gson.JsonArray();
+            actions.add(action);
+            state.seed.getAsJsonObject("notices").getAsJsonArray("n").add(Routes.obj("id", id, "header", header,
+                    "icon", "", "content", content, "isForce", "0", "actions", actions,
+                    "publishTime", String.valueOf(Math.min(state.now(), System.currentTimeMillis() / 1000) - 60), "endTime", null));
+        }
+    }
+
+    /** The notice is taken down. */
+    public void withdrawNotice(String id) {
+        synchronized (state) {
+            state.seed.getAsJsonObject("notices").getAsJsonArray("n").asList()
+                    .removeIf(n -> id.equals(Routes.s(n.getAsJsonObject(), "id")));
+        }
+    }
+
+    /** A version of the app is released (its version code; forced: the app must update); the notice feed names it. */
+    public void releaseVersion(int versionCode, boolean forced) {
+        synchronized (state) {
+            JsonObject u = state.seed.getAsJsonObject("notices").getAsJsonObject("u");
+            u.addProperty("lv", String.valueOf(versionCode));
+            u.addProperty("if", String.valueOf(forced));
         }
     }
 

@@ -98,6 +98,8 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         WithdrawTmnFragment_GeneratedInjector,
         AboutListener,
         app.ui.AgencyNewsFragmentInjector,
+        app.ui.RankDialogFragmentInjector,
+        app.deposit.tasks.Refreshable2,
         ActionCallback,
         ActivateOtpCallback,
         AuthCallback,
@@ -178,6 +180,10 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
 
     @Override
     public final void injectWithdrawTmnFragment(WithdrawTmnFragment fragment) {
+    }
+
+    @Override
+    public final void injectRankDialogFragment() {
     }
 
     public abstract void injectFragment1();
@@ -587,7 +593,7 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
     public final void openBottomSheet() {
     }
 
-    /** Refreshable, Refreshable4, Updatable. */
+    /** Refreshable, Refreshable4, Updatable, deposit.tasks.Refreshable2 (the currency list). */
     @Override
     public final void refresh() {
     }

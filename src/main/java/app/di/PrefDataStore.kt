@@ -90,9 +90,6 @@ class PrefDataStore(context: Context) {
         val wizardDisabledKey = booleanPreferencesKey("wizard_disabled")
         val introKey = intPreferencesKey("intro")
         val lastNotificationCountKey = intPreferencesKey("last_notification_count")
-        val postponeTimeKey = intPreferencesKey("postpone_time")
-        val rankingPostponedUntilKey = intPreferencesKey("ranking_postponed_until")
-        val rankingPostponeCountKey = intPreferencesKey("ranking_postpone_count")
         val versionKey = intPreferencesKey("version")
         val darkThemeKey = booleanPreferencesKey("dark_theme")
         val languageKey = stringPreferencesKey("language")
@@ -121,5 +118,10 @@ class PrefDataStore(context: Context) {
         val FINGERPRINT_ENABLED = fingerprintEnabledKey
         val supportKey = showSupportKey
         val calenderTypeKey = calendarKey
+        // The postpone times and count the sheets save, under the keys MainViewModel loads them from at start
+        // (G.tabHeight: the notification prompt's next time; G.tabWidth, G.listPadding: the rating prompt's)
+        val postponeTimeKey get() = tabHeightKey
+        val rankingPostponedUntilKey get() = tabWidthKey
+        val rankingPostponeCountKey get() = listPaddingKey
     }
 }

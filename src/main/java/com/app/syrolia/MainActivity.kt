@@ -36,6 +36,10 @@ import app.prefs.PrefManager as PreferenceStore
 import app.ui.InjectableActivity2
 import ui.MainPagerAdapter
 import app.ui.RankDialogFragment
+import app.ui.ObserverDispatcher2
+import app.ui.noticeAlarmCoroutine
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 import com.app.syrolia.alarm.Text
 import com.app.syrolia.databinding.ActivityMainBinding
@@ -162,7 +166,7 @@ class MainActivity : InjectableActivity2(), l_2.OnDestinationChangedListener, Na
 
         }
         viewModel.pinSaved.observe(this) {
-
+            ObserverDispatcher2(this, 0).onChanged(it) // may the user rate the app: the rating prompt
 
         }
         binding.viewPager.setUserInputEnabled(false)
@@ -206,7 +210,7 @@ class MainActivity : InjectableActivity2(), l_2.OnDestinationChangedListener, Na
         }
 
         viewModel.alarm.observe(this) {
-
+            lifecycleScope.launch { noticeAlarmCoroutine(this@MainActivity, it) } // unseen notices, the update, the notification prompt
 
 
         }

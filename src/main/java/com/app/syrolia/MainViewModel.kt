@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import api.ApiService
 import cache.CacheDao
 import com.app.syrolia.alarm.Alarm
+import com.app.syrolia.cache.Cache
+import java.util.UUID
 import com.app.syrolia.db.AppDatabase
 import com.app.syrolia.db.Favorite
 import com.app.syrolia.util.G
@@ -56,6 +58,8 @@ class MainViewModel(
             G.tabHeight = prefDataStore.read(PrefDataStore.tabHeightKey, 0)
             G.listSpacing = prefDataStore.read(PrefDataStore.listSpacingKey, 0)
             G.rateMode = prefDataStore.read(PrefDataStore.rateModeKey, "auto")
+            // The install's trace token, which the rating calls send (v2/collect/rank/status, add): made once, kept
+            if (cacheDao.getCache("TraceToken") == null) cacheDao.insert(Cache("TraceToken", UUID.randomUUID().toString()))
             G.selectedAccount = account
             statusText.setValue(account)
             // Default favorites are inserted unless the stored version code is 67
