@@ -12,8 +12,9 @@ class c_2(
 
     override fun run() {
         when (kind) {
-            6 -> { // HomeFragment: the tutorial has finished, the home page goes back to its top
+            6 -> { // HomeFragment: the tutorial has finished (it is not shown again), the home page goes back to its top
                 val fSelf = target as HomeFragment
+                fSelf.homeViewModel.repository.put("tutorialShown", "Y")
                 fSelf.binding?.contentHome?.mainScrollView?.smoothScrollTo(0, 0)
             }
             11 -> { // TradeFragment: the market drawer, once laid out, takes most of the screen width

@@ -63,6 +63,7 @@ import app.ui.NewsSelectionListener
 import home.PageChangeCallback2
 import home.RemoveMenuDialog
 import app.ui.SliderAdapter
+import app.ui.StateObserver
 import home.SliderSelectionListener
 import home.SwipeListener
 import app.ui.TabFragmentAdapter
@@ -352,6 +353,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
         homeViewModel.getSliderItems().observe(viewLifecycleOwner, HomeContentObserver(this, 0))
         homeViewModel.getProfileState().observe(viewLifecycleOwner, HomeObserver(this, 0))
         homeViewModel.getCount().observe(viewLifecycleOwner, PageChangeCallback2(this, 1))
+        homeViewModel.statusLiveData.observe(viewLifecycleOwner, StateObserver(this, 2)) // the support menu kept or removed
 
         getContentHomeBinding().viewPagerCoin.offscreenPageLimit = 1
         val tab = listOf(
@@ -699,7 +701,7 @@ class HomeFragment : HiltHomeFragmentBase(R.layout.fragment_home), SliderSelecti
 
 
     fun updateUserStateViews() {
-        if (G.isActive) {
+        if (G.showNewUserGuide) {
             if (G.isGuest) {
                 binding!!.contentHome.txtNewUserTitle.text = "\u062b\u0628\u062a \u0646\u0627\u0645"
                 binding!!.contentHome.btnNewUser.text = "\u062b\u0628\u062a \u0646\u0627\u0645"

@@ -59,12 +59,10 @@ public final class G extends BaseApplication {
     public static String themeName = null;
     public static String displayState = "";
     public static boolean isActive = false;
-    /** The home screen's first-run tour has been shown in this run of the app. */
+    /** The home screen's first-run tour has been shown (kept as "tutorialShown" once the tour has finished). */
     public static boolean tutorialShown = false;
     /** Set when a screen changed what the home screen shows (StateObserver case 1: the nickname was saved). */
     public static boolean shouldRefresh = false;
-    /** Whether the home screen's support button is offered (StateObserver's default case). */
-    public static boolean supportEnabled = true;
     public PrefManager prefManager;
 
     public final PrefManager getPrefManager() {
@@ -91,6 +89,7 @@ public final class G extends BaseApplication {
         String string = getPrefManager().getString("displayNewUserGuid", "Y");
         depositStatus = getPrefManager().getString("depositStatus", "");
         kycState = getPrefManager().getString("kYCState", "0");
+        tutorialShown = Intrinsics.areEqual(getPrefManager().getString("tutorialShown", "N"), "Y");
         boolean showGuide = false;
         if (Intrinsics.areEqual((Object) string, (Object) "Y")) {
             showGuide = true;
