@@ -77,13 +77,15 @@ public class HomeShellTest {
         server = BackendServer.get();
     }
 
-    // Each job starts on a fresh install (the settings store and G's flags outlive a test).
+    // Each job starts on a fresh install (the settings store, G's flags and the permission answers outlive a test).
     @After
     public void forgetTheSession() {
         PrefDataStore store = new PrefDataStore(RuntimeEnvironment.getApplication());
         ErrorUtils.runBlocking((scope, cont) -> store.clear(cont));
         G.isGuest = true;
         G.showOrders = false;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, false);
     }
 
     // The app from its launcher (no PIN): the main screen it opens.
@@ -147,8 +149,10 @@ public class HomeShellTest {
     // Idles until the main screen has handled the server's notice feed (notices, update, notification prompt).
     static void awaitNotices(MainActivity main) throws InterruptedException {
         assertTrue("the notice feed did not come", WalletTest.await(() -> main.getViewModel().getAlarm().getValue() != null));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        WalletTest.await(() -> false);
+        for (int i = 0; i < 40; i++) { // about a second for the dialogs it opens (a notice read from the notices table first)
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
     }
 
     @Test
