@@ -484,6 +484,8 @@ public class HomeShellTest {
         LoginActivity login = EntryTest.openLogin(true);
         tapGoogleButton(((LoginFragment) EntryTest.current(login)).getBinding().btnGoogle);
         pickGoogleAccount(login, "google-token-unknown", "stranger@example.com");
+        // the stand-in answers invalid_google_token; the screen shows its text from the errors table
+        assertTrue("no message shown", WalletTest.await(() -> "ورود با حساب گوگل ناموفق بود".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue("the progress stays", WalletTest.await(() -> login.getBinding().progressbar.getVisibility() != View.VISIBLE));
         assertFalse(login.isFinishing());
         assertTrue(EntryTest.savedToken().isEmpty());
