@@ -281,6 +281,7 @@ public class SupportTest {
     public void introSlidesAtTheFirstStartAndFromSupport() throws Exception {
         MainActivity main = WalletTest.loggedInMain();
         Intent first = shadowOf(main).getNextStartedActivity();
+        while (first != null && first.getComponent() == null) first = shadowOf(main).getNextStartedActivity(); // the permission prompt
         assertNotNull("no intro at the first start", first);
         assertEquals(IntroActivity.class.getName(), first.getComponent().getClassName());
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, first).setup().get();
@@ -302,7 +303,9 @@ public class SupportTest {
         for (int i = 0; i < 40 && later == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             MainActivity started = Robolectric.buildActivity(MainActivity.class).setup().get();
-            if (shadowOf(started).getNextStartedActivity() == null) later = started;
+            Intent next = shadowOf(started).getNextStartedActivity();
+            while (next != null && next.getComponent() == null) next = shadowOf(started).getNextStartedActivity(); // the permission prompt
+            if (next == null) later = started;
         }
         assertNotNull("the intro shows at every start", later);
 
