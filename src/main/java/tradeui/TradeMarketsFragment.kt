@@ -2,6 +2,7 @@ package tradeui
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import app.trade.ui.MarketSelectListener
 import app.trade.ui.MarketTabListener
@@ -12,7 +13,8 @@ import com.app.syrolia.live.syrolia.Depth
 import com.app.syrolia.trade.TradeMarketsViewModel
 
 /**
- * The market picker in the trade screen's drawer: USDT, TMN and favourite markets, one list below the tabs.
+ * The market picker in the trade screen's drawer: USDT, TMN and favourite markets, one list below the tabs
+ * and the search field (which narrows the list to the symbols holding the text).
  * The trade screen hands it the markets it has ("items") and the tab of the current quote ("POSITION").
  */
 class TradeMarketsFragment : app.trade.ui.TradeMarketsFragment() {
@@ -34,6 +36,7 @@ class TradeMarketsFragment : app.trade.ui.TradeMarketsFragment() {
         val items = requireArguments().getParcelableArrayList<Depth>("items") ?: arrayListOf()
         val position = requireArguments().getInt("POSITION")
         binding!!.tabLayout.addOnTabSelectedListener(MarketTabListener(this, items))
+        binding!!.edtSearch.doAfterTextChanged { viewModel.queryFlow.value = it?.toString() }
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction().replace(R.id.marketsContainer, MarketsChildFragment()).commit()
         }

@@ -93,6 +93,8 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         app.wallet.balance.WalletFragmentInjector,
         app.wallet.balance.FragmentInjector,
         jobs.SmallFragmentEntryPoint,
+        // the trade screen's Hilt base
+        app.trade.ui.RetryListener,
         NotificationFragment_GeneratedInjector,
         SettingsFragment_GeneratedInjector,
         WithdrawTmnFragment_GeneratedInjector,

@@ -5,6 +5,10 @@ import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.trade.TradeViewModel
 
+/**
+ * Places the order of the trade form; the side goes in the URL. The fields hold, in order, the form's
+ * edtPrice, amount, edtPrice2 and edtPrice3 (the names the decompiler gave the first and the last two are off).
+ */
 class TradeJob(
     private val viewModel: TradeViewModel,
     private val side: String,

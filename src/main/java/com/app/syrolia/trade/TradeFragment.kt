@@ -421,7 +421,7 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
                 bundle.putString("MARKET", market)
                 TradeChartFragment2().apply {
                     arguments = bundle
-                    this.show(childFragmentManager, "TradeChartFragment")
+                    this.show(this@TradeFragment.childFragmentManager, "TradeChartFragment")
                 }
             }
             R.id.btnCancelAll -> if (!G.isGuest) {

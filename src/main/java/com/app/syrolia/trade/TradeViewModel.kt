@@ -382,7 +382,7 @@ class TradeViewModel(val apiService: ApiService,
 
     fun onSubmitClick(price: String, stopPrice: String, amount: String, entryPrice: String) =
         viewModelScope.launch(Dispatchers.IO) {
-            TradeJob(this@TradeViewModel, orderSideState.value?.value ?: OrderSide.BUY.value, amount, price, stopPrice).invokeSuspend()
+            TradeJob(this@TradeViewModel, price, amount, stopPrice, entryPrice).invokeSuspend()
         }
 
     fun refreshAnnouncements() = viewModelScope.launch(Dispatchers.IO + coroutineErrorHandler) {
