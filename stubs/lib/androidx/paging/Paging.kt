@@ -112,9 +112,13 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
     }
 
     protected fun getItem(position: Int): T? {
-        if (position >= items.size - 1 - prefetchDistance) requests?.trySend(Unit)
+        // asked for after the list's layout pass, as the library does: a page may not arrive during it
+        val channel = requests
+        if (position >= items.size - 1 - prefetchDistance) mainHandler.post { channel?.trySend(Unit) }
         return items.getOrNull(position)
     }
+
+    private val mainHandler = android.os.Handler(android.os.Looper.getMainLooper())
 
     override fun getItemCount(): Int = items.size
 }

@@ -93,6 +93,10 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         app.wallet.balance.WalletFragmentInjector,
         app.wallet.balance.FragmentInjector,
         jobs.SmallFragmentEntryPoint,
+        // the currency list, dedicated address and deposit wizard screens' Hilt bases
+        app.deposit.tasks.Refreshable2,
+        app.deposit.tasks.AuthCallback,
+        selvanex.WizardFragmentEntryPoint,
         NotificationFragment_GeneratedInjector,
         SettingsFragment_GeneratedInjector,
         WithdrawTmnFragment_GeneratedInjector,

@@ -181,7 +181,7 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 int depositConfirmInit = DepositConfirmFragment.classInit;
                 Intrinsics.checkNotNullParameter(depositConfirmFragment, "this$0");
                 DepositConfirmViewModel depositConfirmViewModel = depositConfirmFragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(depositConfirmViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CancelDepositCoroutine(depositConfirmViewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(depositConfirmViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CancelDepositCoroutine(depositConfirmViewModel, null));
                 return;
             case 10:
                 ActivateOtpFragment activateOtpFragment = (ActivateOtpFragment) this.target;

@@ -52,7 +52,7 @@ class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), Vi
             }
             R.id.btnActivatePip -> {
                 progress(this).dismiss()
-                viewModel.viewModelScope.launch(Dispatchers.IO,
+                viewModel.viewModelScope.launch(Dispatchers.Main,
                     block = { activatePipCoroutine(viewModel) })
             }
             R.id.txtMemo, R.id.btnCopyMemo, R.id.memo -> {

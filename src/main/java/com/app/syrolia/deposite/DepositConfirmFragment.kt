@@ -18,7 +18,6 @@ import app.ui.ResultObserver2
 import com.app.syrolia.R
 import com.app.syrolia.databinding.FragmentDepositConfirmBinding
 import com.bumptech.glide.Glide
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -65,7 +64,8 @@ class DepositConfirmFragment : HiltDepositConfirmFragment(R.layout.fragment_depo
                     ErrorUtils.showMessage(this, "شناسه تراکنش را وارد کنید")
                     return
                 }
-                viewModel.viewModelScope.launch(Dispatchers.IO) { UpdateDepositTask(viewModel, txid).invoke() }
+                // on the main thread: the task sets its result with setValue
+                viewModel.viewModelScope.launch { UpdateDepositTask(viewModel, txid).invoke() }
             }
             R.id.btnCancel -> {
                 ConfirmDialog.newInstance("لغو واریز", "بله", "خیر", "آیا از لغو این واریز اطمینان دارید؟").also {

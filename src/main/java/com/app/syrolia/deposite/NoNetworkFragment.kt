@@ -14,7 +14,6 @@ import app.di.navigateSafe
 import app.ui.ResultObserver
 import com.app.syrolia.R
 import com.app.syrolia.databinding.FragmentNoNetworkBinding
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -43,7 +42,8 @@ class NoNetworkFragment : HiltNoNetworkFragment(R.layout.fragment_no_network), V
             R.id.txtNetworkName -> findNavController().navigateSafe(
                 R.id.noNetworkFragment, ActionNoNetworkToSelectNetwork(args.coin, args.networks)
             )
-            R.id.btnReminder -> viewModel.viewModelScope.launch(Dispatchers.IO) { ReminderTask(viewModel).invoke() }
+            // on the main thread: the task sets the result with setValue (the request itself suspends off it)
+            R.id.btnReminder -> viewModel.viewModelScope.launch { ReminderTask(viewModel).invoke() }
         }
     }
 

@@ -166,10 +166,10 @@ public final class SharedFragment extends BaseHiltFragment2 implements View.OnCl
             Intrinsics.checkNotNullExpressionValue(edtValue, "binding.edtValue");
             String text = ErrorUtils.getText(edtValue);
             if (text.length() != 0) {
-                ErrorUtils.findNavController(this).navigateUp();
+                ErrorUtils.mainActivity(this).showLoading();
                 SharedViewModel viewModel = SharedFragment.this.getViewModel();
                 Objects.requireNonNull(viewModel);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                     new AddDepositCoroutine(viewModel, text, null));
             }
         }
