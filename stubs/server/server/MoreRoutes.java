@@ -42,7 +42,7 @@ final class MoreRoutes {
             JsonElement b = st.seed.getAsJsonObject("ibanBanks").get(iban.substring(5, 7));
             if (b != null) bank = b.getAsString();
         }
-        return obj("id", st.newId(), "bank", bank, "type", card != null ? "card" : "iban", "status", "verified",
+        return obj("id", st.newId(), "bank", bank, "type", card != null ? "card" : "iban", "status", "confirmed",
                 "number", card != null ? card : iban, "card", card, "iban", iban);
     }
 

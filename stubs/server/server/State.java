@@ -125,6 +125,8 @@ public final class State {
         public BigDecimal referralEarnings = BigDecimal.ZERO;
         /** VIP alerts bought with club points. */
         public boolean vip;
+        /** The pay id of toman deposits by pay id (PIP) once activated, else null. */
+        public String payId;
 
         /** The email, or the mobile when registered by mobile. */
         public String username() {
@@ -186,6 +188,16 @@ public final class State {
                 if (o.has("balances")) {
                     for (Map.Entry<String, JsonElement> b : o.getAsJsonObject("balances").entrySet()) {
                         u.balances.put(b.getKey().toUpperCase(Locale.ROOT), b.getValue().getAsBigDecimal());
+                    }
+                }
+                // the closing values of past days (the portfolio's history), given by how many days ago
+                if (o.has("portfolio")) {
+                    long today = now() - now() % 86400;
+                    for (JsonElement c : o.getAsJsonArray("portfolio")) {
+                        JsonObject close = new JsonObject();
+                        close.addProperty("ts", Long.toString(today - c.getAsJsonObject().get("daysAgo").getAsLong() * 86400));
+                        close.addProperty("tb", c.getAsJsonObject().get("tb").getAsString());
+                        u.portfolio.add(close);
                     }
                 }
             }

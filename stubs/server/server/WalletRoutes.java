@@ -40,6 +40,34 @@ final class WalletRoutes {
             return ok(obj("balance", bal, "blocked_balance", blocked));
         });
 
+        // PortfoViewModel: the last `period` days (7 by default) of the user's holdings in toman, each day's close
+        // (the closes recorded, today the live value), its profit (the change less that day's deposits and
+        // withdrawals) and percent; overall: today's value and the period's profit
+        server.route("v2/users/wallets/portfolio", r -> {
+            State.User u = r.user();
+            Long period = r.longParam("period");
+            if (period == null) period = 7L;
+            if (period < 1) throw ApiError.bad("invalid_inputs");
+            long today = st.now() - st.now() % 86400;
+            java.util.TreeMap<Long, BigDecimal> closes = new java.util.TreeMap<>();
+            for (JsonObject c : u.portfolio) closes.put(Long.parseLong(Routes.s(c, "ts")), new BigDecimal(Routes.s(c, "tb")));
+            closes.put(today, totalTmn(st, u));
+            long from = today - (period - 1) * 86400;
+            Map.Entry<Long, BigDecimal> before = closes.lowerEntry(from);
+            BigDecimal prev = before == null ? null : before.getValue(), first = prev, profit = BigDecimal.ZERO;
+            JsonArray details = new JsonArray();
+            for (Map.Entry<Long, BigDecimal> day : closes.tailMap(from, true).entrySet()) {
+                BigDecimal pf = prev == null ? BigDecimal.ZERO : day.getValue().subtract(prev).subtract(flows(st, u, day.getKey()));
+                details.add(obj("tb", State.fmt(day.getValue(), 0), "pf", State.fmt(pf, 0), "pr", percent(pf, prev), "ts", Long.toString(day.getKey())));
+                if (first == null) first = day.getValue();
+                profit = profit.add(pf);
+                prev = day.getValue();
+            }
+            JsonObject overall = obj("tb", State.fmt(closes.get(today), 0), "pf", State.fmt(profit, 0), "pr", percent(profit, first),
+                    "ts", Long.toString(today));
+            return ok(obj("overall", overall, "details", details));
+        });
+
         // BalanceViewModel: look for the coin's incoming deposits again (currency)
         server.route("v2/users/wallets/refresh", r -> {
             State.User u = r.user();
@@ -166,13 +194,14 @@ final class WalletRoutes {
             return ok(filter(u.deposits, r, "currency"));
         });
 
-        // The PIP pay id of a coin (dedicated deposits by pay id)
+        // The PIP pay id of a coin (dedicated deposits by pay id); once activated, the toman PIP network carries it
         server.route("v2/users/wallets/deposit/activatePip", r -> {
             State.User u = r.user();
             String c = coin(st, r.need("currency", "invalid_inputs"));
             if (u.kycState.equals("NOT_VERIFIED")) throw ApiError.bad("need_to_kyc");
+            if (u.payId == null) u.payId = "9" + u.id;
             JsonObject pip = st.seed.getAsJsonObject("pip");
-            return ok(obj("payId", "9" + u.id, "address", pip.get("address").getAsString(),
+            return ok(obj("payId", u.payId, "address", pip.get("address").getAsString(),
                     "depositNumber", pip.get("depositNumber").getAsString() + u.id, "owner_name", pip.get("owner_name").getAsString(),
                     "currency", c));
         });
@@ -326,6 +355,30 @@ final class WalletRoutes {
         return t;
     }
 
+    /** The toman value of the deposits credited less the withdrawals sent on the day starting at {@code day}. */
+    static BigDecimal flows(State st, State.User u, long day) {
+        BigDecimal net = BigDecimal.ZERO;
+        for (JsonObject d : u.deposits) {
+            long t = Long.parseLong(Routes.s(d, "ts"));
+            if ("done".equals(Routes.s(d, "status")) && t >= day && t < day + 86400) {
+                net = net.add(new BigDecimal(Routes.s(d, "amount")).multiply(st.tmn(Routes.s(d, "currency"))));
+            }
+        }
+        for (JsonObject w : u.withdraws) {
+            long t = Long.parseLong(Routes.s(w, "ts"));
+            String status = Routes.s(w, "status");
+            if (("pending".equals(status) || "done".equals(status)) && t >= day && t < day + 86400) {
+                net = net.subtract(new BigDecimal(Routes.s(w, "amount")).multiply(st.tmn(Routes.s(w, "currency"))));
+            }
+        }
+        return net;
+    }
+
+    static String percent(BigDecimal part, BigDecimal whole) {
+        if (whole == null || whole.signum() == 0) return "0";
+        return State.fmt(part.multiply(BigDecimal.valueOf(100)).divide(whole, 4, RoundingMode.HALF_UP), 2);
+    }
+
     static List<String> dust(State st, State.User u) {
         BigDecimal limit = st.seed.get("dustTmn").getAsBigDecimal();
         List<String> l = new ArrayList<>();
@@ -351,11 +404,13 @@ final class WalletRoutes {
             String abbr = n.get("network").getAsString();
             String type = n.get("type").getAsString();
             String address = type.equals("dedicated") ? st.dedicatedAddress(u, c, abbr) : Routes.s(n, "address");
+            boolean pip = type.equals("PIP") && c.equals("TMN") && u.payId != null;
+            if (pip) address = st.seed.getAsJsonObject("pip").get("address").getAsString();
             data.add(abbr, obj("name", n.get("name").getAsString(), "type", type, "depositEnable", n.get("depositEnable").getAsBoolean(),
-                    "address", address, "memo", n.has("hasTag") && n.get("hasTag").getAsBoolean() ? u.id : null,
+                    "address", address, "memo", pip ? u.payId : n.has("hasTag") && n.get("hasTag").getAsBoolean() ? u.id : null,
                     "fee", Routes.s(n, "depositFee"), "feeRate", Routes.s(n, "feeRate"), "feeMin", Routes.s(n, "feeMin"),
                     "feeMax", Routes.s(n, "feeMax"), "feeDescription", Routes.s(n, "feeDescription"), "note", Routes.s(n, "note"),
-                    "owner_name", Routes.s(n, "owner_name"), "abbreviation", abbr));
+                    "owner_name", pip ? st.seed.getAsJsonObject("pip").get("owner_name").getAsString() : Routes.s(n, "owner_name"), "abbreviation", abbr));
         }
         return data;
     }

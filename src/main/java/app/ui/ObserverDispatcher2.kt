@@ -223,7 +223,7 @@ class ObserverDispatcher2(
             }
             9 -> {
                 val ctx = owner as DepositTmnFragment
-                val resource = value as Resource<String>
+                val resource = value as Resource<String>? ?: return
                 ErrorUtils.getMainActivity(ctx).hideProgressBar()
                 if (ctx.getViewModel().depositResult.value != null) {
                     when (resource.status) {

@@ -10,7 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +26,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.navigation.WalletHostFragment;
 
+import com.app.syrolia.deposite.DedicatedFragment;
 import com.app.syrolia.deposite.DepositConfirmFragment;
+import com.app.syrolia.wallet.PortfoFragment;
+import com.app.syrolia.withdraw.ChangeAlertTypeFragment;
+import com.github.mikephil.charting.data.Entry;
+import com.app.syrolia.deposite.DepositTmnFragment;
+import com.app.syrolia.deposite.NoNetworkFragment;
 import com.app.syrolia.deposite.SelectNetworkFragment;
 import com.app.syrolia.deposite.SharedFragment;
 import com.google.gson.JsonObject;
@@ -38,11 +49,16 @@ import app.di.BaseApplication;
 
 import com.app.syrolia.db.AppDatabase;
 
+import app.kyc.dialog.KycPromptSheet;
+import app.otp.AddBankDialogFragment;
 import app.ui.ConfirmDialog;
 
 import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -77,14 +93,6 @@ public class DepositTest {
             for (State.Coin c : server.state().coins.values()) coins.add(new Coin(c.symbol, c.name, c.period, c.chart, c.hot));
         }
         BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> db.getCoinDao().insertCoins(coins, c));
-    }
-
-    static void dump(androidx.fragment.app.FragmentManager fm, String ind) {
-        for (Fragment f : fm.getFragments()) {
-            System.out.println(ind + f.getClass().getName() + " resumed=" + f.isResumed());
-            if (f instanceof androidx.navigation.fragment.NavHostFragment) System.out.println(ind + "  NAV " + ((androidx.navigation.fragment.NavHostFragment) f).getNavController().getCurrentDestination());
-            dump(f.getChildFragmentManager(), ind + "  ");
-        }
     }
 
     static List<String> listedCoins(CurrencyListFragment list) {
@@ -169,6 +177,12 @@ public class DepositTest {
         }
     }
 
+    static int depositCount() {
+        synchronized (server.state()) {
+            return server.state().userByLogin(WalletTest.USER).deposits.size();
+        }
+    }
+
     static JsonObject serverDeposit(String symbol) {
         synchronized (server.state()) {
             for (JsonObject d : server.state().userByLogin(WalletTest.USER).deposits) {
@@ -179,22 +193,36 @@ public class DepositTest {
     }
 
     @Test
-    public void pickACurrencyToDeposit() throws Exception {
+    public void pickACurrency() throws Exception {
         MainActivity main = loggedInMain();
-        shippedCoins();
-        WalletFragment wallet = openWallet(main);
-        wallet.binding.btnOPenDeposits.performClick();
-        CurrencyListFragment list = awaitFragment(main, CurrencyListFragment.class);
-        assertTrue("no coin listed", await(() -> list.getCoinAdapter().getItemCount() > 0));
-        System.out.println("LISTED " + listedCoins(list));
+        CurrencyListFragment list = openDepositList(main);
+        List<String> coins = new ArrayList<>();
+        coins.add("TMN");
+        synchronized (server.state()) {
+            coins.addAll(server.state().coins.keySet());
+        }
+        assertEquals(coins, listedCoins(list));
         search(list, "zzz");
         assertTrue("a search for nothing lists coins", await(() -> list.getCoinAdapter().getItemCount() == 0));
-        search(list, "btc");
-        assertTrue("the search for btc", await(() -> listedCoins(list).equals(java.util.Arrays.asList("BTC"))));
-        row(list.getBinding().coinList, 0).itemView.performClick();
-        await(() -> false);
-        dump(main.getSupportFragmentManager(), "");
-        Fragment next = awaitFragment(main, DepositStartFragment.class);
+
+        // a deposit of USDT: the coin's networks come from the stand-in, the deposit starts (under its wizard)
+        pick(list, "USDT");
+        DepositStartFragment start = awaitFragment(main, DepositStartFragment.class);
+        assertEquals("USDT", start.getNavArgs().symbol);
+        assertEquals(Arrays.asList("TRC20", "ERC20"), new ArrayList<>(start.getNavArgs().networks.getNetworks().keySet()));
+        assertEquals("Tron (TRC20)", start.getNavArgs().networks.getNetworks().get("TRC20").getName());
+        backTo(main, WalletFragment.class);
+
+        // the withdraw button's list: the coin picked last stands first among the recent coins; toman and a coin go to their withdraw screens
+        WalletTest.find(main.getSupportFragmentManager(), WalletFragment.class).binding.btnOpenWithdraws.performClick();
+        CurrencyListFragment withdraws = awaitFragment(main, CurrencyListFragment.class);
+        assertTrue("recent coins", await(() -> withdraws.getRecentCoinAdapter().getItemCount() > 0
+                && "USDT".equals(withdraws.getRecentCoinAdapter().getCurrentList().get(0).getSymbol())));
+        pick(withdraws, "TMN");
+        assertTrue("the toman withdraw did not open", await(() -> currentDestination(main) == R.id.withdrawTmnFragment));
+        pick(backTo(main, CurrencyListFragment.class), "BTC");
+        assertTrue("the withdraw did not open", await(() -> currentDestination(main) == R.id.withdrawFragment));
+        assertEquals("BTC", walletNav(main).getCurrentBackStackEntry().getArguments().getString("symbol"));
     }
 
     @Test
@@ -205,6 +233,7 @@ public class DepositTest {
         WizardFragment wizard = awaitFragment(main, WizardFragment.class);
         View sheet = wizard.requireView();
         ViewPager2 steps = sheet.findViewById(R.id.viewPager);
+        assertEquals(4, steps.getAdapter().getItemCount());
         for (int step = 1; step <= 3; step++) {
             sheet.findViewById(R.id.btnNext).performClick();
             int expected = step;
@@ -212,8 +241,14 @@ public class DepositTest {
         }
         assertEquals(View.GONE, sheet.findViewById(R.id.btnNext).getVisibility());
         sheet.findViewById(R.id.btnFinish).performClick();
-        await(() -> false);
-        dump(main.getSupportFragmentManager(), "");
+
+        // read to its end, the wizard does not come again: the coin picked again opens its networks
+        CurrencyListFragment again = awaitFragment(main, CurrencyListFragment.class);
+        pick(again, "DOGE");
+        SelectNetworkFragment networks = awaitFragment(main, SelectNetworkFragment.class);
+        assertEquals(null, WalletTest.find(main.getSupportFragmentManager(), WizardFragment.class));
+        assertTrue(await(() -> networks.networkAdapter.getItemCount() == 1));
+        assertEquals("Dogecoin", networks.networkAdapter.getCurrentList().get(0).getName());
     }
 
     @Test
@@ -267,5 +302,235 @@ public class DepositTest {
             await(() -> WalletTest.find(main.getSupportFragmentManager(), type) != null);
         }
         return awaitFragment(main, type);
+    }
+
+    @Test
+    public void noDepositNetwork() throws Exception {
+        MainActivity main = loggedInMain();
+        shippedCoins();
+        // the home tab's deposit button
+        HomeFragment home = awaitFragment(main, HomeFragment.class);
+        home.getContentHomeBinding().btnDeposit.performClick();
+        CurrencyListFragment list = awaitFragment(main, CurrencyListFragment.class);
+        assertTrue("no coin listed", await(() -> list.getCoinAdapter().getItemCount() > 0));
+        chooseNetwork(pickForDeposit(main, list, "USDT"), "Ethereum (ERC20)");
+        NoNetworkFragment none = awaitFragment(main, NoNetworkFragment.class);
+        assertEquals("Ethereum (ERC20)", none.getBinding().txtNetworkName.getText().toString());
+        assertEquals("network under maintenance", none.getBinding().txtDescription.getText().toString());
+
+        // the reminder for when the network opens again
+        none.getBinding().btnReminder.performClick();
+        assertTrue("no reminder on the stand-in", await(() -> {
+            synchronized (server.state()) {
+                return server.state().userByLogin(WalletTest.USER).reminders.stream().anyMatch(r -> "deposit".equals(r.get("kind").getAsString())
+                        && "USDT".equals(r.get("currency").getAsString()) && "ERC20".equals(r.get("network").getAsString()));
+            }
+        }));
+        assertTrue(await(() -> "با موفقیت ثبت شد".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    static String clipboard() {
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clip.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    static String text(Fragment screen, int id) {
+        return ((TextView) screen.requireView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void dedicatedAddressAndPayId() throws Exception {
+        MainActivity main = loggedInMain();
+        CurrencyListFragment list = openDepositList(main);
+        // ETH's own address on its network: shown and copied
+        chooseNetwork(pickForDeposit(main, list, "ETH"), "Ethereum (ERC20)");
+        DedicatedFragment eth = awaitFragment(main, DedicatedFragment.class);
+        String address;
+        synchronized (server.state()) {
+            address = server.state().dedicatedAddress(server.state().userByLogin(WalletTest.USER), "ETH", "ERC20");
+        }
+        assertEquals(address, text(eth, R.id.txtAddress));
+        eth.requireView().findViewById(R.id.btnCopy).performClick();
+        assertEquals(address, clipboard());
+
+        // toman by pay id: activated on the screen, it shows the pool's account and the user's pay id
+        chooseNetwork(pickForDeposit(main, backTo(main, CurrencyListFragment.class), "TMN"), "Deposit by pay id");
+        DedicatedFragment pip = awaitFragment(main, DedicatedFragment.class);
+        View activate = pip.requireView().findViewById(R.id.btnActivatePip);
+        assertEquals(View.VISIBLE, activate.getVisibility());
+        activate.performClick();
+        assertTrue("the pay id was not activated", await(() -> "pip-pool-address".equals(text(pip, R.id.txtAddress))));
+        String payId;
+        synchronized (server.state()) {
+            payId = server.state().userByLogin(WalletTest.USER).payId;
+        }
+        assertEquals("9" + server.state().userByLogin(WalletTest.USER).id, payId);
+        assertEquals(payId, text(pip, R.id.txtMemo));
+        assertEquals("Exchange Pool", text(pip, R.id.txtOwnerName));
+        assertEquals(View.GONE, activate.getVisibility());
+
+        // opened again, the network carries the pay id, which is copied
+        chooseNetwork(pickForDeposit(main, backTo(main, CurrencyListFragment.class), "TMN"), "Deposit by pay id");
+        DedicatedFragment again = awaitFragment(main, DedicatedFragment.class);
+        assertEquals("pip-pool-address", text(again, R.id.txtAddress));
+        assertEquals(View.GONE, again.requireView().findViewById(R.id.btnActivatePip).getVisibility());
+        again.requireView().findViewById(R.id.btnCopyMemo).performClick();
+        assertEquals(payId, clipboard());
+    }
+
+    static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    @Test
+    public void tomanDepositThroughTheGateway() throws Exception {
+        List<JsonObject> cards;
+        synchronized (server.state()) {
+            cards = new ArrayList<>(server.state().userByLogin(WalletTest.USER).cards);
+            server.state().userByLogin(WalletTest.USER).cards.clear();
+        }
+        try {
+            MainActivity main = loggedInMain();
+            BigDecimal toman = serverBalance("TMN");
+            chooseNetwork(pickForDeposit(main, openDepositList(main), "TMN"), "Bank gateway");
+            DepositTmnFragment gateway = awaitFragment(main, DepositTmnFragment.class);
+
+            // no card yet: the card list offers only to add one, in the add-card sheet
+            assertTrue(await(() -> gateway.binding.spinnerCards.getAdapter() != null && gateway.binding.spinnerCards.getAdapter().getCount() == 1));
+            tap(gateway.binding.spinnerCards);
+            AddBankDialogFragment sheet = awaitFragment(main, AddBankDialogFragment.class);
+            sheet.getBinding().edtCardNo.setText("6219861234567890");
+            sheet.getBinding().btnSubmit.performClick();
+            assertTrue("the card was not added", await(() -> serverCardNumbers().contains("6219861234567890")));
+            // the sheet closes with the answer; the screen reloads the cards 2 s later
+            assertTrue("the sheet did not close", await(() -> !sheet.isAdded()));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertTrue("the new card is not offered", await(() -> gateway.binding.spinnerCards.getAdapter().getCount() == 2
+                    && gateway.binding.spinnerCards.getSelectedItem().toString().endsWith("6219861234567890")));
+
+            // the amount: none, under the app's minimum, under the gateway's minimum
+            gateway.binding.btnSubmit.performClick();
+            assertEquals("مقدار را وارد نمایید", ShadowToast.getTextOfLatestToast());
+            gateway.binding.edtAmount.setText("900");
+            gateway.binding.btnSubmit.performClick();
+            assertEquals("حداقل مبلغ واریز 1,000 تومان است", ShadowToast.getTextOfLatestToast());
+            gateway.binding.edtAmount.setText("20000");
+            gateway.binding.btnSubmit.performClick();
+            assertTrue(await(() -> "حداقل مقدار واریز 50,000 تومان است".equals(ShadowToast.getTextOfLatestToast())));
+
+            gateway.binding.edtAmount.setText("200000");
+            gateway.binding.btnSubmit.performClick();
+            assertTrue("no payment link", await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/v2/pay/gateway?id=")));
+            JsonObject deposit = serverDeposit("TMN");
+            assertEquals("pending", deposit.get("status").getAsString());
+            assertEquals("200000", deposit.get("amount").getAsString());
+            assertEquals("6219861234567890", deposit.get("card").getAsString());
+
+            // paid on the gateway's page that the link opens: the toman is credited
+            HttpURLConnection pay = (HttpURLConnection) new URL(ShadowToast.getTextOfLatestToast()).openConnection();
+            assertEquals(200, pay.getResponseCode());
+            assertEquals("done", serverDeposit("TMN").get("status").getAsString());
+            assertEquals(0, toman.add(new BigDecimal("200000")).compareTo(serverBalance("TMN")));
+        } finally {
+            synchronized (server.state()) {
+                server.state().userByLogin(WalletTest.USER).cards.clear();
+                server.state().userByLogin(WalletTest.USER).cards.addAll(cards);
+            }
+        }
+    }
+
+    static List<String> serverCardNumbers() {
+        List<String> numbers = new ArrayList<>();
+        synchronized (server.state()) {
+            for (JsonObject c : server.state().userByLogin(WalletTest.USER).cards) numbers.add(c.get("number").getAsString());
+        }
+        return numbers;
+    }
+
+    // The KYC prompt [screen] opened (a sheet beside the screens of the tab).
+    static KycPromptSheet awaitPrompt(MainActivity main, Fragment screen) throws InterruptedException {
+        List<KycPromptSheet> found = new ArrayList<>();
+        assertTrue("no KYC prompt", await(() -> {
+            for (Fragment f : WalletTest.find(main.getSupportFragmentManager(), NavHostFragment.class).getChildFragmentManager().getFragments()) {
+                if (f instanceof KycPromptSheet && f.getTargetFragment() == screen && f.isResumed()) found.add((KycPromptSheet) f);
+            }
+            return !found.isEmpty();
+        }));
+        return found.get(0);
+    }
+
+    @Test
+    public void withoutKycTheDepositsAskForIt() throws Exception {
+        synchronized (server.state()) {
+            server.state().userByLogin(WalletTest.USER).kycState = "NOT_VERIFIED";
+        }
+        int deposits = depositCount();
+        try {
+            MainActivity main = loggedInMain();
+            CurrencyListFragment list = openDepositList(main);
+            // a toman deposit by pay id: the KYC prompt, whose button opens the KYC steps
+            chooseNetwork(pickForDeposit(main, list, "TMN"), "Deposit by pay id");
+            KycPromptSheet prompt = awaitPrompt(main, awaitFragment(main, DedicatedFragment.class));
+            prompt.binding.submitButton.performClick();
+            assertTrue("the KYC steps did not open", await(() -> currentDestination(main) == R.id.authStartFragment));
+
+            // the toman gateway: the same prompt, and no deposit form
+            chooseNetwork(pickForDeposit(main, backTo(main, CurrencyListFragment.class), "TMN"), "Bank gateway");
+            DepositTmnFragment gateway = awaitFragment(main, DepositTmnFragment.class);
+            assertEquals(View.GONE, gateway.binding.btnSubmit.getVisibility());
+            assertEquals(View.VISIBLE, gateway.binding.authContain.getVisibility());
+            KycPromptSheet again = awaitPrompt(main, gateway);
+            again.binding.submitButton.performClick();
+            assertTrue("the KYC steps did not open", await(() -> currentDestination(main) == R.id.authStartFragment));
+            assertEquals("no deposit may start", deposits, depositCount());
+        } finally {
+            synchronized (server.state()) {
+                server.state().userByLogin(WalletTest.USER).kycState = "BASIC";
+            }
+        }
+    }
+
+    @Test
+    public void portfolio() throws Exception {
+        MainActivity main = loggedInMain();
+        WalletFragment wallet = openWallet(main);
+        assertTrue("the wallet's shares are not shown", await(() -> wallet.finances != null));
+        wallet.binding.seePortfolio.performClick();
+        PortfoFragment portfolio = awaitFragment(main, PortfoFragment.class);
+        assertTrue("no balance chart", await(() -> portfolio.binding.lineChart.getData() != null));
+
+        // the last 7 days: the closes the stand-in holds, today the live value; each bar the day's change
+        List<Float> closes = new ArrayList<>();
+        synchronized (server.state()) {
+            List<JsonObject> days = new ArrayList<>(server.state().userByLogin(WalletTest.USER).portfolio);
+            days.sort((a, b) -> Long.compare(a.get("ts").getAsLong(), b.get("ts").getAsLong()));
+            for (JsonObject day : days) closes.add(day.get("tb").getAsFloat());
+        }
+        List<? extends Entry> line = portfolio.binding.lineChart.getData().getDataSets().get(0).getEntries();
+        List<? extends Entry> bars = portfolio.binding.barChart.getData().getDataSets().get(0).getEntries();
+        assertEquals(7, line.size());
+        assertEquals(7, bars.size());
+        float sum = 0;
+        for (int i = 0; i < 6; i++) {
+            float close = closes.get(closes.size() - 6 + i), previous = closes.get(closes.size() - 7 + i);
+            assertEquals(close, line.get(i).getY(), 1);
+            assertEquals(close - previous, bars.get(i).getY(), 16);
+        }
+        for (Entry bar : bars) sum += bar.getY();
+        float shown = Float.parseFloat(portfolio.binding.txtProfit.getText().toString().replaceAll("[^0-9.-]", ""));
+        assertEquals(sum, shown, 64);
+        assertEquals(wallet.finances.size(), portfolio.binding.pieChart.getData().getDataSets().get(0).getEntries().size());
+
+        // the period picker: 30 days hold all ten closes and today
+        portfolio.binding.btnSelectPeriod.performClick();
+        ChangeAlertTypeFragment periods = awaitFragment(main, ChangeAlertTypeFragment.class);
+        RecyclerView rows = (RecyclerView) periods.binding.listContainer;
+        assertTrue(await(() -> rows.getAdapter().getItemCount() == 4));
+        row(rows, 2).itemView.performClick();
+        periods.binding.bodyView.performClick();
+        assertTrue("the period did not change", await(() -> portfolio.binding.btnSelectPeriod.getText().toString().startsWith("30 روز")));
+        assertTrue("30 days not shown", await(() -> portfolio.binding.lineChart.getData().getDataSets().get(0).getEntries().size() == closes.size() + 1));
     }
 }
