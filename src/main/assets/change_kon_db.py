@@ -4,12 +4,16 @@ AppComponent opens with Room's createFromAsset. It holds AppDatabase's schema as
 creates it (its CREATE statements, room_master_table with the identity hash, and the version as
 user_version, so Room takes the file as its own) and one `errors` row (msg, FA, EN) for each error key
 of ERRORS below. The app looks a server answer's msg up there and shows its FA text.
+It also holds the `coins` table, which nothing in the app fetches: toman and the exchange's coins, here
+the coins of the stand-in's seed (stubs/server/seed.json: symbol, name, period, chart, hot as popular),
+which the currency lists search.
 
 Before writing, it checks that ERRORS covers every error key the backend stand-in (stubs/server)
 answers with; a key the stand-in gained needs its row here, then run this script again.
 The pom keeps this script out of the packaged assets.
 Usage: python3 src/main/assets/change_kon_db.py"""
 import glob
+import json
 import os
 import re
 import sqlite3
@@ -20,6 +24,7 @@ ROOT = os.path.normpath(os.path.join(HERE, '..', '..', '..'))
 IMPL = os.path.join(ROOT, 'src/main/java/com/app/syrolia/db/AppDatabase_Impl.java')
 SERVER = os.path.join(ROOT, 'stubs/server/server')
 OUT = os.path.join(HERE, 'change_kon_db.db')
+SEED = os.path.join(ROOT, 'stubs/server/seed.json')
 
 # error key -> (FA, EN)
 ERRORS = {
@@ -149,11 +154,15 @@ def main():
         db.execute(statement)
     db.executemany('INSERT INTO errors (msg, FA, EN) VALUES (?, ?, ?)',
                    [(key, fa, en) for key, (fa, en) in sorted(ERRORS.items())])
+    coins = json.load(open(SEED, encoding='utf-8'))['coins']
+    db.executemany('INSERT INTO coins (symbol, name, p, chart, popular) VALUES (?, ?, ?, ?, ?)',
+                   [('TMN', 'Toman', None, None, 0)]
+                   + [(c['symbol'], c['name'], c.get('period'), c.get('chart'), int(c.get('hot', False))) for c in coins])
     db.execute('PRAGMA user_version = %d' % version)
     db.commit()
     db.execute('VACUUM')
     db.close()
-    print('%s: %d statements, %d errors rows, version %d' % (OUT, len(statements), len(ERRORS), version))
+    print('%s: %d statements, %d errors rows, %d coins, version %d' % (OUT, len(statements), len(ERRORS), len(coins) + 1, version))
 
 
 if __name__ == '__main__':

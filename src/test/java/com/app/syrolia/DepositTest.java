@@ -41,13 +41,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.syrolia.deposite.CurrencyListFragment;
 import com.app.syrolia.deposite.DepositStartFragment;
-import com.app.syrolia.wallet.Coin;
 import com.app.syrolia.wallet.WalletFragment;
 
-import app.di.AppComponent;
-import app.di.BaseApplication;
 
-import com.app.syrolia.db.AppDatabase;
 
 import app.kyc.dialog.KycPromptSheet;
 import app.otp.AddBankDialogFragment;
@@ -68,11 +64,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 import server.ExchangeServer;
-import server.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
@@ -81,18 +74,6 @@ public class DepositTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = BackendServer.get();
-    }
-
-    // The coins table comes prefilled in the database the app ships (AppComponent builds it from the
-    // asset change_kon_db.db; nothing in the app fetches it): the exchange's coins, here the stand-in's seed.
-    static void shippedCoins() throws InterruptedException {
-        AppDatabase db = ((AppComponent) ((BaseApplication) RuntimeEnvironment.getApplication()).generatedComponent()).appDatabaseProvider.get();
-        List<Coin> coins = new ArrayList<>();
-        coins.add(new Coin("TMN", "Toman", null, null, false));
-        synchronized (server.state()) {
-            for (State.Coin c : server.state().coins.values()) coins.add(new Coin(c.symbol, c.name, c.period, c.chart, c.hot));
-        }
-        BuildersKt.runBlocking(Dispatchers.getIO(), (scope, c) -> db.getCoinDao().insertCoins(coins, c));
     }
 
     static List<String> listedCoins(CurrencyListFragment list) {
@@ -126,7 +107,6 @@ public class DepositTest {
 
     // The wallet tab's deposit button opens the currency list.
     static CurrencyListFragment openDepositList(MainActivity main) throws Exception {
-        shippedCoins();
         WalletFragment wallet = openWallet(main);
         wallet.binding.btnOPenDeposits.performClick();
         CurrencyListFragment list = awaitFragment(main, CurrencyListFragment.class);
@@ -307,7 +287,6 @@ public class DepositTest {
     @Test
     public void noDepositNetwork() throws Exception {
         MainActivity main = loggedInMain();
-        shippedCoins();
         // the home tab's deposit button
         HomeFragment home = awaitFragment(main, HomeFragment.class);
         home.getContentHomeBinding().btnDeposit.performClick();
