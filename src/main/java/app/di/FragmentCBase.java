@@ -95,6 +95,9 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         jobs.SmallFragmentEntryPoint,
         // the trade screen's Hilt base
         app.trade.ui.RetryListener,
+        // the dedicated address and deposit wizard screens' Hilt bases
+        app.deposit.tasks.AuthCallback,
+        selvanex.WizardFragmentEntryPoint,
         NotificationFragment_GeneratedInjector,
         SettingsFragment_GeneratedInjector,
         WithdrawTmnFragment_GeneratedInjector,
