@@ -166,7 +166,11 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         ZonesInjector,
         FinishedStakedHistoryEntryPoint,
         HistoryTabInjector,
-        OrderFragmentInjector {
+        OrderFragmentInjector,
+        // the club, price alert and alert coin picker screens' Hilt bases
+        app.club.ClubFragmentEntryPoint,
+        app.alert.ui.AlertFragmentInjector,
+        app.alert.ui.CoinSelectorFragmentInjector {
 
     @Override
     public final void injectNotificationFragment(NotificationFragment fragment) {
@@ -178,6 +182,21 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
 
     @Override
     public final void injectWithdrawTmnFragment(WithdrawTmnFragment fragment) {
+    }
+
+    /** ClubFragmentEntryPoint. */
+    @Override
+    public final void injectMembers() {
+    }
+
+    /** AlertFragmentInjector. */
+    @Override
+    public final void injectAlertFragment() {
+    }
+
+    /** CoinSelectorFragmentInjector. */
+    @Override
+    public final void injectCoinSelectorFragment() {
     }
 
     public abstract void injectFragment1();

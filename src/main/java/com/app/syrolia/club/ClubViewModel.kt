@@ -53,7 +53,7 @@ class ClubViewModel(val apiService: ApiService, val prefDataStore: PrefDataStore
         startCountdown()
 
     }
-    fun getClubs() = viewModelScope.launch ( Dispatchers.IO + ErrorUtils.handler){
+    fun getClubs() = viewModelScope.launch ( Dispatchers.Main + ErrorUtils.handler){
         try {
             val token = prefDataStore.getToken()
             val resp = apiService.getClubInfo(token, "67", ApiConfig.baseUrl+"v2/users/club/list")
@@ -64,7 +64,7 @@ class ClubViewModel(val apiService: ApiService, val prefDataStore: PrefDataStore
             // failures while loading the club list are ignored
         }
     }
-    fun sendClubGain(tag:String) = viewModelScope.launch( Dispatchers.IO + ErrorUtils.handler){
+    fun sendClubGain(tag:String) = viewModelScope.launch( Dispatchers.Main + ErrorUtils.handler){
         try {
             val token = prefDataStore.getToken()
             val resp = apiService.dismissNotification(token,tag,  ApiConfig.baseUrl+"v2/users/club/gain")
@@ -127,7 +127,7 @@ class ClubViewModel(val apiService: ApiService, val prefDataStore: PrefDataStore
             }
         }
     }
-    fun sendClubInput(key:String, value:String) = viewModelScope.launch( Dispatchers.IO + ErrorUtils.handler){
+    fun sendClubInput(key:String, value:String) = viewModelScope.launch( Dispatchers.Main + ErrorUtils.handler){
         try {
             val token = prefDataStore.getToken()
             val resp = apiService.updateProfileField(token,key, value,  ApiConfig.baseUrl+"v2/users/club/input")
