@@ -2,14 +2,17 @@
 """Writes change_kon_db.db beside this script: the database the app ships prefilled, which
 AppComponent opens with Room's createFromAsset. It holds AppDatabase's schema as AppDatabase_Impl
 creates it (its CREATE statements, room_master_table with the identity hash, and the version as
-user_version, so Room takes the file as its own) and one `errors` row (msg, FA, EN) for each error key
-of ERRORS below. The app looks a server answer's msg up there and shows its FA text.
+user_version, so Room takes the file as its own), one `errors` row (msg, FA, EN) for each error key
+of ERRORS below, and the coin list the app ships (`coins`: symbol, name and the toman market as chart;
+nothing in the app writes that table, the coin pickers read it), the stand-in's coins from its seed.
+The app looks a server answer's msg up there and shows its FA text.
 
 Before writing, it checks that ERRORS covers every error key the backend stand-in (stubs/server)
 answers with; a key the stand-in gained needs its row here, then run this script again.
 The pom keeps this script out of the packaged assets.
 Usage: python3 src/main/assets/change_kon_db.py"""
 import glob
+import json
 import os
 import re
 import sqlite3
@@ -20,6 +23,7 @@ ROOT = os.path.normpath(os.path.join(HERE, '..', '..', '..'))
 IMPL = os.path.join(ROOT, 'src/main/java/com/app/syrolia/db/AppDatabase_Impl.java')
 SERVER = os.path.join(ROOT, 'stubs/server/server')
 OUT = os.path.join(HERE, 'change_kon_db.db')
+SEED = os.path.join(ROOT, 'stubs/server/seed.json')
 
 # error key -> (FA, EN)
 ERRORS = {
@@ -70,6 +74,7 @@ ERRORS = {
     'maximum_stake_error': ('مقدار بیشتر از حداکثر مجاز استیکینگ است', 'The amount is above the staking maximum'),
     'minimum_amount': ('مقدار کمتر از حداقل مجاز است', 'The amount is below the minimum'),
     'minimum_payment': ('مبلغ کمتر از حداقل پرداخت مجاز است', 'The payment is below the minimum'),
+    'minimum_point_required': ('امتیاز شما برای این مورد کافی نیست', 'You do not have the points this needs'),
     'minimum_stake_error': ('مقدار کمتر از حداقل مجاز استیکینگ است', 'The amount is below the staking minimum'),
     'minimum_volume_required': ('حجم معامله کمتر از حداقل مجاز است', 'The trade volume is below the minimum'),
     'minimum_withdraw': ('مقدار برداشت کمتر از حداقل مجاز است', 'The withdrawal is below the minimum'),
@@ -149,11 +154,14 @@ def main():
         db.execute(statement)
     db.executemany('INSERT INTO errors (msg, FA, EN) VALUES (?, ?, ?)',
                    [(key, fa, en) for key, (fa, en) in sorted(ERRORS.items())])
+    coins = json.load(open(SEED, encoding='utf-8'))['coins']
+    db.executemany('INSERT INTO coins (symbol, name, chart) VALUES (?, ?, ?)',
+                   [(c['symbol'], c['name'], 'TMN') for c in coins])
     db.execute('PRAGMA user_version = %d' % version)
     db.commit()
     db.execute('VACUUM')
     db.close()
-    print('%s: %d statements, %d errors rows, version %d' % (OUT, len(statements), len(ERRORS), version))
+    print('%s: %d statements, %d errors rows, %d coins, version %d' % (OUT, len(statements), len(ERRORS), len(coins), version))
 
 
 if __name__ == '__main__':

@@ -388,7 +388,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 .load(getString(R.string.coin_logo, args.symbol.lowercase()))
                 .into(binding.imgCoin2)
             binding.txtMarket2.text = args.symbol
-            if (G.selectedMarket.uppercase() == "USDT") {
+            if (G.defaultCurrency.uppercase() == "USDT") {
                 Glide.with(this)
                     .load(getString(R.string.coin_logo, "usdt".lowercase()))
                     .into(binding.imgCoinBase2)
@@ -423,8 +423,8 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                 binding.txtSymbol2.text = args.symbol + "/تومان"
                 selectedSymbol = args.symbol + "_TMN"
             }
-            viewModel.fromCoin.value = Coin("-", "-", chart = G.selectedMarket)
-            viewModel.toCoin.value = Coin(args.symbol, args.symbol, chart = G.selectedMarket)
+            viewModel.fromCoin.value = Coin("-", "-", chart = G.defaultCurrency)
+            viewModel.toCoin.value = Coin(args.symbol, args.symbol, chart = G.defaultCurrency)
         } else {
             Glide.with(this)
                 .load(getString(R.string.coin_logo, "USDT".lowercase()))
@@ -446,7 +446,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
             }
             binding.txtSymbol2.text = "USDT/تومان"
             selectedSymbol = "USDT_TMN"
-            viewModel.fromCoin.value = Coin("-", "-", chart = G.selectedMarket)
+            viewModel.fromCoin.value = Coin("-", "-", chart = G.defaultCurrency)
             viewModel.secondCoin.value = Coin("USDT", "تتر", chart = "TMN")
         }
 
@@ -626,10 +626,10 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                     binding.txtSymbol2.text = "USDT/تومان"
                     selectedSymbol = "USDT_TMN"
                     viewModel.firstCoin.value = Coin("-", "-")
-                    viewModel.toCoin.value = Coin("USDT", "تتر", chart = G.selectedMarket)
+                    viewModel.toCoin.value = Coin("USDT", "تتر", chart = G.defaultCurrency)
                 } else {
                     viewModel.secondCoin.value =
-                        Coin(args.symbol, args.symbol, chart = G.selectedMarket)
+                        Coin(args.symbol, args.symbol, chart = G.defaultCurrency)
                 }
             }
             val coin = viewModel.secondCoin.value
@@ -681,7 +681,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                         "${coin?.symbol}_${if (coin?.chart == "TMN") "تومان" else "USDT"}"
                 } else {
                     Glide.with(this)
-                        .load(getString(R.string.coin_logo, G.selectedMarket?.lowercase(Locale.ROOT)))
+                        .load(getString(R.string.coin_logo, G.defaultCurrency?.lowercase(Locale.ROOT)))
                         .into(binding.imgCoinBase2)
                     viewModel.alertInfo.inputs?.forEach { input ->
                         try {
@@ -689,16 +689,16 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                                 editLinearLayout.findViewWithTag<TextInputLayout>("til_${input.slug}")
                             if (input.unit.isNullOrEmpty()) {
                                 til.prefixText =
-                                    if (G.selectedMarket == "TMN") "تومان" else "USDT"
+                                    if (G.defaultCurrency == "TMN") "تومان" else "USDT"
                                 binding.txtCurrentRateUnit.text =
-                                    if (G.selectedMarket == "TMN") "تومان" else "USDT"
+                                    if (G.defaultCurrency == "TMN") "تومان" else "USDT"
                             }
                         } catch (e: Exception) {
                         }
                     }
                     binding.txtSymbol2.text =
-                        "${coin?.symbol}/${if (G.selectedMarket == "TMN") "تومان" else "USDT"}"
-                    symbol = "${coin?.symbol}_${G.selectedMarket}"
+                        "${coin?.symbol}/${if (G.defaultCurrency == "TMN") "تومان" else "USDT"}"
+                    symbol = "${coin?.symbol}_${G.defaultCurrency}"
                 }
             }
             selectedSymbol = symbol
@@ -782,7 +782,7 @@ class AlertFragment : BaseHiltAlertFragment(R.layout.fragment_alert), View.OnCli
                     )
                     binding.txtCurrentRateValue.text = formatAmount(convertedValue, "USDT")
                     binding.txtCurrentRateUnit.text = "USDT"
-                } else if (coin?.chart.toString().uppercase(Locale.getDefault()) == "TMN" || G.selectedMarket != "USDT") {
+                } else if (coin?.chart.toString().uppercase(Locale.getDefault()) == "TMN" || G.defaultCurrency != "USDT") {
                     convertedValue = BigDecimal(
                         viewModel.globalPrices[coin?.symbol.toString().lowercase(Locale.getDefault())]!!
                     ) * BigDecimal(viewModel.globalPrices["D"]!!)
