@@ -3,6 +3,7 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.util.Locale;
@@ -13,8 +14,9 @@ import static server.Routes.ok;
 
 /**
  * Part of the stand-in of the exchange's backend for tests and the start: the club. Users gain points
- * (daily visit, KYC, trade volume, an input such as a Telegram id), spend them (VIP alerts) and spin the
- * lucky wheel (its prize is credited and listed under gifts). The tasks and wheel come from the seed.
+ * (daily visit, KYC, trade volume, an input such as a Telegram id), spend them (VIP alerts, lottery chances,
+ * spins of the lucky wheel) and spin the wheel (its prize is credited and listed under gifts). The tasks,
+ * lottery and wheel come from the seed.
  */
 final class ClubRoutes {
     private ClubRoutes() {
@@ -38,20 +40,19 @@ final class ClubRoutes {
             JsonArray spend = new JsonArray();
             for (JsonElement e : club.getAsJsonArray("spend")) {
                 JsonObject sp = e.getAsJsonObject();
-                spend.add(obj("caption", Routes.s(sp, "caption"), "icon", "", "desc", Routes.s(sp, "desc"), "need_point", Routes.s(sp, "need_point"), "finish", "0"));
+                spend.add(obj("id", Routes.s(sp, "id"), "caption", Routes.s(sp, "caption"), "icon", "", "desc", Routes.s(sp, "desc"),
+                        "need_point", Routes.s(sp, "need_point"), "finish", "0"));
             }
             JsonObject lot = club.getAsJsonObject("lottery");
-            int chancePoint = lot.get("chancePoint").getAsInt();
-            int chance = Math.min(u.points / chancePoint, lot.get("maxChance").getAsInt());
             JsonArray wheels = new JsonArray();
             for (JsonElement e : club.getAsJsonArray("wheels")) {
                 JsonObject w = e.getAsJsonObject();
-                int cpp = w.get("cpp").getAsInt();
                 wheels.add(obj("id", Routes.s(w, "id"), "title", Routes.s(w, "title"), "icon", "", "payeURL", "", "overlayURL", "",
-                        "whealUrl", "", "multi", "", "cpp", Integer.toString(cpp), "chance", Integer.toString(u.points / cpp)));
+                        "whealUrl", "", "multi", "", "cpp", Routes.s(w, "cpp"),
+                        "chance", Integer.toString(u.wheelChances.getOrDefault(Routes.s(w, "id"), 0))));
             }
             return ok(obj("current_point", Integer.toString(u.points),
-                    "lottery", obj("title", Routes.s(lot, "title"), "icon", "", "chance", Integer.toString(chance),
+                    "lottery", obj("title", Routes.s(lot, "title"), "icon", "", "chance", Integer.toString(u.lotteryChances),
                             "maxChance", Routes.s(lot, "maxChance"), "chancePoint", Routes.s(lot, "chancePoint"), "finish", "0"),
                     "LuckyWheels", obj("enable", true, "wheels", wheels, "getMoreChance", new JsonArray()),
                     "gain", gain, "spend", spend));
@@ -69,14 +70,42 @@ final class ClubRoutes {
             }
             if (!canGain(st, u, g)) throw ApiError.bad("day".equals(Routes.s(g, "period")) ? "used_today" : "you_cant_get");
             grant(st, u, g, null);
-            return done("point_added", Integer.toString(u.points));
+            return done(Routes.s(g, "point") + " امتیاز", Integer.toString(u.points));
         });
 
-        // input (the task's input name) + value
+        // input (the task's input name) + value; or input "lottery" / "wheel_" + a wheel's id and the count of
+        // chances to buy with points (the lottery's chancePoint or the wheel's cpp each)
         server.route("v2/users/club/input", r -> {
             State.User u = r.user();
             String name = r.need("input", "invalid_id");
             String value = r.need("value", "value_required");
+            if (name.equals("lottery") || name.startsWith("wheel_")) {
+                int count;
+                try {
+                    count = Integer.parseInt(value.trim());
+                } catch (NumberFormatException e) {
+                    throw ApiError.bad("invalid_input");
+                }
+                if (count <= 0) throw ApiError.bad("invalid_input");
+                JsonObject club = st.seed.getAsJsonObject("club");
+                String wheel = name.equals("lottery") ? null : name.substring("wheel_".length());
+                int each = -1;
+                if (wheel == null) {
+                    JsonObject lot = club.getAsJsonObject("lottery");
+                    if (u.lotteryChances + count > lot.get("maxChance").getAsInt()) throw ApiError.bad("you_cant_get");
+                    each = lot.get("chancePoint").getAsInt();
+                } else {
+                    for (JsonElement e : club.getAsJsonArray("wheels")) {
+                        if (wheel.equals(Routes.s(e.getAsJsonObject(), "id"))) each = e.getAsJsonObject().get("cpp").getAsInt();
+                    }
+                    if (each < 0) throw ApiError.bad("invalid_id");
+                }
+                if (u.points < count * each) throw new ApiError(400, "not_enough_point", new JsonPrimitive(count * each));
+                u.points -= count * each;
+                if (wheel == null) u.lotteryChances += count;
+                else u.wheelChances.merge(wheel, count, Integer::sum);
+                return done("chance_added", Integer.toString(wheel == null ? u.lotteryChances : u.wheelChances.get(wheel)));
+            }
             JsonObject g = null;
             for (JsonElement e : st.seed.getAsJsonObject("club").getAsJsonArray("gain")) {
                 JsonObject x = e.getAsJsonObject();
@@ -88,7 +117,7 @@ final class ClubRoutes {
             return done("point_added", Integer.toString(u.points));
         });
 
-        // id: a wheel (spin: data is the wheel's angles) or a spend item such as "vip"
+        // id: a wheel (a spin uses one of its chances; data is the wheel's angles) or a spend item such as "vip"
         server.route("v2/users/club/spend", r -> {
             State.User u = r.user();
             String id = r.need("id", "invalid_id");
@@ -96,9 +125,9 @@ final class ClubRoutes {
             for (JsonElement e : club.getAsJsonArray("wheels")) {
                 JsonObject w = e.getAsJsonObject();
                 if (!id.equals(Routes.s(w, "id"))) continue;
-                int cpp = w.get("cpp").getAsInt();
-                if (u.points < cpp) throw new ApiError(400, "not_enough_point", w.get("cpp"));
-                u.points -= cpp;
+                int chances = u.wheelChances.getOrDefault(id, 0);
+                if (chances <= 0) throw ApiError.bad("you_cant_get");
+                u.wheelChances.put(id, chances - 1);
                 JsonArray prizes = w.getAsJsonArray("prizes"), multi = w.getAsJsonArray("multipliers");
                 int pi = st.randomInt(prizes.size()), mi = st.randomInt(multi.size());
                 JsonObject prize = prizes.get(pi).getAsJsonObject();
@@ -115,10 +144,10 @@ final class ClubRoutes {
                 JsonObject sp = e.getAsJsonObject();
                 if (!id.equals(Routes.s(sp, "id"))) continue;
                 int need = sp.get("need_point").getAsInt();
-                if (u.points < need) throw new ApiError(400, "not_enough_point", sp.get("need_point"));
+                if (u.points < need) throw new ApiError(400, "minimum_point_required", sp.get("need_point"));
                 u.points -= need;
                 u.vip = true;
-                return done("point_spent", Integer.toString(u.points));
+                return done(Routes.s(sp, "caption"), Integer.toString(u.points));
             }
             throw ApiError.bad("invalid_id");
         });

@@ -161,6 +161,9 @@ final class MoreRoutes {
 
     // ---- price alerts ----
 
+    /** Alerts a user without the VIP package may hold, and alerts anyone may hold. */
+    static final int FREE_ALERTS = 3, MAX_ALERTS = 10;
+
     private static void alerts(ExchangeServer server, State st) {
         server.route("v2/users/reminder/price/list", r -> {
             State.User u = r.user();
@@ -182,15 +185,17 @@ final class MoreRoutes {
             for (JsonElement e : info.getAsJsonArray("freq")) if (freq.equals(Routes.s(e.getAsJsonObject(), "slug"))) freqOk = true;
             if (!freqOk) throw ApiError.bad("invalid_input");
             if (!st.isPair(symbol) && !st.coins.containsKey(symbol)) throw ApiError.bad("invalid_input");
-            if (typeInfo.has("isVIP") && typeInfo.get("isVIP").getAsBoolean() && !u.vip) {
+            // a paid type, or more alerts than the free ones, needs the VIP package (bought with club points)
+            boolean paid = typeInfo.has("isVIP") && typeInfo.get("isVIP").getAsBoolean();
+            if (!u.vip && (paid || u.alerts.size() >= FREE_ALERTS)) {
                 throw new ApiError(400, "need_to_purchase_vip", st.seed.getAsJsonArray("alertPurchase"));
             }
-            if (u.alerts.size() >= 5) throw ApiError.bad("max_alert_reach");
+            if (u.alerts.size() >= MAX_ALERTS) throw ApiError.bad("max_alert_reach");
             for (JsonObject a : u.alerts) {
                 if (symbol.equals(Routes.s(a, "s")) && type.equals(Routes.s(a, "t")) && inputs.equals(Routes.s(a, "v"))) throw ApiError.bad("already_exist");
             }
             u.alerts.add(0, obj("id", st.newId(), "s", symbol, "t", type, "f", freq, "v", inputs, "c", r.p("desc"),
-                    "d", r.p("desc"), "m", r.p("media", "fcm"), "p", r.p("period"), "ts", Long.toString(st.now())));
+                    "d", r.p("desc"), "m", r.p("media", "FCM"), "p", r.p("period"), "ts", Long.toString(st.now())));
             return done("alert_added");
         });
         server.route("v2/users/reminder/price/remove", r -> {

@@ -125,6 +125,10 @@ public final class State {
         public BigDecimal referralEarnings = BigDecimal.ZERO;
         /** VIP alerts bought with club points. */
         public boolean vip;
+        /** Lottery chances bought with club points. */
+        public int lotteryChances;
+        /** Spins of each lucky wheel bought with club points, by wheel id. */
+        public final Map<String, Integer> wheelChances = new LinkedHashMap<>();
 
         /** The email, or the mobile when registered by mobile. */
         public String username() {
