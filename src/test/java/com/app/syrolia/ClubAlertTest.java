@@ -235,6 +235,19 @@ public class ClubAlertTest {
             usdt = user().balance("USDT");
             gifts = user().gifts.size();
         }
+        try {
+            spinTheWheel(trx, usdt, gifts);
+        } finally {
+            // the prize goes back, so the other jobs' tests find the seeded balances
+            synchronized (server.state()) {
+                user().balances.put("TRX", trx);
+                user().balances.put("USDT", usdt);
+                while (user().gifts.size() > gifts) user().gifts.remove(0);
+            }
+        }
+    }
+
+    private void spinTheWheel(BigDecimal trx, BigDecimal usdt, int gifts) throws Exception {
         MainActivity main = WalletTest.loggedInMain();
         ClubFragment club = openClub(main);
         assertTrue(WalletTest.await(() -> club.binding.luckyWheelChance.getText().toString().trim().equals("0 شانس")));

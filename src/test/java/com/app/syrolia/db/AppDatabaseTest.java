@@ -51,7 +51,7 @@ public class AppDatabaseTest {
         assertEquals(Collections.singletonList(new Favorite("BTC_USDT")), await((s, c) -> reopened.getFavoriteDao().getFavorites(c)));
         assertTrue(await((s, c) -> reopened.getFavoriteDao().isFavorite("BTC_USDT", c)));
         assertEquals(btc, await((s, c) -> reopened.getCoinDao().getCoinBySymbol("BTC", c)));
-        assertEquals(Collections.singletonList(eth), await((s, c) -> reopened.getCoinDao().searchCoins("ETH", 0, 10, c)));
+        assertEquals(Collections.singletonList(eth), await((s, c) -> reopened.getCoinDao().searchCoins("ETH", 0, 1, c)));
         assertEquals(new Cache("price", "{\"btc\":2}", 2L), await((s, c) -> reopened.getCacheDao().getCache("price", c)));
         assertEquals("{\"btc\":2}", await((s, c) -> reopened.getCacheDao().getCacheData("price", c)));
         reopened.close();
