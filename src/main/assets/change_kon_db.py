@@ -4,9 +4,9 @@ AppComponent opens with Room's createFromAsset. It holds AppDatabase's schema as
 creates it (its CREATE statements, room_master_table with the identity hash, and the version as
 user_version, so Room takes the file as its own) and one `errors` row (msg, FA, EN) for each error key
 of ERRORS below. The app looks a server answer's msg up there and shows its FA text.
-It also holds the `coins` table, which nothing in the app fetches: toman and the exchange's coins, here
-the coins of the stand-in's seed (stubs/server/seed.json: symbol, name, period, chart, hot as popular),
-which the currency lists search.
+It also holds the `coins` table, which nothing in the app fetches or writes: toman and the exchange's
+coins, here the coins of the stand-in's seed (stubs/server/seed.json: symbol, name, period, the toman
+market as chart, hot as popular), which the currency lists search and the coin pickers list.
 
 Before writing, it checks that ERRORS covers every error key the backend stand-in (stubs/server)
 answers with; a key the stand-in gained needs its row here, then run this script again.
@@ -75,6 +75,7 @@ ERRORS = {
     'maximum_stake_error': ('مقدار بیشتر از حداکثر مجاز استیکینگ است', 'The amount is above the staking maximum'),
     'minimum_amount': ('مقدار کمتر از حداقل مجاز است', 'The amount is below the minimum'),
     'minimum_payment': ('مبلغ کمتر از حداقل پرداخت مجاز است', 'The payment is below the minimum'),
+    'minimum_point_required': ('امتیاز شما برای این مورد کافی نیست', 'You do not have the points this needs'),
     'minimum_stake_error': ('مقدار کمتر از حداقل مجاز استیکینگ است', 'The amount is below the staking minimum'),
     'minimum_volume_required': ('حجم معامله کمتر از حداقل مجاز است', 'The trade volume is below the minimum'),
     'minimum_withdraw': ('مقدار برداشت کمتر از حداقل مجاز است', 'The withdrawal is below the minimum'),
@@ -157,7 +158,7 @@ def main():
     coins = json.load(open(SEED, encoding='utf-8'))['coins']
     db.executemany('INSERT INTO coins (symbol, name, p, chart, popular) VALUES (?, ?, ?, ?, ?)',
                    [('TMN', 'Toman', None, None, 0)]
-                   + [(c['symbol'], c['name'], c.get('period'), c.get('chart'), int(c.get('hot', False))) for c in coins])
+                   + [(c['symbol'], c['name'], c.get('period'), c.get('chart', 'TMN'), int(c.get('hot', False))) for c in coins])
     db.execute('PRAGMA user_version = %d' % version)
     db.commit()
     db.execute('VACUUM')

@@ -127,6 +127,10 @@ public final class State {
         public boolean vip;
         /** The pay id of toman deposits by pay id (PIP) once activated, else null. */
         public String payId;
+        /** Lottery chances bought with club points. */
+        public int lotteryChances;
+        /** Spins of each lucky wheel bought with club points, by wheel id. */
+        public final Map<String, Integer> wheelChances = new LinkedHashMap<>();
 
         /** The email, or the mobile when registered by mobile. */
         public String username() {
