@@ -93,12 +93,12 @@ final class ProfileRoutes {
             String first = r.need("first_name", "invalid_inputs");
             String last = r.need("last_name", "invalid_inputs");
             String national = r.need("NationalCode", "invalid_inputs");
-            if (!national.matches("\\d{10}")) throw ApiError.bad("invalid_national_code");
+            if (!validNationalCode(national)) throw ApiError.bad("inavalid_nationalcode");
             for (State.User o : st.users.values()) {
                 if (o != u && national.equals(o.nationalCode)) throw ApiError.bad("nationalcode_is_duplicated");
             }
-            String card = r.p("card_no");
-            if (card != null && !card.replace("-", "").matches("\\d{16}")) throw ApiError.bad("invalid_card");
+            String card = r.p("card_no") == null ? null : r.p("card_no").replaceAll("[\\s-]", "");
+            if (card != null && !card.matches("\\d{16}")) throw ApiError.bad("invalid_bank_card");
             u.firstName = first;
             u.lastName = last;
             u.nationalCode = national;
@@ -141,6 +141,15 @@ final class ProfileRoutes {
         });
     }
 
+    /** An Iranian national code: ten digits whose last is the check digit of the other nine. */
+    static boolean validNationalCode(String code) {
+        if (!code.matches("\\d{10}") || code.chars().distinct().count() == 1) return false;
+        int sum = 0;
+        for (int i = 0; i < 9; i++) sum += (code.charAt(i) - '0') * (10 - i);
+        int rest = sum % 11, check = code.charAt(9) - '0';
+        return rest < 2 ? check == rest : check == 11 - rest;
+    }
+
     static JsonObject level(State st, String level) {
         JsonObject levels = st.seed.getAsJsonObject("levels");
         return levels.has(level) ? levels.getAsJsonObject(level) : null;
@@ -154,7 +163,7 @@ final class ProfileRoutes {
         long unseen = u.notifications.stream().filter(n -> "0".equals(Routes.s(n, "seen"))).count();
         return obj("user", u.username(), "first_name", u.firstName, "last_name", u.lastName, "birthdate", u.birthdate,
                 "KYC", u.kyc, "KYCState", u.kycState, "KYC_msg", u.kycMessage, "id", u.id, "currentLevel", u.level,
-                "mobileState", u.mobileVerified ? "verified" : "not_verified", "mobile", u.mobile,
+                "mobileState", u.mobileVerified ? "1" : "0", "mobile", u.mobile,
                 "depositStatus", u.deposits.stream().anyMatch(d -> "done".equals(Routes.s(d, "status"))) ? "done" : "",
                 "mobile_verification", u.mobileVerified, "otp_status", u.otpEnabled, "sso_status", u.sso,
                 "national_code", u.nationalCode, "notification_count", Long.toString(unseen),

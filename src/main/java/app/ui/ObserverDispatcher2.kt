@@ -111,7 +111,7 @@ class ObserverDispatcher2(
             }
             2 -> {
                 val ctx = owner as AuthCodeFragment
-                val resource = value as Resource<Response>
+                val resource = (value ?: return) as Resource<Response>
                 ErrorUtils.mainActivity(ctx).hideLoading()
                 if (ctx.viewModel.verifyCodeResult.value != null) {
                     when (resource.status) {

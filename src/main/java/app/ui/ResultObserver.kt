@@ -197,7 +197,7 @@ class ResultObserver(
                 if (result != null) {
                     val activity = activityOf(fSelf)
                     activity.showProgressBar()
-                    fSelf.viewModel.profileResult.setValue(null)
+                    fSelf.viewModel.basicAuthResult.setValue(null)
 
                     when (result.status) {
                         Status.SUCCESS -> {

@@ -11,8 +11,8 @@ object HomeFragmentDirections {
 
         override val arguments: Bundle
             get() = Bundle().apply {
-                putString("step", step)
-                putString("status", status)
+                putString("destination", step)
+                putString("message", status)
             }
     }
 

@@ -126,8 +126,10 @@ class AuthCodeFragment : BaseAuthCodeFragment(R.layout.fragment_auth_code), View
             }
         }
         viewModel.codeResult.observe(viewLifecycleOwner) { result ->
-            result.message?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
+            result?.message?.let { Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show() }
         }
+        // the code's result, handled by the screen's merged observer case (the profile form next); it then resets the result to null
+        viewModel.codeResult.observe(viewLifecycleOwner, app.ui.ObserverDispatcher2(this, 2))
         val edtCode = binding!!.edtCode
         edtCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -140,7 +142,6 @@ class AuthCodeFragment : BaseAuthCodeFragment(R.layout.fragment_auth_code), View
                 if (s.toString().length == 6) {
                     val edt: TextInputEditText = binding!!.edtCode
                     hideKeyboard(edt)
-                    findNavController(this@AuthCodeFragment).navigateUp()
                     submitCode()
                 }
             }

@@ -33,7 +33,10 @@ class AuthPhoneFragment : BaseAuthPhoneFragment(R.layout.fragment_auth_phone) {
             binding.btnSendCode.isEnabled = false
             viewModel.authenticate(mobile)
         }
-        viewModel.authenticateResult.observe(viewLifecycleOwner) { result: Resource<Response> ->
+        viewModel.authenticateResult.observe(viewLifecycleOwner) { result: Resource<Response>? ->
+            // handled once: coming back to this screen does not send the user on again
+            if (result == null) return@observe
+            viewModel.authenticateResult.value = null
             ErrorUtils.hide(binding.progressBar)
             binding.btnSendCode.isEnabled = true
             if (findNavController().currentDestination?.id != R.id.authPhoneFragment) return@observe

@@ -312,7 +312,6 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
         Integer clickedId = view != null ? view.getId() : null;
         if (clickedId != null && clickedId.intValue() == R.id.btnSubmit) {
             clearErrors();
-            ErrorUtils.getNavController(this).navigateUp();
             TextInputLayout nameLayout = (TextInputLayout) binding.layout5;
             String birthDate = null;
             EditText nameEdit = nameLayout.getEditText();
