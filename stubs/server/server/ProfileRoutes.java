@@ -159,11 +159,12 @@ final class ProfileRoutes {
         return obj("used", State.fmt(used, 0), "limit", level.get(key).getAsString());
     }
 
+    /** mobileState: 0 no mobile, 1 verified, 2 a mobile not verified (the profile form offers to change it). */
     static JsonObject profile(State st, State.User u) {
         long unseen = u.notifications.stream().filter(n -> "0".equals(Routes.s(n, "seen"))).count();
         return obj("user", u.username(), "first_name", u.firstName, "last_name", u.lastName, "birthdate", u.birthdate,
                 "KYC", u.kyc, "KYCState", u.kycState, "KYC_msg", u.kycMessage, "id", u.id, "currentLevel", u.level,
-                "mobileState", u.mobileVerified ? "1" : "0", "mobile", u.mobile,
+                "mobileState", u.mobile == null ? "0" : u.mobileVerified ? "1" : "2", "mobile", u.mobile,
                 "depositStatus", u.deposits.stream().anyMatch(d -> "done".equals(Routes.s(d, "status"))) ? "done" : "",
                 "mobile_verification", u.mobileVerified, "otp_status", u.otpEnabled, "sso_status", u.sso,
                 "national_code", u.nationalCode, "notification_count", Long.toString(unseen),

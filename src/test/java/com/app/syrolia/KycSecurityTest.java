@@ -12,7 +12,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.auth.changemobile.ChangeMobileFragment;
 import com.app.syrolia.auth.AuthCodeFragment;
+import com.app.syrolia.auth.AuthCompleteFragment;
+import com.app.syrolia.auth.AuthImageFragment;
+import com.app.syrolia.auth.ImageUploadFragment;
 import com.app.syrolia.auth.AuthPhoneFragment;
 import com.app.syrolia.auth.AuthProfileFragment;
 import com.app.syrolia.auth.AuthStartFragment;
@@ -137,6 +141,128 @@ public class KycSecurityTest {
         TextView status = (TextView) next.headerBinding.txtVerifyStatus;
         assertTrue("home shows: " + status.getText(), WalletTest.await(() -> "احراز هویت پایه".contentEquals(status.getText())));
         assertEquals(next.getString(R.string.level_n, "1"), ((TextView) next.headerBinding.txtLevel).getText().toString());
+    }
+
+    // The KYC form's mistakes: a wrong SMS code keeps the code screen, an invalid national code keeps the form;
+    // the stand-in then holds no mobile and no basic KYC.
+    @Test
+    public void kycRejectsAWrongCodeAndAnInvalidNationalCode() throws Exception {
+        newUser("kyc2@example.com", null, "Kyc12345");
+        MainActivity main = signedIn("kyc2@example.com", "Kyc12345");
+        HomeFragment home = home(main);
+        assertTrue("profile not loaded", WalletTest.await(() -> home.getProfile() != null));
+        drawer(main, R.id.auth);
+        click(WalletTest.awaitFragment(main, AuthStartFragment.class), R.id.btnStartAuth);
+        AuthPhoneFragment phone = WalletTest.awaitFragment(main, AuthPhoneFragment.class);
+        type(phone, R.id.edtMobile, "09124445566");
+        click(phone, R.id.btnSendCode);
+        AuthCodeFragment code = WalletTest.awaitFragment(main, AuthCodeFragment.class);
+        String sms = server.lastCode("09124445566");
+        String wrong = sms.equals("000000") ? "111111" : "000000";
+        type(code, R.id.edtCode, wrong);
+        WalletTest.await(() -> false);
+        assertTrue("a wrong code left the code screen", code.isResumed());
+        synchronized (server.state()) {
+            assertEquals(null, server.state().userByLogin("kyc2@example.com").mobile);
+        }
+        type(code, R.id.edtCode, sms);
+        AuthProfileFragment profile = WalletTest.awaitFragment(main, AuthProfileFragment.class);
+        type(profile, R.id.edtNameInput, "Reza");
+        type(profile, R.id.edtFamilyInput, "Karimi");
+        type(profile, R.id.edtNationalCodeInput, "0012345678");
+        type(profile, R.id.edtBirthDateInput, "1370/06/01");
+        click(profile, R.id.btnSubmit);
+        WalletTest.await(() -> false);
+        assertTrue("an invalid national code left the form", profile.isResumed());
+        assertEquals(null, WalletTest.find(main.getSupportFragmentManager(), BasicAuthCompleteFragment.class));
+        synchronized (server.state()) {
+            State.User u = server.state().userByLogin("kyc2@example.com");
+            assertEquals("09124445566", u.mobile);
+            assertEquals("NOT_VERIFIED", u.kycState);
+            assertEquals(null, u.nationalCode);
+        }
+    }
+
+    // A user past the basic KYC (mobile verified, profile sent).
+    static State.User basicUser(String email, String mobile) {
+        State.User u = newUser(email, mobile, "Kyc12345");
+        synchronized (server.state()) {
+            u.mobileVerified = true;
+            u.kycState = "BASIC";
+            u.level = "1";
+            u.firstName = "Ali";
+            u.lastName = "Moradi";
+        }
+        return u;
+    }
+
+    @Test
+    public void selfieUpload() throws Exception {
+        basicUser("selfie@example.com", "09127778899");
+        MainActivity main = signedIn("selfie@example.com", "Kyc12345");
+        HomeFragment home = home(main);
+        assertTrue("profile not loaded", WalletTest.await(() -> home.getProfile() != null));
+        drawer(main, R.id.auth);
+        BasicAuthCompleteFragment basic = WalletTest.awaitFragment(main, BasicAuthCompleteFragment.class);
+        click(basic, R.id.continueKYC);
+        AuthImageFragment image = WalletTest.awaitFragment(main, AuthImageFragment.class);
+        TextView commitment = image.requireView().findViewById(R.id.txtCommitment);
+        assertTrue("commitment: " + commitment.getText(), WalletTest.await(() -> commitment.getText().toString().contains("Ali Moradi")));
+
+        // the gallery hands back the photo the user picks
+        java.io.File photo = java.io.File.createTempFile("selfie", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, 5, 6, 7, 8});
+        click(image, R.id.btnSelectImage);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull("no picker was opened", pick);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        ImageUploadFragment upload = WalletTest.awaitFragment(main, ImageUploadFragment.class);
+        click(upload, R.id.btnUploadImage);
+        WalletTest.awaitFragment(main, AuthCompleteFragment.class);
+        synchronized (server.state()) {
+            State.User u = server.state().userByLogin("selfie@example.com");
+            assertEquals("PENDING", u.kyc);
+            assertEquals(1, u.documents.size());
+            assertEquals(12, u.documents.get(0).get("size").getAsInt());
+        }
+        // the review approves it: the user is verified on the next level
+        server.reviewKyc("selfie@example.com", true, null);
+        synchronized (server.state()) {
+            State.User u = server.state().userByLogin("selfie@example.com");
+            assertEquals("ADVANCED", u.kycState);
+            assertEquals("2", u.level);
+        }
+        HomeFragment next = home(restart());
+        TextView status = (TextView) next.headerBinding.txtVerifyStatus;
+        assertTrue("home shows: " + status.getText(), WalletTest.await(() -> "احراز هویت پیشرفته".contentEquals(status.getText())));
+    }
+
+    @Test
+    public void changeMobile() throws Exception {
+        newUser("mobile@example.com", "09125550000", "Kyc12345");
+        MainActivity main = signedIn("mobile@example.com", "Kyc12345");
+        HomeFragment home = home(main);
+        assertTrue("profile not loaded", WalletTest.await(() -> home.getProfile() != null));
+        drawer(main, R.id.auth);
+        click(WalletTest.awaitFragment(main, AuthStartFragment.class), R.id.btnStartAuth);
+        AuthProfileFragment profile = WalletTest.awaitFragment(main, AuthProfileFragment.class);
+        EditText mobile = profile.requireView().findViewById(R.id.edtMobileInput);
+        assertTrue(WalletTest.await(() -> "09125550000".contentEquals(mobile.getText())));
+        click(profile, R.id.edtMobileInput);
+        ChangeMobileFragment sheet = WalletTest.awaitFragment(main, ChangeMobileFragment.class);
+        type(sheet, R.id.edtMobileInput, "09126660000");
+        click(sheet, R.id.btnSubmit);
+        assertTrue("no code was sent", WalletTest.await(() -> server.lastCode("09126660000") != null));
+        assertTrue(WalletTest.await(() -> sheet.binding.edtVerificationCode.getVisibility() == android.view.View.VISIBLE));
+        sheet.binding.edtVerificationCode.setText(server.lastCode("09126660000"));
+        assertTrue("the sheet stayed open", WalletTest.await(() -> !sheet.isAdded()));
+        assertTrue("form shows " + mobile.getText(), "09126660000".contentEquals(mobile.getText()));
+        synchronized (server.state()) {
+            State.User u = server.state().userByLogin("mobile@example.com");
+            assertEquals("09126660000", u.mobile);
+            assertTrue(u.mobileVerified);
+        }
     }
 
     static String shown(androidx.fragment.app.FragmentManager fm) {
