@@ -1,6 +1,7 @@
 package com.app.syrolia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import androidx.fragment.app.Fragment;
 
 import app.auth.changemobile.ChangeMobileFragment;
 import com.app.syrolia.auth.AuthCodeFragment;
+import com.app.syrolia.auth.ChangePassFragment;
+import com.app.syrolia.register.LoginFragment;
 import com.app.syrolia.auth.AuthCompleteFragment;
 import com.app.syrolia.auth.AuthImageFragment;
 import com.app.syrolia.auth.ImageUploadFragment;
@@ -22,6 +25,8 @@ import com.app.syrolia.auth.AuthProfileFragment;
 import com.app.syrolia.auth.AuthStartFragment;
 import com.app.syrolia.auth.BasicAuthCompleteFragment;
 import com.app.syrolia.fingerprint.FingerprintActivity;
+import com.app.syrolia.fingerprint.SecurityFragment;
+import com.app.syrolia.settings.SettingsFragment;
 import com.app.syrolia.util.G;
 import com.google.android.material.navigation.NavigationView;
 
@@ -160,7 +165,7 @@ public class KycSecurityTest {
         String sms = server.lastCode("09124445566");
         String wrong = sms.equals("000000") ? "111111" : "000000";
         type(code, R.id.edtCode, wrong);
-        WalletTest.await(() -> false);
+        settle();
         assertTrue("a wrong code left the code screen", code.isResumed());
         synchronized (server.state()) {
             assertEquals(null, server.state().userByLogin("kyc2@example.com").mobile);
@@ -172,7 +177,7 @@ public class KycSecurityTest {
         type(profile, R.id.edtNationalCodeInput, "0012345678");
         type(profile, R.id.edtBirthDateInput, "1370/06/01");
         click(profile, R.id.btnSubmit);
-        WalletTest.await(() -> false);
+        settle();
         assertTrue("an invalid national code left the form", profile.isResumed());
         assertEquals(null, WalletTest.find(main.getSupportFragmentManager(), BasicAuthCompleteFragment.class));
         synchronized (server.state()) {
@@ -262,6 +267,105 @@ public class KycSecurityTest {
             State.User u = server.state().userByLogin("mobile@example.com");
             assertEquals("09126660000", u.mobile);
             assertTrue(u.mobileVerified);
+        }
+    }
+
+    // Settings, then its security button (the drawer's settings item).
+    static SecurityFragment security(MainActivity main) throws Exception {
+        HomeFragment home = home(main);
+        assertTrue("profile not loaded", WalletTest.await(() -> home.getProfile() != null));
+        drawer(main, R.id.settings);
+        SettingsFragment settings = WalletTest.awaitFragment(main, SettingsFragment.class);
+        click(settings, R.id.btnSecurity);
+        return WalletTest.awaitFragment(main, SecurityFragment.class);
+    }
+
+    @Test
+    public void securityHubShowsTheSwitchesAndSavesSso() throws Exception {
+        State.User user = newUser("hub@example.com", null, "Hub12345");
+        EntryTest.logIn("hub@example.com", "Hub12345");
+        synchronized (server.state()) {
+            user.otpEnabled = true;
+            user.otpTMN = "true";
+        }
+        MainActivity main = restart();
+        SecurityFragment security = security(main);
+        assertTrue(security.binding.switchOtp.isChecked());
+        assertTrue(security.binding.switchTMN2fa.isChecked());
+        assertEquals(android.view.View.VISIBLE, security.binding.btnTmn2fa.getVisibility());
+        assertFalse(security.binding.swSSO.isChecked());
+        assertFalse(security.binding.swPinCode.isChecked());
+        assertFalse(security.binding.swFingerPrint.isChecked());
+
+        security.binding.swSSO.performClick();
+        assertTrue("SSO was not saved", WalletTest.await(() -> {
+            synchronized (server.state()) {
+                return user.sso;
+            }
+        }));
+        assertTrue(security.binding.swSSO.isChecked());
+    }
+
+    static ChangePassFragment changePass(MainActivity main) throws Exception {
+        SecurityFragment security = security(main);
+        click(security, R.id.btnChangePass);
+        return WalletTest.awaitFragment(main, ChangePassFragment.class);
+    }
+
+    static void fillPasswords(ChangePassFragment form, String current, String next, String confirm) {
+        type(form, R.id.edtOldPass, current);
+        type(form, R.id.edtNewPass, next);
+        type(form, R.id.edtNewPass2, confirm);
+        click(form, R.id.btnChangePass);
+    }
+
+    // Whether the login screen takes this password (the stand-in opens a session for it).
+    static boolean logsIn(String user, String password) throws Exception {
+        LoginActivity activity = EntryTest.openLogin(true);
+        LoginFragment login = (LoginFragment) EntryTest.current(activity);
+        login.getBinding().edtUsername.setText(user);
+        login.getBinding().edtPassword.setText(password);
+        login.getBinding().btnLogin.performClick();
+        return WalletTest.await(activity::isFinishing);
+    }
+
+    @Test
+    public void changePassword() throws Exception {
+        newUser("pass@example.com", null, "OldPass123");
+        MainActivity main = signedIn("pass@example.com", "OldPass123");
+        ChangePassFragment form = changePass(main);
+        fillPasswords(form, "OldPass123", "NewPass456", "NewPass456");
+        assertTrue("the form stayed open", WalletTest.await(() -> !form.isAdded()));
+        WalletTest.awaitFragment(main, SecurityFragment.class);
+        synchronized (server.state()) {
+            assertEquals("NewPass456", server.state().userByLogin("pass@example.com").password);
+        }
+        assertFalse("the old password still logs in", logsIn("pass@example.com", "OldPass123"));
+        assertTrue("the new password does not log in", logsIn("pass@example.com", "NewPass456"));
+    }
+
+    // A wrong current password and a confirmation that does not match are refused: the form stays, the password too.
+    @Test
+    public void changePasswordRefusesAWrongCurrentPasswordOrConfirmation() throws Exception {
+        newUser("pass2@example.com", null, "OldPass123");
+        MainActivity main = signedIn("pass2@example.com", "OldPass123");
+        ChangePassFragment form = changePass(main);
+        fillPasswords(form, "Wrong9999", "NewPass456", "NewPass456");
+        settle();
+        assertTrue(form.isResumed());
+        fillPasswords(form, "OldPass123", "NewPass456", "NewPass789");
+        settle();
+        assertTrue(form.isResumed());
+        synchronized (server.state()) {
+            assertEquals("OldPass123", server.state().userByLogin("pass2@example.com").password);
+        }
+    }
+
+    // Lets the app's requests of the last step come back (about one second).
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.app.syrolia.auth;
 
-import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -16,6 +16,7 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((NavBackStackEntry) ownerLazy.getValue()).getDefaultViewModelCreationExtras();
+        // the auth graph's back-stack entry (profile form), or the screen itself (password form, the .2 variant)
+        return ((HasDefaultViewModelProviderFactory) ownerLazy.getValue()).getDefaultViewModelCreationExtras();
     }
 }

@@ -1,6 +1,6 @@
 package com.app.syrolia.auth;
 
-import androidx.navigation.NavBackStackEntry;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -16,6 +16,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ((NavBackStackEntry) ownerLazy.getValue()).getViewModelStore();
+        // the auth graph's back-stack entry (profile form), or the screen itself (password form, the .2 variant)
+        return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
     }
 }
