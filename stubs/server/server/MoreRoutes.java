@@ -395,9 +395,14 @@ final class MoreRoutes {
             u.otpTMN = "true";
             return done("otp_activated");
         });
+        // without codes, a code is sent (the deactivate screen asks for it as it opens); then mailcode + twostep
         server.route("v2/users/profile/otp/deactive", r -> {
             State.User u = r.user();
             if (!u.otpEnabled) throw ApiError.bad("otp_is_not_active");
+            if (r.p("mailcode") == null && r.p("twostep") == null) {
+                st.sendCode(u.username());
+                return done("code_sent");
+            }
             String a = r.need("mailcode", "mailcode_required"), b = r.need("twostep", "invalid_otp");
             if (!codes(st, u, a, b)) throw ApiError.bad(st.checkTotp(u, a) || st.checkTotp(u, b) ? "bad_mailcode_input" : "invalid_otp");
             u.otpEnabled = false;
@@ -405,30 +410,38 @@ final class MoreRoutes {
             u.otpType = "sms";
             return done("otp_deactivated");
         });
-        // The toman-withdraw code setting: send a code, then switch it with the code
-        // The toman-withdraw second step: a code sent to the user (6 digits)
+        // The toman-withdraw second step, turned on for a user whose two-step login is on (the 2FA setup's last question)
         server.route("v3/users/profile/otp/activeTMNotp", r -> {
             State.User u = r.user();
-            st.sendCode(u.username());
-            return done("code_sent");
+            if (!u.otpEnabled) throw ApiError.bad("otp_is_not_active");
+            u.otpTMN = "true";
+            return done("updated", "true");
         });
-        // secretkey + twostep (the authenticator's code): an 8-digit activation code is sent
+        // 2FA setup: secretkey (the secret otp/get handed out) + twostep (the authenticator's code for it): an
+        // 8-digit activation code is sent; without secretkey, twostep is the authenticator's or the sent code
         server.route("v3/users/profile/otp/getActiveCode", r -> {
             State.User u = r.user();
             String code = r.need("twostep", "invalid_otp");
-            if (u.otpEnabled ? !st.checkTotp(u, code) : !st.useCode(u.username(), code)) throw ApiError.bad("invalid_otp");
+            String secret = r.p("secretkey");
+            boolean ok = secret != null ? secret.equals(u.pendingSecret) && st.checkTotp(u, code)
+                    : u.otpEnabled ? st.checkTotp(u, code) : st.useCode(u.username(), code);
+            if (!ok) throw ApiError.bad("invalid_otp");
             st.sendCode(u.username(), 8);
             return done("code_sent");
         });
-        // mailcode: the 8-digit activation code; the toman-withdraw second step is on
+        // mailcode: the 8-digit activation code; two-step login is on with the new secret
         server.route("v3/users/profile/otp/activate", r -> {
             State.User u = r.user();
             String code = r.need("mailcode", "mailcode_required");
+            if (u.pendingSecret == null) throw ApiError.bad("invalid_inputs");
             if (!st.useCode(u.username(), code)) throw ApiError.bad("bad_mailcode_input");
-            u.otpTMN = "true";
+            u.otpSecret = u.pendingSecret;
+            u.pendingSecret = null;
+            u.otpEnabled = true;
+            u.otpType = "ga";
             return done("otp_activated");
         });
-        // twostep (authenticator code, or the code sent) + state "true"|"false"
+        // twostep (authenticator code, or the code sent) + state "true"|"false": msg enabled|disabled
         server.route("v3/users/profile/otp/updateTMNotp", r -> {
             State.User u = r.user();
             String code = r.need("twostep", "invalid_otp");
@@ -437,7 +450,7 @@ final class MoreRoutes {
             boolean ok = u.otpEnabled ? st.checkTotp(u, code) : st.useCode(u.username(), code);
             if (!ok) throw ApiError.bad("invalid_otp");
             u.otpTMN = state;
-            return done("updated", state);
+            return done(state.equals("true") ? "enabled" : "disabled", state);
         });
     }
 

@@ -33,7 +33,6 @@ public final class SubmitCodeObserver implements Observer {
         switch (currentType) {
             case 0:
                 Resource response = (Resource) value;
-                ErrorUtils.findNavController(submitCodeFragment).navigateUp();
                 SubmitCodeBinding binding = submitCodeFragment.binding;
                 ErrorUtils.hide(binding.progressbar);
                 if (response != null) {

@@ -25,6 +25,16 @@ import com.app.syrolia.auth.AuthProfileFragment;
 import com.app.syrolia.auth.AuthStartFragment;
 import com.app.syrolia.auth.BasicAuthCompleteFragment;
 import com.app.syrolia.fingerprint.FingerprintActivity;
+import com.app.syrolia.otp.DownloadAppFragment;
+import com.app.syrolia.otp.OtpMethodFragment;
+import com.app.syrolia.otp.QrOtpFragment;
+import com.app.syrolia.otp.SubmitCodeFragment;
+import com.app.syrolia.otp.SubmitOtpFragment;
+import app.ui.ConfirmDialog;
+import app.ui.ConfirmBottomSheet;
+import com.app.syrolia.otp.DeactivateOtpFragment;
+import com.app.syrolia.otp.CopyOtpFragment;
+import com.app.syrolia.otp.ActivateOtpFragment;
 import com.app.syrolia.fingerprint.SecurityFragment;
 import com.app.syrolia.settings.SettingsFragment;
 import com.app.syrolia.util.G;
@@ -366,6 +376,101 @@ public class KycSecurityTest {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
+        }
+    }
+
+    @Test
+    public void enableTwoStepLogin() throws Exception {
+        newUser("twofa@example.com", null, "Twofa1234");
+        MainActivity main = signedIn("twofa@example.com", "Twofa1234");
+        SecurityFragment security = security(main);
+        assertFalse(security.binding.switchOtp.isChecked());
+        click(security, R.id.btnEnable2fa);
+        click(WalletTest.awaitFragment(main, DownloadAppFragment.class), R.id.btnNextStep);
+        OtpMethodFragment method = WalletTest.awaitFragment(main, OtpMethodFragment.class);
+        assertTrue("no secret", WalletTest.await(() -> method.getViewModel().secret.getValue() != null));
+        click(method, R.id.btnOtpQrCode);
+        QrOtpFragment qr = WalletTest.awaitFragment(main, QrOtpFragment.class);
+        String secret;
+        synchronized (server.state()) {
+            secret = server.state().userByLogin("twofa@example.com").pendingSecret;
+        }
+        assertEquals(secret, ((TextView) qr.requireView().findViewById(R.id.txtSecret)).getText().toString());
+        click(qr, R.id.btnNextStep);
+        SubmitCodeFragment sheet = WalletTest.awaitFragment(main, SubmitCodeFragment.class);
+        type(sheet, R.id.edtGoogleCode, server.authenticatorCode("twofa@example.com"));
+        // the activation code the stand-in sends (8 digits)
+        SubmitCodeFragment[] activation = new SubmitCodeFragment[1];
+        assertTrue("the activation code was not asked", WalletTest.await(() -> {
+            activation[0] = WalletTest.find(main.getSupportFragmentManager(), SubmitCodeFragment.class);
+            return activation[0] != null && "ActiveOTP".equals(activation[0].item.getType());
+        }));
+        type(activation[0], R.id.edtGoogleCode, server.lastCode("twofa@example.com"));
+        // two-step login is on; the last question (two-step toman withdrawals too?) is answered no
+        ConfirmDialog question = WalletTest.awaitFragment(main, ConfirmDialog.class);
+        synchronized (server.state()) {
+            State.User u = server.state().userByLogin("twofa@example.com");
+            assertTrue(u.otpEnabled);
+            assertEquals(secret, u.otpSecret);
+            assertEquals("false", u.otpTMN);
+        }
+        click(question, R.id.btnCancel);
+        WalletTest.awaitFragment(main, OtpMethodFragment.class);
+
+        // the login now asks for the authenticator's code (the two-step sheet of the login screen)
+        LoginActivity activity = EntryTest.openLogin(true);
+        LoginFragment login = (LoginFragment) EntryTest.current(activity);
+        login.getBinding().edtUsername.setText("twofa@example.com");
+        login.getBinding().edtPassword.setText("Twofa1234");
+        login.getBinding().btnLogin.performClick();
+        assertTrue("the two-step sheet did not open", WalletTest.await(() -> EntryTest.current(activity) instanceof SubmitOtpFragment));
+        type(EntryTest.current(activity), R.id.edtGoogleCode, server.authenticatorCode("twofa@example.com"));
+        assertTrue("the login did not finish", WalletTest.await(activity::isFinishing));
+    }
+
+    // A signed-in user whose two-step login is on (with the toman-withdraw second step as given).
+    static MainActivity signedInWithTwoStep(String email, String tmn) throws Exception {
+        State.User user = newUser(email, null, "Twofa1234");
+        EntryTest.logIn(email, "Twofa1234");
+        synchronized (server.state()) {
+            user.otpEnabled = true;
+            user.otpSecret = "JBSWY3DPEHPK3PXP";
+            user.otpType = "ga";
+            user.otpTMN = tmn;
+        }
+        return restart();
+    }
+
+    // The toman-withdraw second step is switched on with the authenticator's code; then two-step login is turned off
+    // with the code the stand-in sends and the authenticator's code.
+    @Test
+    public void tomanSecondStepOnThenTwoStepLoginOff() throws Exception {
+        MainActivity main = signedInWithTwoStep("off@example.com", "false");
+        SecurityFragment security = security(main);
+        assertTrue(security.binding.switchOtp.isChecked());
+        assertFalse(security.binding.switchTMN2fa.isChecked());
+        click(security, R.id.btnTmn2fa);
+        SubmitCodeFragment sheet = WalletTest.awaitFragment(main, SubmitCodeFragment.class);
+        type(sheet, R.id.edtGoogleCode, server.authenticatorCode("off@example.com"));
+        assertTrue("the sheet stayed open", WalletTest.await(() -> !sheet.isAdded()));
+        assertTrue(security.binding.switchTMN2fa.isChecked());
+        synchronized (server.state()) {
+            assertEquals("true", server.state().userByLogin("off@example.com").otpTMN);
+        }
+
+        click(security, R.id.btnEnable2fa);
+        ConfirmBottomSheet warning = WalletTest.awaitFragment(main, ConfirmBottomSheet.class);
+        click(warning, R.id.btnSubmit);
+        DeactivateOtpFragment off = WalletTest.awaitFragment(main, DeactivateOtpFragment.class);
+        assertTrue("no code was sent", WalletTest.await(() -> server.lastCode("off@example.com") != null));
+        type(off, R.id.edtCode, server.lastCode("off@example.com"));
+        type(off, R.id.edtGoogleCode, server.authenticatorCode("off@example.com"));
+        click(off, R.id.btnSubmit);
+        assertTrue("the screen stayed", WalletTest.await(() -> !off.isAdded()));
+        SecurityFragment back = WalletTest.awaitFragment(main, SecurityFragment.class);
+        assertFalse(back.binding.switchOtp.isChecked());
+        synchronized (server.state()) {
+            assertFalse(server.state().userByLogin("off@example.com").otpEnabled);
         }
     }
 
