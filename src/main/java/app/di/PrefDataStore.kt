@@ -75,7 +75,8 @@ class PrefDataStore(context: Context) {
         // the name ProfileLoader gives it
         val USERNAME get() = usernameKey
         val userIdKey = stringPreferencesKey("user_id")
-        val accountKey = stringPreferencesKey("account")
+        // the PIN under the name MainViewModel gives it (saved there, read by the launcher and the security screen)
+        val accountKey get() = PIN_VALUE
         // MainViewModel tells a guest by this key, as the launcher does: no token saved
         val guestKey get() = tokenKey
         val loggedInKey = booleanPreferencesKey("logged_in")

@@ -42,6 +42,11 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.time.Duration;
 
+import app.di.ErrorUtils;
+import app.di.PrefDataStore;
+import com.example.pincode.LockActivity;
+import org.robolectric.RuntimeEnvironment;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -472,6 +477,51 @@ public class KycSecurityTest {
         synchronized (server.state()) {
             assertFalse(server.state().userByLogin("off@example.com").otpEnabled);
         }
+    }
+
+    // What the app keeps in its settings store under [key].
+    static Object stored(androidx.datastore.preferences.core.Preferences.Key<?> key, Object fallback) {
+        PrefDataStore store = new PrefDataStore(RuntimeEnvironment.getApplication());
+        return ErrorUtils.runBlocking((scope, cont) -> store.get(key, fallback, cont));
+    }
+
+    // The PIN switch opens the lock screen to set a PIN (typed twice); the fingerprint switch asks the sensor
+    // (Robolectric's biometric shadows); the next start asks for the PIN.
+    @Test
+    public void pinAndFingerprintLock() throws Exception {
+        newUser("lock@example.com", null, "Lock1234");
+        MainActivity main = signedIn("lock@example.com", "Lock1234");
+        SecurityFragment security = security(main);
+        assertFalse(security.binding.swPinCode.isChecked());
+        security.binding.swPinCode.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull("the lock screen was not opened", asked);
+        assertEquals("TYPE_ACTIVE", asked.intent.getStringExtra("TYPE"));
+        LockActivity lock = Robolectric.buildActivity(LockActivity.class, asked.intent).setup().get();
+        shadowOf(lock).setCallingActivity(new android.content.ComponentName(main, MainActivity.class));
+        EntryTest.typePin(lock, "2580");
+        EntryTest.typePin(lock, "2580");
+        assertTrue("the lock screen stayed", lock.isFinishing());
+        shadowOf(main).receiveResult(asked.intent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+        assertTrue("PIN not saved", WalletTest.await(() -> "2580".equals(stored(PrefDataStore.Companion.getPIN_VALUE(), ""))));
+        assertTrue(WalletTest.await(() -> security.binding.swPinCode.isChecked()));
+
+        android.hardware.biometrics.BiometricManager sensor = RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class);
+        org.robolectric.shadows.ShadowBiometricManager shadowSensor = org.robolectric.shadow.api.Shadow.extract(sensor);
+        shadowSensor.setCanAuthenticate(true);
+        shadowSensor.setAuthenticatorType(android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG);
+        security.binding.swFingerPrint.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        assertTrue("fingerprint not saved", WalletTest.await(() -> Boolean.TRUE.equals(stored(PrefDataStore.Companion.getFINGERPRINT_ENABLED(), false))));
+        assertTrue(WalletTest.await(() -> security.binding.swFingerPrint.isChecked()));
+
+        // the next start asks for the PIN, offering the fingerprint
+        FingerprintActivity launcher = Robolectric.buildActivity(FingerprintActivity.class).setup().get();
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] unlock = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        assertTrue("the PIN was not asked", WalletTest.await(() -> (unlock[0] = shadowOf(launcher).getNextStartedActivityForResult()) != null));
+        assertEquals(LockActivity.class.getName(), unlock[0].intent.getComponent().getClassName());
+        assertTrue(unlock[0].intent.getBooleanExtra("FINGERPRINT", false));
     }
 
     static String shown(androidx.fragment.app.FragmentManager fm) {
