@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -433,6 +434,30 @@ public class KycSecurityTest {
         assertTrue("the login did not finish", WalletTest.await(activity::isFinishing));
     }
 
+    // A wrong authenticator code in the 2FA setup marks the code field; two-step login stays off.
+    @Test
+    public void enableTwoStepLoginRefusesAWrongCode() throws Exception {
+        newUser("twofa2@example.com", null, "Twofa1234");
+        MainActivity main = signedIn("twofa2@example.com", "Twofa1234");
+        click(security(main), R.id.btnEnable2fa);
+        click(WalletTest.awaitFragment(main, DownloadAppFragment.class), R.id.btnNextStep);
+        OtpMethodFragment method = WalletTest.awaitFragment(main, OtpMethodFragment.class);
+        assertTrue("no secret", WalletTest.await(() -> method.getViewModel().secret.getValue() != null));
+        click(method, R.id.btnOtpQrCode);
+        click(WalletTest.awaitFragment(main, QrOtpFragment.class), R.id.btnNextStep);
+        SubmitCodeFragment sheet = WalletTest.awaitFragment(main, SubmitCodeFragment.class);
+        String right = server.authenticatorCode("twofa2@example.com");
+        type(sheet, R.id.edtGoogleCode, right.equals("000000") ? "111111" : "000000");
+        View field = sheet.requireView().findViewById(R.id.otpInput);
+        assertTrue("the code field is not marked", WalletTest.await(field::isSelected));
+        assertTrue(sheet.isResumed());
+        synchronized (server.state()) {
+            State.User u = server.state().userByLogin("twofa2@example.com");
+            assertFalse(u.otpEnabled);
+            assertEquals(null, server.lastCode("twofa2@example.com"));
+        }
+    }
+
     // A signed-in user whose two-step login is on (with the toman-withdraw second step as given).
     static MainActivity signedInWithTwoStep(String email, String tmn) throws Exception {
         State.User user = newUser(email, null, "Twofa1234");
@@ -522,11 +547,5 @@ public class KycSecurityTest {
         assertTrue("the PIN was not asked", WalletTest.await(() -> (unlock[0] = shadowOf(launcher).getNextStartedActivityForResult()) != null));
         assertEquals(LockActivity.class.getName(), unlock[0].intent.getComponent().getClassName());
         assertTrue(unlock[0].intent.getBooleanExtra("FINGERPRINT", false));
-    }
-
-    static String shown(androidx.fragment.app.FragmentManager fm) {
-        StringBuilder sb = new StringBuilder();
-        for (Fragment f : fm.getFragments()) sb.append(f.getClass().getSimpleName()).append(f.isResumed() ? "*" : "").append("[").append(shown(f.getChildFragmentManager())).append("]");
-        return sb.toString();
     }
 }
