@@ -3,7 +3,7 @@ package com.app.syrolia
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
-/** Safe-Args directions of HomeFragment: to the KYC steps (authStart) at [step], with the review [status]. */
+/** Safe-Args directions of HomeFragment: to the KYC steps (authStart) at [step], with the review [status] (the start screen's destination and message). */
 object HomeFragmentDirections {
 
     private data class ActionHomeFragmentToStepFragment(val step: String, val status: String?) : NavDirections {
