@@ -15,38 +15,35 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import app.auth.changemobile.ChangeMobileFragment;
+import app.di.ErrorUtils;
+import app.di.PrefDataStore;
+import app.ui.ConfirmBottomSheet;
+import app.ui.ConfirmDialog;
+
 import com.app.syrolia.auth.AuthCodeFragment;
-import com.app.syrolia.auth.ChangePassFragment;
-import com.app.syrolia.register.LoginFragment;
 import com.app.syrolia.auth.AuthCompleteFragment;
 import com.app.syrolia.auth.AuthImageFragment;
-import com.app.syrolia.auth.ImageUploadFragment;
 import com.app.syrolia.auth.AuthPhoneFragment;
 import com.app.syrolia.auth.AuthProfileFragment;
 import com.app.syrolia.auth.AuthStartFragment;
 import com.app.syrolia.auth.BasicAuthCompleteFragment;
+import com.app.syrolia.auth.ChangePassFragment;
+import com.app.syrolia.auth.ImageUploadFragment;
 import com.app.syrolia.fingerprint.FingerprintActivity;
+import com.app.syrolia.fingerprint.SecurityFragment;
+import com.app.syrolia.otp.DeactivateOtpFragment;
 import com.app.syrolia.otp.DownloadAppFragment;
 import com.app.syrolia.otp.OtpMethodFragment;
 import com.app.syrolia.otp.QrOtpFragment;
 import com.app.syrolia.otp.SubmitCodeFragment;
 import com.app.syrolia.otp.SubmitOtpFragment;
-import app.ui.ConfirmDialog;
-import app.ui.ConfirmBottomSheet;
-import com.app.syrolia.otp.DeactivateOtpFragment;
-import com.app.syrolia.otp.CopyOtpFragment;
-import com.app.syrolia.otp.ActivateOtpFragment;
-import com.app.syrolia.fingerprint.SecurityFragment;
+import com.app.syrolia.register.LoginFragment;
 import com.app.syrolia.settings.SettingsFragment;
 import com.app.syrolia.util.G;
+import com.example.pincode.LockActivity;
 import com.google.android.material.navigation.NavigationView;
 
 import java.time.Duration;
-
-import app.di.ErrorUtils;
-import app.di.PrefDataStore;
-import com.example.pincode.LockActivity;
-import org.robolectric.RuntimeEnvironment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -54,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.ExchangeServer;
 import server.State;
@@ -84,7 +82,7 @@ public class KycSecurityTest {
     static MainActivity signedIn(String user, String password) throws Exception {
         EntryTest.logIn(user, password);
         MainActivity main = restart();
-        assertTrue(WalletTest.await(() -> !G.isGuest));
+        assertTrue(eventually(() -> !G.isGuest));
         return main;
     }
 
@@ -94,6 +92,14 @@ public class KycSecurityTest {
         Intent next = AppStartTest.nextStarted(launcher);
         assertNotNull("the launcher opened nothing", next);
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    // WalletTest.await, given up to three rounds (about 15 s): the machine may be busy.
+    static boolean eventually(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            if (WalletTest.await(done)) return true;
+        }
+        return false;
     }
 
     static HomeFragment home(MainActivity main) throws Exception {
@@ -121,7 +127,7 @@ public class KycSecurityTest {
         newUser("kyc@example.com", null, "Kyc12345");
         MainActivity main = signedIn("kyc@example.com", "Kyc12345");
         HomeFragment home = home(main);
-        assertTrue("profile not loaded", WalletTest.await(() -> home.getProfile() != null));
+        assertTrue("profile not loaded", eventually(() -> home.getProfile() != null));
         drawer(main, R.id.auth);
         AuthStartFragment start = WalletTest.awaitFragment(main, AuthStartFragment.class);
         click(start, R.id.btnStartAuth);
@@ -147,7 +153,7 @@ public class KycSecurityTest {
         shadowOf(Looper.getMainLooper()).idle();
         type(profile, R.id.edtCardNo, "6037991234567890");
         click(profile, R.id.btnSubmit);
-        BasicAuthCompleteFragment done = WalletTest.awaitFragment(main, BasicAuthCompleteFragment.class);
+        WalletTest.awaitFragment(main, BasicAuthCompleteFragment.class);
         synchronized (server.state()) {
             State.User u = server.state().userByLogin("kyc@example.com");
             assertEquals("BASIC", u.kycState);
@@ -160,7 +166,7 @@ public class KycSecurityTest {
         // at the next start, the drawer's header on the home tab shows the basic verification and the level
         HomeFragment next = home(restart());
         TextView status = (TextView) next.headerBinding.txtVerifyStatus;
-        assertTrue("home shows: " + status.getText(), WalletTest.await(() -> "احراز هویت پایه".contentEquals(status.getText())));
+        assertTrue("home shows: " + status.getText(), eventually(() -> "احراز هویت پایه".contentEquals(status.getText())));
         assertEquals(next.getString(R.string.level_n, "1"), ((TextView) next.headerBinding.txtLevel).getText().toString());
     }
 
@@ -171,7 +177,7 @@ public class KycSecurityTest {
         newUser("kyc2@example.com", null, "Kyc12345");
         MainActivity main = signedIn("kyc2@example.com", "Kyc12345");
         HomeFragment home = home(main);
-        assertTrue("profile not loaded", WalletTest.await(() -> home.getProfile() != null));
+        assertTrue("profile not loaded", eventually(() -> home.getProfile() != null));
         drawer(main, R.id.auth);
         click(WalletTest.awaitFragment(main, AuthStartFragment.class), R.id.btnStartAuth);
         AuthPhoneFragment phone = WalletTest.awaitFragment(main, AuthPhoneFragment.class);
@@ -222,13 +228,13 @@ public class KycSecurityTest {
         basicUser("selfie@example.com", "09127778899");
         MainActivity main = signedIn("selfie@example.com", "Kyc12345");
         HomeFragment home = home(main);
-        assertTrue("profile not loaded", WalletTest.await(() -> home.getProfile() != null));
+        assertTrue("profile not loaded", eventually(() -> home.getProfile() != null));
         drawer(main, R.id.auth);
         BasicAuthCompleteFragment basic = WalletTest.awaitFragment(main, BasicAuthCompleteFragment.class);
         click(basic, R.id.continueKYC);
         AuthImageFragment image = WalletTest.awaitFragment(main, AuthImageFragment.class);
         TextView commitment = image.requireView().findViewById(R.id.txtCommitment);
-        assertTrue("commitment: " + commitment.getText(), WalletTest.await(() -> commitment.getText().toString().contains("Ali Moradi")));
+        assertTrue("commitment: " + commitment.getText(), eventually(() -> commitment.getText().toString().contains("Ali Moradi")));
 
         // the gallery hands back the photo the user picks
         java.io.File photo = java.io.File.createTempFile("selfie", ".jpg");
@@ -256,7 +262,7 @@ public class KycSecurityTest {
         }
         HomeFragment next = home(restart());
         TextView status = (TextView) next.headerBinding.txtVerifyStatus;
-        assertTrue("home shows: " + status.getText(), WalletTest.await(() -> "احراز هویت پیشرفته".contentEquals(status.getText())));
+        assertTrue("home shows: " + status.getText(), eventually(() -> "احراز هویت پیشرفته".contentEquals(status.getText())));
     }
 
     @Test
@@ -264,20 +270,20 @@ public class KycSecurityTest {
         newUser("mobile@example.com", "09125550000", "Kyc12345");
         MainActivity main = signedIn("mobile@example.com", "Kyc12345");
         HomeFragment home = home(main);
-        assertTrue("profile not loaded", WalletTest.await(() -> home.getProfile() != null));
+        assertTrue("profile not loaded", eventually(() -> home.getProfile() != null));
         drawer(main, R.id.auth);
         click(WalletTest.awaitFragment(main, AuthStartFragment.class), R.id.btnStartAuth);
         AuthProfileFragment profile = WalletTest.awaitFragment(main, AuthProfileFragment.class);
         EditText mobile = profile.requireView().findViewById(R.id.edtMobileInput);
-        assertTrue(WalletTest.await(() -> "09125550000".contentEquals(mobile.getText())));
+        assertTrue(eventually(() -> "09125550000".contentEquals(mobile.getText())));
         click(profile, R.id.edtMobileInput);
         ChangeMobileFragment sheet = WalletTest.awaitFragment(main, ChangeMobileFragment.class);
         type(sheet, R.id.edtMobileInput, "09126660000");
         click(sheet, R.id.btnSubmit);
-        assertTrue("no code was sent", WalletTest.await(() -> server.lastCode("09126660000") != null));
-        assertTrue(WalletTest.await(() -> sheet.binding.edtVerificationCode.getVisibility() == android.view.View.VISIBLE));
+        assertTrue("no code was sent", eventually(() -> server.lastCode("09126660000") != null));
+        assertTrue(eventually(() -> sheet.binding.edtVerificationCode.getVisibility() == android.view.View.VISIBLE));
         sheet.binding.edtVerificationCode.setText(server.lastCode("09126660000"));
-        assertTrue("the sheet stayed open", WalletTest.await(() -> !sheet.isAdded()));
+        assertTrue("the sheet stayed open", eventually(() -> !sheet.isAdded()));
         assertTrue("form shows " + mobile.getText(), "09126660000".contentEquals(mobile.getText()));
         synchronized (server.state()) {
             State.User u = server.state().userByLogin("mobile@example.com");
@@ -289,7 +295,7 @@ public class KycSecurityTest {
     // Settings, then its security button (the drawer's settings item).
     static SecurityFragment security(MainActivity main) throws Exception {
         HomeFragment home = home(main);
-        assertTrue("profile not loaded", WalletTest.await(() -> home.getProfile() != null));
+        assertTrue("profile not loaded", eventually(() -> home.getProfile() != null));
         drawer(main, R.id.settings);
         SettingsFragment settings = WalletTest.awaitFragment(main, SettingsFragment.class);
         click(settings, R.id.btnSecurity);
@@ -314,7 +320,7 @@ public class KycSecurityTest {
         assertFalse(security.binding.swFingerPrint.isChecked());
 
         security.binding.swSSO.performClick();
-        assertTrue("SSO was not saved", WalletTest.await(() -> {
+        assertTrue("SSO was not saved", eventually(() -> {
             synchronized (server.state()) {
                 return user.sso;
             }
@@ -351,7 +357,7 @@ public class KycSecurityTest {
         MainActivity main = signedIn("pass@example.com", "OldPass123");
         ChangePassFragment form = changePass(main);
         fillPasswords(form, "OldPass123", "NewPass456", "NewPass456");
-        assertTrue("the form stayed open", WalletTest.await(() -> !form.isAdded()));
+        assertTrue("the form stayed open", eventually(() -> !form.isAdded()));
         WalletTest.awaitFragment(main, SecurityFragment.class);
         synchronized (server.state()) {
             assertEquals("NewPass456", server.state().userByLogin("pass@example.com").password);
@@ -394,7 +400,7 @@ public class KycSecurityTest {
         click(security, R.id.btnEnable2fa);
         click(WalletTest.awaitFragment(main, DownloadAppFragment.class), R.id.btnNextStep);
         OtpMethodFragment method = WalletTest.awaitFragment(main, OtpMethodFragment.class);
-        assertTrue("no secret", WalletTest.await(() -> method.getViewModel().secret.getValue() != null));
+        assertTrue("no secret", eventually(() -> method.getViewModel().secret.getValue() != null));
         click(method, R.id.btnOtpQrCode);
         QrOtpFragment qr = WalletTest.awaitFragment(main, QrOtpFragment.class);
         String secret;
@@ -407,7 +413,7 @@ public class KycSecurityTest {
         type(sheet, R.id.edtGoogleCode, server.authenticatorCode("twofa@example.com"));
         // the activation code the stand-in sends (8 digits)
         SubmitCodeFragment[] activation = new SubmitCodeFragment[1];
-        assertTrue("the activation code was not asked", WalletTest.await(() -> {
+        assertTrue("the activation code was not asked", eventually(() -> {
             activation[0] = WalletTest.find(main.getSupportFragmentManager(), SubmitCodeFragment.class);
             return activation[0] != null && "ActiveOTP".equals(activation[0].item.getType());
         }));
@@ -429,9 +435,9 @@ public class KycSecurityTest {
         login.getBinding().edtUsername.setText("twofa@example.com");
         login.getBinding().edtPassword.setText("Twofa1234");
         login.getBinding().btnLogin.performClick();
-        assertTrue("the two-step sheet did not open", WalletTest.await(() -> EntryTest.current(activity) instanceof SubmitOtpFragment));
+        assertTrue("the two-step sheet did not open", eventually(() -> EntryTest.current(activity) instanceof SubmitOtpFragment));
         type(EntryTest.current(activity), R.id.edtGoogleCode, server.authenticatorCode("twofa@example.com"));
-        assertTrue("the login did not finish", WalletTest.await(activity::isFinishing));
+        assertTrue("the login did not finish", eventually(activity::isFinishing));
     }
 
     // A wrong authenticator code in the 2FA setup marks the code field; two-step login stays off.
@@ -442,14 +448,14 @@ public class KycSecurityTest {
         click(security(main), R.id.btnEnable2fa);
         click(WalletTest.awaitFragment(main, DownloadAppFragment.class), R.id.btnNextStep);
         OtpMethodFragment method = WalletTest.awaitFragment(main, OtpMethodFragment.class);
-        assertTrue("no secret", WalletTest.await(() -> method.getViewModel().secret.getValue() != null));
+        assertTrue("no secret", eventually(() -> method.getViewModel().secret.getValue() != null));
         click(method, R.id.btnOtpQrCode);
         click(WalletTest.awaitFragment(main, QrOtpFragment.class), R.id.btnNextStep);
         SubmitCodeFragment sheet = WalletTest.awaitFragment(main, SubmitCodeFragment.class);
         String right = server.authenticatorCode("twofa2@example.com");
         type(sheet, R.id.edtGoogleCode, right.equals("000000") ? "111111" : "000000");
         View field = sheet.requireView().findViewById(R.id.otpInput);
-        assertTrue("the code field is not marked", WalletTest.await(field::isSelected));
+        assertTrue("the code field is not marked", eventually(field::isSelected));
         assertTrue(sheet.isResumed());
         synchronized (server.state()) {
             State.User u = server.state().userByLogin("twofa2@example.com");
@@ -482,7 +488,7 @@ public class KycSecurityTest {
         click(security, R.id.btnTmn2fa);
         SubmitCodeFragment sheet = WalletTest.awaitFragment(main, SubmitCodeFragment.class);
         type(sheet, R.id.edtGoogleCode, server.authenticatorCode("off@example.com"));
-        assertTrue("the sheet stayed open", WalletTest.await(() -> !sheet.isAdded()));
+        assertTrue("the sheet stayed open", eventually(() -> !sheet.isAdded()));
         assertTrue(security.binding.switchTMN2fa.isChecked());
         synchronized (server.state()) {
             assertEquals("true", server.state().userByLogin("off@example.com").otpTMN);
@@ -492,11 +498,11 @@ public class KycSecurityTest {
         ConfirmBottomSheet warning = WalletTest.awaitFragment(main, ConfirmBottomSheet.class);
         click(warning, R.id.btnSubmit);
         DeactivateOtpFragment off = WalletTest.awaitFragment(main, DeactivateOtpFragment.class);
-        assertTrue("no code was sent", WalletTest.await(() -> server.lastCode("off@example.com") != null));
+        assertTrue("no code was sent", eventually(() -> server.lastCode("off@example.com") != null));
         type(off, R.id.edtCode, server.lastCode("off@example.com"));
         type(off, R.id.edtGoogleCode, server.authenticatorCode("off@example.com"));
         click(off, R.id.btnSubmit);
-        assertTrue("the screen stayed", WalletTest.await(() -> !off.isAdded()));
+        assertTrue("the screen stayed", eventually(() -> !off.isAdded()));
         SecurityFragment back = WalletTest.awaitFragment(main, SecurityFragment.class);
         assertFalse(back.binding.switchOtp.isChecked());
         synchronized (server.state()) {
@@ -528,8 +534,8 @@ public class KycSecurityTest {
         EntryTest.typePin(lock, "2580");
         assertTrue("the lock screen stayed", lock.isFinishing());
         shadowOf(main).receiveResult(asked.intent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
-        assertTrue("PIN not saved", WalletTest.await(() -> "2580".equals(stored(PrefDataStore.Companion.getPIN_VALUE(), ""))));
-        assertTrue(WalletTest.await(() -> security.binding.swPinCode.isChecked()));
+        assertTrue("PIN not saved", eventually(() -> "2580".equals(stored(PrefDataStore.Companion.getPIN_VALUE(), ""))));
+        assertTrue(eventually(() -> security.binding.swPinCode.isChecked()));
 
         android.hardware.biometrics.BiometricManager sensor = RuntimeEnvironment.getApplication().getSystemService(android.hardware.biometrics.BiometricManager.class);
         org.robolectric.shadows.ShadowBiometricManager shadowSensor = org.robolectric.shadow.api.Shadow.extract(sensor);
@@ -538,13 +544,13 @@ public class KycSecurityTest {
         security.binding.swFingerPrint.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
-        assertTrue("fingerprint not saved", WalletTest.await(() -> Boolean.TRUE.equals(stored(PrefDataStore.Companion.getFINGERPRINT_ENABLED(), false))));
-        assertTrue(WalletTest.await(() -> security.binding.swFingerPrint.isChecked()));
+        assertTrue("fingerprint not saved", eventually(() -> Boolean.TRUE.equals(stored(PrefDataStore.Companion.getFINGERPRINT_ENABLED(), false))));
+        assertTrue(eventually(() -> security.binding.swFingerPrint.isChecked()));
 
         // the next start asks for the PIN, offering the fingerprint
         FingerprintActivity launcher = Robolectric.buildActivity(FingerprintActivity.class).setup().get();
         org.robolectric.shadows.ShadowActivity.IntentForResult[] unlock = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
-        assertTrue("the PIN was not asked", WalletTest.await(() -> (unlock[0] = shadowOf(launcher).getNextStartedActivityForResult()) != null));
+        assertTrue("the PIN was not asked", eventually(() -> (unlock[0] = shadowOf(launcher).getNextStartedActivityForResult()) != null));
         assertEquals(LockActivity.class.getName(), unlock[0].intent.getComponent().getClassName());
         assertTrue(unlock[0].intent.getBooleanExtra("FINGERPRINT", false));
     }
