@@ -189,6 +189,7 @@ public class KycSecurityTest {
         type(code, R.id.edtCode, wrong);
         settle();
         assertTrue("a wrong code left the code screen", code.isResumed());
+        assertEquals("کد تایید موبایل اشتباه است", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         synchronized (server.state()) {
             assertEquals(null, server.state().userByLogin("kyc2@example.com").mobile);
         }
