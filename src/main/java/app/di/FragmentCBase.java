@@ -93,6 +93,11 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         app.wallet.balance.WalletFragmentInjector,
         app.wallet.balance.FragmentInjector,
         jobs.SmallFragmentEntryPoint,
+        // the trade screen's Hilt base
+        app.trade.ui.RetryListener,
+        // the dedicated address and deposit wizard screens' Hilt bases
+        app.deposit.tasks.AuthCallback,
+        selvanex.WizardFragmentEntryPoint,
         // the history's tabs
         deposit.ui.FragmentInjector,
         app.staking.ui.StakeHistoryEntryPoint,
@@ -101,6 +106,8 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         WithdrawTmnFragment_GeneratedInjector,
         AboutListener,
         app.ui.AgencyNewsFragmentInjector,
+        app.ui.RankDialogFragmentInjector,
+        app.deposit.tasks.Refreshable2,
         ActionCallback,
         ActivateOtpCallback,
         AuthCallback,
@@ -169,7 +176,11 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         ZonesInjector,
         FinishedStakedHistoryEntryPoint,
         HistoryTabInjector,
-        OrderFragmentInjector {
+        OrderFragmentInjector,
+        // the club, price alert and alert coin picker screens' Hilt bases
+        app.club.ClubFragmentEntryPoint,
+        app.alert.ui.AlertFragmentInjector,
+        app.alert.ui.CoinSelectorFragmentInjector {
 
     @Override
     public final void injectNotificationFragment(NotificationFragment fragment) {
@@ -181,6 +192,25 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
 
     @Override
     public final void injectWithdrawTmnFragment(WithdrawTmnFragment fragment) {
+    }
+
+    @Override
+    public final void injectRankDialogFragment() {
+    }
+
+    /** ClubFragmentEntryPoint. */
+    @Override
+    public final void injectMembers() {
+    }
+
+    /** AlertFragmentInjector. */
+    @Override
+    public final void injectAlertFragment() {
+    }
+
+    /** CoinSelectorFragmentInjector. */
+    @Override
+    public final void injectCoinSelectorFragment() {
     }
 
     public abstract void injectFragment1();
@@ -595,7 +625,7 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
     public final void openBottomSheet() {
     }
 
-    /** Refreshable, Refreshable4, Updatable. */
+    /** Refreshable, Refreshable4, Updatable, deposit.tasks.Refreshable2 (the currency list). */
     @Override
     public final void refresh() {
     }

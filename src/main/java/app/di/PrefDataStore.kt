@@ -75,7 +75,8 @@ class PrefDataStore(context: Context) {
         // the name ProfileLoader gives it
         val USERNAME get() = usernameKey
         val userIdKey = stringPreferencesKey("user_id")
-        val accountKey = stringPreferencesKey("account")
+        // the PIN under the name MainViewModel gives it (saved there, read by the launcher and the security screen)
+        val accountKey get() = PIN_VALUE
         // MainViewModel tells a guest by this key, as the launcher does: no token saved
         val guestKey get() = tokenKey
         val loggedInKey = booleanPreferencesKey("logged_in")
@@ -90,10 +91,8 @@ class PrefDataStore(context: Context) {
         val wizardDisabledKey = booleanPreferencesKey("wizard_disabled")
         val introKey = intPreferencesKey("intro")
         val lastNotificationCountKey = intPreferencesKey("last_notification_count")
-        val postponeTimeKey = intPreferencesKey("postpone_time")
-        val rankingPostponedUntilKey = intPreferencesKey("ranking_postponed_until")
-        val rankingPostponeCountKey = intPreferencesKey("ranking_postpone_count")
-        val versionKey = intPreferencesKey("version")
+        // The version code the intro was seen in (IntroViewModel writes it, MainViewModel reads it at start)
+        val versionKey get() = introKey
         val darkThemeKey = booleanPreferencesKey("dark_theme")
         val languageKey = stringPreferencesKey("language")
         val currencyKey = stringPreferencesKey("currency")
@@ -121,5 +120,10 @@ class PrefDataStore(context: Context) {
         val FINGERPRINT_ENABLED = fingerprintEnabledKey
         val supportKey = showSupportKey
         val calenderTypeKey = calendarKey
+        // The postpone times and count the sheets save, under the keys MainViewModel loads them from at start
+        // (G.tabHeight: the notification prompt's next time; G.tabWidth, G.listPadding: the rating prompt's)
+        val postponeTimeKey get() = tabHeightKey
+        val rankingPostponedUntilKey get() = tabWidthKey
+        val rankingPostponeCountKey get() = listPaddingKey
     }
 }

@@ -111,7 +111,7 @@ class ObserverDispatcher2(
             }
             2 -> {
                 val ctx = owner as AuthCodeFragment
-                val resource = value as Resource<Response>
+                val resource = (value ?: return) as Resource<Response>
                 ErrorUtils.mainActivity(ctx).hideLoading()
                 if (ctx.viewModel.verifyCodeResult.value != null) {
                     when (resource.status) {
@@ -223,7 +223,7 @@ class ObserverDispatcher2(
             }
             9 -> {
                 val ctx = owner as DepositTmnFragment
-                val resource = value as Resource<String>
+                val resource = value as Resource<String>? ?: return
                 ErrorUtils.getMainActivity(ctx).hideProgressBar()
                 if (ctx.getViewModel().depositResult.value != null) {
                     when (resource.status) {
@@ -525,7 +525,7 @@ class ObserverDispatcher2(
                     ctx.mGoogleSignInClient.signOut()
                     ErrorUtils.loadingDialog(ctx).dismiss()
                     when (resource.status) {
-                        Status.SUCCESS -> { ctx.viewModel.setRegistered(true); ErrorUtils.loadingDialog(ctx).show() }
+                        Status.SUCCESS -> { ctx.viewModel.setRegistered(true); ErrorUtils.getRegisterActivity(ctx).finishWithRestart() }
                         Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                         else -> {}
                     }

@@ -19,10 +19,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.AppComponent;
 import app.history.deposit.DepositHistoryFragment;
 import app.ui.MarketPickerDialog;
-import dagger.hilt.internal.GeneratedComponentManager;
 import dialogs.CoinPickerDialog;
 
 import com.app.syrolia.deposite.Deposit;
@@ -33,7 +31,6 @@ import com.app.syrolia.history.gift.Gift;
 import com.app.syrolia.history.order.Order;
 import com.app.syrolia.history.order.OrderFragment;
 import com.app.syrolia.wallet.BalanceFragment;
-import com.app.syrolia.wallet.Coin;
 import com.app.syrolia.wallet.WalletFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -168,10 +165,6 @@ public class HistoryTest {
             btc = server.state().incomingDeposit(user(), "BTC", "BTC", new BigDecimal("0.001")).get("id").getAsString();
         }
         MainActivity main = loggedInMain();
-        // the coins the app's coins table holds (the database the app ships prefilled)
-        AppComponent app = (AppComponent) ((GeneratedComponentManager<?>) RuntimeEnvironment.getApplication()).generatedComponent();
-        app.appDatabaseProvider.get().getOpenHelper().getWritableDatabase()
-                .execSQL("INSERT OR REPLACE INTO coins (symbol, name) VALUES ('ADA', 'Cardano'), ('BTC', 'Bitcoin')");
         // this time the way in is the ADA balance's history button
         WalletFragment wallet = openWallet(main);
         tapRow(wallet.binding.rvBalances, new ArrayList<>(WalletTest.shownBalances(wallet).keySet()).indexOf("ADA"));
@@ -190,7 +183,8 @@ public class HistoryTest {
         assertTrue("the coins are not offered", await(() -> (coins[0] = (CoinPickerDialog) filter.getChildFragmentManager()
                 .findFragmentByTag("")) != null && coins[0].coins.size() >= 2));
         ListView list = ((androidx.appcompat.app.AlertDialog) coins[0].getDialog()).getListView();
-        int ada = 1 + coins[0].coins.indexOf(new Coin("ADA", "Cardano", null, null, null));
+        int ada = -1;
+        for (int i = 0; i < coins[0].coins.size(); i++) if (coins[0].coins.get(i).getSymbol().equals("ADA")) ada = i + 1;
         list.performItemClick(list.getAdapter().getView(ada, null, list), ada, ada);
         assertTrue(await(() -> "ADA".contentEquals(filter.binding.fromCoinText.getText())));
         filter.binding.btnFrom.performClick();

@@ -25,9 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppDatabaseTest {
 
-    // The database as app/di/AppComponent builds it (without its prepackaged asset, which the tree lacks).
+    // The database as app/di/AppComponent builds it, from its prepackaged asset.
     private static AppDatabase open() {
-        return Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "change_kon_db.db").build();
+        return Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "change_kon_db.db")
+                .createFromAsset("change_kon_db.db").build();
     }
 
     // Calls a suspend DAO method (Kotlin or decompiled Java) and waits for its result.
@@ -50,7 +51,9 @@ public class AppDatabaseTest {
         assertEquals(Collections.singletonList(new Favorite("BTC_USDT")), await((s, c) -> reopened.getFavoriteDao().getFavorites(c)));
         assertTrue(await((s, c) -> reopened.getFavoriteDao().isFavorite("BTC_USDT", c)));
         assertEquals(btc, await((s, c) -> reopened.getCoinDao().getCoinBySymbol("BTC", c)));
-        assertEquals(Collections.singletonList(eth), await((s, c) -> reopened.getCoinDao().searchCoins("ETH", 0, 10, c)));
+        // the exact symbol first (the shipped coins add Tether, whose name holds "eth")
+        java.util.List<Coin> found = await((s, c) -> reopened.getCoinDao().searchCoins("ETH", 0, 10, c));
+        assertEquals(eth, found.get(0));
         assertEquals(new Cache("price", "{\"btc\":2}", 2L), await((s, c) -> reopened.getCacheDao().getCache("price", c)));
         assertEquals("{\"btc\":2}", await((s, c) -> reopened.getCacheDao().getCacheData("price", c)));
         reopened.close();
