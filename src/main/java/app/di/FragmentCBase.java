@@ -98,6 +98,9 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         // the dedicated address and deposit wizard screens' Hilt bases
         app.deposit.tasks.AuthCallback,
         selvanex.WizardFragmentEntryPoint,
+        // the history's tabs
+        deposit.ui.FragmentInjector,
+        app.staking.ui.StakeHistoryEntryPoint,
         NotificationFragment_GeneratedInjector,
         SettingsFragment_GeneratedInjector,
         WithdrawTmnFragment_GeneratedInjector,
@@ -475,6 +478,11 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
     /** ActionCallback, NoticeActionListener, OtpActionListener, SimpleCallback. */
     @Override
     public final void onAction() {
+    }
+
+    /** StakeHistoryEntryPoint (the history's stakings tab). */
+    @Override
+    public final void injectStakeHistoryFragment() {
     }
 
     /** FinishedStakedHistoryEntryPoint. */
