@@ -162,7 +162,7 @@ public class HomeShellTest {
         NavController nav = NavHostFragment.findNavController(home);
         int[][] items = {
             {R.id.alarms, R.id.notificationFragment},
-            {R.id.auth, R.id.authStartFragment},
+            {R.id.auth, R.id.basicAuthCompleteFragment}, // the demo user has basic KYC: the start sends her on
             {R.id.bank, R.id.bankFragment},
             {R.id.referral, R.id.referralFragment},
             {R.id.settings, R.id.settingsFragment},
