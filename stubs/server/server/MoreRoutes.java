@@ -210,29 +210,29 @@ final class MoreRoutes {
                 JsonObject p = e.getAsJsonObject();
                 String c = Routes.s(p, "currency");
                 if (!data.has(c)) data.add(c, new JsonArray());
-                data.getAsJsonArray(c).add(plan(st, p));
+                data.getAsJsonArray(c).add(plan(st, p, data.getAsJsonArray(c).size() == 0));
             }
             return ok(data);
         });
-        // id (plan) + amount: the amount is locked for the plan's days
+        // id (plan) + amount: the amount is locked (blocked in the balance) for the plan's days
         server.route("v2/users/wallets/stake/add", r -> {
             State.User u = r.user();
             JsonObject p = planById(st, r.need("id", "invalid_inputs"));
             if (!p.get("open").getAsBoolean()) throw ApiError.bad("stake_not_open");
             BigDecimal amount = r.amount("amount", "amount_required");
-            if (amount.compareTo(p.get("min").getAsBigDecimal()) < 0) throw ApiError.bad("minimum_stake_error");
+            if (amount.compareTo(p.get("min").getAsBigDecimal()) < 0) throw new ApiError(400, "minimum_stake_error", p.get("min"));
             if (amount.compareTo(p.get("max").getAsBigDecimal()) > 0) throw ApiError.bad("maximum_stake_error");
-            if (amount.remainder(p.get("step").getAsBigDecimal()).signum() != 0) throw ApiError.bad("step_stake_error");
+            if (amount.remainder(p.get("step").getAsBigDecimal()).signum() != 0) throw new ApiError(400, "step_stake_error", p.get("step"));
             String c = Routes.s(p, "currency");
             if (u.available(c).compareTo(amount) < 0) throw ApiError.bad("not_enough_balance");
-            u.balances.put(c, u.balance(c).subtract(amount));
+            u.blocked.put(c, u.blocked(c).add(amount));
             long now = st.now(), days = p.get("days").getAsLong();
             BigDecimal interest = amount.multiply(p.get("apr").getAsBigDecimal()).multiply(BigDecimal.valueOf(days))
                     .divide(BigDecimal.valueOf(36500), 8, RoundingMode.DOWN);
-            u.stakes.add(0, obj("id", st.newId(), "c", c, "a", State.plain(amount), "m", "locked", "p", Routes.s(p, "apr"),
+            u.stakes.add(0, obj("id", st.newId(), "c", c, "a", State.plain(amount), "m", "LOCKED", "p", Routes.s(p, "apr"),
                     "s", "active", "d", Long.toString(days), "i", State.plain(interest), "t", Long.toString(now),
                     "st", Long.toString(now), "ct", null, "et", Long.toString(now + days * 86400), "pt", null, "dt", null,
-                    "renew", "0", "plan", Routes.s(p, "id")));
+                    "plan", Routes.s(p, "id")));
             return done("stake_added");
         });
         server.route("v2/users/reminder/stake/add", r -> {
@@ -250,25 +250,30 @@ final class MoreRoutes {
             settle(st, u);
             return ok(WalletRoutes.filter(u.earns, r, "c"));
         });
-        // id: switches the stake's auto-renew
+        // id: cancels an active stake before its end; the amount is unlocked, with no interest
         server.route("v2/users/wallets/stake/update", r -> {
             State.User u = r.user();
+            settle(st, u);
             JsonObject s = WalletRoutes.find(u.stakes, r.need("id", "invalid_inputs"));
             if (!"active".equals(Routes.s(s, "s"))) throw ApiError.bad("stake_finished");
-            s.addProperty("renew", "1".equals(Routes.s(s, "renew")) ? "0" : "1");
-            return done("stake_updated", Routes.s(s, "renew"));
+            String c = Routes.s(s, "c");
+            u.blocked.put(c, u.blocked(c).subtract(new BigDecimal(Routes.s(s, "a"))));
+            s.addProperty("s", "cancelled");
+            s.addProperty("ct", Long.toString(st.now()));
+            return done("stake_cancelled");
         });
     }
 
-    private static JsonObject plan(State st, JsonObject p) {
+    private static JsonObject plan(State st, JsonObject p, boolean first) {
         BigDecimal used = BigDecimal.ZERO;
         for (State.User u : st.users.values()) {
             for (JsonObject s : u.stakes) if (Routes.s(p, "id").equals(Routes.s(s, "plan")) && "active".equals(Routes.s(s, "s"))) used = used.add(new BigDecimal(Routes.s(s, "a")));
         }
-        return obj("id", Routes.s(p, "id"), "asset", Routes.s(p, "currency"), "renew", "1", "name", Routes.s(p, "currency") + " " + Routes.s(p, "days"),
-                "default", "0", "rewardAsset", Routes.s(p, "currency"), "apy", Routes.s(p, "apr"), "minimum", Routes.s(p, "min"),
-                "maximum", Routes.s(p, "max"), "capacity", Routes.s(p, "max"), "type", "locked", "e", p.get("open").getAsBoolean() ? "1" : "0",
-                "startTime", null, "endTime", null, "sd", null, "ed", null, "used", State.plain(used),
+        // each coin's first plan is its default; stakes start the next day and are paid out when they end (no delays, no renewal)
+        return obj("id", Routes.s(p, "id"), "asset", Routes.s(p, "currency"), "renew", "N", "name", Routes.s(p, "currency") + " " + Routes.s(p, "days"),
+                "default", first ? "Y" : "N", "rewardAsset", Routes.s(p, "currency"), "apy", Routes.s(p, "apr"), "minimum", Routes.s(p, "min"),
+                "maximum", Routes.s(p, "max"), "capacity", Routes.s(p, "max"), "type", "LOCKED", "e", p.get("open").getAsBoolean() ? "1" : "0",
+                "startTime", null, "endTime", null, "sd", "0", "ed", "0", "used", State.plain(used),
                 "duration", Routes.s(p, "days"), "stepSize", Routes.s(p, "step"), "ts", Long.toString(st.now()));
     }
 
@@ -277,28 +282,18 @@ final class MoreRoutes {
         throw ApiError.bad("stake_not_found");
     }
 
-    /** Ends the stakes whose time is over: amount and interest paid back (or renewed). */
+    /** Ends the stakes whose time is over: the amount is unlocked and the interest paid. */
     static void settle(State st, State.User u) {
         long now = st.now();
-        for (JsonObject s : new java.util.ArrayList<>(u.stakes)) {
+        for (JsonObject s : u.stakes) {
             if (!"active".equals(Routes.s(s, "s")) || Long.parseLong(Routes.s(s, "et")) > now) continue;
             String c = Routes.s(s, "c");
             BigDecimal a = new BigDecimal(Routes.s(s, "a")), i = new BigDecimal(Routes.s(s, "i"));
-            boolean renew = "1".equals(Routes.s(s, "renew"));
-            u.balances.put(c, u.balance(c).add(renew ? i : a.add(i)));
+            u.blocked.put(c, u.blocked(c).subtract(a));
+            u.balances.put(c, u.balance(c).add(i));
             s.addProperty("s", "finished");
             s.addProperty("pt", Long.toString(now));
-            if (renew) {
-                long end = Long.parseLong(Routes.s(s, "et")), days = Long.parseLong(Routes.s(s, "d"));
-                JsonObject next = s.deepCopy();
-                next.addProperty("id", st.newId());
-                next.addProperty("s", "active");
-                next.addProperty("t", Long.toString(end));
-                next.addProperty("st", Long.toString(end));
-                next.addProperty("et", Long.toString(end + days * 86400));
-                next.add("pt", null);
-                u.stakes.add(0, next);
-            }
+            s.addProperty("dt", Long.toString(now));
             u.earns.add(0, obj("c", c, "a", State.plain(i), "s", "paid", "txid", "stake" + Routes.s(s, "id"), "t", Long.toString(now), "ts", Long.toString(now)));
         }
     }

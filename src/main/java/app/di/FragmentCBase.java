@@ -166,7 +166,19 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         ZonesInjector,
         FinishedStakedHistoryEntryPoint,
         HistoryTabInjector,
-        OrderFragmentInjector {
+        OrderFragmentInjector,
+        // the staking screens' Hilt bases: the subscribe sheet, the staking history and its earns tab
+        app.staking.ui.DetailsBottomSheetEntryPoint,
+        app.staking.ui.StakeHistoryEntryPoint,
+        app.staking.ui.Reloadable {
+
+    @Override
+    public final void injectStakeSubscribeSheet() {
+    }
+
+    @Override
+    public final void injectStakeHistoryFragment() {
+    }
 
     @Override
     public final void injectNotificationFragment(NotificationFragment fragment) {

@@ -71,7 +71,7 @@ open class StakedFragment : FinishedStakedHistoryFragmentBase(), StakeCallback, 
     }
 
     override fun onStakedItemClick(item: StakedItem) {
-        ErrorUtils.navigateSafe(findNavController(), R.id.historyFragment, HistoryToStakeDetailsAction(item))
+        findNavController().navigate(HistoryToStakeDetailsAction(item))
     }
 
     override fun onDestroyView() {
