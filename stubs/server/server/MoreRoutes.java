@@ -226,12 +226,13 @@ final class MoreRoutes {
             String c = Routes.s(p, "currency");
             if (u.available(c).compareTo(amount) < 0) throw ApiError.bad("not_enough_balance");
             u.blocked.put(c, u.blocked(c).add(amount));
-            long now = st.now(), days = p.get("days").getAsLong();
+            // the stake starts at the start of the next day (the plans have no start delay) and is paid out at its end
+            long now = st.now(), days = p.get("days").getAsLong(), start = now / 86400 * 86400 + 86400;
             BigDecimal interest = amount.multiply(p.get("apr").getAsBigDecimal()).multiply(BigDecimal.valueOf(days))
                     .divide(BigDecimal.valueOf(36500), 8, RoundingMode.DOWN);
             u.stakes.add(0, obj("id", st.newId(), "c", c, "a", State.plain(amount), "m", "LOCKED", "p", Routes.s(p, "apr"),
-                    "s", "active", "d", Long.toString(days), "i", State.plain(interest), "t", Long.toString(now),
-                    "st", Long.toString(now), "ct", null, "et", Long.toString(now + days * 86400), "pt", null, "dt", null,
+                    "s", "NEW", "d", Long.toString(days), "i", State.plain(interest), "t", Long.toString(now),
+                    "st", Long.toString(start), "ct", null, "et", Long.toString(start + days * 86400), "pt", null, "dt", null,
                     "plan", Routes.s(p, "id")));
             return done("stake_added");
         });
@@ -255,7 +256,7 @@ final class MoreRoutes {
             State.User u = r.user();
             settle(st, u);
             JsonObject s = WalletRoutes.find(u.stakes, r.need("id", "invalid_inputs"));
-            if (!"active".equals(Routes.s(s, "s"))) throw ApiError.bad("stake_finished");
+            if (!"NEW".equals(Routes.s(s, "s"))) throw ApiError.bad("stake_finished");
             String c = Routes.s(s, "c");
             u.blocked.put(c, u.blocked(c).subtract(new BigDecimal(Routes.s(s, "a"))));
             s.addProperty("s", "cancelled");
@@ -267,7 +268,7 @@ final class MoreRoutes {
     private static JsonObject plan(State st, JsonObject p, boolean first) {
         BigDecimal used = BigDecimal.ZERO;
         for (State.User u : st.users.values()) {
-            for (JsonObject s : u.stakes) if (Routes.s(p, "id").equals(Routes.s(s, "plan")) && "active".equals(Routes.s(s, "s"))) used = used.add(new BigDecimal(Routes.s(s, "a")));
+            for (JsonObject s : u.stakes) if (Routes.s(p, "id").equals(Routes.s(s, "plan")) && "NEW".equals(Routes.s(s, "s"))) used = used.add(new BigDecimal(Routes.s(s, "a")));
         }
         // each coin's first plan is its default; stakes start the next day and are paid out when they end (no delays, no renewal)
         return obj("id", Routes.s(p, "id"), "asset", Routes.s(p, "currency"), "renew", "N", "name", Routes.s(p, "currency") + " " + Routes.s(p, "days"),
@@ -286,7 +287,7 @@ final class MoreRoutes {
     static void settle(State st, State.User u) {
         long now = st.now();
         for (JsonObject s : u.stakes) {
-            if (!"active".equals(Routes.s(s, "s")) || Long.parseLong(Routes.s(s, "et")) > now) continue;
+            if (!"NEW".equals(Routes.s(s, "s")) || Long.parseLong(Routes.s(s, "et")) > now) continue;
             String c = Routes.s(s, "c");
             BigDecimal a = new BigDecimal(Routes.s(s, "a")), i = new BigDecimal(Routes.s(s, "i"));
             u.blocked.put(c, u.blocked(c).subtract(a));
@@ -294,7 +295,7 @@ final class MoreRoutes {
             s.addProperty("s", "finished");
             s.addProperty("pt", Long.toString(now));
             s.addProperty("dt", Long.toString(now));
-            u.earns.add(0, obj("c", c, "a", State.plain(i), "s", "paid", "txid", "stake" + Routes.s(s, "id"), "t", Long.toString(now), "ts", Long.toString(now)));
+            u.earns.add(0, obj("c", c, "a", State.plain(i), "s", "done", "txid", "stake" + Routes.s(s, "id"), "t", Long.toString(now), "ts", Long.toString(now)));
         }
     }
 
@@ -304,7 +305,7 @@ final class MoreRoutes {
         JsonArray a = new JsonArray();
         String currency = r.p("currency");
         for (JsonObject s : u.stakes) {
-            if (current != "active".equals(Routes.s(s, "s"))) continue;
+            if (current != "NEW".equals(Routes.s(s, "s"))) continue;
             if (currency != null && !currency.equalsIgnoreCase(Routes.s(s, "c"))) continue;
             a.add(s);
         }

@@ -5,12 +5,30 @@ import static com.app.syrolia.WalletTest.awaitFragment;
 import static com.app.syrolia.WalletTest.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.kyc.dialog.SuccessDialogFragment;
+import app.staking.ui.FinishedStakedHistoryFragment;
+import app.staking.ui.StakeEarnsFragment;
+import app.staking.ui.StakedHistoryAdapter;
+import app.staking.ui.StakingHistoryFragment;
+import app.ui.ConfirmDialog;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.app.syrolia.staking.StakeEarnsItem;
+import com.app.syrolia.staking.StakeHistoryDetailsFragment;
+import com.app.syrolia.staking.StakedItem;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
 import app.staking.ui.StakeHistoryFragment;
 import app.staking.ui.StakeSubscribeSheet;
 import app.staking.ui.StakingInfoAdapter;
@@ -21,6 +39,7 @@ import com.app.syrolia.staking.StakingInfo;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -59,15 +78,17 @@ public class StakingTest {
         int at = -1;
         for (int i = 0; i < plans.size(); i++) if (coin.equals(plans.get(i).get(0).getCoin())) at = i;
         assertTrue("no " + coin + " plan listed", at >= 0);
-        RecyclerView list = (RecyclerView) staking.binding.recyclerView;
-        int pos = at;
+        return (StakingInfoAdapter.StakingInfoViewHolder) shownRow((RecyclerView) staking.binding.recyclerView, at);
+    }
+
+    // The row at [pos] of the list, scrolled to
+    static RecyclerView.ViewHolder shownRow(RecyclerView list, int pos) throws Exception {
         RecyclerView.ViewHolder[] row = new RecyclerView.ViewHolder[1];
-        boolean ok = await(() -> {
+        assertTrue("row " + pos + " is not shown", await(() -> {
             list.scrollToPosition(pos);
             return (row[0] = list.findViewHolderForAdapterPosition(pos)) != null;
-        });
-        assertTrue("row " + pos + " of " + plans.size() + " h=" + list.getHeight() + " children=" + list.getChildCount() + " shown=" + list.isShown() + " att=" + list.isAttachedToWindow(), ok);
-        return (StakingInfoAdapter.StakingInfoViewHolder) row[0];
+        }));
+        return row[0];
     }
 
     // The subscribe sheet of the coin's plan, with the amount typed and submitted
@@ -77,6 +98,12 @@ public class StakingTest {
         sheet.binding.edtAmount.setText(amount);
         sheet.binding.btnSubmit.performClick();
         return sheet;
+    }
+
+    static BigDecimal balance(String coin) {
+        synchronized (server.state()) {
+            return user().balance(coin);
+        }
     }
 
     static BigDecimal blocked(String coin) {
@@ -104,7 +131,7 @@ public class StakingTest {
         }
         assertEquals("USDT", stake.get("c").getAsString());
         assertEquals("100", stake.get("a").getAsString());
-        assertEquals("active", stake.get("s").getAsString());
+        assertEquals("NEW", stake.get("s").getAsString());
         // after the subscription the app opens the staking history
         awaitFragment(main, StakeHistoryFragment.class);
 
@@ -141,5 +168,107 @@ public class StakingTest {
         synchronized (server.state()) {
             assertEquals(stakes, user().stakes.size());
         }
+    }
+
+    // Subscribes the amount of USDT through the sheet; the app then opens the staking history. The new stake's id.
+    static String stake(MainActivity main, String amount) throws Exception {
+        subscribe(main, openStaking(main), "USDT", amount);
+        awaitFragment(main, StakeHistoryFragment.class);
+        synchronized (server.state()) {
+            JsonObject made = user().stakes.get(0);
+            assertEquals(amount, made.get("a").getAsString());
+            return made.get("id").getAsString();
+        }
+    }
+
+    static String status(String id) {
+        synchronized (server.state()) {
+            return user().stakes.stream().filter(x -> id.equals(x.get("id").getAsString())).findFirst().get().get("s").getAsString();
+        }
+    }
+
+    static List<String> ids(List<StakedItem> items) {
+        List<String> ids = new ArrayList<>();
+        for (StakedItem i : items) ids.add(i.getId());
+        return ids;
+    }
+
+    static <T extends androidx.fragment.app.Fragment> T tab(MainActivity main, int index, Class<T> type) throws Exception {
+        StakeHistoryFragment history = awaitFragment(main, StakeHistoryFragment.class);
+        TabLayout tabs = history.requireView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(index).select();
+        return awaitFragment(main, type);
+    }
+
+    @Test
+    public void historyListsCurrentFinishedStakesAndEarns() throws Exception {
+        MainActivity main = WalletTest.loggedInMain();
+        String id = stake(main, "20");
+        StakingHistoryFragment current = tab(main, 0, StakingHistoryFragment.class);
+        assertTrue("the new stake is not in the current tab", await(() -> ids(current.adapter.getCurrentList()).contains(id)));
+        BigDecimal usdt = balance("USDT");
+        int earned;
+        synchronized (server.state()) {
+            earned = user().earns.size();
+        }
+
+        // 31 days later the stake has ended; the staking screen's history item shows it among the finished, with its earning
+        server.advanceTime(31 * 86400L);
+        main.onBackPressed();
+        StakingFragment staking = awaitFragment(main, StakingFragment.class);
+        ((Toolbar) staking.binding.toolbar).getMenu().performIdentifierAction(R.id.history, 0);
+        FinishedStakedHistoryFragment finished = tab(main, 1, FinishedStakedHistoryFragment.class);
+        assertTrue("the ended stake is not in the finished tab", await(() -> finished.adapter != null && ids(finished.adapter.getCurrentList()).contains(id)));
+        assertEquals("finished", status(id));
+        StakedHistoryAdapter.StakedViewHolder row = (StakedHistoryAdapter.StakedViewHolder)
+                shownRow(finished.binding.recyclerView, ids(finished.adapter.getCurrentList()).indexOf(id));
+        assertEquals("پایان یافته", row.binding.txtStatus.getText().toString());
+        StakeEarnsFragment earns = tab(main, 2, StakeEarnsFragment.class);
+        // 20 USDT for 30 days at 12% a year
+        BigDecimal interest = new BigDecimal("0.19726027");
+        assertTrue("the earning is not listed", await(() -> earns.adapter != null && earns.adapter.getCurrentList().stream()
+                .anyMatch(e -> ("stake" + id).equals(e.getTxid()) && interest.compareTo(new BigDecimal(e.getAmount())) == 0)));
+        // the balance grew by the interest of each stake that ended (this one's among them), and only the running stakes stay locked
+        BigDecimal paid;
+        synchronized (server.state()) {
+            List<JsonObject> earnsNow = user().earns;
+            paid = earnsNow.subList(0, earnsNow.size() - earned).stream().filter(e -> "USDT".equals(e.get("c").getAsString()))
+                    .map(e -> new BigDecimal(e.get("a").getAsString())).reduce(BigDecimal.ZERO, BigDecimal::add);
+        }
+        assertTrue(paid.compareTo(interest) >= 0);
+        assertEquals(0, usdt.add(paid).compareTo(balance("USDT")));
+        assertEquals(0, blocked("USDT").compareTo(lockedByActiveStakes()));
+    }
+
+    static BigDecimal lockedByActiveStakes() {
+        synchronized (server.state()) {
+            return user().stakes.stream().filter(x -> "NEW".equals(x.get("s").getAsString()))
+                    .map(x -> new BigDecimal(x.get("a").getAsString())).reduce(BigDecimal.ZERO, BigDecimal::add);
+        }
+    }
+
+    @Test
+    public void stakeDetailsCancelTheStake() throws Exception {
+        MainActivity main = WalletTest.loggedInMain();
+        String id = stake(main, "30");
+        BigDecimal locked = blocked("USDT");
+        StakingHistoryFragment current = tab(main, 0, StakingHistoryFragment.class);
+        assertTrue(await(() -> ids(current.adapter.getCurrentList()).contains(id)));
+        shownRow(current.binding.stakedHistoryRecyclerview, ids(current.adapter.getCurrentList()).indexOf(id)).itemView.performClick();
+
+        StakeHistoryDetailsFragment details = awaitFragment(main, StakeHistoryDetailsFragment.class);
+        assertEquals("30 USDT", details.binding.txtAmount.getText().toString());
+        assertEquals("12%", details.binding.txtApy.getText().toString());
+        details.binding.btnCancel.performClick();
+        awaitFragment(main, ConfirmDialog.class).requireView().findViewById(R.id.btnSubmit).performClick();
+        assertTrue("the stake was not cancelled", await(() -> "cancelled".equals(status(id))));
+        assertEquals(0, locked.subtract(new BigDecimal("30")).compareTo(blocked("USDT")));
+        // back on the history, the current tab no longer lists it
+        StakingHistoryFragment again = awaitFragment(main, StakingHistoryFragment.class);
+        // (the tab reloads 300 ms after it is shown again)
+        assertTrue("the cancelled stake is still listed", await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !ids(again.adapter.getCurrentList()).contains(id);
+        }));
     }
 }
