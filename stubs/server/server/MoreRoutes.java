@@ -317,11 +317,18 @@ final class MoreRoutes {
     private static void referral(ExchangeServer server, State st) {
         server.route("v3/users/referral/info", r -> {
             State.User u = r.user();
-            int all = u.invited.size(), verified = 0;
-            JsonArray standard = new JsonArray();
+            int verified = 0, campVerified = 0;
+            JsonArray standard = new JsonArray(), camp = new JsonArray();
             for (JsonObject i : u.invited) {
                 State.User who = st.users.get(Routes.s(i, "userId"));
-                if (who != null && !"NOT_VERIFIED".equals(who.kycState)) verified++;
+                String kyc = who == null || "NOT_VERIFIED".equals(who.kycState) ? "none" : who.kycState.toLowerCase(Locale.ROOT);
+                if (u.campCode.equals(Routes.s(i, "code"))) {
+                    // invited with the campaign code
+                    if (!"none".equals(kyc)) campVerified++;
+                    camp.add(obj("mail", Routes.s(i, "user"), "kyc", kyc, "regdate", Routes.s(i, "date")));
+                    continue;
+                }
+                if (!"none".equals(kyc)) verified++;
                 JsonObject code = null;
                 for (JsonObject c : u.referralCodes) if (Routes.s(c, "code").equals(Routes.s(i, "code"))) code = c;
                 standard.add(obj("mail", Routes.s(i, "user"), "kick_back", code == null ? "0" : Routes.s(code, "rate"),
@@ -330,13 +337,16 @@ final class MoreRoutes {
             JsonArray codes = new JsonArray();
             for (JsonObject c : u.referralCodes) codes.add(inviteCode(c));
             JsonObject earnings = new JsonObject();
-            earnings.add("TMN", obj("amount", State.fmt(u.referralEarnings, 0), "unit", "TMN"));
-            return ok(obj("users_count", obj("all", all, "standard", obj("all", all, "verified", verified), "camp", obj("all", 0, "verified", 0)),
-                    "codes", obj("remaining", 5 - u.referralCodes.size(), "invite_codes", obj("camp", "", "standard", codes)),
-                    "last_users", obj("camp", new JsonArray(), "standard", standard), "earnings", earnings,
-                    "SpecialCamp", null, "helper", st.seed.getAsJsonObject("referralHelper")));
+            earnings.add("referral", obj("amount", State.fmt(u.referralEarnings, 0), "unit", "TMN"));
+            earnings.add("kickback", obj("amount", State.fmt(u.kickbackEarnings, 0), "unit", "TMN"));
+            earnings.add("camp", obj("amount", State.plain(campEarned(st, u)), "unit", campCurrency(st)));
+            return ok(obj("users_count", obj("all", u.invited.size(), "standard", obj("all", standard.size(), "verified", verified),
+                            "camp", obj("all", camp.size(), "verified", campVerified)),
+                    "codes", obj("remaining", 5 - u.referralCodes.size(), "invite_codes", obj("camp", u.campCode, "standard", codes)),
+                    "last_users", obj("camp", camp, "standard", standard), "earnings", earnings,
+                    "SpecialCamp", specialCamp(st, u, camp.size()), "helper", st.seed.getAsJsonObject("referralHelper")));
         });
-        // rate: the part (percent of the 30% commission) given back to the invited user
+        // rate: the split the sheet picked, 1-4 for 0, 5, 10 or 15 percent (of the 30% commission) given back to the invited user
         server.route("v3/users/referral/add", r -> {
             State.User u = r.user();
             int rate;
@@ -345,16 +355,97 @@ final class MoreRoutes {
             } catch (NumberFormatException e) {
                 throw ApiError.bad("invalid_inputs");
             }
-            if (rate < 0 || rate > 30) throw ApiError.bad("invalid_inputs");
+            if (rate < 1 || rate > 4) throw ApiError.bad("invalid_inputs");
             if (u.referralCodes.size() >= 5) throw ApiError.bad("max_code_reach");
-            JsonObject c = obj("id", st.newId(), "code", "R" + u.id + "X" + (u.referralCodes.size() + 1), "rate", Integer.toString(rate), "users", "0", "default", false);
+            JsonObject c = obj("id", st.newId(), "code", "R" + u.id + "X" + (u.referralCodes.size() + 1), "rate", Integer.toString((rate - 1) * 5), "users", "0", "default", false);
             u.referralCodes.add(c);
             return ok("code_added", inviteCode(c));
         });
+        // The special campaign's prizes, one a step, with the user's state of each
         server.route("v3/users/referral/prizes/list", r -> {
-            r.user();
-            return ok(new JsonArray());
+            State.User u = r.user();
+            JsonObject camp = st.seed.getAsJsonObject("specialCamp");
+            JsonArray steps = camp.getAsJsonArray("steps"), prizes = new JsonArray();
+            int invited = campUsers(u);
+            for (int i = 0; i < steps.size(); i++) {
+                JsonObject step = steps.get(i).getAsJsonObject();
+                String status = u.campClaimed.contains(i) ? "received" : invited >= step.get("users").getAsInt() ? "reached" : "locked";
+                prizes.add(obj("id", Routes.s(camp, "slug") + "-" + (i + 1), "icon", "", "title", Routes.s(step, "amount") + " " + Routes.s(step, "currency"),
+                        "description", step.get("users").getAsInt() + " invited users", "status", status, "timestamp", Long.toString(st.started)));
+            }
+            return ok(prizes);
         });
+        // key: the campaign's slug; the prizes of the steps the user reached and has not taken yet are credited
+        server.route("v3/users/referral/camp/gift", r -> {
+            State.User u = r.user();
+            JsonObject camp = st.seed.getAsJsonObject("specialCamp");
+            if (!Routes.s(camp, "slug").equals(r.need("key", "invalid_inputs"))) throw ApiError.bad("invalid_inputs");
+            if (st.now() >= campFinish(st)) throw ApiError.bad("camp_finished");
+            JsonArray steps = camp.getAsJsonArray("steps");
+            int invited = campUsers(u);
+            BigDecimal total = BigDecimal.ZERO;
+            for (int i = 0; i < steps.size(); i++) {
+                JsonObject step = steps.get(i).getAsJsonObject();
+                if (u.campClaimed.contains(i) || invited < step.get("users").getAsInt()) continue;
+                String c = Routes.s(step, "currency");
+                BigDecimal amount = step.get("amount").getAsBigDecimal();
+                u.balances.put(c, u.balance(c).add(amount));
+                u.gifts.add(0, obj("id", st.newId(), "currency", c, "amount", State.plain(amount), "status", "done",
+                        "txid", "camp" + Routes.s(camp, "slug") + (i + 1), "timestamp", Long.toString(st.now()), "ts", Long.toString(st.now())));
+                u.campClaimed.add(i);
+                total = total.add(amount);
+            }
+            if (total.signum() == 0) throw ApiError.bad(u.campClaimed.isEmpty() ? "gift_not_reached" : "gift_already_received");
+            return done("gift_received", State.plain(total));
+        });
+    }
+
+    private static int campUsers(State.User u) {
+        int n = 0;
+        for (JsonObject i : u.invited) if (u.campCode.equals(Routes.s(i, "code"))) n++;
+        return n;
+    }
+
+    private static long campFinish(State st) {
+        return st.started + st.seed.getAsJsonObject("specialCamp").get("days").getAsLong() * 86400;
+    }
+
+    private static String campCurrency(State st) {
+        return Routes.s(st.seed.getAsJsonObject("specialCamp").getAsJsonArray("steps").get(0).getAsJsonObject(), "currency");
+    }
+
+    private static BigDecimal campEarned(State st, State.User u) {
+        BigDecimal sum = BigDecimal.ZERO;
+        JsonArray steps = st.seed.getAsJsonObject("specialCamp").getAsJsonArray("steps");
+        for (int i : u.campClaimed) sum = sum.add(steps.get(i).getAsJsonObject().get("amount").getAsBigDecimal());
+        return sum;
+    }
+
+    /** The special campaign as the user sees it: progress from no invited user to the last step, the next prize, the prize to take. */
+    private static JsonObject specialCamp(State st, State.User u, int invited) {
+        JsonObject camp = st.seed.getAsJsonObject("specialCamp");
+        JsonArray steps = camp.getAsJsonArray("steps");
+        int last = steps.get(steps.size() - 1).getAsJsonObject().get("users").getAsInt();
+        JsonObject next = null;
+        BigDecimal ready = BigDecimal.ZERO;
+        for (int i = 0; i < steps.size(); i++) {
+            JsonObject step = steps.get(i).getAsJsonObject();
+            if (invited < step.get("users").getAsInt()) {
+                if (next == null) next = step;
+            } else if (!u.campClaimed.contains(i)) {
+                ready = ready.add(step.get("amount").getAsBigDecimal());
+            }
+        }
+        String currency = campCurrency(st);
+        String prize = ready.signum() == 0 ? null : State.plain(ready) + " " + currency;
+        return obj("slug", Routes.s(camp, "slug"), "name", Routes.s(camp, "name"), "finish", campFinish(st),
+                "guideURL", Routes.s(camp, "guideURL"), "bannerURL", "", "users_count", obj("all", invited, "verified", invited),
+                "currentPrize", prize, "currentStep", Math.min(100, invited * 100 / last), "startStep", "0", "endStep", Integer.toString(last),
+                "startText", "0 users", "endText", last + " users",
+                "upNextText", next == null ? "All prizes reached" : "Next prize: " + Routes.s(next, "amount") + " " + currency + " at " + Routes.s(next, "users") + " users",
+                "upHereText", "You invited " + invited + (invited == 1 ? " user" : " users"),
+                "noticeText", prize == null ? "Invite friends with your campaign code " + u.campCode : "Your prize is ready: " + prize,
+                "actionURL", Routes.s(camp, "guideURL"));
     }
 
     private static JsonObject inviteCode(JsonObject c) {

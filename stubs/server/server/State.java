@@ -45,6 +45,8 @@ public final class State {
     private long nextId = 1000;
     /** Server time override for tests (seconds); 0 means the clock. */
     public long fixedNow = 0;
+    /** When the server started (seconds): the special referral campaign runs from then for its days. */
+    public final long started = System.currentTimeMillis() / 1000;
 
     public static final class Coin {
         public String symbol;
@@ -97,6 +99,12 @@ public final class State {
         public boolean sso;
         public int points;
         public String refCode;
+        /** The user's invite code of the special campaign. */
+        public String campCode;
+        /** The campaign steps whose prize the user took, by index. */
+        public final java.util.Set<Integer> campClaimed = new java.util.TreeSet<>();
+        /** Kickback received (the invited user's part of the commission), in toman. */
+        public BigDecimal kickbackEarnings = BigDecimal.ZERO;
         public String referrer;
         public String chartSource;
         public final Map<String, BigDecimal> balances = new TreeMap<>();
@@ -280,6 +288,7 @@ public final class State {
         u.mobile = mobile;
         u.password = password;
         u.refCode = "R" + u.id;
+        u.campCode = "C" + u.id;
         JsonObject code = new JsonObject();
         code.addProperty("id", newId());
         code.addProperty("code", u.refCode);
@@ -293,6 +302,7 @@ public final class State {
 
     public User userByRefCode(String code) {
         for (User u : users.values()) {
+            if (code.equalsIgnoreCase(u.campCode)) return u;
             for (JsonObject c : u.referralCodes) {
                 if (code.equalsIgnoreCase(c.get("code").getAsString())) return u;
             }
@@ -333,6 +343,7 @@ public final class State {
         inviter.balances.put("TMN", inviter.balance("TMN").add(toInviter));
         inviter.referralEarnings = inviter.referralEarnings.add(toInviter);
         u.balances.put("TMN", u.balance("TMN").add(back));
+        u.kickbackEarnings = u.kickbackEarnings.add(back);
     }
 
     static String mask(String s) {

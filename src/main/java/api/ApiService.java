@@ -382,6 +382,11 @@ public interface ApiService {
     @FormUrlEncoded
     Object setReferralRate(@Header("Authorization") String error, @Field("rate") int response, @Url String message, Continuation<? super AddReferralResponse> $completion);
 
+    // The special campaign's gift (ReferralViewModel.giftCode)
+    @POST
+    @FormUrlEncoded
+    Object giftCode(@Header("Authorization") String token, @Field("key") String key, @Url String url, Continuation<? super Response> $completion);
+
     @POST
     @FormUrlEncoded
     Object getCampPrizes(@Header("Authorization") String error, @Field("page") String response, @Field("vc") int message, @Url String message3, Continuation<? super CampPrizesResponse> $completion);

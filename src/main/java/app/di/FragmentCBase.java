@@ -170,7 +170,9 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         // the staking screens' Hilt bases: the subscribe sheet, the staking history and its earns tab
         app.staking.ui.DetailsBottomSheetEntryPoint,
         app.staking.ui.StakeHistoryEntryPoint,
-        app.staking.ui.Reloadable {
+        app.staking.ui.Reloadable,
+        // the referral screen's invited-users sheet
+        app.kyc.dialog.Refreshable {
 
     @Override
     public final void injectStakeSubscribeSheet() {

@@ -33,6 +33,7 @@ import com.app.syrolia.history.order.OrderInfoResponse
 import com.app.syrolia.history.order.OrderStatus
 import com.app.syrolia.otp.ManualOtpFragment
 import com.app.syrolia.otp.OTPResponse
+import com.app.syrolia.referral.AddReferralResponse
 import com.app.syrolia.referral.CreateReferralFragment
 import app.coin.ui.CoinFragment
 import deposit.ui.ApplyFilterAction
@@ -216,7 +217,11 @@ class ObserverDispatcher(
                 val fSelf = target as CreateReferralFragment
                 val resource = value as Resource<*>
                 when (resource.status) {
-                    Status.SUCCESS -> fSelf.findNavController().popBackStack()
+                    Status.SUCCESS -> {
+                        // the new code goes back to the referral screen, which lists and shows it (ResultObserver2, case 25)
+                        fSelf.findNavController().previousBackStackEntry?.savedStateHandle?.set("newCode", (resource.data as AddReferralResponse).data)
+                        fSelf.findNavController().popBackStack()
+                    }
                     Status.ERROR -> ErrorUtils.showMessage(fSelf, resource.message)
                     else -> Unit
                 }

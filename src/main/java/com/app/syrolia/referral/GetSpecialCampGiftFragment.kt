@@ -4,13 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.di.ErrorUtils
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
 import app.referral.ui.BaseGetSpecialCampGiftBottomSheet
 import com.app.syrolia.databinding.FragmentGetSpecialCampGiftBinding
 
 /**
  * Sheet of the special referral campaign (argument "item": [SpecialCamp]): the user's progress from the
- * start step to the end step, the next prize and the campaign's notice; its button opens the campaign's page.
+ * start step to the end step, the next prize and the campaign's notice; its button hands the campaign's key back
+ * to the referral screen (its "result"), which takes the gift (ReferralViewModel.giftCode).
  */
 class GetSpecialCampGiftFragment : BaseGetSpecialCampGiftBottomSheet() {
     var binding: FragmentGetSpecialCampGiftBinding? = null
@@ -31,8 +33,9 @@ class GetSpecialCampGiftFragment : BaseGetSpecialCampGiftBottomSheet() {
         binding.txtUpHere.text = camp.upHereText
         binding.txtNotice.text = camp.noticeText
         binding.btnClose.setOnClickListener { dismiss() }
+        // the gift is taken by the referral screen, which reads the campaign's key from its "result"
         binding.btnGetGift.setOnClickListener {
-            camp.actionURL?.let { url -> ErrorUtils.openUrl(this, url) }
+            findNavController().currentBackStackEntry?.savedStateHandle?.set("result", bundleOf("key" to camp.slug))
             dismiss()
         }
     }

@@ -37,6 +37,7 @@ import app.referral.ui.CampPrizesListener
 import app.referral.ui.InviteCodeActionListener
 import app.referral.ui.InviteCodeAdapter
 import app.ui.Resettable
+import app.ui.ResultObserver2
 
 class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
     InviteCodeActionListener, View.OnClickListener, CampPrizesListener, Resettable {
@@ -302,6 +303,15 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
         val pagerLayout = binding.viewPagerPrizes.layoutParams
         pagerLayout.height = screenHeight() - binding.appBar.height
         binding.viewPagerPrizes.layoutParams = pagerLayout
+        fragmentResult("result").observe(viewLifecycleOwner) {
+            viewModel.giftCode(it.getString("key")!!)
+            viewModel.giftCodeLiveData
+                .observe(viewLifecycleOwner) {
+                    Log.d("JANEDOE", "GIFT Returend ${it}")
+                    requireFragmentManager().popBackStack()
+                }
+
+        }
         when (viewModel.initialized) {
             true -> {
                 binding.btnStandard.isSelected = true
@@ -331,6 +341,7 @@ class ReferralFragment : BaseReferralFragment(R.layout.referral_fragment),
             }
         }
         viewModel.inviteCodes.observe(viewLifecycleOwner, ::onNewCode)
+        ErrorUtils.getResultLiveData(this, "newCode").observe(viewLifecycleOwner, ResultObserver2(this, 25))
     }
 
     private fun onNewCode(item: List<StandardInviteCode>) {

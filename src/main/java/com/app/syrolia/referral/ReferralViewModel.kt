@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.ApiService
 import api.Resource
+import com.app.syrolia.api.Response
 import com.app.syrolia.api.Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,6 +20,7 @@ class ReferralViewModel(
     val referralLiveData = MutableLiveData<Resource<ReferralResponse>>()
     val campPrizesLiveData = MutableLiveData<Resource<CampPrizesResponse>>()
     val inviteCodes = MutableLiveData<List<StandardInviteCode>>()
+    val giftCodeLiveData = MutableLiveData<Resource<Response>>()
     var initialized = false
     @JvmField
     var isListScrollable = false
@@ -76,6 +78,16 @@ class ReferralViewModel(
             }
         } catch (e: Exception) {
             ErrorUtils.handleError(e, ReferralErrorHandler(this@ReferralViewModel))
+        }
+    }
+
+    // Takes the special campaign's gift: the key is the campaign the gift sheet hands back (the screen's "result")
+    fun giftCode(key: String) = viewModelScope.launch(Dispatchers.IO) {
+        try {
+            val response = apiService.giftCode(prefDataStore.getToken(), key, ApiConfig.BASE_URL + "v3/users/referral/camp/gift")
+            giftCodeLiveData.postValue(Resource(Status.SUCCESS, response, null))
+        } catch (e: Exception) {
+            ErrorUtils.handleError(e) { _, message -> giftCodeLiveData.postValue(Resource(Status.ERROR, null, ErrorUtils.messageKey(message))) }
         }
     }
 
