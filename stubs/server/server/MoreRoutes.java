@@ -42,7 +42,7 @@ final class MoreRoutes {
             JsonElement b = st.seed.getAsJsonObject("ibanBanks").get(iban.substring(5, 7));
             if (b != null) bank = b.getAsString();
         }
-        return obj("id", st.newId(), "bank", bank, "type", card != null ? "card" : "iban", "status", "verified",
+        return obj("id", st.newId(), "bank", bank, "type", card != null ? "card" : "iban", "status", "confirmed",
                 "number", card != null ? card : iban, "card", card, "iban", iban);
     }
 
@@ -84,6 +84,7 @@ final class MoreRoutes {
     }
 
     // ---- tickets ----
+    // A ticket's state, as the app names them: waiting (new), replyed (the user wrote last), answered, closed
 
     private static void tickets(ExchangeServer server, State st) {
         server.route("v2/users/ticket/list", r -> {
@@ -99,7 +100,7 @@ final class MoreRoutes {
             String subject = r.need("subject", "subject_required");
             String body = r.need("body", "body_required");
             JsonObject t = obj("id", st.newId(), "subject", subject, "section", section, "priority", priority,
-                    "state", "open", "timestamp", Long.toString(st.now()), "messages", new JsonArray());
+                    "state", "waiting", "timestamp", Long.toString(st.now()), "messages", new JsonArray());
             t.getAsJsonArray("messages").add(obj("side", "user", "msg", body, "timestamp", Long.toString(st.now())));
             u.tickets.add(0, t);
             return ok("ticket_added", ticket(t));
@@ -115,7 +116,7 @@ final class MoreRoutes {
             String body = r.need("body", "body_required");
             if ("closed".equals(Routes.s(t, "state"))) throw ApiError.bad("ticket_closed");
             t.getAsJsonArray("messages").add(obj("side", "user", "msg", body, "timestamp", Long.toString(st.now())));
-            t.addProperty("state", "open");
+            t.addProperty("state", "replyed");
             return done("reply_added");
         });
     }
@@ -161,6 +162,9 @@ final class MoreRoutes {
 
     // ---- price alerts ----
 
+    /** Alerts a user without the VIP package may hold, and alerts anyone may hold. */
+    static final int FREE_ALERTS = 3, MAX_ALERTS = 10;
+
     private static void alerts(ExchangeServer server, State st) {
         server.route("v2/users/reminder/price/list", r -> {
             State.User u = r.user();
@@ -182,15 +186,17 @@ final class MoreRoutes {
             for (JsonElement e : info.getAsJsonArray("freq")) if (freq.equals(Routes.s(e.getAsJsonObject(), "slug"))) freqOk = true;
             if (!freqOk) throw ApiError.bad("invalid_input");
             if (!st.isPair(symbol) && !st.coins.containsKey(symbol)) throw ApiError.bad("invalid_input");
-            if (typeInfo.has("isVIP") && typeInfo.get("isVIP").getAsBoolean() && !u.vip) {
+            // a paid type, or more alerts than the free ones, needs the VIP package (bought with club points)
+            boolean paid = typeInfo.has("isVIP") && typeInfo.get("isVIP").getAsBoolean();
+            if (!u.vip && (paid || u.alerts.size() >= FREE_ALERTS)) {
                 throw new ApiError(400, "need_to_purchase_vip", st.seed.getAsJsonArray("alertPurchase"));
             }
-            if (u.alerts.size() >= 5) throw ApiError.bad("max_alert_reach");
+            if (u.alerts.size() >= MAX_ALERTS) throw ApiError.bad("max_alert_reach");
             for (JsonObject a : u.alerts) {
                 if (symbol.equals(Routes.s(a, "s")) && type.equals(Routes.s(a, "t")) && inputs.equals(Routes.s(a, "v"))) throw ApiError.bad("already_exist");
             }
             u.alerts.add(0, obj("id", st.newId(), "s", symbol, "t", type, "f", freq, "v", inputs, "c", r.p("desc"),
-                    "d", r.p("desc"), "m", r.p("media", "fcm"), "p", r.p("period"), "ts", Long.toString(st.now())));
+                    "d", r.p("desc"), "m", r.p("media", "FCM"), "p", r.p("period"), "ts", Long.toString(st.now())));
             return done("alert_added");
         });
         server.route("v2/users/reminder/price/remove", r -> {
@@ -482,9 +488,14 @@ final class MoreRoutes {
             u.otpTMN = "true";
             return done("otp_activated");
         });
+        // without codes, a code is sent (the deactivate screen asks for it as it opens); then mailcode + twostep
         server.route("v2/users/profile/otp/deactive", r -> {
             State.User u = r.user();
             if (!u.otpEnabled) throw ApiError.bad("otp_is_not_active");
+            if (r.p("mailcode") == null && r.p("twostep") == null) {
+                st.sendCode(u.username());
+                return done("code_sent");
+            }
             String a = r.need("mailcode", "mailcode_required"), b = r.need("twostep", "invalid_otp");
             if (!codes(st, u, a, b)) throw ApiError.bad(st.checkTotp(u, a) || st.checkTotp(u, b) ? "bad_mailcode_input" : "invalid_otp");
             u.otpEnabled = false;
@@ -492,30 +503,38 @@ final class MoreRoutes {
             u.otpType = "sms";
             return done("otp_deactivated");
         });
-        // The toman-withdraw code setting: send a code, then switch it with the code
-        // The toman-withdraw second step: a code sent to the user (6 digits)
+        // The toman-withdraw second step, turned on for a user whose two-step login is on (the 2FA setup's last question)
         server.route("v3/users/profile/otp/activeTMNotp", r -> {
             State.User u = r.user();
-            st.sendCode(u.username());
-            return done("code_sent");
+            if (!u.otpEnabled) throw ApiError.bad("otp_is_not_active");
+            u.otpTMN = "true";
+            return done("updated", "true");
         });
-        // secretkey + twostep (the authenticator's code): an 8-digit activation code is sent
+        // 2FA setup: secretkey (the secret otp/get handed out) + twostep (the authenticator's code for it): an
+        // 8-digit activation code is sent; without secretkey, twostep is the authenticator's or the sent code
         server.route("v3/users/profile/otp/getActiveCode", r -> {
             State.User u = r.user();
             String code = r.need("twostep", "invalid_otp");
-            if (u.otpEnabled ? !st.checkTotp(u, code) : !st.useCode(u.username(), code)) throw ApiError.bad("invalid_otp");
+            String secret = r.p("secretkey");
+            boolean ok = secret != null ? secret.equals(u.pendingSecret) && st.checkTotp(u, code)
+                    : u.otpEnabled ? st.checkTotp(u, code) : st.useCode(u.username(), code);
+            if (!ok) throw ApiError.bad("invalid_otp");
             st.sendCode(u.username(), 8);
             return done("code_sent");
         });
-        // mailcode: the 8-digit activation code; the toman-withdraw second step is on
+        // mailcode: the 8-digit activation code; two-step login is on with the new secret
         server.route("v3/users/profile/otp/activate", r -> {
             State.User u = r.user();
             String code = r.need("mailcode", "mailcode_required");
+            if (u.pendingSecret == null) throw ApiError.bad("invalid_inputs");
             if (!st.useCode(u.username(), code)) throw ApiError.bad("bad_mailcode_input");
-            u.otpTMN = "true";
+            u.otpSecret = u.pendingSecret;
+            u.pendingSecret = null;
+            u.otpEnabled = true;
+            u.otpType = "ga";
             return done("otp_activated");
         });
-        // twostep (authenticator code, or the code sent) + state "true"|"false"
+        // twostep (authenticator code, or the code sent) + state "true"|"false": msg enabled|disabled
         server.route("v3/users/profile/otp/updateTMNotp", r -> {
             State.User u = r.user();
             String code = r.need("twostep", "invalid_otp");
@@ -524,7 +543,7 @@ final class MoreRoutes {
             boolean ok = u.otpEnabled ? st.checkTotp(u, code) : st.useCode(u.username(), code);
             if (!ok) throw ApiError.bad("invalid_otp");
             u.otpTMN = state;
-            return done("updated", state);
+            return done(state.equals("true") ? "enabled" : "disabled", state);
         });
     }
 

@@ -93,11 +93,21 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         app.wallet.balance.WalletFragmentInjector,
         app.wallet.balance.FragmentInjector,
         jobs.SmallFragmentEntryPoint,
+        // the trade screen's Hilt base
+        app.trade.ui.RetryListener,
+        // the dedicated address and deposit wizard screens' Hilt bases
+        app.deposit.tasks.AuthCallback,
+        selvanex.WizardFragmentEntryPoint,
+        // the history's tabs
+        deposit.ui.FragmentInjector,
+        app.staking.ui.StakeHistoryEntryPoint,
         NotificationFragment_GeneratedInjector,
         SettingsFragment_GeneratedInjector,
         WithdrawTmnFragment_GeneratedInjector,
         AboutListener,
         app.ui.AgencyNewsFragmentInjector,
+        app.ui.RankDialogFragmentInjector,
+        app.deposit.tasks.Refreshable2,
         ActionCallback,
         ActivateOtpCallback,
         AuthCallback,
@@ -167,19 +177,18 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         FinishedStakedHistoryEntryPoint,
         HistoryTabInjector,
         OrderFragmentInjector,
-        // the staking screens' Hilt bases: the subscribe sheet, the staking history and its earns tab
+        // the staking screens' Hilt bases: the subscribe sheet and the earns tab
         app.staking.ui.DetailsBottomSheetEntryPoint,
-        app.staking.ui.StakeHistoryEntryPoint,
         app.staking.ui.Reloadable,
         // the referral screen's invited-users sheet
-        app.kyc.dialog.Refreshable {
+        app.kyc.dialog.Refreshable,
+        // the club, price alert and alert coin picker screens' Hilt bases
+        app.club.ClubFragmentEntryPoint,
+        app.alert.ui.AlertFragmentInjector,
+        app.alert.ui.CoinSelectorFragmentInjector {
 
     @Override
     public final void injectStakeSubscribeSheet() {
-    }
-
-    @Override
-    public final void injectStakeHistoryFragment() {
     }
 
     @Override
@@ -192,6 +201,25 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
 
     @Override
     public final void injectWithdrawTmnFragment(WithdrawTmnFragment fragment) {
+    }
+
+    @Override
+    public final void injectRankDialogFragment() {
+    }
+
+    /** ClubFragmentEntryPoint. */
+    @Override
+    public final void injectMembers() {
+    }
+
+    /** AlertFragmentInjector. */
+    @Override
+    public final void injectAlertFragment() {
+    }
+
+    /** CoinSelectorFragmentInjector. */
+    @Override
+    public final void injectCoinSelectorFragment() {
     }
 
     public abstract void injectFragment1();
@@ -461,6 +489,11 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
     public final void onAction() {
     }
 
+    /** StakeHistoryEntryPoint (the history's stakings tab). */
+    @Override
+    public final void injectStakeHistoryFragment() {
+    }
+
     /** FinishedStakedHistoryEntryPoint. */
     @Override
     public final void injectFinishedStakedHistoryFragment() {
@@ -601,7 +634,7 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
     public final void openBottomSheet() {
     }
 
-    /** Refreshable, Refreshable4, Updatable. */
+    /** Refreshable, Refreshable4, Updatable, deposit.tasks.Refreshable2 (the currency list). */
     @Override
     public final void refresh() {
     }

@@ -240,6 +240,28 @@ public class StakingTest {
         assertEquals(0, blocked("USDT").compareTo(lockedByActiveStakes()));
     }
 
+    @Test
+    public void historyHubsStakingsTabListsTheStake() throws Exception {
+        MainActivity main = WalletTest.loggedInMain();
+        String id = stake(main, "25");
+        // the wallet tab's history button opens the history hub; its stakings tab holds the staking history
+        WalletTest.openWallet(main).binding.btnHistory.performClick();
+        com.app.syrolia.history.HistoryFragment hub = awaitFragment(main, com.app.syrolia.history.HistoryFragment.class);
+        TabLayout tabs = hub.requireView().findViewById(R.id.tabLayout);
+        tabs.getTabAt(4).select();
+        assertTrue("the stakings tab did not open", await(() -> find(hub.getChildFragmentManager(), StakingHistoryFragment.class) != null));
+        StakingHistoryFragment current = find(hub.getChildFragmentManager(), StakingHistoryFragment.class);
+        assertTrue("the new stake is not in the stakings tab", await(() -> current.adapter != null && ids(current.adapter.getCurrentList()).contains(id)));
+        StakedHistoryAdapter.StakedViewHolder row = (StakedHistoryAdapter.StakedViewHolder)
+                shownRow(current.binding.stakedHistoryRecyclerview, ids(current.adapter.getCurrentList()).indexOf(id));
+        assertEquals("12%", row.binding.apyText.getText().toString());
+        assertEquals("25", ((TextView) row.binding.amountText).getText().toString());
+        assertEquals("NEW", status(id));
+        // its row opens the stake's details
+        row.itemView.performClick();
+        assertEquals("25 USDT", awaitFragment(main, StakeHistoryDetailsFragment.class).binding.txtAmount.getText().toString());
+    }
+
     static BigDecimal lockedByActiveStakes() {
         synchronized (server.state()) {
             return user().stakes.stream().filter(x -> "NEW".equals(x.get("s").getAsString()))
