@@ -117,10 +117,15 @@ public class ReferralTest {
         assertEquals(invited + " نفر", referral.binding.txtUserCount.getText().toString());
         assertTrue("codes listed: " + codes(referral), await(() -> codes(referral).contains(code)));
 
-        // copy, and share with its link
+        // copy, SMS, and share with its link
         codeRow(referral, code).binding.btnCopy.performClick();
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // the row itself sends the code by SMS
+        codeRow(referral, code).itemView.performClick();
+        android.content.Intent sms = shadowOf(main).getNextStartedActivity();
+        assertEquals("smsto:", sms.getDataString());
+        assertTrue(sms.getStringExtra("sms_body").contains(code));
         codeRow(referral, code).binding.btnSms.performClick();
         ShareCodeFragment share = awaitFragment(main, ShareCodeFragment.class);
         assertEquals(code, share.getBinding().txtCode.getText().toString());
@@ -218,8 +223,7 @@ public class ReferralTest {
         // after the gift the app leaves the referral screen; opened again, the campaign's earnings show it
         awaitFragment(main, HomeFragment.class);
         ReferralFragment again = openReferral(main);
-        assertTrue(await(() -> again.binding.txtTotalReferral.getText().toString().equals(credited.stripTrailingZeros().toPlainString() + " USDT")
-                || new BigDecimal(again.binding.txtTotalReferral.getText().toString().replace(" USDT", "")).compareTo(credited) >= 0));
+        assertTrue(await(() -> again.binding.txtTotalReferral.getText().toString().equals(credited.stripTrailingZeros().toPlainString() + " USDT")));
 
         // a second claim: the stand-in refuses it (gift_already_received) and credits nothing
         again.binding.btnGetSpecialCampGift.performClick();
