@@ -177,10 +177,19 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         FinishedStakedHistoryEntryPoint,
         HistoryTabInjector,
         OrderFragmentInjector,
+        // the staking screens' Hilt bases: the subscribe sheet and the earns tab
+        app.staking.ui.DetailsBottomSheetEntryPoint,
+        app.staking.ui.Reloadable,
+        // the referral screen's invited-users sheet
+        app.kyc.dialog.Refreshable,
         // the club, price alert and alert coin picker screens' Hilt bases
         app.club.ClubFragmentEntryPoint,
         app.alert.ui.AlertFragmentInjector,
         app.alert.ui.CoinSelectorFragmentInjector {
+
+    @Override
+    public final void injectStakeSubscribeSheet() {
+    }
 
     @Override
     public final void injectNotificationFragment(NotificationFragment fragment) {
