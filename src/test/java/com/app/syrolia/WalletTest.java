@@ -50,10 +50,11 @@ public class WalletTest {
         server = BackendServer.get();
     }
 
-    // Idles the main looper until [done] holds (the app's work runs on Dispatchers.IO), at most ~5 s.
+    // Idles the main looper until [done] holds (the app's work runs on Dispatchers.IO), at most ~5 s. The looper's
+    // clock moves with the time waited, so the app's delayed posts (a list's reload after a sheet) come due.
     static boolean await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
             if (done.getAsBoolean()) return true;
             Thread.sleep(25);
         }
