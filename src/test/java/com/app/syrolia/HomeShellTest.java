@@ -276,7 +276,8 @@ public class HomeShellTest {
         MainActivity fresh = startAppAs("guide@example.com", "Guide1234");
         HomeFragment home = home(fresh);
         ContentHomeBinding kyc = home.getContentHomeBinding();
-        assertTrue("card: " + kyc.btnNewUser.getText(), WalletTest.await(() -> "احراز هویت".contentEquals(kyc.btnNewUser.getText())));
+        boolean ok = WalletTest.await(() -> "احراز هویت".contentEquals(kyc.btnNewUser.getText()));
+        assertTrue("card: " + kyc.btnNewUser.getText() + " G " + G.kycState + " " + G.showNewUserGuide + " " + G.isGuest + " " + G.depositStatus + " vis " + kyc.newUserOnly.getVisibility(), ok);
         kyc.btnNewUser.performClick();
         NavController nav = NavHostFragment.findNavController(home);
         assertTrue(WalletTest.await(() -> nav.getCurrentDestination().getId() == R.id.authStartFragment));

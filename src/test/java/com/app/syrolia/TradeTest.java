@@ -238,8 +238,8 @@ public class TradeTest {
         }));
         // and the USDT the user can spend
         trade.binding.txtBuy.performClick();
-        String usdt = serverBalance("USDT").subtract(blocked("USDT")).stripTrailingZeros().toPlainString();
-        assertTrue("balance shown: " + trade.binding.txtBalance.getText(), await(() -> digits(trade.binding.txtBalance.getText()).equals(usdt)
+        assertTrue("balance shown: " + trade.binding.txtBalance.getText(), await(() -> digits(trade.binding.txtBalance.getText())
+                .equals(serverBalance("USDT").subtract(blocked("USDT")).stripTrailingZeros().toPlainString())
                 && trade.binding.txtBalance.getText().toString().contains("USDT")));
     }
 
