@@ -206,12 +206,12 @@ public final class ExchangeObserver2 implements Observer {
                 }
                 if (!G.isGuest) {
                     ExchangeViewModel availableModel = fragment.getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(availableModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(availableModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                             (scope, continuation) -> GetAvailableCoroutineKt.getAvailableCoroutine(availableModel, false, continuation));
                 }
                 fragment.updateSwapButtonText();
                 ExchangeViewModel chartModel = fragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(chartModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                BuildersKt.launch(ViewModelKt.getViewModelScope(chartModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                         (scope, continuation) -> GetChartListCoroutineKt.getChartListCoroutine(chartModel, continuation));
                 return;
             }

@@ -135,7 +135,7 @@ public final class ExchangeObserver3 implements Observer {
                 }
                 this$0.updateSwapButtonText();
                 ExchangeViewModel exchangeViewModel3 = this$0.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(exchangeViewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> GetChartListCoroutineKt.getChartListCoroutine(exchangeViewModel3, continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(exchangeViewModel3), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> GetChartListCoroutineKt.getChartListCoroutine(exchangeViewModel3, continuation));
                 return;
             }
             case 1: {

@@ -20,6 +20,6 @@ public final class ExchangeSubmitPollTask extends TimerTask {
     public void run() {
         ExchangeSubmitViewModel viewModel = this.viewModel;
         String amount = viewModel.amount;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ExchangePreviewSuspendLambda(amount, viewModel).invoke(continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new ExchangePreviewSuspendLambda(amount, viewModel).invoke(continuation));
     }
 }

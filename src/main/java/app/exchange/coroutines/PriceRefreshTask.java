@@ -21,7 +21,7 @@ extends TimerTask {
     @Override
     public final void run() {
         ExchangeViewModel viewModel = this.viewModel;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateCoinPricesCoroutineKt.UpdateCoinPricesCoroutine(viewModel, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> UpdateCoinPricesCoroutineKt.UpdateCoinPricesCoroutine(viewModel, continuation));
         this.viewModel.getOpenExchanges();
         this.viewModel.orderResult.postValue(Boolean.TRUE);
     }

@@ -215,7 +215,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
             if (G.isGuest) {
                 navigateBack()
             } else {
-                navController().popBackStack()
+                ErrorUtils.loadingDialog(this).show()
                 viewModel.exchangePreview(amount, direction)
             }
         }
@@ -841,7 +841,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
         }
         val model = viewModel
         val coin = getHiltPersonalUser().selectedCoin
-        model.viewModelScope.launch(Dispatchers.IO, block = { model.getCoinsCoroutine(coin) })
+        model.viewModelScope.launch(Dispatchers.Main, block = { model.getCoinsCoroutine(coin) })
         // Runs the refresh task every 5 seconds until the screen is paused.
         val timerModel = viewModel
         if (timerModel.timer == null) {
@@ -849,7 +849,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
         }
         timerModel.timer?.schedule(PriceRefreshTask(timerModel), 0L, 5000L)
         val rateModel = viewModel
-        rateModel.viewModelScope.launch(Dispatchers.IO, block = { UpdateCoinPricesCoroutine(rateModel) })
+        rateModel.viewModelScope.launch(Dispatchers.Main, block = { UpdateCoinPricesCoroutine(rateModel) })
         (binding!!.bottomSheetLayout.webView1 as WebView).setBackgroundColor(0)
         (binding!!.bottomSheetLayout.webView2 as WebView).setBackgroundColor(0)
         binding!!.edtFrom.requestFocus()

@@ -98,7 +98,7 @@ public final class ExchangeSubmitFragment extends HiltExchangeSubmitBottomSheet 
                 ErrorUtils.show(getBinding().progressbar);
                 ExchangeSubmitViewModel viewModel = getViewModel();
                 ConvertSuspendLambda function = new ConvertSuspendLambda(viewModel);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> function.invoke(continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> function.invoke(continuation));
             }
         } else if (localId != null && localId == R.id.btnClose || localId != null && localId == R.id.btnCancel) {
             NavHostFragment.findNavController(this).popBackStack();
