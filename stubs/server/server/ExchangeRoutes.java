@@ -42,12 +42,13 @@ final class ExchangeRoutes {
             long now = st.now();
             JsonObject x = obj("id", st.newId(), "from", p.from, "to", p.to, "amountFrom", State.plain(p.amountFrom),
                     "amountTo", State.plain(p.amountTo), "ratio", p.ratio, "fee", State.plain(p.fee), "ts", Long.toString(now),
-                    "status", "pending", "type", type.equals("l") ? "limit" : "market");
+                    "status", "pending", "type", type.equals("l") ? "l" : "m");
             if (type.equals("l")) {
                 String priceSymbol = r.need("priceSymbol", "invalid_inputs").toUpperCase(Locale.ROOT);
                 BigDecimal price = r.amount("price", "price_required");
                 x.addProperty("priceSymbol", priceSymbol);
                 x.addProperty("price", State.plain(price));
+                x.addProperty("amountTo", State.plain(limitAmountTo(st, u, x)));
                 u.blocked.put(p.from, u.blocked(p.from).add(p.amountFrom));
                 u.exchanges.add(0, x);
                 matchOne(st, u, x);
@@ -106,7 +107,7 @@ final class ExchangeRoutes {
             if (!"pending".equals(Routes.s(x, "status"))) throw ApiError.bad("cant_cancel");
             String from = Routes.s(x, "from");
             u.blocked.put(from, u.blocked(from).subtract(new BigDecimal(Routes.s(x, "amountFrom"))));
-            x.addProperty("status", "canceled");
+            x.addProperty("status", "cancelled");
             return done("exchange_canceled");
         });
     }
@@ -146,13 +147,15 @@ final class ExchangeRoutes {
         p.ratio = State.plain(rate);
         BigDecimal minFrom = new BigDecimal("50000").divide(st.tmn(p.from), scale(p.from), RoundingMode.UP);
         BigDecimal maxFrom = new BigDecimal("1000000000").divide(st.tmn(p.from), scale(p.from), RoundingMode.DOWN);
-        if (p.amountFrom.compareTo(minFrom) < 0) throw new ApiError(400, "minimum_amount", obj("minAmount", State.plain(minFrom)));
-        if (p.amountFrom.compareTo(maxFrom) > 0) throw new ApiError(400, "maximum_amount", obj("maxAmount", State.plain(maxFrom)));
         String unit = p.from.equals("TMN") || p.to.equals("TMN") ? "TMN" : "USDT";
-        p.json = obj("amountTo", State.plain(p.amountTo), "amountFrom", State.plain(p.amountFrom), "amountIn", State.plain(p.amountFrom),
+        // the side the request did not give, and the amount it gave (amountIn), as the app reads a preview
+        p.json = obj("amountTo", af != null ? State.plain(p.amountTo) : null, "amountFrom", af != null ? null : State.plain(p.amountFrom),
+                "amountIn", af != null ? af : at,
                 "minAmount", State.plain(minFrom), "maxAmount", State.plain(maxFrom), "market", rate.floatValue(),
                 "networkFee", 0f, "fee", fee.floatValue(), "ratio", p.ratio, "dollerPrice", State.plain(st.usdRate), "alert", null,
                 "p1", priceOf(st, p.from, unit), "p2", priceOf(st, p.to, unit));
+        // an amount outside the pair's bounds: margin_error with the preview, whose minAmount and maxAmount the form shows
+        if (p.amountFrom.compareTo(minFrom) < 0 || p.amountFrom.compareTo(maxFrom) > 0) throw new ApiError(400, "margin_error", p.json);
         return p;
     }
 
@@ -167,26 +170,33 @@ final class ExchangeRoutes {
         u.balances.put(from, u.balance(from).subtract(af));
         u.balances.put(to, u.balance(to).add(at));
         if (x.has("fee")) st.commission(u, new BigDecimal(Routes.s(x, "fee")).multiply(st.tmn(to)));
-        x.addProperty("status", "done");
+        x.addProperty("status", "finished");
         x.addProperty("exeTime", Long.toString(st.now()));
     }
 
-    /** A waiting limit conversion runs when its coin's price (in priceSymbol... the "to" side) reaches the price. */
+    /** A waiting limit conversion runs when the price of its coin, quoted in priceSymbol (the pair's toman or dollar side), reaches the price. */
     static void matchOne(State st, State.User u, JsonObject x) {
         if (!"pending".equals(Routes.s(x, "status"))) return;
         String from = Routes.s(x, "from"), to = Routes.s(x, "to"), sym = Routes.s(x, "priceSymbol");
         BigDecimal target = new BigDecimal(Routes.s(x, "price"));
-        // the price is of the non-quote coin in the other one: selling "from" wants it high, buying "to" wants it low
-        boolean sellFrom = sym.equals(from);
+        // the price is of the other coin in priceSymbol: selling "from" (quoted in "to") wants it high, buying "to" wants it low
+        boolean sellFrom = !sym.equals(from);
         BigDecimal now = sellFrom ? st.rate(from, to) : st.rate(to, from);
         boolean reached = sellFrom ? now.compareTo(target) >= 0 : now.compareTo(target) <= 0;
         if (!reached) return;
         BigDecimal af = new BigDecimal(Routes.s(x, "amountFrom"));
-        BigDecimal rate = sellFrom ? target : BigDecimal.ONE.divide(target, 16, RoundingMode.HALF_UP);
-        BigDecimal fee = feeRate(st, u);
-        x.addProperty("amountTo", State.plain(af.multiply(rate).multiply(BigDecimal.ONE.subtract(fee)).setScale(scale(to), RoundingMode.DOWN)));
+        x.addProperty("amountTo", State.plain(limitAmountTo(st, u, x)));
         u.blocked.put(from, u.blocked(from).subtract(af));
         execute(st, u, x);
+    }
+
+    /** What a limit conversion gives at its own price, less the fee. */
+    static BigDecimal limitAmountTo(State st, State.User u, JsonObject x) {
+        BigDecimal target = new BigDecimal(Routes.s(x, "price"));
+        boolean sellFrom = !Routes.s(x, "priceSymbol").equals(Routes.s(x, "from"));
+        BigDecimal rate = sellFrom ? target : BigDecimal.ONE.divide(target, 16, RoundingMode.HALF_UP);
+        BigDecimal keep = BigDecimal.ONE.subtract(feeRate(st, u));
+        return new BigDecimal(Routes.s(x, "amountFrom")).multiply(rate).multiply(keep).setScale(scale(Routes.s(x, "to")), RoundingMode.DOWN);
     }
 
     static void match(State st) {

@@ -273,7 +273,7 @@ final class TradeRoutes {
             }
         }
         for (JsonObject x : u.exchanges) {
-            if ("done".equals(Routes.s(x, "status")) && now - Long.parseLong(Routes.s(x, "ts")) <= 30L * 86400) {
+            if ("finished".equals(Routes.s(x, "status")) && now - Long.parseLong(Routes.s(x, "ts")) <= 30L * 86400) {
                 v = v.add(new BigDecimal(Routes.s(x, "amountFrom")).multiply(st.tmn(Routes.s(x, "from"))));
             }
         }

@@ -98,6 +98,10 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         // the dedicated address and deposit wizard screens' Hilt bases
         app.deposit.tasks.AuthCallback,
         selvanex.WizardFragmentEntryPoint,
+        // the history hub's deposits tab (its first page, made as the hub opens on any tab)
+        deposit.ui.FragmentInjector,
+        // the exchange details screen's Hilt base (from history's exchanges tab)
+        app.exchange.ui.Refreshable,
         NotificationFragment_GeneratedInjector,
         SettingsFragment_GeneratedInjector,
         WithdrawTmnFragment_GeneratedInjector,

@@ -160,6 +160,7 @@ class ObserverDispatcher(
             15 -> { // ExchangeDetailsFragment: cancelling the exchange
                 val fSelf = target as ExchangeDetailsFragment
                 val resource = value as Resource<Response>
+                ErrorUtils.loadingDialog(fSelf).dismiss()
                 when (resource.status) {
                     Status.SUCCESS -> {
                         fSelf.showErrorToast("تبدیل لغو شد")

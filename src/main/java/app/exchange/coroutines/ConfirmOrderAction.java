@@ -35,7 +35,7 @@ implements Stoppable {
         ExchangeViewModel viewModel = fragment.getViewModel();
         Coin selectedCoin = fragment.getViewModel().selectedCoin;
         String symbol = selectedCoin != null ? selectedCoin.getSymbol() : null;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> PlaceLimitOrderCoroutineKt.PlaceLimitOrderCoroutine(viewModel, from, to, symbol, amount, continuation));
     }
 }

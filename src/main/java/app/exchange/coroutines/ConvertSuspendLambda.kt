@@ -5,6 +5,8 @@ import app.di.ApiConfig
 import app.di.ErrorUtils
 import com.app.syrolia.api.Status
 import com.app.syrolia.exchange.ExchangeSubmitViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 // Body of the convert() coroutine: requests a conversion preview and posts the result
 internal class ConvertSuspendLambda(
@@ -23,7 +25,7 @@ internal class ConvertSuspendLambda(
                         if (parsedCode == "timeout") "اتصال ناموفق" else parsedCode,
                     )
             } else {
-                val errorMessage = viewModel.errorDao.translate(ErrorUtils.parseErrorCode(message))
+                val errorMessage = runBlocking(Dispatchers.IO) { viewModel.errorDao.translate(ErrorUtils.parseErrorCode(message)) }
                 viewModel.previewLiveData.value =
                     Resource(
                         Status.ERROR,

@@ -3,6 +3,7 @@ package app.exchange.ui
 import api.Resource
 import com.app.syrolia.api.Status
 import com.app.syrolia.history.exchange.ExchangeDetailsViewModel
+import app.di.ApiConfig
 import app.di.ErrorUtils
 import kotlin.jvm.internal.Lambda
 
@@ -30,7 +31,7 @@ class CancelExchangeSuspend(
     suspend fun invoke() {
         try {
             val response = viewModel.apiService.cancelExchange(
-                viewModel.prefDataStore.getToken(), exchangeId, "convert"
+                viewModel.prefDataStore.getToken(), exchangeId, ApiConfig.BASE_URL + "v2/exchange/cancel"
             )
             if (response.isSuccess()) {
                 viewModel.actionResult.postValue(Resource(Status.SUCCESS, response, null))

@@ -81,7 +81,6 @@ public final class ExchangeListFragment
 
     @Override
     public final void onExchangeSelected(Exchange exchange) {
-        ErrorUtils.findNavController(this).popBackStack();
         String id = exchange.getId();
         Intrinsics.checkNotNull(id);
         ErrorUtils.navigate(androidx.navigation.fragment.FragmentKt.findNavController(this), R.id.historyFragment, new HistoryToExchangeDetailsAction(id));

@@ -60,7 +60,7 @@ public final class ExchangeDetailsFragment extends BaseHiltFragment implements V
         if (id != null) {
             int it = id.intValue();
             if (it == R.id.btnCancel) {
-                ErrorUtils.findNavController(this).popBackStack();
+                ErrorUtils.loadingDialog(this).show();
                 this.getViewModel().cancelExchange(this.orderId);
             }
         }
