@@ -100,7 +100,7 @@ final class ExchangeRoutes {
                     "ts", Routes.s(x, "ts"), "fee", Routes.s(x, "fee")));
         });
 
-        // Cancel a waiting limit conversion: id (+ side "convert")
+        // Cancel a waiting limit conversion: id
         server.route("v2/exchange/cancel", r -> {
             State.User u = r.user();
             JsonObject x = WalletRoutes.find(u.exchanges, r.need("id", "invalid_inputs"));
