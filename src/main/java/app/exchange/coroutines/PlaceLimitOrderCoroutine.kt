@@ -6,6 +6,8 @@ import app.di.ErrorUtils
 import com.app.syrolia.api.Status
 import com.app.syrolia.exchange.ExchangeViewModel
 import api.Resource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 suspend fun PlaceLimitOrderCoroutine(
     model: ExchangeViewModel,
@@ -60,9 +62,9 @@ suspend fun PlaceLimitOrderCoroutine(
 
                 else -> {
                     val dbMsg =
-                        model.errorDao.resolve(
+                        runBlocking(Dispatchers.IO) { model.errorDao.resolve(
                             ErrorUtils.parseErrorMessage(msg)
-                        )
+                        ) }
 
                     model.exchangePreviewResultAlt.value =
                         if (dbMsg == "timeout")

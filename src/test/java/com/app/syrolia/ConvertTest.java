@@ -228,7 +228,7 @@ public class ConvertTest {
         assertTrue("the sheet stayed", await(() -> host.getNavController().getCurrentDestination().getId() == R.id.exchangeFragment));
     }
 
-    // 23: the form's own checks: the same coin on both sides swaps the pair, an amount under the minimum, more than the balance
+    // 23: the form's own checks: the same coin on both sides swaps the pair, an amount under the minimum, more than the balance (market and limit)
     @Test
     public void conversionFormChecks() throws Exception {
         MainActivity main = WalletTest.loggedInMain();
@@ -252,8 +252,21 @@ public class ConvertTest {
         ExchangeSubmitFragment sheet = awaitFragment(main, ExchangeSubmitFragment.class);
         sheet.getBinding().btnSubmit.performClick();
         assertTrue(await(() -> "موجودی کافی نیست".equals(ShadowToast.getTextOfLatestToast())));
+        sheet.getBinding().btnCancel.performClick();
+        NavHostFragment host = (NavHostFragment) convert.getParentFragment();
+        assertTrue(await(() -> host.getNavController().getCurrentDestination().getId() == R.id.exchangeFragment));
+
+        // the same amount as a limit conversion: refused as well, nothing is blocked
+        ShadowToast.reset();
+        convert.binding.btnTypeLimit.performClick();
+        assertTrue(await(() -> convert.binding.edtFromLimit.getText().length() > 0));
+        type(convert.binding.edtFrom, "900000000");
+        convert.binding.bottomSheetLayout.btnPreview.performClick();
+        confirmDialog(convert).requireView().findViewById(R.id.btnSubmit).performClick();
+        assertTrue(await(() -> "موجودی کافی نیست".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(exchanges, exchangeCount());
         assertEquals(0, toman.compareTo(balance("TMN")));
+        assertEquals(0, BigDecimal.ZERO.compareTo(blocked("TMN")));
     }
 
     // 24: a limit conversion stays open in the convert tab's list; cancelling it there gives the coins back
