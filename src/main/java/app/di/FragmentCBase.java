@@ -101,6 +101,8 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         // the history's tabs
         deposit.ui.FragmentInjector,
         app.staking.ui.StakeHistoryEntryPoint,
+        // the exchange details screen's Hilt base (from history's exchanges tab)
+        app.exchange.ui.Refreshable,
         NotificationFragment_GeneratedInjector,
         SettingsFragment_GeneratedInjector,
         WithdrawTmnFragment_GeneratedInjector,
