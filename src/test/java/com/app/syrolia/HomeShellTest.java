@@ -276,14 +276,16 @@ public class HomeShellTest {
         MainActivity fresh = startAppAs("guide@example.com", "Guide1234");
         HomeFragment home = home(fresh);
         ContentHomeBinding kyc = home.getContentHomeBinding();
-        boolean ok = WalletTest.await(() -> "احراز هویت".contentEquals(kyc.btnNewUser.getText()));
-        assertTrue("card: " + kyc.btnNewUser.getText() + " G " + G.kycState + " " + G.showNewUserGuide + " " + G.isGuest + " " + G.depositStatus + " vis " + kyc.newUserOnly.getVisibility(), ok);
+        assertTrue("card: " + kyc.btnNewUser.getText(), WalletTest.await(() -> "احراز هویت".contentEquals(kyc.btnNewUser.getText())));
         kyc.btnNewUser.performClick();
         NavController nav = NavHostFragment.findNavController(home);
         assertTrue(WalletTest.await(() -> nav.getCurrentDestination().getId() == R.id.authStartFragment));
 
-        // verified (the demo user has basic KYC), no deposit yet: the deposit
-        EntryTest.logIn(WalletTest.USER, "Demo1234");
+        // verified (basic KYC), no deposit yet: the deposit
+        synchronized (server.state()) {
+            server.state().newUser("guide2@example.com", null, "Guide1234").kycState = "BASIC";
+        }
+        EntryTest.logIn("guide2@example.com", "Guide1234");
         MainActivity verified = startApp();
         HomeFragment home2 = home(verified);
         ContentHomeBinding deposit = home2.getContentHomeBinding();

@@ -28,7 +28,7 @@ import org.robolectric.manifest.AndroidManifest;
  * FirebaseMessaging for its token). Robolectric finds it through META-INF/services in src/test/resources.
  * After each test, the activities it left alive are destroyed, as the system does when the app's task ends: their
  * view models' coroutines (the home tab's timers, requests in flight) would otherwise go on and post their results,
- * which write G's shared state, into the next test's main looper.
+ * which write G's shared state, into the next test's main looper; and the settings store is emptied.
  */
 public class HostEnvironment extends AndroidTestEnvironment {
     public HostEnvironment(@Named("runtimeSdk") Sdk runtimeSdk, @Named("compileSdk") Sdk compileSdk,
@@ -41,6 +41,7 @@ public class HostEnvironment extends AndroidTestEnvironment {
 
     @Override
     public void setUpApplicationState(String tmpDirName, ConfigurationStrategy.Configuration config, AndroidManifest manifest) {
+        com.app.syrolia.util.G.isGuest = true; // as in a new process: no one has logged in yet
         super.setUpApplicationState(tmpDirName, config, manifest);
         alive.clear();
         ((Application) RuntimeEnvironment.getApplication()).registerActivityLifecycleCallbacks(
@@ -66,6 +67,9 @@ public class HostEnvironment extends AndroidTestEnvironment {
             }
         }
         alive.clear();
+        // the settings store is a singleton of the process, which outlives the test: the next one starts on a fresh install
+        app.di.PrefDataStore store = new app.di.PrefDataStore(RuntimeEnvironment.getApplication());
+        app.di.ErrorUtils.runBlocking((scope, cont) -> store.clear(cont));
         super.tearDownApplication();
     }
 
