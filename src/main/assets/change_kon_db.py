@@ -86,6 +86,7 @@ ERRORS = {
     'mobile_verification_failed': ('کد تایید موبایل اشتباه است', 'The mobile verification code is wrong'),
     'nationalcode_is_duplicated': ('این کد ملی برای حساب دیگری ثبت شده است', 'This national code belongs to another account'),
     'need_to_add_iban': ('ابتدا شماره شبای حساب بانکی را ثبت کنید', 'Add the bank account IBAN first'),
+    'need_to_enable_2FA': ('برای برداشت، شناسایی دوعاملی حساب را فعال کنید', 'Turn two-step login on to withdraw'),
     'need_to_kyc': ('ابتدا احراز هویت را کامل کنید', 'Complete the identity verification first'),
     'need_to_purchase_vip': ('برای هشدارهای بیشتر اشتراک ویژه تهیه کنید', 'Buy a VIP plan for more alerts'),
     'network_not_available': ('واریز در این شبکه فعلا امکان‌پذیر نیست', 'Deposits on this network are not available now'),

@@ -27,7 +27,7 @@ final class ProfileRoutes {
             long now = st.now();
             BigDecimal rialDay = BigDecimal.ZERO, coinDay = BigDecimal.ZERO, month = BigDecimal.ZERO;
             for (JsonObject w : u.withdraws) {
-                if ("canceled".equals(Routes.s(w, "status"))) continue;
+                if ("cancelled".equals(Routes.s(w, "status"))) continue;
                 long t = Long.parseLong(Routes.s(w, "timestamp"));
                 BigDecimal v = st.tmn(Routes.s(w, "currency")).multiply(new BigDecimal(Routes.s(w, "amount")));
                 if (now - t < 86400) {

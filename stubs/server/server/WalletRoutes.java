@@ -265,8 +265,11 @@ final class WalletRoutes {
                 fee = n.get("withdrawFee").getAsBigDecimal();
             }
             if (u.available(c).compareTo(amount) < 0) throw ApiError.bad("not_enough_balance");
-            // two-step users give their authenticator code (asked with "enter_otp"), others get a code sent
-            boolean twoStep = u.otpEnabled && (!c.equals("TMN") || "true".equals(u.otpTMN));
+            // a coin leaves only an account with two-step login: its request mails a code, which the confirm page
+            // takes with the authenticator's code; toman asks two-step users for their authenticator code
+            // ("enter_otp") where they switched that on, others get a code sent
+            if (!c.equals("TMN") && !u.otpEnabled) throw ApiError.bad("need_to_enable_2FA");
+            boolean twoStep = u.otpEnabled && c.equals("TMN") && "true".equals(u.otpTMN);
             String otp = r.p("otp");
             if (twoStep && otp == null) return done("enter_otp", "");
             if (twoStep && !st.checkTotp(u, otp)) throw ApiError.bad("invalid_otp");
@@ -303,20 +306,25 @@ final class WalletRoutes {
             BigDecimal amount = new BigDecimal(Routes.s(w, "amount"));
             u.blocked.put(c, u.blocked(c).subtract(amount));
             u.balances.put(c, u.balance(c).subtract(amount));
-            w.addProperty("status", "pending");
+            // WithdrawStatus's values: confirming (the exchange checks it; the user may still cancel), then pending,
+            // processing, done, rejected or cancelled
+            w.addProperty("status", "confirming");
             st.notify(u, "withdraw", "withdraw " + State.plain(amount) + " " + c);
             return done("withdraw_confirmed", Routes.s(w, "id"));
         });
 
         server.route("v2/users/wallets/withdraw/list", r -> {
             State.User u = r.user();
-            return ok(filter(u.withdraws, r, "currency"));
+            // a request still waiting for its code is no withdrawal yet
+            List<JsonObject> made = new ArrayList<>();
+            for (JsonObject w : u.withdraws) if (!"waiting_confirm".equals(Routes.s(w, "status"))) made.add(w);
+            return ok(filter(made, r, "currency"));
         });
         server.route("v2/users/wallets/withdraw/details", r -> {
             State.User u = r.user();
             return ok(find(u.withdraws, r.need("id", "invalid_inputs")));
         });
-        // Cancel a withdraw that is not sent yet: the amount comes back
+        // Cancel a withdraw that is not sent yet (waiting for its code, or confirming): the amount comes back
         server.route("v2/users/wallets/withdraw/cancel", r -> {
             State.User u = r.user();
             JsonObject w = find(u.withdraws, r.need("id", "invalid_inputs"));
@@ -325,12 +333,12 @@ final class WalletRoutes {
             BigDecimal amount = new BigDecimal(Routes.s(w, "amount"));
             if ("waiting_confirm".equals(status)) {
                 u.blocked.put(c, u.blocked(c).subtract(amount));
-            } else if ("pending".equals(status)) {
+            } else if ("confirming".equals(status)) {
                 u.balances.put(c, u.balance(c).add(amount));
             } else {
                 throw ApiError.bad("cant_cancel");
             }
-            w.addProperty("status", "canceled");
+            w.addProperty("status", "cancelled");
             return done("withdraw_canceled");
         });
 
@@ -367,7 +375,8 @@ final class WalletRoutes {
         for (JsonObject w : u.withdraws) {
             long t = Long.parseLong(Routes.s(w, "ts"));
             String status = Routes.s(w, "status");
-            if (("pending".equals(status) || "done".equals(status)) && t >= day && t < day + 86400) {
+            if (("confirming".equals(status) || "pending".equals(status) || "processing".equals(status) || "done".equals(status))
+                    && t >= day && t < day + 86400) {
                 net = net.subtract(new BigDecimal(Routes.s(w, "amount")).multiply(st.tmn(Routes.s(w, "currency"))));
             }
         }

@@ -177,7 +177,11 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         // the club, price alert and alert coin picker screens' Hilt bases
         app.club.ClubFragmentEntryPoint,
         app.alert.ui.AlertFragmentInjector,
-        app.alert.ui.CoinSelectorFragmentInjector {
+        app.alert.ui.CoinSelectorFragmentInjector,
+        // the history's deposits tab, which the history opens first (a withdraw confirmed opens the history),
+        // and the withdraw details screen
+        deposit.ui.FragmentInjector,
+        app.history.WithdrawDetailsFragmentInjector {
 
     @Override
     public final void injectNotificationFragment(NotificationFragment fragment) {

@@ -200,7 +200,6 @@ public final class WithdrawConfirmFragment extends HiltWithdrawConfirmBase imple
         if (clickedId == null || clickedId.intValue() != sendEmailId) {
             int submitId = R.id.btnSubmit;
             if (clickedId != null && clickedId.intValue() == submitId) {
-                androidx.navigation.fragment.FragmentKt.findNavController(this).navigateUp();
                 WithdrawConfirmBinding emailBinding = this.binding;
                 Intrinsics.checkNotNull(emailBinding);
                 EditText emailCode = emailBinding.edtEmailCode;

@@ -204,7 +204,7 @@ class WithdrawFragment : HiltWithdrawBase(R.layout.fragment_withdraw), View.OnCl
             else -> {
                 ErrorUtils.hideKeyboard(binding.root)
                 ErrorUtils.getMainActivity(this).showLoading()
-                viewModel.submitWithdraw(amount, address, if (network.hasTag) tag else null)
+                viewModel.submitWithdraw(amount, address, if (network.hasTag) tag else "")
             }
         }
     }

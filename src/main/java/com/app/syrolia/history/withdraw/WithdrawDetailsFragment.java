@@ -71,7 +71,6 @@ public final class WithdrawDetailsFragment extends BaseFragment implements View.
     public final void onClick(View view) {
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
         if (valueOf != null && valueOf.intValue() == R.id.btnCancel) {
-            androidx.navigation.fragment.FragmentKt.findNavController(this).popBackStack();
             WithdrawDetailsViewModel viewModel = getViewModel();
             try {
                 // A finished withdrawal only stops the timer; otherwise the cancel request is launched
