@@ -296,6 +296,8 @@ final class WalletRoutes {
             if (w == null && st.checkTotp(u, id)) {
                 // the confirm screen's form: id is the authenticator code, the latest request is meant
                 for (JsonObject x : u.withdraws) if (w == null && "waiting_confirm".equals(Routes.s(x, "status"))) w = x;
+            } else if (w == null && u.otpEnabled) {
+                throw ApiError.bad("invalid_otp");
             }
             if (w == null || !"waiting_confirm".equals(Routes.s(w, "status"))) throw ApiError.bad("withdraw_not_found");
             if (w.get("needsCode").getAsBoolean()) {

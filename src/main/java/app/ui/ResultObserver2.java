@@ -310,7 +310,7 @@ public final class ResultObserver2 implements Observer {
                     Intrinsics.checkNotNull(withdrawTmnBinding2);
                     EditText amountInput = withdrawTmnBinding2.edtAmount;
                     Intrinsics.checkNotNullExpressionValue(amountInput, "binding.edtAmount");
-                    Integer parseIntOrNull = StringsKt.toIntOrNull(ErrorUtils.textOf(amountInput));
+                    Integer parseIntOrNull = StringsKt.toIntOrNull(ErrorUtils.getRawText(amountInput));
                     int amount = parseIntOrNull != null ? parseIntOrNull.intValue() : 0;
                     Integer commission = StringsKt.toIntOrNull(((Integer) integerResource.data).toString());
 

@@ -37,7 +37,7 @@ public final class WithdrawAmountValidator implements Runnable {
         Intrinsics.checkNotNull(currentBinding);
         EditText edtAmount = currentBinding.edtAmount;
         Intrinsics.checkNotNullExpressionValue(edtAmount, "binding.edtAmount");
-        String amount = ErrorUtils.getText(edtAmount);
+        String amount = ErrorUtils.getRawText(edtAmount);
         Resource resource = WithdrawAmountValidator.this.fragment.getViewModel().messages.getValue();
         Pair data;
         String balance;
