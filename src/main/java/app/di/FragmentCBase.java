@@ -98,6 +98,9 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         // the dedicated address and deposit wizard screens' Hilt bases
         app.deposit.tasks.AuthCallback,
         selvanex.WizardFragmentEntryPoint,
+        // the history's tabs
+        deposit.ui.FragmentInjector,
+        app.staking.ui.StakeHistoryEntryPoint,
         NotificationFragment_GeneratedInjector,
         SettingsFragment_GeneratedInjector,
         WithdrawTmnFragment_GeneratedInjector,
@@ -178,9 +181,7 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         app.club.ClubFragmentEntryPoint,
         app.alert.ui.AlertFragmentInjector,
         app.alert.ui.CoinSelectorFragmentInjector,
-        // the history's deposits tab, which the history opens first (a withdraw confirmed opens the history),
-        // and the withdraw details screen
-        deposit.ui.FragmentInjector,
+        // the withdraw details screen (a row of the history's withdraws tab)
         app.history.WithdrawDetailsFragmentInjector {
 
     @Override
@@ -479,6 +480,11 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
     /** ActionCallback, NoticeActionListener, OtpActionListener, SimpleCallback. */
     @Override
     public final void onAction() {
+    }
+
+    /** StakeHistoryEntryPoint (the history's stakings tab). */
+    @Override
+    public final void injectStakeHistoryFragment() {
     }
 
     /** FinishedStakedHistoryEntryPoint. */

@@ -162,7 +162,7 @@ public class TradeTest {
         trade.binding.btnSubmit.performClick();
 
         assertTrue("the order did not fill", await(() -> serverBalance("BTC").compareTo(btc) > 0));
-        JsonObject order = serverOrders("done").get(0);
+        JsonObject order = serverOrders("filled").get(0);
         assertEquals("BTC_TMN", order.get("market").getAsString());
         BigDecimal fee = order.getAsJsonArray("trades").get(0).getAsJsonObject().get("fee").getAsBigDecimal();
         assertEquals(0, toman.subtract(price.multiply(new BigDecimal("0.001"))).compareTo(serverBalance("TMN")));
@@ -187,7 +187,7 @@ public class TradeTest {
         MainActivity main = WalletTest.loggedInMain();
         TradeFragment trade = openTrade(main);
         onMarket(main, trade, "BTC_TMN");
-        int orders = serverOrders("done").size() + serverOrders("open").size();
+        int orders = serverOrders("filled").size() + serverOrders("open").size();
         BigDecimal toman = serverBalance("TMN");
 
         // No amount: the form asks for it
@@ -208,7 +208,7 @@ public class TradeTest {
         ConfirmDialog sheet = awaitFragment(main, ConfirmDialog.class);
         assertEquals("موجودی ناکافی", ((TextView) sheet.requireView().findViewById(R.id.txtTitle)).getText().toString());
 
-        assertEquals(orders, serverOrders("done").size() + serverOrders("open").size());
+        assertEquals(orders, serverOrders("filled").size() + serverOrders("open").size());
         assertEquals(0, toman.compareTo(serverBalance("TMN")));
     }
 
