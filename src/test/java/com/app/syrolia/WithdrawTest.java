@@ -142,7 +142,8 @@ public class WithdrawTest {
         assertEquals("کارمزد شبکه: 1 USDT", form.binding.txtFee.getText().toString());
         assertEquals("حداقل مقدار برداشت: 10 USDT", form.binding.txtMinAmount.getText().toString());
         assertEquals("موجودی قابل برداشت: 100 USDT", form.binding.balanceText.getText().toString());
-        assertTrue(form.binding.limitsText.getText().toString().contains("مجموع برداشت روزانه"));
+        // the limits come with their own request
+        assertTrue("no limits", KycSecurityTest.eventually(() -> form.binding.limitsText.getText().toString().contains("مجموع برداشت روزانه")));
 
         // the network's info page
         form.binding.btnNetworkInfo.performClick();
