@@ -187,7 +187,9 @@ public abstract class FragmentCBase implements FragmentComponent, GeneratedCompo
         // the club, price alert and alert coin picker screens' Hilt bases
         app.club.ClubFragmentEntryPoint,
         app.alert.ui.AlertFragmentInjector,
-        app.alert.ui.CoinSelectorFragmentInjector {
+        app.alert.ui.CoinSelectorFragmentInjector,
+        // the withdraw details screen (a row of the history's withdraws tab)
+        app.history.WithdrawDetailsFragmentInjector {
 
     @Override
     public final void injectStakeSubscribeSheet() {
