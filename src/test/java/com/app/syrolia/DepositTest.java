@@ -131,6 +131,7 @@ public class DepositTest {
         if (wizard != null) {
             for (int step = 0; step < 3; step++) wizard.requireView().findViewById(R.id.btnNext).performClick();
             wizard.requireView().findViewById(R.id.btnFinish).performClick();
+            assertTrue(await(() -> WalletTest.find(main.getSupportFragmentManager(), WizardFragment.class) == null));
             CurrencyListFragment again = awaitFragment(main, CurrencyListFragment.class);
             pick(again, symbol);
         }
@@ -221,6 +222,7 @@ public class DepositTest {
         }
         assertEquals(View.GONE, sheet.findViewById(R.id.btnNext).getVisibility());
         sheet.findViewById(R.id.btnFinish).performClick();
+        assertTrue(await(() -> WalletTest.find(main.getSupportFragmentManager(), WizardFragment.class) == null));
 
         // read to its end, the wizard does not come again: the coin picked again opens its networks
         CurrencyListFragment again = awaitFragment(main, CurrencyListFragment.class);

@@ -236,10 +236,11 @@ public class TradeTest {
             return best != null && new BigDecimal(best.getPrice()).compareTo(rate("ETH", "USDT")) < 0
                     && new BigDecimal(best.getPrice()).compareTo(new BigDecimal("2290")) > 0;
         }));
-        // and the USDT the user can spend
+        // and the USDT the user can spend, shown to the cent
         trade.binding.txtBuy.performClick();
-        assertTrue("balance shown: " + trade.binding.txtBalance.getText(), await(() -> digits(trade.binding.txtBalance.getText())
-                .equals(serverBalance("USDT").subtract(blocked("USDT")).stripTrailingZeros().toPlainString())
+        assertTrue("balance shown: " + trade.binding.txtBalance.getText(), await(() -> !digits(trade.binding.txtBalance.getText()).isEmpty()
+                && new BigDecimal(digits(trade.binding.txtBalance.getText())).subtract(serverBalance("USDT").subtract(blocked("USDT"))).abs()
+                        .compareTo(new BigDecimal("0.01")) < 0
                 && trade.binding.txtBalance.getText().toString().contains("USDT")));
     }
 
