@@ -192,7 +192,7 @@ public final class TaggedRunnable implements Runnable {
                 ErrorUtils.show((ImageView) cardListBinding.emptyIcon);
                 CardListBinding cardListBinding2 = stakeEarnsFragment.binding;
                 Intrinsics.checkNotNull(cardListBinding2);
-                View root6 = ((EmptyStateBinding) cardListBinding2.notFound).getRoot();
+                View root6 = ((androidx.viewbinding.ViewBinding) cardListBinding2.notFound).getRoot(); // the earns tab binds app.states.EmptyStateBinding
                 Intrinsics.checkNotNullExpressionValue(root6, "binding.notFound.root");
                 EarnsResponse earnsResponse = (EarnsResponse) resource5.data;
                 List<StakeEarnsItem> data2;
