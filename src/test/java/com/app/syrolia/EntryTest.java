@@ -35,7 +35,6 @@ import java.time.Duration;
 
 import com.example.pincode.LockActivity;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,14 +54,6 @@ public class EntryTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = BackendServer.get();
-    }
-
-    // Each job starts on a fresh install: no token, no PIN (the settings store outlives a test).
-    @After
-    public void forgetTheSession() {
-        PrefDataStore store = new PrefDataStore(RuntimeEnvironment.getApplication());
-        ErrorUtils.runBlocking((scope, cont) -> store.clear(cont));
-        G.isGuest = true;
     }
 
     // Idles the main looper until [done] holds (work runs on Dispatchers.IO), at most about 5 s.

@@ -77,12 +77,9 @@ public class HomeShellTest {
         server = BackendServer.get();
     }
 
-    // Each job starts on a fresh install (the settings store, G's flags and the permission answers outlive a test).
+    // Each job starts on a fresh install (HostEnvironment empties the settings store; G's flags and the permission answers outlive a test).
     @After
     public void forgetTheSession() {
-        PrefDataStore store = new PrefDataStore(RuntimeEnvironment.getApplication());
-        ErrorUtils.runBlocking((scope, cont) -> store.clear(cont));
-        G.isGuest = true;
         G.showOrders = false;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, false);

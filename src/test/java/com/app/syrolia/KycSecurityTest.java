@@ -45,7 +45,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,12 +63,6 @@ public class KycSecurityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = BackendServer.get();
-    }
-
-    // Each job starts on a fresh install (no token, no PIN).
-    @After
-    public void forgetTheSession() {
-        new EntryTest().forgetTheSession();
     }
 
     static State.User newUser(String email, String mobile, String password) {

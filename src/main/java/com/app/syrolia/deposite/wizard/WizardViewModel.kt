@@ -5,12 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.di.PrefDataStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import selvanex.DisableWizardJob
 
 /** The deposit wizard sheet's state: finishing it stores that the wizard was seen. */
 class WizardViewModel(val prefDataStore: PrefDataStore) : ViewModel() {
-    fun launchWizardJob(): Job = viewModelScope.launch(Dispatchers.IO) {
+    // the sheet closes on the same tap, which clears this model: the write outlives it
+    fun launchWizardJob(): Job = viewModelScope.launch(Dispatchers.IO + NonCancellable) {
         DisableWizardJob(this@WizardViewModel).invokeSuspend()
     }
 }
