@@ -504,6 +504,15 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
         return format.format(value)
     }
 
+    /** A typed amount with its thousands grouped and its fraction as typed ("2." and "0.00" stay while more is typed). */
+    @JvmStatic
+    fun formatTypedAmount(text: String): String {
+        val plain = normalizeNumber(text)
+        val dot = plain.indexOf('.')
+        val whole = if (dot < 0) plain else plain.substring(0, dot)
+        return formatAmount(java.math.BigDecimal(whole.ifEmpty { "0" })) + (if (dot < 0) "" else plain.substring(dot))
+    }
+
     /** A typed number in plain form: Persian and Arabic digits to Latin, grouping commas and spaces removed. */
     @JvmStatic
     fun normalizeNumber(text: String): String {

@@ -26,7 +26,7 @@ public class AppStartTest {
 
     // Idles the main looper until the activity has started another one (its work runs on Dispatchers.IO).
     static Intent nextStarted(android.app.Activity activity) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        for (long end = WalletTest.deadline(); System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) return next;

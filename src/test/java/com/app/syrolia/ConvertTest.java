@@ -113,6 +113,12 @@ public class ConvertTest {
         field.setText(text);
     }
 
+    // Types [text] key by key at the cursor, as the keyboard does (the form rewrites the field after each key)
+    static void typeKeys(EditText field, String text) {
+        field.requestFocus();
+        for (char c : text.toCharArray()) field.getText().insert(Math.max(0, field.getSelectionEnd()), String.valueOf(c));
+    }
+
     static String digits(CharSequence text) {
         return text.toString().replaceAll("[^0-9.]", "");
     }
@@ -194,7 +200,7 @@ public class ConvertTest {
         return ids;
     }
 
-    // 23: two tether converted to toman at once: the form previews what comes out, the sheet shows it, both balances move
+    // 23: 2.75 tether, typed key by key, converted to toman at once: the form previews what comes out, the sheet shows it, both balances move
     @Test
     public void marketConversionMovesBothBalances() throws Exception {
         MainActivity main = WalletTest.loggedInMain();
@@ -204,24 +210,25 @@ public class ConvertTest {
         assertEquals(main.getString(R.string.toman), convert.binding.txtCoinTo.getText().toString());
         BigDecimal usdt = balance("USDT"), toman = balance("TMN");
 
-        type(convert.binding.edtFrom, "2");
+        typeKeys(convert.binding.edtFrom, "2.75");
+        assertEquals("2.75", convert.binding.edtFrom.getText().toString());
         pass(1600);
         BigDecimal keep = BigDecimal.ONE.subtract(new BigDecimal(convert.getViewModel().getFee()));
         BigDecimal rate;
         synchronized (server.state()) {
             rate = server.state().rate("USDT", "TMN");
         }
-        String out = new BigDecimal(2).multiply(rate).multiply(keep).setScale(0, RoundingMode.DOWN).toPlainString();
+        String out = new BigDecimal("2.75").multiply(rate).multiply(keep).setScale(0, RoundingMode.DOWN).toPlainString();
         assertTrue("the form shows " + convert.binding.edtTo.getText(), await(() -> out.equals(digits(convert.binding.edtTo.getText()))));
 
         convert.binding.bottomSheetLayout.btnPreview.performClick();
         ExchangeSubmitFragment sheet = awaitFragment(main, ExchangeSubmitFragment.class);
         assertEquals(out, digits(sheet.getBinding().txtAmount.getText()));
-        assertEquals("2 USDT", sheet.getBinding().txtFrom.getText().toString());
+        assertEquals("2.75 USDT", sheet.getBinding().txtFrom.getText().toString());
         sheet.getBinding().btnSubmit.performClick();
 
         assertTrue("the conversion did not go through", await(() -> balance("USDT").compareTo(usdt) < 0));
-        assertEquals(0, usdt.subtract(new BigDecimal(2)).compareTo(balance("USDT")));
+        assertEquals(0, usdt.subtract(new BigDecimal("2.75")).compareTo(balance("USDT")));
         assertEquals(0, toman.add(new BigDecimal(out)).compareTo(balance("TMN")));
         assertTrue(await(() -> "تبدیل با موفقیت انجام شد".equals(ShadowToast.getTextOfLatestToast())));
         NavHostFragment host = (NavHostFragment) convert.getParentFragment();

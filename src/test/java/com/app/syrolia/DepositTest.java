@@ -281,7 +281,9 @@ public class DepositTest {
     static <T extends Fragment> T backTo(MainActivity main, Class<T> type) throws Exception {
         for (int i = 0; i < 5 && WalletTest.find(main.getSupportFragmentManager(), type) == null; i++) {
             main.getOnBackPressedDispatcher().onBackPressed();
-            await(() -> WalletTest.find(main.getSupportFragmentManager(), type) != null);
+            for (int j = 0; j < 40 && WalletTest.find(main.getSupportFragmentManager(), type) == null; j++) { // the step back
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            }
         }
         return awaitFragment(main, type);
     }

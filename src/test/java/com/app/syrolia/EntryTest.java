@@ -56,9 +56,9 @@ public class EntryTest {
         server = BackendServer.get();
     }
 
-    // Idles the main looper until [done] holds (work runs on Dispatchers.IO), at most about 5 s.
+    // Idles the main looper until [done] holds (work runs on Dispatchers.IO), at most until WalletTest.deadline().
     static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (long end = WalletTest.deadline(); System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return true;
             Thread.sleep(25);
@@ -248,7 +248,7 @@ public class EntryTest {
 
         FingerprintActivity launcher = Robolectric.buildActivity(FingerprintActivity.class).setup().get();
         ShadowActivity.IntentForResult asked = null;
-        for (int i = 0; i < 200 && asked == null; i++) {
+        for (long end = WalletTest.deadline(); System.currentTimeMillis() < end && asked == null; ) {
             shadowOf(Looper.getMainLooper()).idle();
             asked = shadowOf(launcher).getNextStartedActivityForResult();
             if (asked == null) Thread.sleep(25);
@@ -266,7 +266,7 @@ public class EntryTest {
 
         shadowOf(launcher).receiveResult(asked.intent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
         Intent next = null;
-        for (int i = 0; i < 200 && (next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName())); i++) {
+        for (long end = WalletTest.deadline(); System.currentTimeMillis() < end && (next == null || !MainActivity.class.getName().equals(next.getComponent().getClassName())); ) {
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(launcher).getNextStartedActivity();
             if (next == null) Thread.sleep(25);

@@ -326,12 +326,11 @@ public class HomeShellTest {
         try {
             MainActivity main = startApp();
             awaitNotices(main);
+            assertTrue("the notice was not shown", WalletTest.await(() -> alarmTitled(main, "Maintenance tonight") != null));
             AlarmFragment notice = alarmTitled(main, "Maintenance tonight");
-            assertNotNull("the notice was not shown", notice);
             assertEquals("Trading pauses at 2:00", ((TextView) notice.binding.contentText).getText().toString());
             assertEquals("Got it", ((TextView) notice.binding.submitButton).getText().toString());
-            AlarmFragment update = alarmTitled(main, main.getString(R.string.new_update));
-            assertNotNull("the update was not offered", update);
+            assertTrue("the update was not offered", WalletTest.await(() -> alarmTitled(main, main.getString(R.string.new_update)) != null));
             List<String> seen = new ArrayList<>();
             for (LocalNotice n : ErrorUtils.<List<LocalNotice>>runBlocking((scope, cont) -> main.noticeDao.getAllNotices(cont))) seen.add(n.getId());
             assertTrue("seen notices: " + seen, seen.contains("shell-1"));
@@ -368,15 +367,15 @@ public class HomeShellTest {
         // the first start asks for the permission
         MainActivity main = startApp();
         awaitNotices(main);
-        assertNotNull("the permission was not asked for", shadowOf(main).getLastRequestedPermission());
+        assertTrue("the permission was not asked for", WalletTest.await(() -> shadowOf(main).getLastRequestedPermission() != null));
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
 
         // refused once: the next start explains it, and its "yes" asks again
         shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true);
         MainActivity second = startApp();
         awaitNotices(second);
+        assertTrue(WalletTest.await(() -> shown(second, NotificationEnableSheet.class).size() == 1));
         List<NotificationEnableSheet> sheets = shown(second, NotificationEnableSheet.class);
-        assertEquals(1, sheets.size());
         sheets.get(0).binding.submitButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shadowOf(second).getLastRequestedPermission());
@@ -392,7 +391,7 @@ public class HomeShellTest {
         ErrorUtils.runBlocking((scope, cont) -> store.write(PrefDataStore.Companion.getTabHeightKey(), due - 1, cont));
         MainActivity fourth = startApp();
         awaitNotices(fourth);
-        assertEquals(1, shown(fourth, NotificationEnableSheet.class).size());
+        assertTrue(WalletTest.await(() -> shown(fourth, NotificationEnableSheet.class).size() == 1));
     }
 
     @Test

@@ -43,9 +43,9 @@ public class HomeTest {
         server = BackendServer.get();
     }
 
-    // Idles the main looper until [done] holds (the app's work runs on Dispatchers.IO), at most ~5 s.
+    // Idles the main looper until [done] holds (the app's work runs on Dispatchers.IO), at most until WalletTest.deadline().
     static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (long end = WalletTest.deadline(); System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) return true;
             Thread.sleep(25);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class LivePricesTest {
         assertNotNull("the live tab did not open", live);
         ((ViewPager2) live.requireView().findViewById(R.id.viewPager)).setCurrentItem(1, false);
         SwipeRefreshFragment markets = null;
-        for (int i = 0; i < 400 && (markets == null || markets.getAdapter().getItemCount() == 0); i++) {
+        for (long end = WalletTest.deadline(); System.currentTimeMillis() < end && (markets == null || markets.getAdapter().getItemCount() == 0); ) {
             shadowOf(Looper.getMainLooper()).idle();
             markets = find(live.getChildFragmentManager(), SwipeRefreshFragment.class);
             Thread.sleep(25);
@@ -60,5 +61,9 @@ public class LivePricesTest {
         List<String> symbols = new ArrayList<>();
         for (Market market : markets.getAdapter().getCurrentList()) symbols.add(market.getSymbol());
         assertTrue("markets listed: " + symbols, symbols.contains("BTC"));
+        // the largest gain first
+        List<BigDecimal> changes = new ArrayList<>();
+        for (Market market : markets.getAdapter().getCurrentList()) changes.add(new BigDecimal(market.getPercent()));
+        assertTrue("changes listed: " + changes, LiveTabsTest.inOrder(changes, false));
     }
 }

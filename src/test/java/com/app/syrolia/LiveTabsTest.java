@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -79,6 +81,23 @@ public class LiveTabsTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " is not on screen", holder);
         return holder;
+    }
+
+    // The global tab's prices (or 24h changes), top to bottom
+    static List<BigDecimal> column(GlobalFragment global, boolean price) {
+        List<BigDecimal> values = new ArrayList<>();
+        for (Object o : global.globalAdapter.getCurrentList()) {
+            HotCoin coin = (HotCoin) o;
+            values.add(price ? new BigDecimal(coin.getPrice()) : BigDecimal.valueOf(coin.getPercent()));
+        }
+        return values;
+    }
+
+    // Whether there are several [values] and they rise (or fall) down the list
+    static boolean inOrder(List<BigDecimal> values, boolean rising) {
+        List<BigDecimal> sorted = new ArrayList<>(values);
+        sorted.sort(rising ? Comparator.naturalOrder() : Comparator.reverseOrder());
+        return values.size() > 1 && values.equals(sorted);
     }
 
     static List<String> pairs(ListAdapter<?, ?> adapter) {
@@ -145,6 +164,10 @@ public class LiveTabsTest {
         GlobalFragment[] global = new GlobalFragment[1];
         assertTrue("the global markets did not load", await(() -> (global[0] = LivePricesTest.find(live.getChildFragmentManager(), GlobalFragment.class)) != null
                 && global[0].globalAdapter != null && global[0].globalAdapter.getItemCount() > 0));
+        // the tab lists the largest gain first; a tap on the price lists the cheapest first
+        assertTrue("changes listed: " + column(global[0], false), await(() -> inOrder(column(global[0], false), false)));
+        global[0].binding.btnPrice.performClick();
+        assertTrue("prices listed: " + column(global[0], true), await(() -> inOrder(column(global[0], true), true)));
         HotCoin first = (HotCoin) global[0].globalAdapter.getCurrentList().get(0);
         row((RecyclerView) global[0].binding.rvGlobal, 0).itemView.performClick();
 

@@ -44,7 +44,7 @@ public class LoginTest {
         login.getBinding().edtPassword.setText("Demo1234");
         login.getBinding().btnLogin.performClick();
 
-        for (int i = 0; i < 400 && !activity.isFinishing(); i++) {
+        for (long end = WalletTest.deadline(); System.currentTimeMillis() < end && !activity.isFinishing(); ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }

@@ -300,7 +300,7 @@ public class SupportTest {
         // the next start goes straight into the app
         shadowOf(main).clearNextStartedActivities();
         MainActivity later = null;
-        for (int i = 0; i < 40 && later == null; i++) {
+        for (long end = WalletTest.deadline(); System.currentTimeMillis() < end && later == null; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             MainActivity started = Robolectric.buildActivity(MainActivity.class).setup().get();
             Intent next = shadowOf(started).getNextStartedActivity();

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.res.Configuration;
 import android.database.Cursor;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -15,6 +17,8 @@ import android.widget.TextView;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import app.trade.ui.MarketsChildFragment;
 import app.trade.ui.TradeChartFragment2;
@@ -212,6 +216,33 @@ public class TradeTest {
         assertEquals(0, toman.compareTo(serverBalance("TMN")));
     }
 
+    // The drawer's theme switch restarts the screens in the light theme; the restarted trade tab still offers a deposit
+    // for an order the balance does not cover (the offer comes to the tab through its view model's channel)
+    @Test
+    public void themeSwitchKeepsTheTradeTabsDepositOffer() throws Exception {
+        MainActivity main = WalletTest.loggedInMain();
+        openTrade(main);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.home_navigation);
+        awaitFragment(main, HomeFragment.class).headerBinding.theme.performClick();
+        MainActivity[] again = new MainActivity[1];
+        assertTrue("the main screen did not start again", await(() -> {
+            for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+                if (a instanceof MainActivity && a != main) again[0] = (MainActivity) a;
+            }
+            return again[0] != null;
+        }));
+        assertEquals(Configuration.UI_MODE_NIGHT_NO, again[0].getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+
+        TradeFragment trade = openTrade(again[0]);
+        onMarket(again[0], trade, "BTC_TMN");
+        pickType(trade, OrderType.MARKET);
+        type(trade.binding.edtAmount, "1");
+        trade.binding.btnSubmit.performClick();
+        awaitFragment(again[0], ConfirmDialog.class).requireView().findViewById(R.id.btnSubmit).performClick();
+        NavHostFragment host = (NavHostFragment) trade.getParentFragment();
+        assertTrue("no deposit offered", await(() -> host.getNavController().getCurrentDestination().getId() == R.id.depositStartFragment));
+    }
+
     @Test
     public void pickedMarketBecomesTheTradeMarket() throws Exception {
         MainActivity main = WalletTest.loggedInMain();
@@ -314,6 +345,9 @@ public class TradeTest {
         TradeFragment trade = openTrade(main);
         onMarket(main, trade, "BTC_TMN");
         String page = "file:///android_asset/charting_library/syrolia.html";
+        try (java.io.InputStream in = main.getAssets().open("charting_library/syrolia.html")) {
+            assertTrue("the page defines no initOnReady", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("function initOnReady("));
+        }
         assertEquals(page, shadowOf((WebView) trade.binding.chartLayout.chartWebView).getLastLoadedUrl());
 
         trade.binding.btnShowChart.performClick();

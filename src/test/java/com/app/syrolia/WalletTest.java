@@ -50,11 +50,17 @@ public class WalletTest {
         server = BackendServer.get();
     }
 
-    // Idles the main looper until [done] holds (the app's work runs on Dispatchers.IO), at most ~5 s. The looper's
-    // clock moves with the time waited, so the app's delayed posts (a list's reload after a sheet) come due.
+    // When a wait gives up: a request to the stand-in can take many seconds of wall time while the machine is busy.
+    // A passing wait ends as soon as its state holds, so the bound costs a passing run nothing.
+    static long deadline() {
+        return System.currentTimeMillis() + 60_000;
+    }
+
+    // Idles the main looper until [done] holds (the app's work runs on Dispatchers.IO), at most until deadline(). The
+    // looper's clock moves with the first ~5 s waited, so the app's delayed posts (a list's reload after a sheet) come due.
     static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25));
+        for (long i = 0, end = deadline(); System.currentTimeMillis() < end; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(i < 200 ? 25 : 0));
             if (done.getAsBoolean()) return true;
             Thread.sleep(25);
         }

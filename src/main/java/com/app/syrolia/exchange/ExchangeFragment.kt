@@ -1045,7 +1045,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                         binding.edtFrom.removeTextChangedListener(this)
                         val amountFrom = BigDecimal(Utils.normalizeNumber(Utils.textOf(binding.edtFrom)))
                         val textLength = Utils.textOf(binding.edtFrom).length
-                        val formattedAmount = Utils.formatAmount(amountFrom)
+                        val formattedAmount = Utils.formatTypedAmount(Utils.textOf(binding.edtFrom))
                         binding.edtFrom.setText(formattedAmount)
                         val formattedLength = formattedAmount.length
 
@@ -1193,7 +1193,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                                     , "USDT"
                                 )
                             )
-                            val formattedText = Utils.formatAmount(amountToDecimal)
+                            val formattedText = Utils.formatTypedAmount(quantityTo)
 
                             binding.edtTo.setText(formattedText)
 
@@ -1301,7 +1301,7 @@ class ExchangeFragment : HiltExchangeFragment(R.layout.fragment_exchange), View.
                             val textLength = Utils.textOf(binding.edtFromLimit).length
 
 
-                            val formattedText = Utils.formatAmount(amountFromD)
+                            val formattedText = Utils.formatTypedAmount(amountFrom)
                             binding.edtFromLimit.setText(formattedText)
 
                             val formattedTextLength = formattedText.length

@@ -63,6 +63,7 @@ import app.trade.ui.TradeToHistoryDirections
 import java.math.BigDecimal
 import java.math.RoundingMode
 import kotlin.math.pow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickListener,
     TradeDepthListener, OpenOrderActionListener, TextWatcher, MarketSelectListener {
@@ -241,10 +242,10 @@ class TradeFragment : BaseTradeFragment(R.layout.fragment_trade), View.OnClickLi
         viewModel.isLoadingState.observe(viewLifecycleOwner, TradeObserver(this, 0))
         viewModel.cancelResultState.observe(viewLifecycleOwner, TradeActionObserver(this, 0))
         lifecycleScope.launchWhenStarted {
-            viewModel.orderFlow.collect(NetworksCollector(this@TradeFragment))
+            viewModel.orderChannel.receiveAsFlow().collect(NetworksCollector(this@TradeFragment))
         }
         lifecycleScope.launchWhenStarted {
-            viewModel.cancelFlow.collect(PendingNetworkCollector(this@TradeFragment))
+            viewModel.cancelChannel.receiveAsFlow().collect(PendingNetworkCollector(this@TradeFragment))
         }
         viewModel.emptyDepthState.observe(viewLifecycleOwner, TradeDataObserver(this, 1))
         viewModel.announcementsState.observe(viewLifecycleOwner, TradeDataObserver(this, 2))

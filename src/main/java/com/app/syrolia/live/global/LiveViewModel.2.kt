@@ -3,7 +3,12 @@ package com.app.syrolia.live.global
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
+import app.global.ui.SortedCoinsContinuation
+import app.global.ui.SortedFavsCoroutine
+import app.global.ui.SortedMarketsCoroutine
 import androidx.lifecycle.viewModelScope
 import api.ApiService
 import com.app.syrolia.cache.Cache
@@ -36,6 +41,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
@@ -63,7 +70,7 @@ class LiveViewModel(
     ) { coinsList, order, type, query ->
         ListOptions(coinsList, order, type, query)
     }.flatMapLatest { options ->
-        applyOptions(options)
+        sortedFavorites(options)
     }.asLiveData()
 
     var selectedCoin = MutableStateFlow<HotCoin?>(null)
@@ -87,7 +94,7 @@ class LiveViewModel(
     ) { populatedMarkets, order, type, query ->
         ListOptions(populatedMarkets, order, type, query)
     }.flatMapLatest {
-        applyOptions(it)
+        sortedGlobalCoins(it)
     }.asLiveData()
 
     @JvmField
@@ -102,7 +109,7 @@ class LiveViewModel(
         combine(markets, percentSort, percentOrder, marketQuery) { percentMarkets, percentType, percentOrder, query ->
             ListOptions(percentMarkets, percentType, percentOrder, query)
         }.flatMapLatest {
-            applyOptions(it)
+            sortedMarkets(it)
         }.asLiveData()
 
     val hotCoins = MutableLiveData<Map<String, List<HotCoin>>>()
@@ -132,6 +139,19 @@ class LiveViewModel(
         val sorted = if (options.mode == SortMode.NAME) filtered.sortedBy { it.pair } else filtered
         return flowOf(if (options.type == SortType.DESC) sorted.reversed() else sorted)
     }
+
+    // The tabs' lists as the sorters of app.global.ui order and search them: favourites, the global coins (sorted
+    // as the coins behind them), the markets of the base currency
+    private fun sortedFavorites(options: ListOptions): Flow<List<Market>> =
+        liveData { SortedFavsCoroutine(options.type, options.mode, options.items, options.query).invoke(this) }.asFlow()
+
+    private fun sortedGlobalCoins(options: ListOptions): Flow<List<Market>> = liveData<List<HotCoin>> {
+        SortedCoinsContinuation(options.type, options.mode, options.items.mapNotNull { globalCoins[it.pair] }, options.query).invoke(this)
+    }.asFlow().map { toMarkets(it) }
+
+    private fun sortedMarkets(options: ListOptions): Flow<List<Market>> =
+        liveData { SortedMarketsCoroutine(options.type, options.mode, options.items, options.query, this@LiveViewModel).invoke(this) }
+            .asFlow().filterNotNull()
 
     fun getCapCoins(): Job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
         try {
