@@ -155,6 +155,15 @@ public class WalletTest {
         // its value in toman: 43000 $ a coin at 60000 toman a dollar
         String value = balance.binding.txtTotalTmn.getText().toString().replaceAll("[^0-9]", "");
         assertEquals(amount.multiply(new BigDecimal("2580000000")).setScale(0).toPlainString(), value);
+
+        // a deposit comes in; once the cached balances are 10 s old, the refresh shows it, in "available" too
+        server.incomingDeposit(USER, "BTC", "BTC", "0.5");
+        Thread.sleep(10_500);
+        balance.binding.toolbar.getMenu().performIdentifierAction(R.id.refresh, 0);
+        assertTrue("the refresh did not show the deposit", KycSecurityTest.eventually(() -> serverBalance("BTC").compareTo(new BigDecimal(balance.binding.txtAmount.getText().toString().replace(",", ""))) == 0));
+        synchronized (server.state()) {
+            assertAmount(server.state().userByLogin(USER).available("BTC").toPlainString(), balance.binding.txtAvailable.getText().toString());
+        }
     }
 
     @Test

@@ -49,7 +49,7 @@ public final class BalanceViewModel extends ViewModel {
     public final Channel<PendingNetwork> balanceItemsChannel;
     public final Flow<PendingNetwork> balanceItemsFlow;
     public final MutableLiveData<BalanceItem> balanceState;
-    /** balanceState under the name UiStateObserver gives it (the same LiveData). */
+    /** balanceItem under the name UiStateObserver gives it (the same LiveData): the coin's balance as last loaded. */
     public final MutableLiveData<BalanceItem> selectedBalance;
     public final CacheDao cacheDao;
     public final CoinDao coinDao;
@@ -73,7 +73,6 @@ public final class BalanceViewModel extends ViewModel {
         this.cacheDao = cacheDao;
         this.coinDao = coinDao;
         this.balanceState = savedStateHandle.getLiveData("balance");
-        this.selectedBalance = this.balanceState;
         this.balanceItemsChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
         this.balanceItemsFlow = FlowKt.receiveAsFlow(this.balanceItemsChannel);
         this.financeChannel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
@@ -82,6 +81,7 @@ public final class BalanceViewModel extends ViewModel {
         this.errorMessage = new MutableLiveData<>();
         new ArrayList<>();
         this.balanceItem = new MutableLiveData<>();
+        this.selectedBalance = this.balanceItem;
         this.isLoading = new MutableLiveData<>();
         new MutableLiveData<>();
         this.marketList = new MutableLiveData<>();
