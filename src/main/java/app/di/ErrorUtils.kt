@@ -58,7 +58,8 @@ object ErrorUtils : AbstractCoroutineContextElement(CoroutineExceptionHandler), 
     // The names the merged groups and loaders of app.ui give these helpers
     @JvmStatic fun handleException(e: Throwable, callback: (Int, String) -> Unit) = handleError(e, callback)
     @JvmStatic fun injectMembers(fragment: DialogFragment) = inject(fragment)
-    @JvmStatic fun showSuccess(fragment: Fragment, message: String?) = showMessage(fragment, message)
+    /** The toman gateway deposit's answer (ObserverDispatcher2 case 9) is its payment link: the gateway page opens. */
+    @JvmStatic fun showSuccess(fragment: Fragment, link: String?) = openUrl(fragment, link.orEmpty())
     @JvmStatic fun applySpan(textView: android.widget.TextView, proportion: Float, start: Int, end: Int) = setRelativeSize(textView, proportion, start, end)
     @JvmStatic fun openLink(fragment: Fragment, url: String) = openUrl(fragment, url)
     @JvmStatic fun showView(view: View?) = show(view)

@@ -99,6 +99,7 @@ class ObserverDispatcher(
                         binding.txtMemoTitle.show()
                         binding.memo.show()
                         binding.memoWarn.show()
+                        fSelf.setCopyTexts(pip.address, pip.payId)
                         fSelf.showErrorToast("واریز با شناسه فعال شد")
                     }
                     Status.ERROR -> fSelf.showErrorToast(resource.message)

@@ -225,9 +225,9 @@ class ObserverDispatcher2(
                 val ctx = owner as DepositTmnFragment
                 val resource = value as Resource<String>? ?: return
                 ErrorUtils.getMainActivity(ctx).hideProgressBar()
-                if (ctx.getViewModel().depositResult.value != null) {
+                if (ctx.viewModel.depositResult.value != null) {
                     when (resource.status) {
-                        Status.SUCCESS -> { ErrorUtils.showMessage(ctx, resource.data); ctx.getViewModel().depositResult.value = null }
+                        Status.SUCCESS -> { ErrorUtils.showSuccess(ctx, resource.data); ctx.viewModel.depositResult.value = null }
                         Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
                         else -> {}
                     }
@@ -553,3 +553,7 @@ private fun com.app.syrolia.deposite.Network.setAddress(value: String?) {
 private fun com.app.syrolia.deposite.Network.setMemo(value: String?) {
     memo = value
 }
+
+// DepositTmnFragment's viewModel is its Java field, the lazy; case 9 reads the model's deposit result through it.
+private val androidx.lifecycle.ViewModelLazy<*>.depositResult
+    get() = (value as com.app.syrolia.deposite.DepositTmnViewModel).depositResult

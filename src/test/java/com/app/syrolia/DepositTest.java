@@ -323,6 +323,7 @@ public class DepositTest {
     public void dedicatedAddressAndPayId() throws Exception {
         MainActivity main = loggedInMain();
         CurrencyListFragment list = openDepositList(main);
+        assertTrue("no popular coins", await(() -> list.getBinding().popularList.getAdapter().getItemCount() == 3));
         // ETH's own address on its network: shown and copied
         chooseNetwork(pickForDeposit(main, list, "ETH"), "Ethereum (ERC20)");
         DedicatedFragment eth = awaitFragment(main, DedicatedFragment.class);
@@ -349,6 +350,8 @@ public class DepositTest {
         assertEquals(payId, text(pip, R.id.txtMemo));
         assertEquals("Exchange Pool", text(pip, R.id.txtOwnerName));
         assertEquals(View.GONE, activate.getVisibility());
+        pip.requireView().findViewById(R.id.btnCopyMemo).performClick();
+        assertEquals(payId, clipboard());
 
         // opened again, the network carries the pay id, which is copied
         chooseNetwork(pickForDeposit(main, backTo(main, CurrencyListFragment.class), "TMN"), "Deposit by pay id");
@@ -403,14 +406,17 @@ public class DepositTest {
 
             gateway.binding.edtAmount.setText("200000");
             gateway.binding.btnSubmit.performClick();
-            assertTrue("no payment link", await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("/v2/pay/gateway?id=")));
+            android.content.Intent[] page = new android.content.Intent[1];
+            assertTrue("the gateway page did not open", await(() -> (page[0] = shadowOf(main).getNextStartedActivity()) != null
+                    && android.content.Intent.ACTION_VIEW.equals(page[0].getAction())));
+            assertTrue(page[0].getDataString().contains("/v2/pay/gateway?id="));
             JsonObject deposit = serverDeposit("TMN");
             assertEquals("pending", deposit.get("status").getAsString());
             assertEquals("200000", deposit.get("amount").getAsString());
             assertEquals("6219861234567890", deposit.get("card").getAsString());
 
             // paid on the gateway's page that the link opens: the toman is credited
-            HttpURLConnection pay = (HttpURLConnection) new URL(ShadowToast.getTextOfLatestToast()).openConnection();
+            HttpURLConnection pay = (HttpURLConnection) new URL(page[0].getDataString()).openConnection();
             assertEquals(200, pay.getResponseCode());
             assertEquals("done", serverDeposit("TMN").get("status").getAsString());
             assertEquals(0, toman.add(new BigDecimal("200000")).compareTo(serverBalance("TMN")));

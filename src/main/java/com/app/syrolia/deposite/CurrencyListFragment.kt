@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 import app.ui.ConfirmDialog
 import app.ui.FragmentActionHandler
 import app.ui.ObserverDispatcher2
+import app.ui.ResultObserver
 
 class CurrencyListFragment : BaseHiltFragment(R.layout.fragment_currency_list),
     CoinActionListener, RecentCoinListener, View.OnClickListener, SearchView.OnQueryTextListener {
@@ -139,6 +140,7 @@ class CurrencyListFragment : BaseHiltFragment(R.layout.fragment_currency_list),
             adapter = recentCoinAdapter
         }
         viewModel.state.observe(viewLifecycleOwner, ObserverDispatcher2(this, 8))
+        viewModel.appDatabase.coinDao().popularCoins.observe(viewLifecycleOwner, ResultObserver(this, 14))
         viewModel.appDatabase.coinDao().getRecentCoins().observe(viewLifecycleOwner) {
             recentCoinAdapter.submitList(it)
         }

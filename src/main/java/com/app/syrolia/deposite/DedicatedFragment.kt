@@ -168,6 +168,12 @@ class DedicatedFragment : HiltDedicatedFragment(R.layout.fragment_dedicated), Vi
         viewModel.networkState.observe(viewLifecycleOwner, ObserverDispatcher(this, 9))
     }
 
+    /** The pay ID's address and memo, once activated (ObserverDispatcher case 9): what the copy buttons copy. */
+    fun setCopyTexts(address: String, memo: String) {
+        networkAddress = address
+        networkMemo = memo
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
