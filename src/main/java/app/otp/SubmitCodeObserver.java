@@ -81,12 +81,12 @@ public final class SubmitCodeObserver implements Observer {
                 }
             default:
                 Resource result = (Resource) value;
-                ErrorUtils.findNavController(submitCodeFragment).navigateUp();
                 SubmitCodeBinding resultBinding = submitCodeFragment.binding;
                 ErrorUtils.hide(resultBinding.progressbar);
                 Status status = result.status;
                 switch (status) {
                     case SUCCESS: {
+                        ErrorUtils.findNavController(submitCodeFragment).navigateUp();
                         WithdrawItemParcelable item = submitCodeFragment.item;
                         boolean equals = Intrinsics.areEqual(item != null ? item.getCoin() : null, "TMN");
                         String str = null;

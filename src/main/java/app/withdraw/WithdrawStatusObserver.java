@@ -31,7 +31,7 @@ public final class WithdrawStatusObserver implements androidx.lifecycle.Observer
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
-                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment2).popBackStack();
+                    ErrorUtils.getMainActivity(fragment2).hideLoading();
                     ConfirmDialog.Factory factory = ConfirmDialog.FACTORY;
                     ConfirmDialog newInstance = ConfirmDialog.Factory.newInstance("\u0634\u0646\u0627\u0633\u0627\u06cc\u06cc \u062f\u0648\u0639\u0627\u0645\u0644\u06cc",
                             "\u0634\u0631\u0648\u0639 \u0641\u0639\u0627\u0644\u200c\u0633\u0627\u0632\u06cc",

@@ -16,11 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.kyc.dialog.KycPromptSheet;
 import app.kyc.dialog.SuccessDialogFragment;
+import app.ui.ConfirmDialog;
 
 import com.app.syrolia.auth.AuthStartFragment;
 import com.app.syrolia.deposite.CurrencyListFragment;
 import com.app.syrolia.history.withdraw.WithdrawDetailsFragment;
 import com.app.syrolia.info.InfoFragment;
+import com.app.syrolia.otp.DownloadAppFragment;
 import com.app.syrolia.otp.SubmitCodeFragment;
 import com.app.syrolia.withdraw.ChangeNetworkFragment;
 import com.app.syrolia.withdraw.Withdraw;
@@ -282,6 +284,12 @@ public class WithdrawTest {
         }
         // the second text is no address of the network: the form says so
         assertEquals(View.VISIBLE, form.binding.txtAddressError.getVisibility());
+
+        // this user has no two-step login, which a coin's withdraw needs: the dialog says so and leads to its setup
+        submit(form, ADDRESS, "15");
+        ConfirmDialog enable = ClubAlertTest.awaitDialog(main, ConfirmDialog.class, d -> true);
+        enable.requireView().findViewById(R.id.btnSubmit).performClick();
+        awaitFragment(main, DownloadAppFragment.class);
     }
 
     // A user past the basic KYC holding toman and a confirmed bank account (IBAN) to withdraw to.
@@ -328,7 +336,12 @@ public class WithdrawTest {
         // the code the stand-in sent, typed in the code sheet: the history opens on the withdraw
         SubmitCodeFragment sheet = awaitFragment(main, SubmitCodeFragment.class);
         assertEquals("تایید برداشت", sheet.binding.txtTitle.getText().toString());
-        sheet.binding.edtGoogleCode.setText(server.lastCode(email));
+        // a wrong code: the sheet says so; it and the form stay for the right one
+        String code = server.lastCode(email);
+        sheet.binding.edtGoogleCode.setText("00000000".equals(code) ? "11111111" : "00000000");
+        assertTrue(KycSecurityTest.eventually(() -> "کد اشتباه است".equals(toast())));
+        assertTrue(sheet.isAdded() && form.isAdded());
+        sheet.binding.edtGoogleCode.setText(code);
         WithdrawDetailsFragment details = awaitFragment(main, WithdrawDetailsFragment.class);
         assertEquals("1,000,000 تومان", details.binding.txtAmount.getText().toString());
         assertEquals("IR120120000000001234567890", details.binding.txtAddress.getText().toString());
