@@ -132,8 +132,11 @@ public class StakingTest {
         assertEquals("USDT", stake.get("c").getAsString());
         assertEquals("100", stake.get("a").getAsString());
         assertEquals("NEW", stake.get("s").getAsString());
-        // after the subscription the app opens the staking history
-        awaitFragment(main, StakeHistoryFragment.class);
+        // after the subscription the app opens the history on its stakings tab, the new stake among the current ones
+        com.app.syrolia.history.HistoryFragment hub = awaitFragment(main, com.app.syrolia.history.HistoryFragment.class);
+        assertEquals(4, ((TabLayout) hub.requireView().findViewById(R.id.tabLayout)).getSelectedTabPosition());
+        StakingHistoryFragment current = awaitFragment(main, StakingHistoryFragment.class);
+        assertTrue(await(() -> current.adapter != null && ids(current.adapter.getCurrentList()).contains(stake.get("id").getAsString())));
 
         // a plan not open yet: its button asks to be told when it opens (reminder)
         main.onBackPressed();
