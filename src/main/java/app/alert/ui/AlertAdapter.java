@@ -1,5 +1,6 @@
 package app.alert.ui;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -7,6 +8,8 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.syrolia.alert.Alert;
+import com.app.syrolia.alert.AlertFragment;
+import com.app.syrolia.alert.AlertInfo;
 import com.app.syrolia.databinding.ItemAlertBinding;
 
 import app.di.ErrorUtils;
@@ -14,6 +17,10 @@ import app.ui.ClickDispatcher;
 import app.ui.ClickDispatcher3;
 import app.ui.ItemDiffCallback;
 import app.ui.MultiClickListener;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The alert screen's list of the user's price alerts; taps go to the screen through [AlertActionListener]. */
 public final class AlertAdapter extends ListAdapter<Alert, AlertAdapter.AlertViewHolder> {
@@ -42,12 +49,27 @@ public final class AlertAdapter extends ListAdapter<Alert, AlertAdapter.AlertVie
         ItemAlertBinding binding = holder.binding;
         binding.txtSymbol.setText(alert.getSymbol());
         binding.txtDesc.setText(alert.getDesc());
-        binding.txtValue.setText(alert.getValue());
-        binding.btnFreq.setText(alert.getFreq());
+        binding.txtValue.setText(inputsText(alert.getValue()));
+        binding.btnFreq.setText(freqTitle(alert.getFreq()));
         String media = alert.getMedia() != null ? alert.getMedia() : "";
         if (media.contains("MAIL")) ErrorUtils.show(binding.btnMail); else ErrorUtils.hide(binding.btnMail);
         if (media.contains("SMS")) ErrorUtils.show(binding.btnSms); else ErrorUtils.hide(binding.btnSms);
         if (media.contains("TG")) ErrorUtils.show(binding.btnTG); else ErrorUtils.hide(binding.btnTG);
+    }
+
+    // The alert's inputs as the add form posts them ({"value":"125000000"}): each amount, its thousands grouped
+    private static String inputsText(String inputs) {
+        List<String> values = new ArrayList<>();
+        for (String value : ErrorUtils.parseMap(inputs).values()) values.add(ErrorUtils.formatAmount(new BigDecimal(value)));
+        return TextUtils.join(" - ", values);
+    }
+
+    // The title that the add form shows for the alert's frequency (the frequencies of the alert info)
+    private String freqTitle(String slug) {
+        for (AlertInfo freq : ((AlertFragment) listener).getViewModel().getFrequencies()) {
+            if (freq.getSlug().equals(slug)) return freq.getTitle();
+        }
+        return slug;
     }
 
     public final class AlertViewHolder extends RecyclerView.ViewHolder {

@@ -334,6 +334,8 @@ public final class AlertFragmentObserver2 implements Observer {
                 int initialIndex = AlertFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(alertFragment, "this$0");
                 ErrorUtils.getProgressDialog(alertFragment).dismiss();
+                // the alerts listed before the info came name their frequencies by its titles now
+                alertFragment.alertsListAdapter.notifyDataSetChanged();
                 return;
             }
 

@@ -320,6 +320,8 @@ public class ClubAlertTest {
         assertTrue("the list does not show it", WalletTest.await(() -> back.alertsListAdapter.getItemCount() == 1));
         app.alert.ui.AlertAdapter.AlertViewHolder shown = (app.alert.ui.AlertAdapter.AlertViewHolder) row(back.binding.recyclerView, 0);
         assertEquals("BTC_TMN", shown.binding.txtSymbol.getText().toString());
+        assertEquals("3,000,000,000", shown.binding.txtValue.getText().toString());
+        assertEquals("Once", shown.binding.btnFreq.getText().toString());
 
         // removing it
         shown.binding.btnDelete.performClick();
