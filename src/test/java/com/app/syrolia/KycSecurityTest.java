@@ -277,7 +277,8 @@ public class KycSecurityTest {
         assertTrue("no code was sent", eventually(() -> server.lastCode("09126660000") != null));
         assertTrue(eventually(() -> sheet.binding.edtVerificationCode.getVisibility() == android.view.View.VISIBLE));
         sheet.binding.edtVerificationCode.setText(server.lastCode("09126660000"));
-        assertTrue("the sheet stayed open", eventually(() -> !sheet.isAdded()));
+        boolean closed = eventually(() -> !sheet.isAdded());
+        assertTrue("the sheet stayed open: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " | " + sheet.binding.btnSubmit.getText() + " | " + sheet.getViewModel().getMobileChangeResult().getValue() + " | " + sheet.binding.edtVerificationCode.getText() + " | " + sheet.getViewModel().getMobileNumber(), closed);
         assertTrue("form shows " + mobile.getText(), "09126660000".contentEquals(mobile.getText()));
         synchronized (server.state()) {
             State.User u = server.state().userByLogin("mobile@example.com");
