@@ -5,7 +5,8 @@ import com.google.gson.JsonObject;
 
 /**
  * Part of the stand-in of the exchange's backend for tests and the start: an error answer,
- * {@code {"status":"error","msg":KEY}} (plus {@code data} when the app reads one) with an HTTP 4xx code.
+ * {@code {"status":"error","msg":KEY}} (plus {@code data} when the app reads one) with an HTTP 4xx code, or with
+ * 200 where the app takes a status-error answer's msg as it comes (the basic-KYC form's field checks).
  * KEY is what the app looks up in its {@code errors} table (ErrorUtils.parseMessage).
  */
 public final class ApiError extends Exception {

@@ -86,19 +86,20 @@ final class ProfileRoutes {
             return done("", text);
         });
 
-        // Basic KYC form: first_name, last_name, NationalCode, gender, birthdate, card_no
+        // Basic KYC form: first_name, last_name, NationalCode, gender, birthdate, card_no. A field's check answers 200
+        // with status error: the app hands that msg on as it comes and the form marks the field its key names
         server.route("v2/users/profile/basic_auth", r -> {
             State.User u = r.user();
             if (!u.mobileVerified) throw ApiError.bad("mobile_verification");
             String first = r.need("first_name", "invalid_inputs");
             String last = r.need("last_name", "invalid_inputs");
             String national = r.need("NationalCode", "invalid_inputs");
-            if (!validNationalCode(national)) throw ApiError.bad("inavalid_nationalcode");
+            if (!validNationalCode(national)) throw new ApiError(200, "inavalid_nationalcode");
             for (State.User o : st.users.values()) {
-                if (o != u && national.equals(o.nationalCode)) throw ApiError.bad("nationalcode_is_duplicated");
+                if (o != u && national.equals(o.nationalCode)) throw new ApiError(200, "nationalcode_is_duplicated");
             }
             String card = r.p("card_no") == null ? null : r.p("card_no").replaceAll("[\\s-]", "");
-            if (card != null && !card.matches("\\d{16}")) throw ApiError.bad("invalid_bank_card");
+            if (card != null && !card.matches("\\d{16}")) throw new ApiError(200, "invalid_bank_card");
             u.firstName = first;
             u.lastName = last;
             u.nationalCode = national;
@@ -114,7 +115,7 @@ final class ProfileRoutes {
                 if (!known) u.cards.add(MoreRoutes.card(st, c, null));
             }
             st.notify(u, "kyc", "basic_auth_done");
-            return done("basic_auth_done");
+            return done("احراز هویت پایه شما با موفقیت انجام شد");
         });
 
         // The selfie with the commitment (multipart part "image"): advanced KYC waits for review
@@ -137,7 +138,7 @@ final class ProfileRoutes {
             if (!next.equals(confirm)) throw ApiError.bad("passwords_not_match");
             if (next.length() < 8) throw ApiError.bad("weak_password");
             u.password = next;
-            return done("password_changed");
+            return done("رمز عبور شما با موفقیت تغییر کرد");
         });
     }
 

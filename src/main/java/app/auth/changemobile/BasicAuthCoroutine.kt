@@ -26,21 +26,21 @@ suspend fun AuthViewModel.basicAuth(
             "${ApiConfig.BASE_URL}v2/users/profile/basic_auth"
         )
         if (response.isSuccess) {
-            basicAuthResult.value = Resource(Status.SUCCESS, response, null)
+            basicAuthResult.postValue(Resource(Status.SUCCESS, response, null))
         } else {
             if (response.msg == "timeout") {
-                basicAuthResult.value = Resource(Status.ERROR, null, "اتصال ناموفق")
+                basicAuthResult.postValue(Resource(Status.ERROR, null, "اتصال ناموفق"))
             } else {
-                basicAuthResult.value = Resource(Status.ERROR, null, response.msg)
+                basicAuthResult.postValue(Resource(Status.ERROR, null, response.msg))
             }
         }
     } catch (ex: Exception) {
         ErrorUtils.handle(ex) { errorCode, errorMessage ->
             val msg = errorDao.translate(ErrorUtils.extractMessage(errorMessage))
             if (msg == "timeout") {
-                basicAuthResult.value = Resource(Status.ERROR, null, "اتصال ناموفق")
+                basicAuthResult.postValue(Resource(Status.ERROR, null, "اتصال ناموفق"))
             } else
-                basicAuthResult.value = Resource(Status.ERROR, null, msg)
+                basicAuthResult.postValue(Resource(Status.ERROR, null, msg))
         }
     }
 }

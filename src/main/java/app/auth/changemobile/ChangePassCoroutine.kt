@@ -16,21 +16,21 @@ suspend fun AuthViewModel.changePass(oldPassword: String, newPassword: String, c
             "${ApiConfig.BASE_URL}v2/auth/change-password"
         )
         if (response.isSuccess) {
-            changePassResult.value = Resource(Status.SUCCESS, response, null)
+            changePassResult.postValue(Resource(Status.SUCCESS, response, null))
         } else {
             if (response.msg == "timeout") {
-                changePassResult.value = Resource(Status.ERROR, null, "اتصال ناموفق")
+                changePassResult.postValue(Resource(Status.ERROR, null, "اتصال ناموفق"))
             } else {
-                changePassResult.value = Resource(Status.ERROR, null, response.msg)
+                changePassResult.postValue(Resource(Status.ERROR, null, response.msg))
             }
         }
     } catch (ex: Exception) {
         ErrorUtils.handle(ex) { errorCode, errorMessage ->
             val msg = errorDao.translate(ErrorUtils.extractMessage(errorMessage))
             if (msg == "timeout") {
-                changePassResult.value = Resource(Status.ERROR, null, "اتصال ناموفق")
+                changePassResult.postValue(Resource(Status.ERROR, null, "اتصال ناموفق"))
             } else
-                changePassResult.value = Resource(Status.ERROR, null, msg)
+                changePassResult.postValue(Resource(Status.ERROR, null, msg))
         }
     }
 }

@@ -334,7 +334,7 @@ public final class AuthProfileFragment extends HiltProfileFragmentBase implement
             String cardNo = ErrorUtils.getText(cardNoInput);
             AuthViewModel model = getViewModel();
             String birthDateText = birthDate;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getMain().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT,
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT,
                     (scope, continuation) -> BasicAuthCoroutineKt.basicAuth(model, name, family, nationalCode, gender, birthDateText, cardNo, continuation));
             return;
         }

@@ -70,7 +70,7 @@ public final class ChangePassFragment extends HiltChangePassFragmentBase impleme
             String newPass2 = ErrorUtils.textOf(editText3);
             AuthViewModel authViewModel = (AuthViewModel) viewModel.getValue();
             BuildersKt.launch(ViewModelKt.getViewModelScope(authViewModel),
-                    Dispatchers.getMain().plus(ErrorUtils.exceptionHandler),
+                    Dispatchers.getIO().plus(ErrorUtils.exceptionHandler),
                     CoroutineStart.DEFAULT,
                     (scope, continuation) -> ChangePassCoroutineKt.changePass(authViewModel, oldPass, newPass, newPass2, continuation));
         } else {
