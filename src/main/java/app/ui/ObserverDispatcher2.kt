@@ -144,6 +144,7 @@ class ObserverDispatcher2(
                 val ctx = owner as ChangePassFragment
                 val resource = value as Resource<Response>
                 ErrorUtils.mainActivity(ctx).hideLoading()
+                ErrorUtils.loadingDialog(ctx).dismiss()
                 when (resource.status) {
                     Status.SUCCESS -> { ErrorUtils.showMessage(ctx, resource.data?.msg); ctx.findNavController().popBackStack() }
                     Status.ERROR -> ErrorUtils.showMessage(ctx, resource.message)
