@@ -75,7 +75,6 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
             if (id == null || id.intValue() != R.id.textWrong2authGuide) {
                 if (id == null || id.intValue() != R.id.btnSendEmail) {
                     if (id != null && id.intValue() == R.id.btnSubmit) {
-                        ErrorUtils.navControllerOf(this).navigateUp();
                         ActivateOtpBinding activateOtpBinding = this.binding;
                         Intrinsics.checkNotNull(activateOtpBinding);
 

@@ -47,6 +47,7 @@ public final class CopyOtpFragment extends HiltCopyOtpFragment implements View.O
             }
         } else {
             Bundle bundle = new Bundle();
+            bundle.putString("secretKey", binding.button3.getText().toString());
             FragmentKt.findNavController(this).navigate(R.id.otp_navigation, bundle, null);
 
         }
