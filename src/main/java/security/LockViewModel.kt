@@ -9,7 +9,8 @@ class LockViewModel : ViewModel() {
     // unset until a full PIN is entered: its observer (UiStateObserver case 8) compares the entered PINs
     @JvmField val state = MutableLiveData<Int>()
     @JvmField val password = ArrayList<String>()
-    @JvmField val stepState = MutableLiveData(0)
+    // the same count under the name UiStateObserver gives it: 1 shows the repeat title, 0 starts again after a mismatch
+    @JvmField val stepState = state
 
     // The name UiStateObserver gives this member
     @JvmField val lastDigit = pin
