@@ -31,8 +31,11 @@ import com.app.syrolia.auth.ChangePassFragment;
 import com.app.syrolia.auth.ImageUploadFragment;
 import com.app.syrolia.fingerprint.FingerprintActivity;
 import com.app.syrolia.fingerprint.SecurityFragment;
+import com.app.syrolia.otp.ActivateOtpFragment;
+import com.app.syrolia.otp.CopyOtpFragment;
 import com.app.syrolia.otp.DeactivateOtpFragment;
 import com.app.syrolia.otp.DownloadAppFragment;
+import com.app.syrolia.otp.ManualOtpFragment;
 import com.app.syrolia.otp.OtpMethodFragment;
 import com.app.syrolia.otp.QrOtpFragment;
 import com.app.syrolia.otp.SubmitCodeFragment;
@@ -193,7 +196,8 @@ public class KycSecurityTest {
         type(profile, R.id.edtNationalCodeInput, "0012345678");
         type(profile, R.id.edtBirthDateInput, "1370/06/01");
         click(profile, R.id.btnSubmit);
-        settle();
+        com.google.android.material.textfield.TextInputLayout national = profile.requireView().findViewById(R.id.edtNationalCode);
+        assertTrue("the field shows: " + national.getError(), eventually(() -> "کد ملی معتبر نیست".contentEquals(String.valueOf(national.getError()))));
         assertTrue("an invalid national code left the form", profile.isResumed());
         assertEquals(null, WalletTest.find(main.getSupportFragmentManager(), BasicAuthCompleteFragment.class));
         synchronized (server.state()) {
@@ -223,6 +227,10 @@ public class KycSecurityTest {
         MainActivity main = signedIn("selfie@example.com", "Kyc12345");
         HomeFragment home = home(main);
         assertTrue("profile not loaded", eventually(() -> home.getProfile() != null));
+        drawer(main, R.id.auth);
+        // its OK button goes back home (the start screen that sent her on is not on the way back)
+        click(WalletTest.awaitFragment(main, BasicAuthCompleteFragment.class), R.id.btnOk);
+        assertTrue(eventually(() -> androidx.navigation.fragment.NavHostFragment.findNavController(home).getCurrentDestination().getId() == R.id.homeFragment));
         drawer(main, R.id.auth);
         BasicAuthCompleteFragment basic = WalletTest.awaitFragment(main, BasicAuthCompleteFragment.class);
         click(basic, R.id.continueKYC);
@@ -352,6 +360,7 @@ public class KycSecurityTest {
         ChangePassFragment form = changePass(main);
         fillPasswords(form, "OldPass123", "NewPass456", "NewPass456");
         assertTrue("the form stayed open", eventually(() -> !form.isAdded()));
+        assertFalse("the loading dialog stayed", ErrorUtils.loadingDialog(WalletTest.awaitFragment(main, SecurityFragment.class)).isShowing());
         WalletTest.awaitFragment(main, SecurityFragment.class);
         synchronized (server.state()) {
             assertEquals("NewPass456", server.state().userByLogin("pass@example.com").password);
@@ -366,12 +375,14 @@ public class KycSecurityTest {
         newUser("pass2@example.com", null, "OldPass123");
         MainActivity main = signedIn("pass2@example.com", "OldPass123");
         ChangePassFragment form = changePass(main);
-        fillPasswords(form, "Wrong9999", "NewPass456", "NewPass456");
-        settle();
-        assertTrue(form.isResumed());
-        fillPasswords(form, "OldPass123", "NewPass456", "NewPass789");
-        settle();
-        assertTrue(form.isResumed());
+        String[][] tries = {{"Wrong9999", "NewPass456", "NewPass456", "رمز عبور فعلی اشتباه است"},
+            {"OldPass123", "NewPass456", "NewPass789", "رمز عبور و تکرار آن یکسان نیستند"}, {"OldPass123", "Short1", "Short1", "رمز عبور باید دست کم ۸ کاراکتر باشد"}};
+        for (String[] t : tries) {
+            fillPasswords(form, t[0], t[1], t[2]);
+            assertTrue("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), eventually(() -> t[3].equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+            assertFalse("the loading dialog stayed", ErrorUtils.loadingDialog(form).isShowing());
+            assertTrue(form.isResumed());
+        }
         synchronized (server.state()) {
             assertEquals("OldPass123", server.state().userByLogin("pass2@example.com").password);
         }
@@ -432,6 +443,34 @@ public class KycSecurityTest {
         assertTrue("the two-step sheet did not open", eventually(() -> EntryTest.current(activity) instanceof SubmitOtpFragment));
         type(EntryTest.current(activity), R.id.edtGoogleCode, server.authenticatorCode("twofa@example.com"));
         assertTrue("the login did not finish", eventually(activity::isFinishing));
+    }
+
+    // The manual method: the key's screen, its backup (the toolbar's button), then the mail code and the authenticator's code.
+    @Test
+    public void enableTwoStepLoginByHand() throws Exception {
+        newUser("twofa3@example.com", null, "Twofa1234");
+        MainActivity main = signedIn("twofa3@example.com", "Twofa1234");
+        click(security(main), R.id.btnEnable2fa);
+        click(WalletTest.awaitFragment(main, DownloadAppFragment.class), R.id.btnNextStep);
+        OtpMethodFragment method = WalletTest.awaitFragment(main, OtpMethodFragment.class);
+        assertTrue("no secret", eventually(() -> method.getViewModel().secret.getValue() != null));
+        click(method, R.id.btnOtpManually);
+        androidx.appcompat.widget.Toolbar bar = WalletTest.awaitFragment(main, ManualOtpFragment.class).requireView().findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof android.widget.ImageButton) bar.getChildAt(i).performClick();
+        click(WalletTest.awaitFragment(main, CopyOtpFragment.class), R.id.btnNextStep);
+        ActivateOtpFragment activate = WalletTest.awaitFragment(main, ActivateOtpFragment.class);
+        click(activate, R.id.btnSendEmail);
+        assertTrue("no mail code", eventually(() -> server.lastCode("twofa3@example.com") != null));
+        type(activate, R.id.edtEmailCode, server.lastCode("twofa3@example.com"));
+        type(activate, R.id.edtGoogleCode, server.authenticatorCode("twofa3@example.com"));
+        click(activate, R.id.btnSubmit);
+        // two-step login is on; the last question (two-step toman withdrawals too?) is asked
+        WalletTest.awaitFragment(main, ConfirmDialog.class);
+        synchronized (server.state()) {
+            State.User u = server.state().userByLogin("twofa3@example.com");
+            assertTrue(u.otpEnabled);
+            assertEquals(method.getViewModel().secret.getValue(), u.otpSecret);
+        }
     }
 
     // A wrong authenticator code in the 2FA setup marks the code field; two-step login stays off.
@@ -525,6 +564,10 @@ public class KycSecurityTest {
         LockActivity lock = Robolectric.buildActivity(LockActivity.class, asked.intent).setup().get();
         shadowOf(lock).setCallingActivity(new android.content.ComponentName(main, MainActivity.class));
         EntryTest.typePin(lock, "2580");
+        EntryTest.typePin(lock, "2508");
+        assertEquals("پین کد وارد شده با تکرار آن مطابقت ندارد", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        EntryTest.typePin(lock, "2580");
+        assertEquals("تکرار پین کد را وارد نمایید", ((TextView) lock.findViewById(R.id.txtTitle)).getText().toString());
         EntryTest.typePin(lock, "2580");
         assertTrue("the lock screen stayed", lock.isFinishing());
         shadowOf(main).receiveResult(asked.intent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
