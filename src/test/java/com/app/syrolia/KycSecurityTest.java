@@ -183,9 +183,8 @@ public class KycSecurityTest {
         String sms = server.lastCode("09124445566");
         String wrong = sms.equals("000000") ? "111111" : "000000";
         type(code, R.id.edtCode, wrong);
-        settle();
+        assertTrue(WalletTest.await(() -> "کد تایید موبایل اشتباه است".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertTrue("a wrong code left the code screen", code.isResumed());
-        assertEquals("کد تایید موبایل اشتباه است", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         synchronized (server.state()) {
             assertEquals(null, server.state().userByLogin("kyc2@example.com").mobile);
         }
@@ -285,8 +284,7 @@ public class KycSecurityTest {
         assertTrue("no code was sent", eventually(() -> server.lastCode("09126660000") != null));
         assertTrue(eventually(() -> sheet.binding.edtVerificationCode.getVisibility() == android.view.View.VISIBLE));
         sheet.binding.edtVerificationCode.setText(server.lastCode("09126660000"));
-        boolean closed = eventually(() -> !sheet.isAdded());
-        assertTrue("the sheet stayed open: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " | " + sheet.binding.btnSubmit.getText() + " | " + sheet.getViewModel().getMobileChangeResult().getValue() + " | " + sheet.binding.edtVerificationCode.getText() + " | " + sheet.getViewModel().getMobileNumber(), closed);
+        assertTrue("the sheet stayed open", eventually(() -> !sheet.isAdded()));
         assertTrue("form shows " + mobile.getText(), "09126660000".contentEquals(mobile.getText()));
         synchronized (server.state()) {
             State.User u = server.state().userByLogin("mobile@example.com");
@@ -386,14 +384,6 @@ public class KycSecurityTest {
         }
         synchronized (server.state()) {
             assertEquals("OldPass123", server.state().userByLogin("pass2@example.com").password);
-        }
-    }
-
-    // Lets the app's requests of the last step come back (about one second).
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
         }
     }
 

@@ -57,6 +57,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.di.PrefDataStore;
+import app.di.ErrorUtils;
 import app.ui.ChartSettingDialog;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -480,6 +481,9 @@ public class SupportTest {
         SettingsFragment settings = settings(main);
         assertEquals("تغییر نوع تقویم به میلادی", text(settings.requireView(), R.id.btnCalenderType));
         settings.requireView().findViewById(R.id.btnCalenderType).performClick();
+        // the choice is stored before the new screen reads it (on a device the restart takes that long)
+        PrefDataStore store = new PrefDataStore(main);
+        assertTrue(await(() -> "Miladi".equals(ErrorUtils.runBlocking((scope, cont) -> store.read(PrefDataStore.Companion.getCalendarKey(), "", cont)))));
         MainActivity restartedMain = restarted(main);
         assertEquals("Miladi", G.calendarType);
         assertEquals(miladi, firstNotificationTime(restartedMain));
