@@ -436,15 +436,23 @@ public class KycSecurityTest {
         assertTrue("the login did not finish", eventually(activity::isFinishing));
     }
 
-    // The manual method: the key's screen, its backup (the toolbar's button), then the mail code and the authenticator's code.
-    @Test
-    public void enableTwoStepLoginByHand() throws Exception {
-        newUser("twofa3@example.com", null, "Twofa1234");
-        MainActivity main = signedIn("twofa3@example.com", "Twofa1234");
+    // A new user's two-step setup, from security's button through the app's download page to the choice of method, once
+    // the secret is made
+    static OtpMethodFragment otpMethod(String login) throws Exception {
+        newUser(login, null, "Twofa1234");
+        MainActivity main = signedIn(login, "Twofa1234");
         click(security(main), R.id.btnEnable2fa);
         click(WalletTest.awaitFragment(main, DownloadAppFragment.class), R.id.btnNextStep);
         OtpMethodFragment method = WalletTest.awaitFragment(main, OtpMethodFragment.class);
         assertTrue("no secret", eventually(() -> method.getViewModel().secret.getValue() != null));
+        return method;
+    }
+
+    // The manual method: the key's screen, its backup (the toolbar's button), then the mail code and the authenticator's code.
+    @Test
+    public void enableTwoStepLoginByHand() throws Exception {
+        OtpMethodFragment method = otpMethod("twofa3@example.com");
+        MainActivity main = (MainActivity) method.requireActivity();
         click(method, R.id.btnOtpManually);
         androidx.appcompat.widget.Toolbar bar = WalletTest.awaitFragment(main, ManualOtpFragment.class).requireView().findViewById(R.id.toolbar);
         for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof android.widget.ImageButton) bar.getChildAt(i).performClick();
@@ -467,12 +475,8 @@ public class KycSecurityTest {
     // A wrong authenticator code in the 2FA setup marks the code field; two-step login stays off.
     @Test
     public void enableTwoStepLoginRefusesAWrongCode() throws Exception {
-        newUser("twofa2@example.com", null, "Twofa1234");
-        MainActivity main = signedIn("twofa2@example.com", "Twofa1234");
-        click(security(main), R.id.btnEnable2fa);
-        click(WalletTest.awaitFragment(main, DownloadAppFragment.class), R.id.btnNextStep);
-        OtpMethodFragment method = WalletTest.awaitFragment(main, OtpMethodFragment.class);
-        assertTrue("no secret", eventually(() -> method.getViewModel().secret.getValue() != null));
+        OtpMethodFragment method = otpMethod("twofa2@example.com");
+        MainActivity main = (MainActivity) method.requireActivity();
         click(method, R.id.btnOtpQrCode);
         click(WalletTest.awaitFragment(main, QrOtpFragment.class), R.id.btnNextStep);
         SubmitCodeFragment sheet = WalletTest.awaitFragment(main, SubmitCodeFragment.class);
