@@ -126,7 +126,7 @@ public final class TradeObserver implements Observer
                             ((WebView)binding18.chartLayout.chartWebView).loadUrl("file:///android_asset/charting_library/syrolia.html");
                             final TradeFragmentBinding binding19 = tradeFragment.binding;
                             Intrinsics.checkNotNull((Object)binding19);
-                            ((WebView)binding19.chartLayout.chartWebView).setWebViewClient(new android.webkit.WebViewClient());
+                            ((WebView)binding19.chartLayout.chartWebView).setWebViewClient(new ChartWebViewClient(tradeFragment));
                         }
                         tradeFragment.needsWebViewSetup = false;
                         final TradeFragmentBinding binding20 = tradeFragment.binding;

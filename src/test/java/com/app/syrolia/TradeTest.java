@@ -239,8 +239,10 @@ public class TradeTest {
         type(trade.binding.edtAmount, "1");
         trade.binding.btnSubmit.performClick();
         awaitFragment(again[0], ConfirmDialog.class).requireView().findViewById(R.id.btnSubmit).performClick();
+        // the offer opens the toman deposit's start, which goes on to its networks as from the wallet
         NavHostFragment host = (NavHostFragment) trade.getParentFragment();
-        assertTrue("no deposit offered", await(() -> host.getNavController().getCurrentDestination().getId() == R.id.depositStartFragment));
+        assertTrue("no deposit offered", await(() -> host.getNavController().getCurrentDestination().getId() == R.id.selectNetworkFragment));
+        assertEquals(R.id.depositStartFragment, host.getNavController().getPreviousBackStackEntry().getDestination().getId());
     }
 
     @Test
@@ -348,7 +350,11 @@ public class TradeTest {
         try (java.io.InputStream in = main.getAssets().open("charting_library/syrolia.html")) {
             assertTrue("the page defines no initOnReady", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("function initOnReady("));
         }
-        assertEquals(page, shadowOf((WebView) trade.binding.chartLayout.chartWebView).getLastLoadedUrl());
+        WebView inline = (WebView) trade.binding.chartLayout.chartWebView;
+        assertEquals(page, shadowOf(inline).getLastLoadedUrl());
+        // the inline chart is told the market once its page has loaded, as the full chart is
+        shadowOf(inline).getWebViewClient().onPageFinished(inline, page);
+        assertTrue(shadowOf(inline).getLastEvaluatedJavascript(), shadowOf(inline).getLastEvaluatedJavascript().startsWith("initOnReady('BTC_TMN'"));
 
         trade.binding.btnShowChart.performClick();
         TradeChartFragment2 chart = awaitFragment(main, TradeChartFragment2.class);
