@@ -19,6 +19,10 @@ import app.staking.ui.StakeEarnsFragment;
 import app.staking.ui.StakedHistoryAdapter;
 import app.staking.ui.StakingHistoryFragment;
 import app.ui.ConfirmDialog;
+import com.app.syrolia.history.deosit.DepositDetailsFragment;
+import com.app.syrolia.history.order.OrderFragment;
+import deposit.ui.DepositListFragment;
+import orderactions.FilterFragment2;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -114,6 +118,14 @@ public class StakingTest {
 
     @Test
     public void subscribeLocksTheAmountAndOpensTheHistory() throws Exception {
+        // a deposit and an order, for the history's other tabs
+        server.incomingDeposit(WalletTest.USER, "ADA", "ADA", "2");
+        HistoryTest.startServer();
+        String order = HistoryTest.placeOrder("v2/market/buy/market/add", "market=ADA_TMN&amount=5");
+        String deposit;
+        synchronized (server.state()) {
+            deposit = user().deposits.get(0).get("id").getAsString();
+        }
         MainActivity main = WalletTest.loggedInMain();
         StakingFragment staking = openStaking(main);
         StakingInfoAdapter.StakingInfoViewHolder usdt = planRow(staking, "USDT");
@@ -137,6 +149,26 @@ public class StakingTest {
         assertEquals(4, ((TabLayout) hub.requireView().findViewById(R.id.tabLayout)).getSelectedTabPosition());
         StakingHistoryFragment current = awaitFragment(main, StakingHistoryFragment.class);
         assertTrue(await(() -> current.adapter != null && ids(current.adapter.getCurrentList()).contains(stake.get("id").getAsString())));
+        // there the other tabs' rows open too: a deposit its details, an order its order
+        HistoryTest.selectTab(hub, 0);
+        DepositListFragment deposits = awaitFragment(main, DepositListFragment.class);
+        assertTrue("the deposit is not listed", await(() -> HistoryTest.shownDeposits(deposits).contains(deposit)));
+        HistoryTest.tapRow(deposits.binding.recyclerView, HistoryTest.shownDeposits(deposits).indexOf(deposit));
+        assertEquals("2 ADA", awaitFragment(main, DepositDetailsFragment.class).binding.txtAmount.getText().toString());
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        HistoryTest.selectTab(awaitFragment(main, com.app.syrolia.history.HistoryFragment.class), 3);
+        FilterFragment2 orders = awaitFragment(main, FilterFragment2.class);
+        List<String> shown = new ArrayList<>();
+        assertTrue("the order is not listed", await(() -> {
+            shown.clear();
+            for (int i = 0; orders.adapter != null && i < orders.adapter.getItemCount(); i++) shown.add(orders.adapter.getItem(i).getId());
+            return shown.contains(order);
+        }));
+        HistoryTest.tapRow(orders.binding.recyclerView, shown.indexOf(order));
+        OrderFragment opened = awaitFragment(main, OrderFragment.class);
+        assertTrue(await(() -> order.contentEquals(opened.binding.txtNumber.getText())));
+        main.onBackPressed();
 
         // a plan not open yet: its button asks to be told when it opens (reminder)
         main.onBackPressed();
