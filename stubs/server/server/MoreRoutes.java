@@ -485,7 +485,6 @@ final class MoreRoutes {
             u.pendingSecret = null;
             u.otpEnabled = true;
             u.otpType = "ga";
-            u.otpTMN = "true";
             return done("otp_activated");
         });
         // without codes, a code is sent (the deactivate screen asks for it as it opens); then mailcode + twostep

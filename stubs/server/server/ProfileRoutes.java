@@ -86,14 +86,20 @@ final class ProfileRoutes {
             return done("", text);
         });
 
-        // Basic KYC form: first_name, last_name, NationalCode, gender, birthdate, card_no. A field's check answers 200
-        // with status error: the app hands that msg on as it comes and the form marks the field its key names
+        // Basic KYC form: first_name, last_name, NationalCode, gender, birthdate, card_no. A field's check (an empty or
+        // invalid field) answers 200 with status error: the app hands that msg on as it comes and the form marks the
+        // field its key names
         server.route("v2/users/profile/basic_auth", r -> {
             State.User u = r.user();
             if (!u.mobileVerified) throw ApiError.bad("mobile_verification");
-            String first = r.need("first_name", "invalid_inputs");
-            String last = r.need("last_name", "invalid_inputs");
-            String national = r.need("NationalCode", "invalid_inputs");
+            String first = r.p("first_name");
+            if (first == null) throw new ApiError(200, "first_name_need");
+            String last = r.p("last_name");
+            if (last == null) throw new ApiError(200, "last_name_need");
+            String national = r.p("NationalCode");
+            if (national == null) throw new ApiError(200, "NationalCode_need");
+            String birthdate = r.p("birthdate");
+            if (birthdate == null) throw new ApiError(200, "birthdate_need");
             if (!validNationalCode(national)) throw new ApiError(200, "inavalid_nationalcode");
             for (State.User o : st.users.values()) {
                 if (o != u && national.equals(o.nationalCode)) throw new ApiError(200, "nationalcode_is_duplicated");
@@ -104,7 +110,7 @@ final class ProfileRoutes {
             u.lastName = last;
             u.nationalCode = national;
             u.gender = r.p("gender");
-            u.birthdate = r.need("birthdate", "invalid_inputs");
+            u.birthdate = birthdate;
             u.cardNo = card;
             u.kycState = "BASIC";
             u.kyc = "NONE";

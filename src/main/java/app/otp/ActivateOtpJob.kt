@@ -29,16 +29,18 @@ class ActivateOtpJob(private val viewModel: ActivateOtpViewModel, private val co
                 response.isSuccess() -> {
                     G.isLocked = true
 
-                    viewModel.resendResult.value = Resource(Status.SUCCESS, response, null)
+                    viewModel.resendResult.postValue(Resource(Status.SUCCESS, response, null))
                 }
 
                 else -> {
                     if (response.msg == "timeout") {
-                        viewModel.resendResult.value =
+                        viewModel.resendResult.postValue(
                             Resource(Status.ERROR, null, "اتصال ناموفق")
+                        )
                     } else {
-                        viewModel.resendResult.value =
+                        viewModel.resendResult.postValue(
                             Resource(Status.ERROR, null, response.msg)
+                        )
                     }
                 }
             }
@@ -50,32 +52,38 @@ class ActivateOtpJob(private val viewModel: ActivateOtpViewModel, private val co
                     when (msg1) {
                         "bad_mailcode_input" -> {
                             if (msg1 == "timeout") {
-                                viewModel.resendResult.value =
+                                viewModel.resendResult.postValue(
                                     Resource(Status.ERROR, null, "اتصال ناموفق")
+                                )
                             } else {
-                                viewModel.resendResult.value =
+                                viewModel.resendResult.postValue(
                                     Resource(Status.ERROR, null, msg1)
+                                )
                             }
                         }
 
                         "bad_twostep_input" -> {
                             if (msg1 == "timeout") {
-                                viewModel.resendResult.value =
+                                viewModel.resendResult.postValue(
                                     Resource(Status.ERROR, null, "اتصال ناموفق")
+                                )
                             } else {
-                                viewModel.resendResult.value =
+                                viewModel.resendResult.postValue(
                                     Resource(Status.ERROR, null, msg1)
+                                )
                             }
                         }
 
                         else -> {
                             val result = viewModel.errorDao.getErrorText(msg1)
                             if (result == "timeout") {
-                                viewModel.resendResult.value =
+                                viewModel.resendResult.postValue(
                                     Resource(Status.ERROR, null, "اتصال ناموفق")
+                                )
                             } else {
-                                viewModel.resendResult.value =
+                                viewModel.resendResult.postValue(
                                     Resource(Status.ERROR, null, result)
+                                )
                             }
                         }
 

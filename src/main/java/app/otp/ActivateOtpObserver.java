@@ -36,7 +36,7 @@ public final class ActivateOtpObserver implements Observer {
                 return;
             default:
                 response = (Resource) value;
-                ErrorUtils.findNavController(activateOtpFragment).navigateUp();
+                ErrorUtils.loadingDialog(activateOtpFragment).dismiss();
                 Status status = response.status;
                 switch (status) {
                     case SUCCESS:

@@ -189,7 +189,7 @@ public final class FragmentActionHandler implements SwipeRefreshLayout.OnRefresh
                 Intrinsics.checkNotNullParameter(activateOtpFragment, "this$0");
                 ErrorUtils.loadingDialog(activateOtpFragment).show();
                 ActivateOtpViewModel activateOtpViewModel = activateOtpFragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(activateOtpViewModel), Dispatchers.getIO().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, (scope, continuation) -> new ActiveTmnOtpJob(activateOtpViewModel).run(continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(activateOtpViewModel), Dispatchers.getMain().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, (scope, continuation) -> new ActiveTmnOtpJob(activateOtpViewModel).run(continuation));
                 return;
             default:
                 TradeFragment tradeFragment = (TradeFragment) this.target;

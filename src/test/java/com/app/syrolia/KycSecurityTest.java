@@ -149,7 +149,10 @@ public class KycSecurityTest {
         shadowOf(Looper.getMainLooper()).idle();
         type(profile, R.id.edtCardNo, "6037991234567890");
         click(profile, R.id.btnSubmit);
-        WalletTest.awaitFragment(main, BasicAuthCompleteFragment.class);
+        BasicAuthCompleteFragment done = WalletTest.awaitFragment(main, BasicAuthCompleteFragment.class);
+        // its OK goes back home: the form and the screens before it are not on the way back
+        click(done, R.id.btnOk);
+        assertTrue(eventually(() -> androidx.navigation.fragment.NavHostFragment.findNavController(home).getCurrentDestination().getId() == R.id.homeFragment));
         synchronized (server.state()) {
             State.User u = server.state().userByLogin("kyc@example.com");
             assertEquals("BASIC", u.kycState);
@@ -166,8 +169,8 @@ public class KycSecurityTest {
         assertEquals(next.getString(R.string.level_n, "1"), ((TextView) next.headerBinding.txtLevel).getText().toString());
     }
 
-    // The KYC form's mistakes: a wrong SMS code keeps the code screen, an invalid national code keeps the form;
-    // the stand-in then holds no mobile and no basic KYC.
+    // The KYC form's mistakes: a wrong SMS code keeps the code screen, an empty first name and an invalid national code
+    // keep the form, their fields marked; the stand-in then holds no mobile and no basic KYC.
     @Test
     public void kycRejectsAWrongCodeAndAnInvalidNationalCode() throws Exception {
         newUser("kyc2@example.com", null, "Kyc12345");
@@ -190,10 +193,13 @@ public class KycSecurityTest {
         }
         type(code, R.id.edtCode, sms);
         AuthProfileFragment profile = WalletTest.awaitFragment(main, AuthProfileFragment.class);
-        type(profile, R.id.edtNameInput, "Reza");
         type(profile, R.id.edtFamilyInput, "Karimi");
         type(profile, R.id.edtNationalCodeInput, "0012345678");
         type(profile, R.id.edtBirthDateInput, "1370/06/01");
+        click(profile, R.id.btnSubmit);
+        com.google.android.material.textfield.TextInputLayout firstName = profile.requireView().findViewById(R.id.edtName);
+        assertTrue("the field shows: " + firstName.getError(), eventually(() -> "نام را وارد نمایید".contentEquals(String.valueOf(firstName.getError()))));
+        type(profile, R.id.edtNameInput, "Reza");
         click(profile, R.id.btnSubmit);
         com.google.android.material.textfield.TextInputLayout national = profile.requireView().findViewById(R.id.edtNationalCode);
         assertTrue("the field shows: " + national.getError(), eventually(() -> "کد ملی معتبر نیست".contentEquals(String.valueOf(national.getError()))));
@@ -460,16 +466,37 @@ public class KycSecurityTest {
         ActivateOtpFragment activate = WalletTest.awaitFragment(main, ActivateOtpFragment.class);
         click(activate, R.id.btnSendEmail);
         assertTrue("no mail code", eventually(() -> server.lastCode("twofa3@example.com") != null));
-        type(activate, R.id.edtEmailCode, server.lastCode("twofa3@example.com"));
-        type(activate, R.id.edtGoogleCode, server.authenticatorCode("twofa3@example.com"));
+        // a wrong code is refused with its message, and the screen stays for another try
+        String mail = server.lastCode("twofa3@example.com"), app = server.authenticatorCode("twofa3@example.com");
+        String wrong = mail.equals("000000") || app.equals("000000") ? "111111" : "000000";
+        type(activate, R.id.edtEmailCode, wrong);
+        type(activate, R.id.edtGoogleCode, wrong);
         click(activate, R.id.btnSubmit);
-        // two-step login is on; the last question (two-step toman withdrawals too?) is asked
-        WalletTest.awaitFragment(main, ConfirmDialog.class);
+        assertTrue("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
+                eventually(() -> "کد تایید اشتباه است".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(activate.isResumed());
+        type(activate, R.id.edtEmailCode, mail);
+        type(activate, R.id.edtGoogleCode, app);
+        click(activate, R.id.btnSubmit);
+        // two-step login is on; the last question (two-step toman withdrawals too?) is asked and answered yes
+        ConfirmDialog question = WalletTest.awaitFragment(main, ConfirmDialog.class);
         synchronized (server.state()) {
             State.User u = server.state().userByLogin("twofa3@example.com");
             assertTrue(u.otpEnabled);
             assertEquals(method.getViewModel().secret.getValue(), u.otpSecret);
+            assertEquals("false", u.otpTMN);
         }
+        androidx.navigation.NavController nav = androidx.navigation.fragment.NavHostFragment.findNavController(activate);
+        android.app.Dialog loading = ErrorUtils.loadingDialog(activate);
+        click(question, R.id.btnSubmit);
+        assertTrue("toman two-step is off", eventually(() -> {
+            synchronized (server.state()) {
+                return "true".equals(server.state().userByLogin("twofa3@example.com").otpTMN);
+            }
+        }));
+        // the setup ends on the security screen it started from
+        assertTrue(eventually(() -> nav.getCurrentDestination().getId() == R.id.securityFragment));
+        assertFalse("the loading dialog stayed", loading.isShowing());
     }
 
     // A wrong authenticator code in the 2FA setup marks the code field; two-step login stays off.

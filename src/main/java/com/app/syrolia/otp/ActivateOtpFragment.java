@@ -87,7 +87,7 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
                         ActivateOtpViewModel viewModel = getViewModel();
                         Intrinsics.checkNotNullParameter(emailCode, "mailCode");
                         Intrinsics.checkNotNullParameter(googleCode, "googleCode");
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, (scope, continuation) -> new ActivateOtpJob(viewModel, emailCode, googleCode).run(continuation));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO().plus(ErrorUtils.exceptionHandler), CoroutineStart.DEFAULT, (scope, continuation) -> new ActivateOtpJob(viewModel, emailCode, googleCode).run(continuation));
                     }
                 } else {
                     ActivateOtpBinding activateOtpBinding3 = this.binding;
