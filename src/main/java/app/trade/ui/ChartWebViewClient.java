@@ -28,10 +28,6 @@ public final class ChartWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-        if (this.trade != null) {
-            ErrorUtils.openUrl(this.trade, String.valueOf(request != null ? request.getUrl() : null));
-            return true;
-        }
         TradeChartFragment tradeChartFragment = this.fragment;
         Uri url = request != null ? request.getUrl() : null;
         ErrorUtils.openUrl(tradeChartFragment, String.valueOf(url));
