@@ -1,4 +1,4 @@
-// R8-merged lambda group: the LiveData observers of WithdrawTmnFragment, BankFragment, CoinFragment, DedicatedFragment, DepositTmnFragment, ExchangeSubmitFragment, DepositListFragment, ExchangeDetailsFragment, OrderFragment, ManualOtpFragment and CreateReferralFragment.
+// R8-merged lambda group: the LiveData observers of WithdrawTmnFragment, BankFragment, CoinFragment, DedicatedFragment, DepositTmnFragment, ExchangeSubmitFragment, DepositListFragment, ExchangeDetailsFragment, OrderFragment, ActivateOtpFragment, ManualOtpFragment and CreateReferralFragment.
 package app.ui
 
 import android.view.MotionEvent
@@ -31,6 +31,7 @@ import com.app.syrolia.history.filter.Filter
 import com.app.syrolia.history.order.OrderFragment
 import com.app.syrolia.history.order.OrderInfoResponse
 import com.app.syrolia.history.order.OrderStatus
+import com.app.syrolia.otp.ActivateOtpFragment
 import com.app.syrolia.otp.ManualOtpFragment
 import com.app.syrolia.otp.OTPResponse
 import com.app.syrolia.referral.AddReferralResponse
@@ -200,6 +201,27 @@ class ObserverDispatcher(
                         fSelf.tradeAdapter.submitList(orderInfo.trades)
                     }
                     Status.ERROR -> fSelf.showErrorToast(resource.message)
+                    else -> {}
+                }
+            }
+            22 -> { // ActivateOtpFragment: the activation; a wrong code marks its field
+                val fSelf = target as ActivateOtpFragment
+                val resource = value as Resource<Response>? ?: return
+                when (resource.status) {
+                    Status.SUCCESS -> fSelf.showActivateDialog()
+                    Status.ERROR -> {
+                        val field = when (resource.message) {
+                            "bad_mailcode_input" -> fSelf.binding?.edtEmailCode
+                            "bad_twostep_input" -> fSelf.binding?.edtGoogleCode
+                            else -> null
+                        }
+                        if (field == null) {
+                            fSelf.showErrorToast(resource.message)
+                        } else {
+                            field.isSelected = true
+                            fSelf.showErrorToast("کد اشتباه است")
+                        }
+                    }
                     else -> {}
                 }
             }

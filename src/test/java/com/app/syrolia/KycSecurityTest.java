@@ -466,14 +466,15 @@ public class KycSecurityTest {
         ActivateOtpFragment activate = WalletTest.awaitFragment(main, ActivateOtpFragment.class);
         click(activate, R.id.btnSendEmail);
         assertTrue("no mail code", eventually(() -> server.lastCode("twofa3@example.com") != null));
-        // a wrong code is refused with its message, and the screen stays for another try
+        // a wrong e-mail code is refused with its message and its field marked, and the screen stays for another try
         String mail = server.lastCode("twofa3@example.com"), app = server.authenticatorCode("twofa3@example.com");
         String wrong = mail.equals("000000") || app.equals("000000") ? "111111" : "000000";
         type(activate, R.id.edtEmailCode, wrong);
-        type(activate, R.id.edtGoogleCode, wrong);
+        type(activate, R.id.edtGoogleCode, app);
         click(activate, R.id.btnSubmit);
         assertTrue("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
-                eventually(() -> "کد تایید اشتباه است".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+                eventually(() -> "کد اشتباه است".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue("the e-mail code field is not marked", activate.requireView().findViewById(R.id.edtEmailCode).isSelected());
         assertTrue(activate.isResumed());
         type(activate, R.id.edtEmailCode, mail);
         type(activate, R.id.edtGoogleCode, app);

@@ -19,7 +19,6 @@ import app.ui.binding.ActivateOtpBinding;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.navigation.fragment.FragmentKt;
-import com.app.syrolia.api.Status;
 
 import app.auth.changemobile.FragmentCallbackAdapter;
 
@@ -27,6 +26,7 @@ import com.app.syrolia.R;
 
 import app.ui.ConfirmDialog;
 import app.ui.FragmentActionHandler;
+import app.ui.ObserverDispatcher;
 import app.ui.ObserverDispatcher2;
 import app.ui.ResultObserver;
 
@@ -179,11 +179,7 @@ public final class ActivateOtpFragment extends HiltActivateOtpFragment implement
                                                             getViewModel().activateResult.observe(getViewLifecycleOwner(), new ResultObserver(this, 20));
                                                             getViewModel().countdown.observe(getViewLifecycleOwner(), new ObserverDispatcher2(this, 22));
                                                             getViewModel().sendResult.observe(getViewLifecycleOwner(), new ActivateOtpObserver(this, 1));
-                                                            getViewModel().resendResult.observe(getViewLifecycleOwner(), resource -> {
-                                                                if (resource == null) return;
-                                                                if (resource.status == Status.SUCCESS) showActivateDialog();
-                                                                else if (resource.status == Status.ERROR) ErrorUtils.showMessage(this, resource.message);
-                                                            });
+                                                            getViewModel().resendResult.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 22));
                                                             return;
                                                         }
                                                     }
