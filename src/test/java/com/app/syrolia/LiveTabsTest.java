@@ -138,7 +138,7 @@ public class LiveTabsTest {
         LivePriceFragment live = liveTab(main, 3);
         ZoneListFragment[] zones = new ZoneListFragment[1];
         assertTrue("the zones did not load", await(() -> (zones[0] = LivePricesTest.find(live.getChildFragmentManager(), ZoneListFragment.class)) != null
-                && zones[0].zonesdAdapter.getItemCount() == 3));
+                && zones[0].zonesdAdapter != null && zones[0].zonesdAdapter.getItemCount() == 3));
         List<String> names = new ArrayList<>();
         int meme = -1;
         for (Object o : zones[0].zonesdAdapter.getCurrentList()) {
