@@ -78,7 +78,9 @@ public class HistoryTest {
         return awaitFragment(main, HistoryFragment.class);
     }
 
-    static void selectTab(HistoryFragment history, int index) {
+    // A history screen sets its start page 1 ms after its view is made; that passes first, or it would undo the choice.
+    static void selectTab(androidx.fragment.app.Fragment history, int index) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
         TabLayout tabs = history.requireView().findViewById(R.id.tabLayout);
         tabs.getTabAt(index).select();
     }

@@ -229,9 +229,7 @@ public class StakingTest {
     }
 
     static <T extends androidx.fragment.app.Fragment> T tab(MainActivity main, int index, Class<T> type) throws Exception {
-        StakeHistoryFragment history = awaitFragment(main, StakeHistoryFragment.class);
-        TabLayout tabs = history.requireView().findViewById(R.id.tabLayout);
-        tabs.getTabAt(index).select();
+        HistoryTest.selectTab(awaitFragment(main, StakeHistoryFragment.class), index);
         return awaitFragment(main, type);
     }
 
@@ -282,8 +280,7 @@ public class StakingTest {
         // the wallet tab's history button opens the history hub; its stakings tab holds the staking history
         WalletTest.openWallet(main).binding.btnHistory.performClick();
         com.app.syrolia.history.HistoryFragment hub = awaitFragment(main, com.app.syrolia.history.HistoryFragment.class);
-        TabLayout tabs = hub.requireView().findViewById(R.id.tabLayout);
-        tabs.getTabAt(4).select();
+        HistoryTest.selectTab(hub, 4);
         assertTrue("the stakings tab did not open", await(() -> find(hub.getChildFragmentManager(), StakingHistoryFragment.class) != null));
         StakingHistoryFragment current = find(hub.getChildFragmentManager(), StakingHistoryFragment.class);
         assertTrue("the new stake is not in the stakings tab", await(() -> current.adapter != null && ids(current.adapter.getCurrentList()).contains(id)));
